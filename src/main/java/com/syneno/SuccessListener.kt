@@ -1,0 +1,6 @@
+package com.syneno
+
+/**
+ * Marker interface with no members, so implementers supply no methods.
+ */
+interface SuccessListener

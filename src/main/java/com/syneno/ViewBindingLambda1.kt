@@ -1,0 +1,12 @@
+package com.syneno
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * invoke always throws NullPointerException, so it never yields a binding.
+ */
+class ViewBindingLambda1 : Function0<ViewBinding?> {
+    override fun invoke(): ViewBinding? {
+        throw NullPointerException()
+    }
+}

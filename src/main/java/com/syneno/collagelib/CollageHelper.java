@@ -1,0 +1,7 @@
+package com.syneno.collagelib;
+
+/**
+ * Declares no members, so it holds no state and offers no behaviour.
+ */
+public class CollageHelper {
+}

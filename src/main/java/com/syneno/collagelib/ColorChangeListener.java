@@ -1,0 +1,32 @@
+package com.syneno.collagelib;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The argument is a color resource id, resolved through ContextCompat before use.
+ */
+public final class ColorChangeListener implements Function1 {
+    public final CollageActivity activity;
+
+    public ColorChangeListener(CollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        CollageActivity activity = this.activity;
+        CollageActivity.CollageView cv = activity.collageView;
+        if (cv != null) {
+            activity.setPatternColor(cv, ContextCompat.getColor(activity, intValue));
+        }
+        // Clears the selection in the text, sticker and frame palettes.
+        activity.getTextColorAdapter().clearSelection();
+        activity.getStickerColorAdapter().clearSelection();
+        activity.getFrameColorAdapter().clearSelection();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.syneno.collagelib;
+
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The argument is a color resource id, resolved through ContextCompat before use.
+ */
+public final class ColorSwatchListener implements Function1 {
+    public final CollageActivity activity;
+
+    public ColorSwatchListener(CollageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        CollageActivity activity = this.activity;
+        CollageActivity.CollageView cv = activity.collageView;
+        if (cv != null) {
+            activity.setPatternColor(cv, ContextCompat.getColor(activity, intValue));
+        }
+        // Clears the selection in the solid, sticker and frame palettes.
+        activity.getSolidColorAdapter().clearSelection();
+        activity.getStickerColorAdapter().clearSelection();
+        activity.getFrameColorAdapter().clearSelection();
+        return Unit.INSTANCE;
+    }
+}

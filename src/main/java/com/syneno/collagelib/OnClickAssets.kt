@@ -1,0 +1,6 @@
+package com.syneno.collagelib
+
+/**
+ * Marker interface with no members, so implementers supply no methods.
+ */
+interface OnClickAssets

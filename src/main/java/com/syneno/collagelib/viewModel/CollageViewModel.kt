@@ -1,0 +1,110 @@
+package com.syneno.collagelib.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.model.Data
+import com.syneno.model.HomeData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pelroro.CollageLayoutLoader2
+import pelroro.CollageLoadCoroutine
+import pelroro.CollageLoadRoutine
+import pelroro.CollageStickerLoader
+
+class CollageViewModel : ViewModel() {
+
+    val stateLiveData = MutableLiveData<Any>()
+    val collageLiveData = MutableLiveData<Any>()
+    val stickerLiveData = MutableLiveData<Any>()
+    val layoutLiveData = MutableLiveData<Any>()
+    val backgroundsLiveData = MutableLiveData<ArrayList<HomeData>>()
+    val loadingLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<Any>()
+    val resultLiveData = MutableLiveData<Any>()
+    val progressLiveData = MutableLiveData<Any>()
+
+
+
+    fun loadRoutine(state: Int) {
+        // Each call builds a new scope that is not tied to this ViewModel, so clearing the
+        // ViewModel does not cancel the load already started.
+        CoroutineScope(Dispatchers.Default).launch{
+            CollageLoadRoutine(state!!, this@CollageViewModel)
+        }
+    }
+
+
+
+
+    fun loadLayout(sizeWidth: Int, sizeHeight: Int, position: Int) {
+        CoroutineScope(Dispatchers.Default).launch {
+            CollageLayoutLoader2(position, this@CollageViewModel, sizeWidth, sizeHeight)
+        }
+    }
+
+    fun loadCollage(category: String?) {
+        CoroutineScope(Dispatchers.Default).launch {
+            CollageLoadCoroutine(category, this@CollageViewModel)
+        }
+    }
+
+    fun loadStickers() {
+        CoroutineScope(Dispatchers.Default).launch {
+            CollageStickerLoader(this@CollageViewModel)
+        }
+    }
+
+
+    /**
+     * Runs on the caller's thread and ends with a setValue, which LiveData allows only on the main
+     * thread, so call this from the main thread.
+     */
+    fun loadBackgrounds() {
+        val backgrounds_newit = ArrayList<HomeData>()
+        val backgroundsDAO = RoomDatabaseGst.backgroundsDao()
+
+        if (backgroundsDAO != null) {
+            val backgrounds = backgroundsDAO.data
+            if (backgrounds != null)
+                for (backs in backgrounds) {
+                    val home = HomeData()
+                    home._id = backs.id
+                    home.title = backs.title
+                    home.thumbnail = backs.thumbnail
+                    home.position = backs.position
+                    home.category = backs.category
+                    // An empty string becomes an empty list instead of being parsed; any other
+                    // value must be a JSON array of Data.
+                    if (backs.imagesList != "")
+                        home.imagesData = Gson().fromJson(
+                            backs.imagesList,
+                            object : TypeToken<List<Data>>() {}.type
+                        )
+                    else
+                        home.imagesData = ArrayList()
+                    home.enable = backs.enable
+                    home._free = backs.free
+                    home.date = backs.date
+                    // list_pos is always reset to 0, whatever was stored.
+                    home.list_pos = 0
+                    home.premium = backs.premium
+                    // singleMode is turned into 1 or 0 for seamless.
+                    if (backs.singleMode)
+                        home.seamless = 1;
+                    else
+                        home.seamless = 0;
+                    backgrounds_newit.add(home)
+                }
+        }
+        // Posted even when the DAO or its data is null, so observers then get an empty list.
+        backgroundsLiveData.value = backgrounds_newit
+
+
+    }
+
+
+}

@@ -1,0 +1,55 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.AdsBackupIds;
+
+import java.util.List;
+
+import pelroro.DatabaseQueryFunction;
+import pelroro.DispatchLambda;
+import pelroro.EntityInsertBinder;
+import pelroro.RoomQueryTask;
+
+/**
+ * Room DAO for AdsBackupIds. Every method returns the DBUtil.c result directly, so each call
+ * finishes its database work before returning.
+ */
+public final class AdsBackupIdsDao_Impl implements AdsBackupIdsDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertBinder insertionAdapter;
+
+    public AdsBackupIdsDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertBinder(0);
+    }
+
+    @Override
+    public final void insert(AdsBackupIds adsBackupIds) {
+        DispatchLambda dispatchLambda = new DispatchLambda(0, this, adsBackupIds);
+        // Writes here pass false then true as the two flags; the reads below pass true then false.
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+
+    @Override
+    public final List getAll() {
+        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(0);
+        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+    }
+
+    @Override
+    public final Integer getCountById(String str) {
+        // RoomQueryTask code 0 must yield an Integer and code 1 in getById an AdsBackupIds, or the
+        // casts throw ClassCastException.
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 0);
+        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+
+    @Override
+    public final AdsBackupIds getById(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 1);
+        return (AdsBackupIds) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+}

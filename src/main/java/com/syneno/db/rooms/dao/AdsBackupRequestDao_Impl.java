@@ -1,0 +1,59 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.AdsBackupRequest;
+
+import pelroro.DatabaseQueryFunction;
+import pelroro.DispatchLambda;
+import pelroro.EntityInsertBinder;
+import pelroro.RoomQueryTask;
+
+/**
+ * Room DAO for AdsBackupRequest rows looked up by a string id. Both deletes and insert pass the
+ * write flags false then true.
+ */
+public final class AdsBackupRequestDao_Impl implements AdsBackupRequestDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertBinder insertionAdapter;
+
+    public AdsBackupRequestDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertBinder(1);
+    }
+
+    @Override
+    public final void deleteAll() {
+        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(1);
+        DBUtil.c(this.database, false, true, databaseQueryFunction);
+    }
+
+    @Override
+    public final void deleteById(String str) {
+        // RoomQueryTask codes are unique across these DAOs, so each code stands for one query.
+        // Reusing a code from another method would run that method's task instead.
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 3);
+        DBUtil.c(this.database, false, true, roomQueryTask);
+    }
+
+    @Override
+    public final Integer getCountById(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 4);
+        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+
+    @Override
+    public final Long getTimestampById(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 2);
+        // Code 2 must yield a Long and getCountById's code 4 an Integer, matching the casts.
+        return (Long) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+
+    @Override
+    public final void insert(AdsBackupRequest adsBackupRequest) {
+        DispatchLambda dispatchLambda = new DispatchLambda(1, this, adsBackupRequest);
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+}

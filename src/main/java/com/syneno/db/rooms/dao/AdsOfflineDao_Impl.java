@@ -1,0 +1,54 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pelroro.DatabaseQueryFunction;
+import pelroro.DispatchLambda;
+import pelroro.EntityInsertBinder;
+import pelroro.RoomQueryTask;
+
+/**
+ * Room DAO for offline ad rows. insertAll takes a raw ArrayList, so element types are not checked
+ * at compile time.
+ */
+public final class AdsOfflineDao_Impl implements AdsOfflineDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertBinder insertionAdapter;
+
+    public AdsOfflineDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertBinder(2);
+    }
+
+    @Override
+    public final void insertAll(ArrayList arrayList) {
+        // The whole list goes to a single DispatchLambda, so all elements are written in one
+        // DBUtil.c call.
+        DispatchLambda dispatchLambda = new DispatchLambda(2, this, arrayList);
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+
+    @Override
+    public final List getAll() {
+        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(2);
+        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+    }
+
+    @Override
+    public final Integer getCountById(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 5);
+        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+
+    @Override
+    public final String getPath(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 6);
+        // Code 6 must yield a String and code 5 an Integer, matching the casts.
+        return (String) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+}

@@ -1,0 +1,50 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.Backgrounds;
+
+import java.util.List;
+
+import pelroro.DatabaseQueryFunction;
+import pelroro.DispatchLambda;
+import pelroro.EntityInsertBinder;
+import pelroro.MultiEntityUpdateAdapter;
+import pelroro.RoomQueryTask;
+
+/**
+ * Room DAO for Backgrounds. Its reads pass true for both DBUtil.c flags, while insert passes false
+ * then true.
+ */
+public final class BackgroundsDao_Impl implements BackgroundsDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertBinder insertionAdapter;
+
+    public BackgroundsDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertBinder(4);
+        new MultiEntityUpdateAdapter(1);
+    }
+
+    @Override
+    public final Backgrounds getById(String str) {
+        // Code 8 must yield a Backgrounds and DatabaseQueryFunction code 4 a List, or the casts
+        // throw ClassCastException.
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 8);
+        return (Backgrounds) DBUtil.c(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final List getData() {
+        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(4);
+        return (List) DBUtil.c(this.database, true, true, databaseQueryFunction);
+    }
+
+    @Override
+    public final void insert(Backgrounds backgrounds) {
+        DispatchLambda dispatchLambda = new DispatchLambda(5, this, backgrounds);
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+}

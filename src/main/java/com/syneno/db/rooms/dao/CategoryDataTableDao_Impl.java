@@ -1,0 +1,70 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.CategoryDataTable;
+
+import java.util.List;
+
+import pelroro.DispatchLambda;
+import pelroro.EntityInsertBinder;
+import pelroro.GetPageCallable;
+import pelroro.MultiEntityUpdateAdapter;
+import pelroro.RoomQueryTask;
+
+/**
+ * Room DAO for CategoryDataTable, with lookups by a string and a read that takes two ints.
+ */
+public final class CategoryDataTableDao_Impl implements CategoryDataTableDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertBinder insertionAdapter;
+
+    public CategoryDataTableDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertBinder(5);
+        new MultiEntityUpdateAdapter(2);
+    }
+
+    @Override
+    public final List getData(String str) {
+        // Codes 10, 12, 9 and 11 each belong to one method. The List-returning codes must yield a
+        // List, and code 9 a CategoryDataTable.
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 10);
+        return (List) DBUtil.c(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final List getAllByCategory(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 12);
+        return (List) DBUtil.c(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final CategoryDataTable getById(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 9);
+        return (CategoryDataTable) DBUtil.c(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final List getAllByKey(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 11);
+        // Unlike the other reads in this class, this one passes false as the last flag.
+        return (List) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+
+    @Override
+    public final List getPage(int i, int i2, String str) {
+        // The arguments are reordered: str goes first, then i and i2 in their original order.
+        // Swapping i and i2 changes the query.
+        GetPageCallable getPageCallable = new GetPageCallable(str, i, i2);
+        return (List) DBUtil.c(this.database, true, true, getPageCallable);
+    }
+
+    @Override
+    public final void insert(CategoryDataTable categoryDataTable) {
+        DispatchLambda dispatchLambda = new DispatchLambda(6, this, categoryDataTable);
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+}

@@ -1,0 +1,102 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.bramerel.collagelist.pojo.CollageModel;
+import com.syneno.db.rooms.Converters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import pelroro.AllCollageContinuation;
+import pelroro.DatabaseQueryFunction;
+import pelroro.DeleteByTypeCallable;
+import pelroro.DispatchLambda;
+import pelroro.GetAllByTypeCallable;
+import pelroro.InsertModelCallable;
+import pelroro.RowInsertionAdapter;
+import pelroro.RowUpdateAdapter;
+
+/**
+ * Room DAO for CollageModel. Its blocking methods use DBUtil.c and return the value; the
+ * Continuation-taking methods use DBUtil.d and return Object.
+ */
+public final class CollageModelDao_Impl implements CollageModelDao {
+    public final RoomDatabase database;
+
+    public final RowInsertionAdapter insertionAdapter;
+
+    public final RowUpdateAdapter updateAdapter;
+
+    /**
+     * Set at declaration, so it is already assigned when the constructor body passes this to the
+     * adapters.
+     */
+    public final Converters converters = new Converters();
+
+    public CollageModelDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new RowInsertionAdapter(this, 0);
+        // When the insertion adapter is built, updateAdapter is still unassigned. Anything reading
+        // it during that construction sees null.
+        this.updateAdapter = new RowUpdateAdapter(this, 0);
+    }
+
+    @Override
+    public final Object deleteAll(Continuation continuation) {
+        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(5);
+        // Returns Object because it takes a Kotlin Continuation. The value may be the coroutine
+        // suspension marker rather than a result, so call it from a suspend context.
+        return DBUtil.d(this.database, continuation, databaseQueryFunction, true, true);
+    }
+
+    @Override
+    public final Object deleteByType(int i, Continuation continuation) {
+        DeleteByTypeCallable deleteByTypeCallable = new DeleteByTypeCallable(i);
+        return DBUtil.d(this.database, continuation, deleteByTypeCallable, true, false);
+    }
+
+    @Override
+    public final CollageModel getById(String str) {
+        DispatchLambda dispatchLambda = new DispatchLambda(9, this, str);
+        return (CollageModel) DBUtil.c(this.database, true, false, dispatchLambda);
+    }
+
+    @Override
+    public final List getAllByType(int i) {
+        // Gets this so the task can reach this DAO's fields, such as converters.
+        GetAllByTypeCallable getAllByTypeCallable = new GetAllByTypeCallable(this, i);
+        return (List) DBUtil.c(this.database, true, false, getAllByTypeCallable);
+    }
+
+    @Override
+    public final Object insertAll(ArrayList arrayList, Continuation continuation) {
+        DispatchLambda dispatchLambda = new DispatchLambda(10, this, arrayList);
+        return DBUtil.d(this.database, continuation, dispatchLambda, false, true);
+    }
+
+    @Override
+    public final Object updateModel(AllCollageContinuation allCollageContinuation) {
+        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(6);
+        // updateModel's AllCollageContinuation goes in the same continuation slot of DBUtil.d as
+        // the Continuation in the other suspending methods.
+        return DBUtil.d(this.database, allCollageContinuation, databaseQueryFunction, true, false);
+    }
+
+    @Override
+    public final void insert(CollageModel collageModel) {
+        // Blocking counterpart of insertModel. Both use InsertModelCallable, with mode 0 here and
+        // mode 1 there.
+        InsertModelCallable insertModelCallable = new InsertModelCallable(this, collageModel, 0);
+        DBUtil.c(this.database, false, true, insertModelCallable);
+    }
+
+    @Override
+    public final Object insertModel(CollageModel collageModel, Continuation continuation) {
+        InsertModelCallable insertModelCallable = new InsertModelCallable(this, collageModel, 1);
+        return DBUtil.d(this.database, continuation, insertModelCallable, false, true);
+    }
+}

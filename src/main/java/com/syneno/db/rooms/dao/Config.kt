@@ -1,0 +1,1 @@
+package com.syneno.db.rooms.dao

@@ -1,0 +1,15 @@
+package com.syneno.db.rooms.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.syneno.db.rooms.CustomAdvertise
+
+@Dao
+interface CustomAdvertisementDao {
+
+    /**
+     * Returns every row in no fixed order, or an empty list for an empty table.
+     */
+    @Query("SELECT * from custom_advertise")
+    fun getData() : List<CustomAdvertise>
+}

@@ -1,0 +1,29 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+
+import pelroro.DatabaseQueryFunction;
+import pelroro.EntityInsertBinder;
+import pelroro.MultiEntityUpdateAdapter;
+
+/**
+ * Exposes only getData. The constructor keeps no reference to the binder and adapter it creates.
+ */
+public final class CustomAdvertisementDao_Impl implements CustomAdvertisementDao {
+    public final RoomDatabase database;
+
+    public CustomAdvertisementDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        new EntityInsertBinder(7);
+        new MultiEntityUpdateAdapter(4);
+    }
+
+    @Override
+    public final List getData() {
+        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(7);
+        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+    }
+}

@@ -1,0 +1,15 @@
+package com.syneno.db.rooms.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.syneno.db.rooms.Frames
+
+/**
+ * Reads single rows from the frames table, mapped to Frames.
+ */
+@Dao
+interface FramesDao {
+
+    @Query("SELECT * from frames where id=:id")
+    fun getById(id: String) : Frames
+}

@@ -1,0 +1,55 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.Converters;
+import com.syneno.db.rooms.FramesLatest;
+
+import java.util.List;
+
+import pelroro.DispatchLambda;
+import pelroro.MultiEntityUpdateAdapter;
+import pelroro.RowInsertionAdapter;
+import pelroro.RowUpdateAdapter;
+import pelroro.SwitchedFunction;
+
+/**
+ * Room DAO for FramesLatest. converters is set at declaration, before the constructor passes this
+ * to RowInsertionAdapter.
+ */
+public final class FramesLatestDao_Impl implements FramesLatestDao {
+    public final RoomDatabase database;
+
+    public final RowInsertionAdapter insertionAdapter;
+
+    public final Converters converters = new Converters();
+
+    public FramesLatestDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new RowInsertionAdapter(this, 2);
+        new MultiEntityUpdateAdapter(7);
+        new RowUpdateAdapter(this, 1);
+    }
+
+    @Override
+    public final void insert(FramesLatest framesLatest) {
+        DispatchLambda dispatchLambda = new DispatchLambda(18, this, framesLatest);
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+
+    @Override
+    public final List getAll() {
+        // SwitchedFunction gets this, so it can reach converters. Code 10 here must yield a List.
+        SwitchedFunction switchedFunction = new SwitchedFunction(this, 10);
+        return (List) DBUtil.c(this.database, true, true, switchedFunction);
+    }
+
+    @Override
+    public final FramesLatest getById(String str) {
+        DispatchLambda dispatchLambda = new DispatchLambda(17, this, str);
+        // Here DispatchLambda receives the id string rather than an entity; code 17 must yield a
+        // FramesLatest.
+        return (FramesLatest) DBUtil.c(this.database, true, true, dispatchLambda);
+    }
+}

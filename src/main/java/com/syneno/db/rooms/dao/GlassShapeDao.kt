@@ -1,0 +1,15 @@
+package com.syneno.db.rooms.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.syneno.db.rooms.GlassShape
+
+@Dao
+interface GlassShapeDao {
+
+    /**
+     * Reads from the backgrounds table and maps the row to GlassShape.
+     */
+    @Query("SELECT * from backgrounds where id=:id")
+    fun getById(id: String) : GlassShape
+}

@@ -1,0 +1,30 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.GlassShape;
+
+import pelroro.EntityInsertBinder;
+import pelroro.MultiEntityUpdateAdapter;
+import pelroro.RoomQueryTask;
+
+/**
+ * Exposes only getById. The constructor keeps no reference to the binder and adapter it creates.
+ */
+public final class GlassShapeDao_Impl implements GlassShapeDao {
+    public final RoomDatabase database;
+
+    public GlassShapeDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        new EntityInsertBinder(13);
+        new MultiEntityUpdateAdapter(9);
+    }
+
+    @Override
+    public final GlassShape getById(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 14);
+        // Code 14 must yield a GlassShape, or the cast throws ClassCastException.
+        return (GlassShape) DBUtil.c(this.database, true, true, roomQueryTask);
+    }
+}

@@ -1,0 +1,15 @@
+package com.syneno.db.rooms.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.syneno.db.rooms.GlassSticker
+
+@Dao
+interface GlassStickerDao {
+
+    /**
+     * Returns a single row from glass_stickers matched by id.
+     */
+    @Query("SELECT * from glass_stickers where id=:id")
+    fun getById(id: String) : GlassSticker
+}

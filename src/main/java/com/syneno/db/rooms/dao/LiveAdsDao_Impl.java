@@ -1,0 +1,65 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.Converters;
+import com.syneno.db.rooms.LiveAdsMaster;
+
+import pelroro.CollageThumbCallback;
+import pelroro.DispatchLambda;
+import pelroro.RoomQueryTask;
+import pelroro.RowInsertionAdapter;
+import pelroro.RowUpdateAdapter;
+
+/**
+ * Room DAO for LiveAdsMaster. converters is set at declaration, before the constructor hands this
+ * to the adapters.
+ */
+public final class LiveAdsDao_Impl implements LiveAdsDao {
+    public final RoomDatabase database;
+
+    public final RowInsertionAdapter insertionAdapter;
+    public final Converters converters = new Converters();
+
+    public LiveAdsDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new RowInsertionAdapter(this, 3);
+        new RowUpdateAdapter(this, 2);
+    }
+
+    @Override
+    public final void insert(LiveAdsMaster liveAdsMaster) {
+        DispatchLambda dispatchLambda = new DispatchLambda(23, this, liveAdsMaster);
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+
+    @Override
+    public final Integer getCount() {
+        // Single-argument RoomQueryTask: no id is passed, only code 17, which must yield an
+        // Integer.
+        RoomQueryTask roomQueryTask = new RoomQueryTask(17);
+        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+
+    @Override
+    public final Integer getCountById(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 16);
+        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+    }
+
+    @Override
+    public final LiveAdsMaster getById(String str) {
+        DispatchLambda dispatchLambda = new DispatchLambda(22, this, str);
+        // getById and getData take the same String but run different tasks, DispatchLambda code 22
+        // and CollageThumbCallback. Both must yield a LiveAdsMaster.
+        return (LiveAdsMaster) DBUtil.c(this.database, true, false, dispatchLambda);
+    }
+
+    @Override
+    public final LiveAdsMaster getData(String str) {
+        // CollageThumbCallback gets this, so it can reach converters.
+        CollageThumbCallback collageThumbCallback = new CollageThumbCallback(this, str);
+        return (LiveAdsMaster) DBUtil.c(this.database, true, false, collageThumbCallback);
+    }
+}

@@ -1,0 +1,47 @@
+package com.syneno.db.rooms.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.syneno.db.rooms.LiveAdsLoadedId;
+
+import pelroro.DispatchLambda;
+import pelroro.EntityInsertBinder;
+import pelroro.MultiEntityUpdateAdapter;
+import pelroro.RoomQueryTask;
+
+/**
+ * Room DAO for LiveAdsLoadedId, with a delete by one string and a lookup by two.
+ */
+public final class LiveAdsLoadedIdDao_Impl implements LiveAdsLoadedIdDao {
+    public final RoomDatabase database;
+
+    public final EntityInsertBinder insertionAdapter;
+
+    public LiveAdsLoadedIdDao_Impl(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertionAdapter = new EntityInsertBinder(16);
+        new MultiEntityUpdateAdapter(11);
+    }
+
+    @Override
+    public final void delete(String str) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 18);
+        // A write by id, passing flags false then true; any result is discarded.
+        DBUtil.c(this.database, false, true, roomQueryTask);
+    }
+
+    @Override
+    public final LiveAdsLoadedId getByIds(String str, String str2) {
+        // Unlike the other DispatchLambda calls, this one gets two strings and no DAO. Keep str
+        // before str2, since swapping them changes the lookup.
+        DispatchLambda dispatchLambda = new DispatchLambda(24, str, str2);
+        return (LiveAdsLoadedId) DBUtil.c(this.database, true, false, dispatchLambda);
+    }
+
+    @Override
+    public final void insert(LiveAdsLoadedId liveAdsLoadedId) {
+        DispatchLambda dispatchLambda = new DispatchLambda(25, this, liveAdsLoadedId);
+        DBUtil.c(this.database, false, true, dispatchLambda);
+    }
+}

@@ -1,0 +1,7 @@
+package com.syneno.gallerylib;
+
+/**
+ * Marker interface with no methods; implementing it adds no obligations.
+ */
+public interface OnSelectId {
+}

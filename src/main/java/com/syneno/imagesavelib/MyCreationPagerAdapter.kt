@@ -1,0 +1,39 @@
+package com.syneno.imagesavelib
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import pelroro.Dp
+
+class MyCreationPagerAdapter(fragmentManager: Dp, lifecycle: Lifecycle) :
+    FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    val titles = arrayOf("All", "Collage", "Creative Collage", "Background","Spiral","Scrapbook")
+    val fragments = ArrayList<Fragment>()
+
+    /**
+     * One fragment per title, built up front, with the title passed under the "title" argument;
+     * position N matches titles[N].
+     */
+    init {
+        for (title in titles) {
+            val fragment: Fragment = MyCreationFragment()
+            val bundle = Bundle()
+            bundle.putString("title", title)
+            fragment.arguments = bundle
+            fragments.add(fragment)
+        }
+    }
+
+    /**
+     * Returns the prebuilt instance, so repeated calls for one position give the same object.
+     */
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return fragments.size
+    }
+}

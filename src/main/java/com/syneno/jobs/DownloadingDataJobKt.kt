@@ -1,0 +1,73 @@
+package com.syneno.jobs
+
+import com.syneno.snapcial.instance
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * True if the file already exists or a download was written. False when instance is null or the
+ * name resolves outside the folder.
+ */
+fun downloadFile(downloadUrl: String,imageName:String,dir:String,from:String): Boolean {
+    if (instance != null) {
+
+        val is_gss_gsh:Boolean = from == "GSH"
+
+
+        var `is`: InputStream? = null
+        // Falls back to internal storage when getExternalFilesDir returns null.
+        val path: String = instance!!.getExternalFilesDir(null)?.absolutePath ?: instance!!.getFilesDir().absolutePath
+
+
+        val cachePath = if (is_gss_gsh || from=="GSS")
+            // For GSS or GSH, names starting with "THUMB_" go to a separate folder, e.g. dir "x"
+            // becomes "THUMB_x".
+            File(path, if(imageName.startsWith("THUMB_")) "THUMB_${dir}" else dir)
+        else
+            File(path, dir)
+
+        val exists: Boolean = cachePath.exists() || cachePath.mkdirs()
+        val file = File(cachePath, "${imageName}")
+        // Rejects names such as "../a.png". The separator suffix also rejects a sibling folder
+        // whose name starts with cachePath's name.
+        if (!file.canonicalPath.startsWith(cachePath.canonicalPath + File.separator)) {
+            return false
+        }
+
+        var success = false
+
+        // An existing file counts as downloaded, and no request is made.
+        if(file.exists()){
+            success = true
+        }
+        else {
+            val urlObject = URL(downloadUrl)
+            var connection = urlObject.openConnection() as HttpURLConnection
+            connection.requestMethod = "GET"
+            connection.connect()
+            val responseCode: Int = connection.responseCode
+            val outputStream = FileOutputStream(file)
+            val dataBuffer = ByteArray(1024)
+            if (responseCode == HttpURLConnection.HTTP_OK) {
+                `is` = connection.inputStream
+            }
+            try {
+                var bytesRead:Int
+                while (`is`!!.read(dataBuffer).also { bytesRead = it } > 0) {
+                    outputStream.write(dataBuffer, 0, bytesRead)
+                }
+            } catch (e: Exception) {
+                // read errors are ignored; the file still counts as downloaded
+            }
+            outputStream.close()
+            success = true
+        }
+        val result = success
+        return result
+    } else {
+        return false
+    }
+}

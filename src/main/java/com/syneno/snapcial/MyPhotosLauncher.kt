@@ -1,0 +1,20 @@
+package com.syneno.snapcial
+
+import android.content.Intent
+import com.syneno.CommonUtils
+import com.syneno.imagesavelib.MyPhotos
+
+class MyPhotosLauncher(private val activity: MainActivity) {
+    operator fun invoke() {
+        // The menu is closed before the launch.
+        CommonUtils.closeMenu(activity, activity.binding.actionGalleryMenuBottom)
+        val intent = Intent(
+            activity,
+            MyPhotos::class.java
+        )
+            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        // The result returns to the activity with request code 123.
+        activity.startActivityForResult(intent, 123)
+    }
+}

@@ -1,0 +1,7 @@
+package com.syneno.snapcial;
+
+/**
+ * Declares no members, so it holds no state.
+ */
+public class PlayStoreAppInfo {
+}

@@ -1,0 +1,23 @@
+package com.syneno.snapcial.activity
+
+import android.widget.Toast
+
+import com.syneno.snapcial.asyctask.OnCapture
+
+import pelroro.CaptureSuccessRunnable
+
+/**
+ * Shows a short toast for the capture outcome. On success it runs CaptureSuccessRunnable with the
+ * path on the UI thread.
+ */
+class BeautyCaptureCallback(private val activity: OpenBeautyActivity):OnCapture {
+    override fun onCaptureFailed(path: String) {
+        Toast.makeText(activity, "onFailed", 0).show()
+    }
+
+    override fun onSuccess(path: String) {
+        Toast.makeText(activity, "onSuccess", 0).show()
+        activity.runOnUiThread(CaptureSuccessRunnable(8 , activity , path))
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.syneno.snapcial.activity
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+interface OnClickListenerHome

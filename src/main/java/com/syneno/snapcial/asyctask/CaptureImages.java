@@ -1,0 +1,62 @@
+package com.syneno.snapcial.asyctask;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.AsyncTask;
+
+import com.syneno.AppConstantKt;
+
+import pelroro.MediaScanListener;
+
+/*
+* Capture Image Controller*/
+@SuppressLint("StaticFieldLeak")
+public class CaptureImages extends AsyncTask {
+
+    public static final int NO_RESULT_CODE = 0;
+    private final OnCapture listener;
+    private final Activity activity;
+
+    public CaptureImages(final Activity activity, final OnCapture listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public Object doInBackground(Object[] objects) {
+        // The params array must be a Bitmap[] for this cast. Only index 0 is saved.
+        Bitmap[] params = (Bitmap[]) objects;
+        // Runs at urgent-display priority so the save competes with UI work for CPU.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
+        // Any failure while saving turns into a null result, which onPostExecute reports as
+        // failure.
+        try {
+            return AppConstantKt.saveBitmap(activity, params[0], false).toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        String finalResult = (String) result;
+        super.onPostExecute(finalResult);
+        // Scan errors are only logged, and success is still reported because the file was already
+        // saved.
+        if (finalResult != null) {
+            try {
+                MediaScannerConnection.scanFile(activity, new String[]{finalResult}, null, new MediaScanListener());
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            listener.onSuccess(finalResult);
+        } else {
+            // The failure callback always receives null as its path.
+            listener.onCaptureFailed(finalResult);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.syneno.snapcial.asyctask;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface OnGetAllList {
+}

@@ -1,0 +1,6 @@
+package com.syneno.snapcial.backgroundremover.adapter
+
+/**
+ * Marker interface with no members.
+ */
+interface ColorListenerPager

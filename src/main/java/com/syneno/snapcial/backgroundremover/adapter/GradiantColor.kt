@@ -1,0 +1,12 @@
+package com.syneno.snapcial.backgroundremover.adapter
+
+/**
+ * Every preset gives one stop per color, paired by index.
+ */
+class GradiantColor {
+
+    val colors = ArrayList<String>()
+    val stops = ArrayList<Float>()
+    var angle = 0
+    var thumbnail = 0
+}

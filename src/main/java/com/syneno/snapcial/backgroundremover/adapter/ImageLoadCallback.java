@@ -1,0 +1,7 @@
+package com.syneno.snapcial.backgroundremover.adapter;
+
+/**
+ * Declares no methods, so it serves only as a marker type.
+ */
+public interface ImageLoadCallback {
+}

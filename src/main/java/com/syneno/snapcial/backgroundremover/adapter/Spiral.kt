@@ -1,0 +1,9 @@
+package com.syneno.snapcial.backgroundremover.adapter
+
+var isLarge = false
+val spiralMapA = HashMap<Any, Any>()
+val spiralMapB = HashMap<Any, Any>()
+/**
+ * Keyed by item id; only a true value shows the selection overlay.
+ */
+val downloadedIds = HashMap<String, Boolean>()

@@ -1,0 +1,33 @@
+package com.syneno.snapcial.backgroundremover.adapter
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.AsyncTask
+
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+class WebpToBitmapAsyncTask : AsyncTask<Void?, Void?, Bitmap?>() {
+
+    /**
+     * Runs off the main thread and decodes the response body with BitmapFactory.
+     */
+    override fun doInBackground(vararg params: Void?): Bitmap? {
+        return try {
+            val url = URL(null)
+            val connection = url.openConnection() as HttpURLConnection
+            connection.doInput = true
+            connection.connect()
+            val inputStream: InputStream = connection.inputStream
+            BitmapFactory.decodeStream(inputStream)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    override fun onPostExecute(bitmap: Bitmap?) {
+        throw NullPointerException()
+    }
+}

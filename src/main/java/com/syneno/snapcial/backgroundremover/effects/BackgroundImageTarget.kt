@@ -1,0 +1,31 @@
+package com.syneno.snapcial.backgroundremover.effects
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import kotlinx.coroutines.launch
+import pelroro.BackgroundLoadFailedHandler
+import pelroro.EffectEditorLoader
+
+/**
+ * Glide target for the background image. Both outcomes launch in lifecycleScope.
+ */
+class BackgroundImageTarget(
+    val activity: BackgroundEffectEditorActivity
+) : CustomTarget<Bitmap>() {
+    override fun f(drawable: Drawable?) {
+        activity.lifecycleScope.launch {
+            BackgroundLoadFailedHandler(activity)
+        }
+    }
+
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // Assigned first, so EffectEditorLoader works on the freshly decoded bitmap.
+        activity.backgroundBitmap = resource
+        activity.lifecycleScope.launch {
+            EffectEditorLoader(activity)
+        }
+    }
+}

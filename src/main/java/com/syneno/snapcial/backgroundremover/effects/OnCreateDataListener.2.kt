@@ -1,0 +1,23 @@
+package com.syneno.snapcial.backgroundremover.effects
+
+import androidx.lifecycle.lifecycleScope
+import com.syneno.snapcial.backgroundremover.util.DataListener
+import kotlinx.coroutines.launch
+import pelroro.SpiralDataApplier
+import pelroro.SpiralEffectEditorResetter
+
+class OnCreateDataListener(val activity: SpiralEffectEditorActivity) : DataListener {
+    /**
+     * Failure resets the editor and success applies the fetched data. Both run in the activity's
+     * lifecycleScope.
+     */
+    override fun onFailure() {
+        val thisActivity = activity
+        thisActivity.lifecycleScope.launch(block = SpiralEffectEditorResetter(thisActivity, null))
+    }
+
+    override fun onSuccess(data: String) {
+        val thisActivity = activity
+        thisActivity.lifecycleScope.launch(block = SpiralDataApplier(thisActivity, data, null))
+    }
+}

@@ -1,0 +1,16 @@
+package com.syneno.snapcial.backgroundremover.gallerypicker
+
+/**
+ * Only breaks ties left by the previous comparator, moving "Camera" ahead of the remaining
+ * entries.
+ */
+internal class CameraFirstComparator(private val previousComparator: Comparator<Any?>) :
+    Comparator<Any?> {
+    override fun compare(o1: Any?, o2: Any?): Int {
+        val compare = previousComparator.compare(o1, o2)
+        if (compare == 0) {
+            return compareValues((o1 as String?) != "Camera", (o2 as String?) != "Camera")
+        }
+        return compare
+    }
+}

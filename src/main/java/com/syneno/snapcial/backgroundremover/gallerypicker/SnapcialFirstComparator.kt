@@ -1,0 +1,16 @@
+package com.syneno.snapcial.backgroundremover.gallerypicker
+
+/**
+ * Only breaks ties left by the previous comparator, moving this bucket name ahead of the remaining
+ * entries.
+ */
+internal class SnapcialFirstComparator(private val previousComparator: Comparator<Any?>) :
+    Comparator<Any?> {
+    override fun compare(o1: Any?, o2: Any?): Int {
+        val compare = previousComparator.compare(o1, o2)
+        if (compare == 0) {
+            return compareValues((o1 as String?) != "Snapcial", (o2 as String?) != "Snapcial")
+        }
+        return compare
+    }
+}

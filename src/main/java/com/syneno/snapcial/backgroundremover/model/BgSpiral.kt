@@ -1,0 +1,47 @@
+package com.syneno.snapcial.backgroundremover.model
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.SerializedName
+
+import java.io.Serializable
+
+/**
+ * Keep preserves field names for Gson; "enable" defaults to 0 here, unlike categories.
+ */
+@Keep
+class BgSpiral : Serializable {
+
+    @SerializedName("_id")
+    var id = ""
+
+    @SerializedName("category_id")
+    var categoryId = ""
+
+    @SerializedName("thumb")
+    var thumb = ""
+
+    /**
+     * Filled from the "ratio_id" key, despite the property name.
+     */
+    @SerializedName("ratio_id")
+    var ratio = ""
+
+    @SerializedName("front_image")
+    var frontimage = ""
+
+    @SerializedName("back_image")
+    var backImage = ""
+
+    @SerializedName("is_premium")
+    var isPremium: Int = 0
+
+    @SerializedName("position")
+    var position: Int = 0
+
+    @SerializedName("enable")
+    var enable: Int = 0
+
+    @SerializedName("date")
+    var date = ""
+}

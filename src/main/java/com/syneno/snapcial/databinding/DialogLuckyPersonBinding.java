@@ -1,0 +1,9 @@
+package com.syneno.snapcial.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * No view fields are declared here, so callers get no typed view references.
+ */
+public final class DialogLuckyPersonBinding implements ViewBinding {
+}

@@ -1,0 +1,6 @@
+package com.syneno.snapcial.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogRateUsBinding implements ViewBinding {
+}

@@ -1,0 +1,9 @@
+package com.syneno.snapcial.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no fields or constructor, so it exposes no views.
+ */
+public final class RowGallleryBinding implements ViewBinding {
+}

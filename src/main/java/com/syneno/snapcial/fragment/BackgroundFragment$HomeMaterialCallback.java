@@ -1,0 +1,23 @@
+package com.syneno.snapcial.fragment;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import com.syneno.snapcial.backgroundremover.gallerypicker.HomeMaterialListener;
+
+public class BackgroundFragment$HomeMaterialCallback implements HomeMaterialListener {
+    public final BackgroundFragment fragment;
+
+    public BackgroundFragment$HomeMaterialCallback(BackgroundFragment backgroundFragment) {
+        this.fragment = backgroundFragment;
+    }
+
+    @Override
+    public void onMaterialSelected(@NonNull String page, @NonNull String catId) {
+        // -1 is Activity.RESULT_OK. The caller receives the page and the category id, and then
+        // this activity finishes.
+        this.fragment.requireActivity().setResult(-1, new Intent().putExtra("FromPage", page).putExtra("cat_id", catId));
+        this.fragment.requireActivity().finish();
+    }
+}

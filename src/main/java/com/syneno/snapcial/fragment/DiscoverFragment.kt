@@ -1,0 +1,79 @@
+package com.syneno.snapcial.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.tabs.TabLayout
+import com.syneno.snapcial.R
+import com.syneno.snapcial.databinding.FragmentDiscoverBinding
+import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.launch
+import pelroro.DiscoverTabsSetup
+import pelroro.DispatchRunnable3
+
+class DiscoverFragment : Fragment(), OnKeyDown{
+
+    /**
+     * Null while no activity is attached, in which case the fragment shows no view.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        activity?.layoutInflater?.let {
+            FragmentDiscoverBinding.inflate(it, null, false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.run {
+
+            // Hard cast: a host that is not an AppCompatActivity throws here.
+            val activity = activity as AppCompatActivity
+            activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
+            tabLayoutDisCover.addOnTabSelectedListener(object :
+                TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    if (tab != null) {
+                        // Posting defers the tab handling until this selection callback has
+                        // returned; a null tab is ignored.
+                        viewpagerDiscover.post(
+                            DispatchRunnable3(
+                                this@run,
+                                tab
+                            )
+                        )
+                    }
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+                }
+            })
+
+            binding?.run {
+                // Runs in the fragment's lifecycleScope, so the setup is cancelled when the
+                // fragment is destroyed. binding is non-null inside this run block.
+                lifecycleScope.launch {
+                    DiscoverTabsSetup(
+                        this@DiscoverFragment,
+                        binding!!
+                    )
+                }
+            }
+        }
+
+    }
+
+}

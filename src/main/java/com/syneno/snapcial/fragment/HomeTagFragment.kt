@@ -1,0 +1,121 @@
+package com.syneno.snapcial.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.syneno.SpiralRoot
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.databinding.FragmentHomeTagBinding
+import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
+import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
+import kotlinx.coroutines.launch
+import pelroro.HomeTagLoadCoroutine
+import pelroro.HomeTagLoader
+import pelroro.HomeTagResultHandler
+import pelroro.HomeTagSetupTask
+
+/**
+ * Tag feed in a staggered grid that loads further pages as the user scrolls near the end.
+ */
+class HomeTagFragment : Fragment() {
+
+    // null while the fragment is not attached to an activity
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        activity?.layoutInflater?.let { FragmentHomeTagBinding.inflate(it) }
+    }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[HomeTagViewModel::class.java]
+    }
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        HomeTagResAdapter(
+            requireActivity() as SpiralRoot,
+            HomeTagResultHandler(this)
+        )
+    }
+    /**
+     * True while no page request is running; a request clears it and onItemsLoaded sets it again.
+     */
+    var isLoading = true
+    var layoutManager: StaggeredGridLayoutManager? = null
+    var visibleItemCount: Int = 0
+    var totalItemCount: Int = 0
+    var firstVisibleItem: Int = 0
+    var pageIndex = 0
+    var hasMoreData = false
+
+    fun loadMoreIfNeeded(binding: FragmentHomeTagBinding) {
+        if (isLoading) {
+            isLoading = false
+            if (binding.homeRowTagRcv.adapter != null) {
+                val adapter1 = binding.homeRowTagRcv.adapter as HomeTagResAdapter
+                // only a completely filled page of 15 items can have a following page
+                if (adapter1.items.size % 15 == 0) {
+                    if (hasMoreData) {
+                        // Item counts of 0, 15 or 30 still load; from 45 on the spinner is hidden
+                        // and loading stops.
+                        if (adapter1.items.size <= 30) {
+                            lifecycleScope.launch(block = HomeTagLoader(this@HomeTagFragment, adapter1, null))
+                        } else {
+                            binding.progressTag.visibility = View.GONE
+                        }
+                    } else {
+                        // Without more data the other loader runs, with the linear progress bar
+                        // shown.
+                        binding.progressLinear.visibility = View.VISIBLE
+                        lifecycleScope.launch(block = HomeTagLoadCoroutine(this@HomeTagFragment, adapter1, null))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reopens loading and appends the list only when its size differs from the adapter's count.
+     */
+    fun onItemsLoaded(binding: FragmentHomeTagBinding, list: ArrayList<Any>) {
+        isLoading = true
+        binding.progressLinear.visibility = View.GONE
+        adapter.baseSize = pageIndex
+        // The whole list is appended, so 15 held plus a list of 30 gives 45 items.
+        if (adapter.items.size != list.size) {
+            adapter.items.addAll(list)
+            adapter.notifyDataSetChanged()
+        }
+        binding.progressTag.visibility = View.GONE
+        // Shown only for a full page (0, 15, 30…) while the offline layout is hidden.
+        if (hasMoreData && list.size % 15 == 0 &&
+            binding.layoutOffline.layoutIncludeOffline.visibility == View.GONE
+        ) {
+            binding.discoverMoreData.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Returns null when there is no activity, so no view is created.
+        return binding?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Setting 133 is stored as text; a missing dao or value counts as "false" and refreshes
+        // the list.
+        if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false").toBoolean()) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Tied to the view lifecycle, so the setup stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = HomeTagSetupTask(this@HomeTagFragment, null))
+    }
+}

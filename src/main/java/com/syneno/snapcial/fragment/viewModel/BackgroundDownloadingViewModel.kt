@@ -1,0 +1,12 @@
+package com.syneno.snapcial.fragment.viewModel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class BackgroundDownloadingViewModel : ViewModel() {
+
+    /**
+     * Holds the latest download state; null is an allowed value.
+     */
+    val downloadStatus = MutableLiveData<DownloadOGInternetImageAsync.Stats?>()
+}

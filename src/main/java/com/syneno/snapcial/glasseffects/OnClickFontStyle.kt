@@ -1,0 +1,10 @@
+package com.syneno.snapcial.glasseffects
+
+import android.graphics.Typeface
+
+/**
+ * Called when a font row is tapped; text is the sample string shown.
+ */
+interface OnClickFontStyle {
+	fun onFontSelected(font: Typeface, text: String)
+}

@@ -1,0 +1,7 @@
+package com.syneno.snapcial.media.record;
+
+/**
+ * Inherits the final run from MediaEncoder and cannot override it.
+ */
+public class MediaVideoEncoder extends MediaEncoder {
+}

@@ -1,0 +1,7 @@
+package com.syneno.snapcial.media.transcode;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface IVideoRender {
+}

@@ -1,0 +1,7 @@
+package com.syneno.snapcial.snapcialads;
+
+/**
+ * Declares no fields or methods beyond those of Object.
+ */
+public class BlurBuilder {
+}

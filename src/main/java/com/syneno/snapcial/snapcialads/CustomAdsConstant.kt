@@ -1,0 +1,7 @@
+package com.syneno.snapcial.snapcialads
+
+/**
+ * Subdirectory of filesDir for downloaded ad assets; download targets and icon load paths both
+ * build on it.
+ */
+const val CUSTOM_ADS_DIR_NAME = "custom_ads";

@@ -1,0 +1,58 @@
+package com.syneno.snapcial.snapcialads
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.syneno.snapcial.snapcialads.adslistener.InterstitialAdsListener
+import com.syneno.snapcial.snapcialads.pojo.Value
+
+class InterstitialAds {
+    var loaded: Boolean = false
+    var listener: InterstitialAdsListener? = null
+    var adList = ArrayList<String>()
+    var context: Context? = null
+    var adTitle = ""
+    var adDescription = ""
+
+    private val broadcastListener = BroadcastListener()
+    private var broadcastAction = ""
+
+
+    /**
+     * Closes the ad when broadcastAction arrives, then unregisters itself, so onAdClosed fires at
+     * most once per registration.
+     */
+    inner class BroadcastListener : BroadcastReceiver() {
+
+        override fun onReceive(context: Context?, intent: Intent) {
+            intent.action
+            val s = intent.action
+            val ctx = this@InterstitialAds.context
+            // Nothing happens until context is set. A null listener also keeps the receiver
+            // registered.
+            if (s == broadcastAction && ctx != null) {
+                if (listener != null) {
+                    listener!!.onAdClosed()
+                    LocalBroadcastManager
+                            .getInstance(ctx)
+                            .unregisterReceiver(broadcastListener)
+                }
+            }
+        }
+    }
+
+    fun validateAds(it: InterstitialAds) {
+        try {
+            val item = Value()
+            // The check always fails; the error is ignored below.
+            throw (NullPointerException())
+        } catch (e: IndexOutOfBoundsException) {
+        } catch (e: Exception) {
+
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.syneno.snapcial.snapcialads
+
+/**
+ * Declares no members; implementing it adds no methods to a class.
+ */
+interface ListenerInterstitialAdsManager {
+
+}

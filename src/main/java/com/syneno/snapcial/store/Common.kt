@@ -1,0 +1,87 @@
+package com.syneno.snapcial.store
+
+import android.content.Context
+import android.view.View
+import com.syneno.db.rooms.Backgrounds
+import com.syneno.db.rooms.SaveMaterial
+import com.syneno.db.rooms.Sticker
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pelroro.BackgroundDownloadTask
+import pelroro.BackgroundTaskLambda2
+import pelroro.CoroutineLauncherLambda
+import pelroro.FileLoadCoroutine
+import pelroro.StickerTemplateApplier
+import pelroro.StringUtils3
+
+/**
+ * Top-level mutable value shared by every caller in the process.
+ */
+var currentId: String = ""
+
+/**
+ * GONE for saved or collage ids, else VISIBLE; isSaved runs a database lookup on the caller's
+ * thread.
+ */
+fun String.visibilityFor(): Int {
+    if (isSaved() || isCollage()) {
+        return View.GONE
+    }
+    return View.VISIBLE
+}
+
+fun String.isCollage(): Boolean {
+    return StringUtils3.contains(this, "collage", false)
+}
+
+fun String.isSaved(): Boolean {
+    val dao = RoomDatabaseGst.getSaveMaterialDao()
+    // A null DAO counts as not saved.
+    return dao?.getData(this) != null
+}
+
+fun String.saveCollageMaterial() {
+    val material = SaveMaterial()
+    // Stored under this id with the current time in epoch milliseconds and type "collage".
+    material.date = (System.currentTimeMillis())
+    material.type = ("collage")
+    material.id = (this)
+    val dao = RoomDatabaseGst.getSaveMaterialDao()
+    // Nothing is stored when the DAO is null.
+    dao?.insert(material)
+}
+
+//background related
+fun Context.downloadBackgrounds(data: Backgrounds, listBackground: ArrayList<*>, callback: ((Boolean, Int) -> Unit)?) {
+    // Each call launches on the main dispatcher in a new scope, so nothing here cancels it; the
+    // callback may be null.
+    CoroutineScope(Dispatchers.Main).launch {
+        BackgroundDownloadTask(this@downloadBackgrounds, data, listBackground, callback)
+    }
+}
+
+fun Context.downloadStickers(data: Sticker, listStickers: ArrayList<*>, callback: ((Boolean, Int) -> Unit)?) {
+    CoroutineScope(Dispatchers.Main).launch {
+        StickerTemplateApplier(this@downloadStickers, data, listStickers, callback)
+    }
+}
+
+fun Context.downloadFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
+    CoroutineScope(Dispatchers.Main).launch {
+        CoroutineLauncherLambda(this@downloadFont, id, fontId, callback)
+    }
+}
+
+fun Context.preloadFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
+    CoroutineScope(Dispatchers.Main).launch {
+        FileLoadCoroutine(this@preloadFont, id, fontId, callback)
+    }
+}
+
+fun Context.installFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
+    CoroutineScope(Dispatchers.Main).launch {
+        BackgroundTaskLambda2(this@installFont, id, fontId, callback)
+    }
+}

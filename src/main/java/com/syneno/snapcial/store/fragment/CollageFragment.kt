@@ -1,0 +1,86 @@
+package com.syneno.snapcial.store.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.syneno.SpiralRoot
+import com.syneno.snapcial.databinding.FragmentCollageBinding
+import com.syneno.snapcial.store.adapter.CollageAdapter
+import kotlinx.coroutines.launch
+import pelroro.CollageItemClickHandler
+import pelroro.CollageLoadAction
+
+class CollageFragment : Fragment() {
+    /**
+     * ViewModelProvider(this) scopes the model to this fragment, so it outlives configuration
+     * changes.
+     */
+    private val viewModel: AllCollageModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this).get(AllCollageModel::class.java)
+    }
+    /**
+     * This stays null when no activity is attached; onCreateView then returns no view.
+     */
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        activity?.let { activity ->
+            activity.layoutInflater?.let { layoutInflater -> FragmentCollageBinding.inflate(layoutInflater) }
+        }
+    }
+
+    /**
+     * The host activity must be a SpiralRoot for this cast to succeed.
+     */
+    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        CollageAdapter(
+            activity as SpiralRoot,
+            CollageItemClickHandler(this, 1)
+        )
+    }
+
+
+    var itemClickListener: ((Int) -> Unit)? = null
+    /**
+     * This is true while the list moves. CollageTabListener ignores selections then, so tabs
+     * picked by scrolling don't scroll the list again.
+     */
+    var isScrolling = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        lifecycleScope.launch {
+            CollageLoadAction(this@CollageFragment)
+        }
+    }
+
+    /**
+     * This matches idOnline against the text "<n> Grid Collage"; for example, gridNumber 3 matches
+     * "3 Grid Collage". With no match nothing moves.
+     */
+    fun scrollToGridSection(binding: FragmentCollageBinding, gridNumber: Int) {
+        getAdapter().collageThumbs.forEachIndexed { index, collageThumb ->
+            if (collageThumb.idOnline == "$gridNumber Grid Collage") {
+                val layoutManager = binding.rvCollage.layoutManager as GridLayoutManager
+                layoutManager.j1(index, 0)
+            }
+        }
+
+    }
+
+
+    fun getAdapter() = adapter
+
+
+}

@@ -1,0 +1,26 @@
+package com.syneno.snapcial.store.fragment
+
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import com.syneno.model.Data
+import com.syneno.snapcial.databinding.FragmentStickerBinding
+import kotlinx.coroutines.launch
+import pelroro.StickerItemUpdateCoroutine
+
+class StickerPageChangeCallback(
+    val binding: FragmentStickerBinding,
+    val fragment: StickerFragment,
+    val pageList: ArrayList<Data>
+) : ViewPager2.OnPageChangeCallback() {
+    /**
+     * Each selection launches a new coroutine without cancelling earlier ones, so fast swipes can
+     * run several updates at once.
+     */
+    override fun onPageSelected(position: Int) {
+        fragment.apply {
+            lifecycleScope.launch {
+                StickerItemUpdateCoroutine(fragment, pageList, position, binding)
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package com.syneno.snapcial.template
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.appcompat.app.AppCompatActivity
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.model.Data
+import com.syneno.snapcial.template.pojo.TemplateModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import pelroro.ViewSizeAnimatorListener
+
+/**
+ * 10 * 60 * 1000 = 600,000 ms, which is ten minutes.
+ */
+private const val RESUBSCRIPTION_DURATION_MS = 10 * 60 * 1000L
+
+// True when the stored request time for this id lies within the last ten minutes
+fun isDataFresh(id: String): Boolean {
+    val lastDownloaded = RoomDatabaseGst.getDatabase()?.getManageRequestDao()?.getData(id)
+    // A missing database or missing record counts as stale. An age of exactly 600,000 ms still
+    // counts as fresh.
+    return lastDownloaded != null && System.currentTimeMillis() - lastDownloaded <= RESUBSCRIPTION_DURATION_MS
+}
+
+/**
+ * Reduces both sides by their GCD. For example, 1920x1080 has a GCD of 120 and gives "16:9".
+ */
+suspend fun calculateAspectRatio(width: Int, height: Int): String {
+    val gcd = withContext(Dispatchers.IO) { calculateGcd(width, height) }
+    val widthRatio = width / gcd
+    val heightRatio = height / gcd
+
+    return "$widthRatio:$heightRatio"
+}
+
+fun slideViewUp(view: View, heightFrom: Int, heightTo: Int) {
+    val duration = 100
+    // The hardware layer lasts only while the animation runs and is dropped in onAnimationEnd.
+    view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+
+    val slideUpAnimator = ValueAnimator.ofInt(heightFrom, heightTo).setDuration(duration.toLong())
+    slideUpAnimator.interpolator = AccelerateDecelerateInterpolator()
+    slideUpAnimator.addUpdateListener(ViewSizeAnimatorListener(0, view))
+    slideUpAnimator.addListener(object : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            view.setLayerType(View.LAYER_TYPE_NONE, null)
+            // Sets the final height directly, so the view ends at exactly heightTo.
+            view.layoutParams.height = heightTo
+            view.requestLayout()
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+
+        }
+    })
+    slideUpAnimator.start()
+}
+
+fun collapseView(initialHeight: Int, viewToCollapse: View) {
+    val duration = 100
+    val slideUpAnimator =
+        ValueAnimator.ofInt(initialHeight, 1).setDuration(duration.toLong()).apply {
+            addUpdateListener(ViewSizeAnimatorListener(1, viewToCollapse))
+        }
+
+    AnimatorSet().apply {
+        interpolator = AccelerateDecelerateInterpolator()
+        play(slideUpAnimator)
+    }.start()
+}
+
+suspend fun fetchAssets(
+    context: Context,
+    folderName: String,
+    templateModel: TemplateModel
+): Any? {
+    // Order is the background image (skipped if blank), then each text layer's font and label
+    // images, then each image layer's mask (skipped if empty) and frame image. Font names are
+    // added even when blank.
+    val assets = mutableListOf<String?>().also { list ->
+        templateModel.backgroundImage.takeUnless { it.isBlank() }?.let(list::add)
+        list.addAll(templateModel.layoutText.flatMap {
+            listOf(it.fontName).plus(it.textBgLabel.map { status -> status.image })
+        })
+        templateModel.imageLayers.forEach {
+            if (it.mask != "") {
+                list.add(it.mask)
+            }
+            it.frame?.let { frame -> list.add(frame.image) }
+        }
+    }
+    return withContext(Dispatchers.IO) {
+        downloadAssets(
+            assets,
+            context,
+            folderName
+        )
+    }
+}
+
+suspend fun refreshThumbnail(
+    reqWidth: Int,
+    reqHeight: Int,
+    filePath: String
+): Any? = withContext(Dispatchers.IO) {
+    decodeSampledBitmapFromFile(reqWidth, reqHeight, filePath)
+}
+
+suspend fun downloadImages(
+    context: Context,
+    flag: Boolean,
+    mDownloadDir: String,
+    listData: ArrayList<Data>,
+    callBack: (Boolean) -> Unit
+): Any? {
+    val imageUrls = ArrayList<String?>()
+
+    listData.forEach {
+        imageUrls.add(it.image_url)
+    }
+
+    // Reports true whenever the download calls back, whatever the Uri list holds, even null.
+    val cb = object : (List<Uri>?) -> Unit {
+        override fun invoke(p1: List<Uri>?) {
+            callBack.invoke(true)
+        }
+    }
+
+    return withContext(Dispatchers.IO) {
+        downloadImages(
+            imageUrls,
+            context,
+            flag,
+            mDownloadDir,
+            cb
+        )
+    }
+}
+
+fun updateTemplateDownloadCount(
+    id: String,
+    isComplete: Boolean
+) {
+    // Fire-and-forget scope tied to no lifecycle. isComplete is sent as isFromWeb.
+    CoroutineScope(Dispatchers.IO).launch {
+        SendTemplateDownloadCount(
+            templateID = id,
+            redirectUrl = null,
+            isFromWeb = isComplete
+        )
+    }
+}
+
+fun AppCompatActivity.fetchRewardedVideoUrl(
+    url: String,
+    onRewardedItemClick: (isConsumeReward: Boolean, error: Throwable?) -> Unit,
+) {
+    // A finishing activity gets no call, so onRewardedItemClick is never invoked.
+    if (!isFinishing) {
+        CoroutineScope(Dispatchers.Main).launch {
+            rewardedItemClick(this@fetchRewardedVideoUrl, url, onRewardedItemClick)
+        }
+    }
+}

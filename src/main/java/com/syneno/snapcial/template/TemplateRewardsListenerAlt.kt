@@ -1,0 +1,62 @@
+package com.syneno.snapcial.template
+
+import android.graphics.Bitmap
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.syneno.jobs.syncPlacement
+import com.syneno.snapcial.activity.RemoveWatermarkListener
+import com.syneno.snapcial.databinding.ActivityTemplateBinding
+import com.syneno.snapcial.snapcialads.RewardedListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import pelroro.TemplateBackPurchaseCallback
+import pelroro.TemplateBitmapCapture2
+import pelroro.TemplateBitmapLambda
+import pelroro.TemplateExportCoroutine
+
+/**
+ * Every watermark outcome either dismisses the dialog, offers a purchase, or launches work on
+ * lifecycleScope, which is cancelled when the activity is destroyed.
+ */
+class TemplateRewardsListenerAlt(val activity: TemplateEditorActivity, val callback: (finalBG: Bitmap?) -> Unit, val binding: ActivityTemplateBinding, private val adKey: String) : RemoveWatermarkListener {
+    override fun onWatermarkRemoveStart() {
+        (activity.dialogFragment)?.dismissAllowingStateLoss()
+    }
+
+    override fun onWatermarkRemoveSuccess() {
+        // the capture class is the coroutine body itself
+        activity.lifecycleScope.launch(block = TemplateBitmapLambda(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    override fun onWatermarkRemoveFailed() {
+        (activity.dialogFragment)?.dismissAllowingStateLoss()
+        activity.showSmallPurchaseDialog(
+            activity.javaClass.name,
+            TemplateBackPurchaseCallback(activity, binding, 3)
+        )
+    }
+
+    override fun onWatermarkRemoveCancel() {
+        syncPlacement(adKey)
+        activity.showRewardedAds(
+            adKey,
+            object : RewardedListener {
+                override fun onFailedToShow() {
+                    // An ad that fails to show still leads to export, so the user is not left
+                    // without output.
+                    activity.lifecycleScope.launch(block = TemplateExportCoroutine(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+                }
+
+                override fun onDismissed(rewarded: Boolean) {
+                    if (rewarded) {
+                        // Only a rewarded dismissal runs the capture; closing the ad early just
+                        // shows a toast.
+                        activity.lifecycleScope.launch(block = TemplateBitmapCapture2(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+                    } else {
+                        Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
+                    }
+                }
+            }
+        )
+    }
+}

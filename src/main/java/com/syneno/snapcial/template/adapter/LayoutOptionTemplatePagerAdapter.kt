@@ -1,0 +1,45 @@
+package com.syneno.snapcial.template.adapter
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.syneno.snapcial.template.fragment.TemplateLayoutOptionsFragment
+import pelroro.FragmentManager2
+
+/**
+ * One layout-options page per category, in category order; each page gets its categoryId under
+ * "id" and passes its three values through to onSelection unchanged.
+ */
+class LayoutOptionTemplatePagerAdapter(
+    categories: ArrayList<TemplateCategory>,
+    fragmentManager: FragmentManager2,
+    life: Lifecycle,
+    val onSelection: (Boolean, Int, Int) -> Unit,
+) : FragmentStateAdapter(fragmentManager, life) {
+
+    val fragments = ArrayList<Fragment>()
+
+    init {
+        for (i in 0 until categories.size) {
+            val fragment = TemplateLayoutOptionsFragment()
+            val bundle = Bundle()
+            bundle.putString("id", categories[i].categoryId)
+            fragment.arguments = bundle
+
+            fragment.onItemSelected = { isGridLayout, fragmentsCount,position ->
+                onSelection(isGridLayout, fragmentsCount,position)
+            }
+
+            this.fragments.add(fragment)
+        }
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return this.fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return this.fragments.count()
+    }
+}

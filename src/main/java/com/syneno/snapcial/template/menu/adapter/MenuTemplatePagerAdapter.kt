@@ -1,0 +1,34 @@
+package com.syneno.snapcial.template.menu.adapter
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.syneno.snapcial.template.adapter.TemplateCategory
+import com.syneno.snapcial.template.menu.fragment.TemplateListMenuFragment
+import com.syneno.snapcial.template.pojo.TemplateModel
+
+class MenuTemplatePagerAdapter(
+    private val list: ArrayList<TemplateCategory>,
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+    private val selectionCallback: (TemplateModel?, Boolean) -> Unit
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+    private val fragments = ArrayList<Fragment>()
+
+    /**
+     * Each page gets its category id under "id", which loadTemplates reads back. An absent id
+     * becomes an empty string.
+     */
+    override fun createFragment(position: Int): Fragment {
+        val category = list[position]
+        return TemplateListMenuFragment().apply {
+            arguments = Bundle().apply { putString("id", category.getCategoryId()) }
+            // Selections from every page are forwarded to the single selectionCallback.
+            actionCallback = { templateModel, isSelected -> selectionCallback(templateModel, isSelected) }
+        }
+    }
+
+    override fun getItemCount(): Int = list.size
+}

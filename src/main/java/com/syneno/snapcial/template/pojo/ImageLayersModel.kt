@@ -1,0 +1,42 @@
+package com.syneno.snapcial.template.pojo
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class ImageLayersModel(
+
+    @SerializedName("id")
+    var id: Int = 0,
+
+    var idBoarder: Int = 0,
+
+
+    @SerializedName("image")
+    var image: String = "",
+
+    @SerializedName("width")
+    var width: Float = 0f,
+
+    @SerializedName("height")
+    var height: Float = 0f,
+
+    @SerializedName("x")
+    var x: Float = 0f,
+
+    @SerializedName("y")
+    var y: Float = 0f,
+
+    @SerializedName("radius")
+    var radius: Float = 0f,
+
+    @SerializedName("rotation")
+    var rotation: Float = 0f,
+
+    @SerializedName("mask")
+    var mask: String = "",
+
+    @SerializedName("frame")
+    var frame: FrameModel? = null,
+
+    )

@@ -1,0 +1,15 @@
+package pelroro
+
+import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
+import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
+
+class BackgroundEffectLoader4(
+    private val activity: BackgroundEffectEditorActivity,
+    private val binding: ActivityBackgroundEffectsBinding,
+    private val label: String
+){
+    suspend fun load() {
+        // Passes activity, binding and label to b0, with the last argument always true.
+        BackgroundEffectEditorActivity.b0(activity, binding, label, true)
+    }
+}

@@ -1,0 +1,65 @@
+package pelroro
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.model.HomeData
+import com.syneno.snapcial.store.fragment.BackgroundFragment
+import com.syneno.snapcial.store.fragment.BackgroundImageListType
+import com.syneno.snapcial.store.fragment.BackgroundPageChangeListener
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * Loads every stored background into HomeData and wires the pager and buttons. Does nothing when
+ * binding is null.
+ */
+suspend fun BackgroundFragment.loadBackgrounds() {
+    // binding is read only after this 250 ms wait, so a view destroyed during the wait is skipped.
+    delay(250L)
+    binding?.let { binding ->
+        val arrayList = ArrayList<HomeData>()
+        val all = RoomDatabaseGst.getBackgroundsDao()?.getData()
+        // With null or empty data, no pager or listeners are set up, but binding.i is still
+        // hidden.
+        if (all != null && all.isNotEmpty()) {
+            all.forEach { backgrounds ->
+                try {
+                    val homeData = HomeData(
+                        _id = backgrounds.id,
+                        title = backgrounds.title,
+                        thumbnail = backgrounds.thumbnail,
+                        position = backgrounds.position,
+                        category = backgrounds.category,
+                        imagesData = Gson().fromJson(
+                            backgrounds.imagesList,
+                            BackgroundImageListType().b
+                        ),
+                        enable = backgrounds.enable,
+                        _free = backgrounds.free,
+                        date = backgrounds.date,
+                        list_pos = 0,
+                        premium= backgrounds.premium
+                    )
+                    arrayList.add(homeData)
+                } catch (e: JsonParseException) {
+                    e.printStackTrace()
+                } catch (e2: NumberFormatException) {
+                    e2.printStackTrace()
+                }
+            }
+            // Runs in the view lifecycle scope, so it is cancelled with the view. The listeners
+            // below are attached without waiting for it.
+            viewLifecycleOwner.lifecycleScope.launch { binding.setupFragment(this@loadBackgrounds, arrayList) }
+            binding.n.a(BackgroundPageChangeListener(binding, this@loadBackgrounds, arrayList))
+            // The pager and all these listeners share the same arrayList instance.
+            binding.e.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 0))
+            binding.d.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList))
+            binding.c.setOnClickListener(com.facebook.internal.z(this@loadBackgrounds, 3))
+            binding.b.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 2))
+        }
+        binding.i.visibility = View.GONE
+    }
+}

@@ -1,0 +1,41 @@
+package pelroro
+
+import com.syneno.db.rooms.CategoryDataTable
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.imagesavelib.FileInfo
+import com.syneno.imagesavelib.MyPhotos
+import com.syneno.snapcial.backgroundremover.util.saveToFolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BackgroundSaveCoroutine(
+    val safe: MyPhotos,
+    val fileInfo: FileInfo,
+    val item: CategoryDataTable
+) {
+    /**
+     * Saves the back and front images into the same folder. The result step runs only if both
+     * saves return a non-empty path.
+     */
+    suspend fun execute() {
+        // A missing settings DAO or value falls back to an empty root path.
+        val rootPath = RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""
+        // Menu "spiral" saves under SPIRAL; every other menu saves under SPIRAL_BACKGROUND.
+        val subFolder = if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
+        val path = safe.saveToFolder(rootPath, subFolder, item.backImage)
+
+        val rootPath2 = RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""
+        val subFolder2 =
+            if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
+        val patheff = safe.saveToFolder(rootPath2, subFolder2, item.frontimage)
+
+        if (path.isNotEmpty() && patheff.isNotEmpty()) {
+
+            // The result step is built on the main thread.
+            withContext(Dispatchers.Main) {
+                PhotoResultSaver(safe, fileInfo)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package pelroro
+
+import com.syneno.snapcial.databinding.FragmentTemplateListMenuBinding
+import com.syneno.snapcial.template.menu.fragment.TemplateListMenuFragment
+import com.syneno.snapcial.template.menu.fragment.TemplateListScrollListener
+
+/**
+ * This does not suspend. Each call appends another scroll listener, because addOnScrollListener
+ * adds rather than replaces.
+ */
+fun bindListenersCoroutine(b: FragmentTemplateListMenuBinding, d: TemplateListMenuFragment) {
+    b.headerLayout.actionButton.setOnClickListener(ViewClickHandler(18, b, d))
+    b.recyclerView.addOnScrollListener(TemplateListScrollListener(d, b))
+}

@@ -1,0 +1,255 @@
+package pelroro
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Toast
+import com.syneno.SpiralRoot
+import com.syneno.collagelib.CollageActivity
+import com.syneno.collagelib.extension.onToolbarClick
+import com.syneno.db.rooms.CategoryTable
+import com.syneno.db.rooms.Filter
+import com.syneno.db.rooms.FilterAssets
+import com.syneno.db.rooms.Font
+import com.syneno.db.rooms.FramesLatest
+import com.syneno.db.rooms.Sticker
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.model.Data
+import com.syneno.model.MaterialData
+import com.syneno.snapcial.databinding.FragmentTemplateStickerBinding
+import com.syneno.snapcial.fragment.DownloadingFragmentDialog
+import com.syneno.snapcial.fragment.`DownloadingFragmentDialog$dialogWatchVideoAds$4$1`
+import com.syneno.snapcial.store.adapter.FilterAdapter
+import com.syneno.snapcial.store.adapter.FilterAssetsAdapter
+import com.syneno.snapcial.store.adapter.FontAdapter
+import com.syneno.snapcial.store.adapter.FramesAdapter
+import com.syneno.snapcial.store.adapter.SpiralAdapter
+import com.syneno.snapcial.template.adapter.TemplateAssetAdapter
+import com.syneno.snapcial.template.fetchUrlForActivity
+import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
+import com.syneno.snapcial.template.fragment.TemplateStickerFragment
+import com.syneno.snapcial.template.pojo.TemplateBackground
+import com.syneno.snapcial.vApp
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Shared click listener; [kind] selects which handler runs on the captured objects. */
+class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val third: Any?) : View.OnClickListener {
+
+    // Alternate argument order used by some callers; the flag is not read.
+    constructor(second: Any?, target: Any?, third: Any?, flag: Boolean, kind: Int) : this(kind, target, second, third)
+
+    /**
+     * Each branch casts target, second and third to the types its caller packed for that kind; any
+     * other pairing throws ClassCastException on click.
+     */
+    override fun onClick(it: View) {
+        when (kind) {
+            0 -> {
+                val activity = target as Activity
+                val dialog = second as Dialog
+                val suggestion = third as Ref.ObjectRef<*>
+                // Nothing happens once the activity is finishing: the dialog stays open and no
+                // chooser is shown.
+                if (!activity.isFinishing) {
+                    dialog.dismiss()
+                    val intent = Intent("android.intent.action.SENDTO")
+                    val recipients = arrayOf("support@photoapp.example")
+                    // SENDTO with "mailto:" data narrows the chooser to email apps.
+                    intent.data = Uri.parse("mailto:")
+                    intent.putExtra("android.intent.extra.EMAIL", recipients)
+                    intent.putExtra("android.intent.extra.CC", "support@photoapp.example")
+                    intent.putExtra("android.intent.extra.SUBJECT", "Suggestion About Photo Collage Maker Editor | ver 252 |")
+                    // The suggestion is read from the shared reference at click time, so text set
+                    // after the listener was built is sent.
+                    intent.putExtra("android.intent.extra.TEXT", suggestion.element as String?)
+                    // If no app handles the intent, the dialog is already closed and nothing else
+                    // happens.
+                    if (intent.resolveActivity(activity.packageManager) != null) {
+                        activity.startActivity(Intent.createChooser(intent, "Send mail"))
+                    }
+                }
+            }
+
+            1 -> {
+                val dialog = second as Dialog
+                val fragment = target as DownloadingFragmentDialog
+                // The dialog closes before the ad check, whether or not an ad is shown.
+                dialog.dismiss()
+                val app = vApp
+                // The toast is shown when there is no app instance or no rewarded ad is loaded.
+                if (app != null && app.isRewardedAdLoaded()) {
+                    vApp?.showRewardedAd(
+                        `DownloadingFragmentDialog$dialogWatchVideoAds$4$1`(third as MaterialData, fragment),
+                        fragment.requireActivity()
+                    )
+                } else {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(fragment.requireContext(), "Reward Ads Fail.\nPlease try again after some time.", 0).show()
+                }
+            }
+
+            2 -> {
+                onToolbarClick(target as Ref.BooleanRef, second as CollageActivity, third as View, it)
+            }
+
+            3 -> {
+                val adapter = target as FilterAdapter
+                val filter = second as Filter
+                val holder = third as FilterAdapter.FilterViewHolder
+                // The position is read at click time, so moves since binding are reflected; a
+                // detached holder gives RecyclerView.NO_POSITION (-1).
+                adapter.onItemClick(filter, holder.adapterPosition)
+            }
+
+            4 -> {
+                val holder = target as FilterAssetsAdapter.FilterAssetsViewHolder
+                val adapter = second as FilterAssetsAdapter
+                val filterAssets = third as FilterAssets
+                val binding = holder.binding
+                // Only the exact label "Use" takes the use path; any other label leads to the
+                // fetch or download path.
+                if (binding.btnAction.text == "Use") {
+                    adapter.onUseClick(filterAssets, holder.adapterPosition)
+                } else {
+                    // Setting 133 holds the purchase flag, setting 5 the asset base URL.
+                    if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && filterAssets.free == 1) {
+                        // This branch runs only when the asset is not purchased and its free flag
+                        // is 1; a missing setting counts as not purchased.
+                        val root = adapter.context as SpiralRoot
+                        // A missing base URL becomes "", so only the folder and file name reach
+                        // concatThree.
+                        val globalSpiralUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
+                        fetchUrlForActivity(
+                            root,
+                            PathUtils.concatThree(globalSpiralUrl, "FILTER/", filterAssets.homeThumbnail),
+                            DownloadCallback(0, adapter, binding, filterAssets)
+                        )
+                    } else {
+                        // This path runs when the asset is purchased or its free flag is not 1.
+                        adapter.download(binding, filterAssets)
+                    }
+                }
+            }
+
+            5 -> {
+                val holder = target as FontAdapter.FontViewHolder
+                val adapter = second as FontAdapter
+                val font = third as Font
+                val binding = holder.binding
+                if (binding.btnAction.text == "Use") {
+                    // The flow matches kind 4, but uses the FONTS/ folder and callback kind 1.
+                    adapter.onUseClick(font, holder.adapterPosition, true)
+                } else {
+                    if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && font.free == 1) {
+                        val root = adapter.context as SpiralRoot
+                        val globalSpiralUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
+                        fetchUrlForActivity(
+                            root,
+                            PathUtils.concatThree(globalSpiralUrl, "FONTS/", font.thumbnail),
+                            DownloadCallback(1, adapter, binding, font)
+                        )
+                    } else {
+                        adapter.download(binding, font)
+                    }
+                }
+            }
+
+            6 -> {
+                val adapter = target as FramesAdapter
+                val homeData = second as FramesLatest
+                val holder = third as FramesAdapter.FramesViewHolder
+                // As with filters, the holder position is read at click time and can be -1.
+                adapter.onItemClick(homeData, holder.adapterPosition)
+            }
+
+            7 -> {
+                val adapter = target as SpiralAdapter
+                val categoryTable = second as CategoryTable
+                val holder = third as SpiralAdapter.SpiralViewHolder
+                adapter.onItemClick(categoryTable, holder.adapterPosition)
+            }
+
+            8 -> {
+                val background = target as TemplateBackground
+                val fragment = second as TemplateBackgroundFragment
+                val binding = third as FragmentTemplateStickerBinding
+                if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.premium == 1) {
+                    (fragment.requireActivity() as SpiralRoot).showPremiumDialog(
+                        TemplateBackgroundFragment::class.java.name, ActionCallback(binding, 15)
+                    )
+                } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.free == 1) {
+                    // Premium is checked first, so a background with both premium and free set to
+                    // 1 shows the premium dialog.
+                    val root = fragment.activity as SpiralRoot
+                    val globalSpiralUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
+                    // The URL comes from the first image; an empty images list throws here.
+                    fetchUrlForActivity(
+                        root,
+                        PathUtils.concatThree(globalSpiralUrl, "TEMPLATEBACKGROUND/", (background.images[0] as Data).image_url),
+                        DownloadCallback(3, fragment, binding, background)
+                    )
+                } else {
+                    // This path runs when the background is purchased or neither flag applies; it
+                    // is applied on the main dispatcher.
+                    val images = background.images
+                    @Suppress("UNCHECKED_CAST")
+                    CoroutineScope(Dispatchers.Main).launch(
+                        block = ApplyBackgroundTask(binding, fragment, background, images, null) as suspend CoroutineScope.() -> Unit
+                    )
+                }
+            }
+
+            9 -> {
+                val isPurchased = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
+                val sticker = target as Sticker
+                val fragment = second as TemplateStickerFragment
+                // A premium sticker opens the premium screen and is not applied while the app is
+                // unpurchased.
+                if (!isPurchased && sticker.premium == 1) {
+                    (fragment.requireActivity() as SpiralRoot).showPremiumScreen(
+                        TemplateStickerFragment::class.java.name, FragmentActionCallback(fragment, 0)
+                    )
+                } else {
+                    val isPurchasedNow = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
+                    val binding = third as FragmentTemplateStickerBinding
+                    if (!isPurchasedNow && sticker.free == 1) {
+                        val root = fragment.requireActivity() as SpiralRoot
+                        val globalSpiralUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
+                        // The URL is built from the first item of the fragment's sticker adapter,
+                        // not from the sticker itself; an empty adapter list throws.
+                        fetchUrlForActivity(
+                            root,
+                            PathUtils.concatThree(
+                                globalSpiralUrl, "STIKKER/",
+                                ((fragment.stickerAdapter.value as TemplateAssetAdapter).items[0] as Data).image_url
+                            ),
+                            DownloadCallback(4, fragment, binding, sticker)
+                        )
+                    } else {
+                        // The whole adapter item list is passed, not just the clicked sticker.
+                        val list = (fragment.stickerAdapter.value as TemplateAssetAdapter).items
+                        @Suppress("UNCHECKED_CAST")
+                        CoroutineScope(Dispatchers.Main).launch(
+                            block = ApplyStickerTask(binding, fragment, sticker, list, null) as suspend CoroutineScope.() -> Unit
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // This is the fallback for every other kind; here the casts accept null.
+                val activity = target as Activity?
+                val sdk = third as com.applovin.impl.sdk.k?
+                com.applovin.impl.u1.X(second as com.applovin.impl.u1?, activity, sdk, it)
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package pelroro
+
+import com.bramerel.collagelist.pojo.CollageModel
+import com.syneno.collagelib.viewModel.CollageViewModel
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+
+suspend fun CollageViewModel.loadCollage(id: String) {
+    // A null DAO and a missing row both post an empty CollageModel, so observers still receive a
+    // value.
+    RoomDatabaseGst.getCollageModelDao()
+        ?.getById(id)
+        .let { collageModel ->
+            if (collageModel != null) {
+                collageLiveData.h(collageModel)
+            } else {
+                collageLiveData.h(CollageModel())
+            }
+        }
+}

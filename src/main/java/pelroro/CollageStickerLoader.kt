@@ -1,0 +1,37 @@
+package pelroro
+
+import com.syneno.collagelib.viewModel.CollageViewModel
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fills the collage model's stickers from the local table, falling back to a sync job only when
+ * the first read returns null.
+ */
+class CollageStickerLoader(val collageModel: CollageViewModel) {
+
+    suspend fun load(){
+        val dao = RoomDatabaseGst.getStickerDao()
+        val data = dao?.getData()
+        if (data != null) {
+            collageModel.collageModel.setStickers(data as ArrayList<Sticker>)
+        } else {
+            // The sync runs on the IO dispatcher. If it returns false, no stickers are set at all.
+            val work = withContext(Dispatchers.IO) {
+                StickerSyncJob()
+            }
+            if (work) {
+                // The sync may have filled the table, so it is read again
+                val syncedDao = RoomDatabaseGst.getStickerDao()
+                val syncedData = syncedDao?.getData()
+                if (syncedDao != null && syncedData != null) {
+                    collageModel.collageModel.setStickers(syncedData as ArrayList<Sticker>)
+                } else {
+                    // An empty list is set when the re-read still finds nothing.
+                    collageModel.collageModel.setStickers(ArrayList())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package pelroro
+
+import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
+import com.bramerel.collagelist.pojo.CollageThumb
+import com.syneno.SpiralRoot
+import com.syneno.snapcial.store.adapter.CollageAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun CollageAdapter.collageThumbDownloadCoroutine(
+    position: Int,
+    holder: RecyclerView.ViewHolder
+) {
+
+    // activity must be a SpiralRoot, or this cast throws; offline, only a toast is shown.
+    if (!(activity as SpiralRoot).isNetworkValidated) {
+        Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show()
+    } else {
+        // The callback carries this position and holder so the result is applied to the same row.
+        val callback = CollageThumbCallback(
+            position,
+            1,
+            this,
+            holder
+        )
+        // Suspends until the downloader finishes on Dispatchers.b; a non-CollageThumb entry at
+        // position throws on the cast.
+        withContext(
+            Dispatchers.b,
+            CollageDownloader(
+                callback,
+                (collageThumbs[position] as CollageThumb).idOnline,
+                activity
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package pelroro
+
+import com.syneno.db.rooms.CategoryDataTable
+import com.syneno.snapcial.fragment.ViewHomeTagFragment
+
+suspend fun dismissDialogCoroutine(ViewHomeTagFragment: ViewHomeTagFragment, categoryDataTable: CategoryDataTable){
+    // When no downloading dialog is set, this does nothing.
+    ViewHomeTagFragment.downloadingDialog?.dismiss()
+}

@@ -1,0 +1,19 @@
+package pelroro
+
+import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Without an effectSource the editor is set up on the main thread; otherwise it is prepared on the
+ * IO dispatcher.
+ */
+suspend fun BackgroundEffectEditorActivity.loadEditor() {
+    if (effectSource == null) {
+        val initializer = EffectEditorInitializer(this)
+        withContext(Dispatchers.Main, initializer)
+    } else {
+        val loader = EffectEditorPreparer(this)
+        withContext(Dispatchers.IO, loader)
+    }
+}

@@ -1,0 +1,6 @@
+package pelroro
+
+import kotlinx.coroutines.CoroutineScope
+
+// A suspend lambda that represents an empty coroutine.
+val emptyCoroutineLambda: suspend CoroutineScope.() -> Unit = {}

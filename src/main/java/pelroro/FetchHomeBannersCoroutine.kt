@@ -1,0 +1,96 @@
+package pelroro
+
+import com.google.gson.JsonObject
+import com.syneno.db.rooms.HomeBanner
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.retrofit.createApiClient
+import com.syneno.saveAppSetting
+import com.syneno.sessionStartTime
+import java.io.IOException
+import java.util.concurrent.TimeoutException
+import org.json.JSONObject
+import retrofit2.Response
+
+/**
+ * Returns true only after a 200 code is parsed and all banners and settings are stored. Any
+ * exception, including a timeout or IO failure, gives false.
+ */
+suspend fun fetchHomeBanners(): Boolean = try {
+    // If setting 55 is missing, the base is empty and only the relative path is used.
+    val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
+
+    val apiHelper = createApiClient(
+        baseUrl + "api/banner/"
+    ) ?: return false
+
+    val response: Response<*>? = apiHelper.submitPayload(bodyHolder = JsonObject())
+
+    if (response != null) {
+        if (response.raw().isSuccessful) {
+            // Stored banners are cleared before the body is parsed
+            val banners = RoomDatabaseGst.getDatabase()?.getHomeBannerDao()
+            // A non-200 code or a parse failure after this point leaves the table empty.
+            banners?.deleteAll()
+
+            val jsonMainObject = JSONObject("${response.body()}")
+            val status = jsonMainObject.getInt("code")
+
+            if (status == 200) {
+                val jsonObject = jsonMainObject.getJSONObject("data")
+                val jsonObjectArr = jsonObject.getJSONArray("getAllData")
+
+                // Each element needs all seven fields. A missing one throws, and banners inserted
+                // before it stay stored.
+                for (i in 0 until jsonObjectArr.length()) {
+                    val homeBann = HomeBanner()
+
+                    homeBann.id =
+                        jsonObjectArr.getJSONObject(i).getString("_id")
+                    homeBann.banner =
+                        jsonObjectArr.getJSONObject(i).getString("banner")
+                    homeBann.categoryId =
+                        jsonObjectArr.getJSONObject(i).getString("category_id")
+                    homeBann.categoryName =
+                        jsonObjectArr.getJSONObject(i).getString("category_name")
+                    homeBann.position =
+                        jsonObjectArr.getJSONObject(i).getInt("position")
+                    homeBann.enable =
+                        jsonObjectArr.getJSONObject(i).getInt("enable")
+                    homeBann.subId =
+                        jsonObjectArr.getJSONObject(i).getString("sub_id")
+
+
+                    val data = RoomDatabaseGst
+                        .getDatabase()
+                        ?.getHomeBannerDao()
+
+                    data?.insert(homeBann)
+                }
+
+                saveAppSetting(122, jsonObject.getInt("auto_scroll").toString())
+
+                saveAppSetting(123, jsonObject.getInt("enable").toString())
+
+                saveAppSetting(124, jsonObject.getInt("duration").toString())
+
+                // Written last, so setting 121 is stored only after every banner and setting above
+                // succeeded.
+                saveAppSetting(121, sessionStartTime.toString())
+
+                true
+            } else {
+                false
+            }
+        } else {
+            false
+        }
+    } else {
+        false
+    }
+}catch (e: TimeoutException){
+    false
+}catch (e: IOException){
+    false
+}catch (e: Exception){
+    false
+}

@@ -1,0 +1,41 @@
+package pelroro
+
+import android.content.Context
+import com.syneno.snapcial.backgroundremover.util.getFileInFolder
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Returns the saved file's absolute path, or an empty string after any exception.
+ */
+suspend fun fileDownloadTask2(context : Context, baseURl : String, path : String, filename : String) : String {
+    try {
+        val url = URL("$baseURl$path/$filename")
+        val file : File = getFileInFolder(context, path, filename)
+        var conn : HttpURLConnection = url.openConnection() as HttpURLConnection
+        conn.setRequestMethod("GET")
+        conn.connect()
+        var inputStream : InputStream? = null
+        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+            inputStream = conn.getInputStream()
+        }
+
+        val out : FileOutputStream = FileOutputStream(file)
+        var data_buffer : ByteArray = ByteArray(64000)
+        // With a non-200 status inputStream is null, so this throws and the empty string is
+        // returned.
+        var size = inputStream!!.read(data_buffer)
+        while (size > 0) {
+            out.write(data_buffer, 0, size)
+            size = inputStream!!.read(data_buffer)
+        }
+        out.close()
+        return file.absolutePath
+    } catch (ex : Exception) {
+        ex.printStackTrace()
+    }
+    return ""
+}

@@ -1,0 +1,63 @@
+package pelroro
+
+import android.content.Intent
+import android.view.View
+
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+
+import com.syneno.appOpenDisabled
+import com.syneno.snapcial.activity.FilterPhotoActivity
+
+/**
+ * mode 0 picks an image, 1 opens the purchase dialog, 2 saves, 3 undoes, any other value redoes.
+ */
+class FilterClickListener(
+    val activity: FilterPhotoActivity,
+    val mode: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                appOpenDisabled = true
+                // The system photo picker is used when present; otherwise the document opener is
+                // used.
+                if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(activity)) {
+                    activity.pickMediaLauncher.a(
+                        PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                    )
+                } else {
+                    activity.doodleLauncher.a(
+                        Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+                            // Limits results to URIs that can be opened as a stream.
+                            addCategory(Intent.CATEGORY_OPENABLE)
+                            type = "image/*"
+                        }
+                    )
+                }
+            }
+            1 -> {
+                activity.showSmallPurchaseDialog(activity::class.java.name, FilterPhotoCallback(activity, 2))
+            }
+            2 -> {
+                FilterPhotoActivity.saveFilteredImage(activity, FilterPhotoAction(activity, 2))
+            }
+            3 -> {
+                activity.doodleView?.undo()
+                // doodleView must be non-null here: undo is skipped when it is null, but these
+                // reads would throw.
+                activity.premiumFlags = activity.doodleView!!.premiums
+                activity.premiumSnapshot = activity.doodleView!!.premiums
+                // Runs after both fields take the new premiums value.
+                activity.updateUndoRedo()
+            }
+            else -> {
+                activity.doodleView?.redo()
+                activity.premiumFlags = activity.doodleView!!.premiums
+                activity.premiumSnapshot = activity.doodleView!!.premiums
+                activity.updateUndoRedo()
+            }
+        }
+    }
+}

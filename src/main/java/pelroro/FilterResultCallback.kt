@@ -1,0 +1,65 @@
+package pelroro
+
+import android.graphics.Bitmap
+import android.view.View
+import com.syneno.SnapGridCollage.cquick_FilterArtManager
+import com.syneno.SnapGridCollage.instaF_GPUFilterRes
+import com.syneno.SnapGridCollage.snapGrid_lib.sglib_filter.sglib_gpu.GPUFilterType
+import com.syneno.SnapGridCollage.snapGrid_lib.sglib_filter.sglib_listener.OnPostFilteredListener
+import com.syneno.db.rooms.FilterAssets
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.activity.FilterPhotoActivity
+
+class FilterResultCallback(
+    private val res: instaF_GPUFilterRes,
+    private val activity: FilterPhotoActivity,
+    private val artManager: cquick_FilterArtManager,
+    private val index: Int
+) : OnPostFilteredListener {
+
+    override fun onFiltered(bitmap: Bitmap) {
+        val DEFAULT_CODE = FilterPhotoActivity.DEFAULT_CODE
+
+        var filter: FilterAssets? = null
+        // NOFILTER clears the snapshot and shows the original. Otherwise the filtered bitmap
+        // becomes the snapshot.
+        if (res.filterType == GPUFilterType.NOFILTER) {
+            activity.snapshotBitmap = null
+            activity.getBinding().filterImage.setImageBitmap(activity.originalBitmap)
+            activity.getBinding().filterImage.invalidate()
+            activity.getBinding().filterAppliedView.setVisibility(View.GONE)
+        } else {
+            activity.snapshotBitmap = bitmap
+            activity.getBinding().filterImage.setImageBitmap(activity.snapshotBitmap)
+            activity.getBinding().filterImage.invalidate()
+            activity.getBinding().filterAppliedView.setVisibility(View.VISIBLE)
+        }
+
+        // The filter is null when the DAO is missing or no row matches, which turns both flags
+        // below off.
+        filter = RoomDatabaseGst.getFilterDao()
+            ?.getById(artManager.getRes(index).name)
+
+        val removeAds = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
+        // toBoolean is true only for "true", ignoring case. A missing setting counts as false, so
+        // ads apply only to rows with free == 1.
+        activity.isAdShown = !removeAds && filter != null && filter.free == 1
+
+        val s = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
+        activity.isProcessing = !s.toBoolean() && filter != null && filter.premium == 1
+
+        // Exactly one of the premium, ad and free indicators is shown
+        activity.getBinding().premiumView.setVisibility(View.GONE)
+        activity.getBinding().adView.setVisibility(View.GONE)
+        activity.getBinding().freeView.setVisibility(View.GONE)
+
+        // Premium wins over the ad indicator when both flags are set.
+        if (activity.isProcessing) {
+            activity.getBinding().premiumView.setVisibility(View.VISIBLE)
+        } else if (activity.isAdShown) {
+            activity.getBinding().adView.setVisibility(View.VISIBLE)
+        } else {
+            activity.getBinding().freeView.setVisibility(View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package pelroro
+
+import android.view.View
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.databinding.FragmentFont2Binding
+import com.syneno.snapcial.store.fragment.FontFragment
+import java.util.ArrayList
+import kotlinx.coroutines.delay
+
+internal suspend fun fontLoadLambda(fontFragment: FontFragment) {
+    // Waits 250 ms, then reads the binding. A null binding skips everything, and the progress
+    // indicator stays visible.
+    delay(250)
+    val binding = fontFragment.binding as FragmentFont2Binding?
+    if (binding != null) {
+        val fontAdapter = fontFragment.viewModel.fonts
+        val database = RoomDatabaseGst.database
+        val fontDao = database?.fontDao
+        val allFonts = fontDao?.all
+        if (allFonts != null) {
+            fontAdapter.h(allFonts as ArrayList)
+        } else fontAdapter.h(ArrayList())
+        binding.progressIndicator.visibility = View.GONE
+    }
+}

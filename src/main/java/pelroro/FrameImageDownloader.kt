@@ -1,0 +1,59 @@
+package pelroro
+
+import android.content.Context
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+
+class FrameImageDownloader(
+    private val context: Context,
+    private val fileName: String,
+    private val folderName: String
+) {
+
+    // Returns the path of the cached frame, downloading it first if needed; "" on failure
+    suspend fun download(): String {
+        try {
+            val controller =
+                (RoomDatabaseGst.Companion.appSettingsDao?.getValue(5) ?: "") + "FRAME//" + fileName
+            val url = URL(controller)
+            val fZip = File(context.filesDir.toString(), "FRAME")
+            if (!fZip.exists()) {
+                fZip.mkdir()
+            }
+            val BTemplate = File(fZip.toString(), folderName)
+            if (!BTemplate.exists()) {
+                BTemplate.mkdir()
+            }
+            val BRefSelected = File(BTemplate.toString(), fileName)
+            // An existing file is treated as cached and returned without contacting the server.
+            if (BRefSelected.exists()) return BRefSelected.absolutePath
+            val connection = url.openConnection() as HttpURLConnection
+            connection.requestMethod = "GET"
+            connection.connect()
+            val input =
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) connection.inputStream else null
+            // No body to save: do not leave an empty file behind as a cached frame
+            if (input == null) return ""
+            // Creates the file, or truncates it if present.
+            val fileOutputStream = FileOutputStream(BRefSelected)
+            val data = ByteArray(64000)
+            var count: Int
+            do {
+                // read() returns -1 at end of stream; a read of 0 would also end the loop.
+                count = input.read(data)
+                if (count > 0) fileOutputStream.write(data, 0, count)
+            } while (count > 0)
+            fileOutputStream.close()
+            return BRefSelected.absolutePath
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return ""
+    }
+}

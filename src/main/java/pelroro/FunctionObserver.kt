@@ -1,0 +1,37 @@
+package pelroro
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(private val kind: Int, private val function: (Any?) -> Any?) :
+    Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Every kind, including unknown ones, calls function with the same value.
+     */
+    override fun onChanged(type: Any?) {
+        when (kind) {
+            0 -> function.invoke(type)
+            1 -> function.invoke(type)
+            2 -> function.invoke(type)
+            3 -> function.invoke(type)
+            4 -> function.invoke(type)
+            5 -> function.invoke(type)
+            else -> function.invoke(type)
+        }
+    }
+
+    /**
+     * Equality follows the wrapped function, so two wrappers around one function count as the same
+     * observer.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

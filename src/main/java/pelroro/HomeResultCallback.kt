@@ -1,0 +1,157 @@
+package pelroro
+
+import android.app.Activity
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.imagesavelib.FileInfo
+import com.syneno.snapcial.HomeActivity
+import com.syneno.snapcial.R
+import com.syneno.snapcial.backgroundremover.gallerypicker.loadFlag
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.launch
+
+/**
+ * The kind fixed at construction selects which result handler runs for this activity.
+ */
+class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
+    ActivityResultCallback<ActivityResult> {
+
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+            0 -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    try {
+                        // If getImageUri throws IOException, the trace is printed and nothing is
+                        // launched. A null uri also launches nothing.
+                        val uri = activity.getImageUri()
+                        if (uri != null) {
+                            // The temp file is deleted before the coroutine starts; the coroutine
+                            // receives only the uri.
+                            activity.tempImageFile?.delete()
+                            activity.lifecycleScope.launch { pickedImageLambda(activity, uri) }
+                        }
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+            1 -> {
+                if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+                    // The result data is required but never passed on; the lambda only receives
+                    // the constant 2.
+                    activity.lifecycleScope.launch { resultDataLambda(2) }
+                }
+            }
+            2 -> {
+                if (result.resultCode == Activity.RESULT_OK) {
+                    // Both lambdas run on lifecycleScope, so they are cancelled if the activity is
+                    // destroyed.
+                    activity.lifecycleScope.launch { resultOkLambda(activity) }
+                } else {
+                    activity.lifecycleScope.launch { resultCanceledLambda(activity) }
+                }
+            }
+            else -> {
+                val data = result.data
+                data.toString()
+                if (result.resultCode == Activity.RESULT_OK && data != null) {
+                    // Set on any OK result with data, even when the type later matches nothing.
+                    loadFlag = true
+                    val info = Gson().d(FileInfo::class.java, data.getStringExtra("fileInfo")) as FileInfo?
+                    activity.selectedFileInfo = info
+                    // A missing or unparsable fileInfo leaves info null, which maps to "" and does
+                    // nothing.
+                    when (info?.type ?: "") {
+                        "template" -> {
+                            val templateData = RoomDatabaseGst.templateDataDao()
+                                ?.getData(activity.selectedFileInfo?.id ?: "")
+                            val savedMaterial = if (templateData != null) {
+                                // The material lookup runs only when template data exists. Both
+                                // are needed to open the template; otherwise a toast is shown.
+                                RoomDatabaseGst.saveMaterialDao()?.getData(activity.selectedFileInfo?.id ?: "")
+                            } else {
+                                null
+                            }
+                            if (templateData != null && savedMaterial != null) {
+                                activity.openTemplate(templateData.id, templateData.templateJson)
+                            } else {
+                                Toast.makeText(
+                                    activity,
+                                    activity.getString(R.string.data_not_found),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        }
+                        "frames", "BG", "stickers" -> {
+                            val selected = activity.selectedFileInfo
+                            activity.itemId = selected?.id ?: ""
+                            activity.itemName = selected?.name ?: ""
+                            activity.openedFromStore = true
+                            activity.itemType = selected?.type ?: ""
+                            // Fields are copied before selectedFileInfo is cleared. Clearing it
+                            // first would leave them empty.
+                            activity.selectedFileInfo = null
+                            activity.binding.editButton.performClick()
+                        }
+                        "" -> {
+                        }
+                        "Font" -> {
+                            val selected = activity.selectedFileInfo
+                            activity.fontId = selected?.id ?: ""
+                            activity.openedFromStore = true
+                            activity.itemType = selected?.type ?: ""
+                            activity.selectedFileInfo = null
+                            activity.binding.editButton.performClick()
+                        }
+                        "scrapbook" -> activity.binding.scrapbookButton.performClick()
+                        "collage" -> activity.binding.editButton.performClick()
+                        "Filter" -> {
+                            val selected = activity.selectedFileInfo
+                            activity.filterId = selected?.id ?: ""
+                            activity.openedFromStore = true
+                            activity.itemType = selected?.type ?: ""
+                            activity.selectedFileInfo = null
+                            activity.binding.editButton.performClick()
+                        }
+                        else -> {
+                            // Any other type is treated as a category. A null type does nothing.
+                            val categoryType = activity.selectedFileInfo?.type
+                            if (categoryType != null) {
+                                val table = RoomDatabaseGst.categoryDataTableDao()
+                                    ?.findById(activity.selectedFileInfo?.id ?: "")
+                                // "background" reads from SPIRAL_BACKGROUND; every other type
+                                // reads from SPIRAL.
+                                val folder = if (categoryType == "background") "SPIRAL_BACKGROUND" else "SPIRAL"
+                                if (File(File(activity.filesDir.toString(), folder), table?.backImage ?: "").exists() ||
+                                    File(File(activity.filesDir.toString(), folder), table?.frontimage ?: "").exists()
+                                ) {
+                                    // The lookup is repeated, and openCategory runs only if this
+                                    // second result is non-null.
+                                    val savedTable = RoomDatabaseGst.categoryDataTableDao()
+                                        ?.findById(activity.selectedFileInfo?.id ?: "")
+                                    if (savedTable != null) {
+                                        activity.openCategory(categoryType, savedTable)
+                                    }
+                                } else {
+                                    Toast.makeText(activity, "Image not found", Toast.LENGTH_SHORT).show()
+                                }
+                            }
+                        }
+                    }
+                }
+                // Runs for every result, including cancelled or failed ones, so these controls are
+                // always re-enabled.
+                val binding = activity.binding
+                binding.storeButton.isEnabled = true
+                binding.settingsIcon.isEnabled = true
+                binding.toolbar.isEnabled = true
+                binding.actionContainer.isEnabled = true
+            }
+        }
+    }
+}

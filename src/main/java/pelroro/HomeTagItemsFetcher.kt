@@ -1,0 +1,119 @@
+package pelroro
+
+import android.util.Log
+import com.google.gson.JsonObject
+import com.syneno.db.rooms.TageHomeResTable
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.retrofit.createApiClient
+import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
+import java.io.IOException
+import java.util.ArrayList
+import java.util.concurrent.TimeoutException
+import org.json.JSONException
+import org.json.JSONObject
+import retrofit2.Response
+
+class HomeTagItemsFetcher(
+    private val tag: String,
+    private val skip: Int,
+    private val sort: String,
+    private val subCategory: String,
+    private val viewModel: HomeTagViewModel
+) {
+
+    suspend operator fun invoke() {
+        try {
+            val baseUrl = RoomDatabaseGst.appSettingsDao?.getValue(55) ?: ""
+            val apiClient = createApiClient(baseUrl + "api/tagwise/homescreen/")
+            apiClient?.let { client ->
+                val jsonObject = JsonObject().apply {
+                    addProperty("tag", tag)
+                    l(15, "limit")
+                    l(skip, "skip")
+                    addProperty("sort", sort)
+                    l(1, "enable")
+                    j(true)
+                    addProperty("sub_category", subCategory)
+                    val saved = RoomDatabaseGst.appSettingsDao?.getValue(78) ?: "tot_"
+                    // With no stored value this becomes "tot_saved".
+                    addProperty("fields", saved + "saved")
+                }
+                val response: Response<JsonObject?> = client.submitPayload(jsonObject) ?: return
+                val tageHomeResFallList = ArrayList<TageHomeResTable>()
+                // A null body turns into the text "null", which JSONObject rejects. The outer
+                // handler logs that, and nothing is posted.
+                val jsonStr = JSONObject(response.body().toString())
+                if (jsonStr.getInt("code") == 200) {
+                    val dataArr = jsonStr.getJSONArray("data")
+                    if (dataArr.length() > 0) {
+                        for (j in 0 until dataArr.length()) {
+                            // A JSONException on one entry skips only that entry. Earlier entries
+                            // stay inserted and later ones are still read.
+                            try {
+                                val jsonObject1 = dataArr.getJSONObject(j)
+                                val data = TageHomeResTable().apply {
+                                    this.tags = tag
+                                    // The keys _id, assets_id, date, enable, is_free and menu_type
+                                    // are required. If any is missing, the entry is dropped.
+                                    this.id = jsonObject1.getString("_id")
+                                    this.assetsId = jsonObject1.getString("assets_id")
+                                    this.categoryId =
+                                        if (jsonObject1.has("category_id")) jsonObject1.getString("category_id") else ""
+                                    this.date = jsonObject1.getString("date")
+                                    this.enable = jsonObject1.getInt("enable")
+                                    this.free = jsonObject1.getInt("is_free")
+                                    // A missing key or any value other than 1 gives false.
+                                    this.premium = jsonObject1.has("is_premium") && jsonObject1.getInt("is_premium") == 1
+                                    this.proPremium = jsonObject1.has("is_purchase_premium") && jsonObject1.getInt("is_purchase_premium") == 1
+                                    val typeStr = jsonObject1.getString("menu_type")
+                                    val assestpath = RoomDatabaseGst.appSettingsDao?.getValue(5) ?: ""
+                                    // Asset folder of the thumbnail, chosen by menu type
+                                    val dir = when (typeStr) {
+                                        "sticker" -> "STIKKER/"
+                                        "template" -> "TEMPLATE/"
+                                        "spiral" -> "SPIRAL/"
+                                        "glass_sticker" -> "GLASSSTIKER/"
+                                        "glass_shape" -> "GLASSSHAP/"
+                                        else -> "SPIRAL_BACKGROUND/"
+                                    }
+                                    // The thumbnail path is the prefix + the folder + the file
+                                    // name, for example prefix + "TEMPLATE/" + "a.png". It is
+                                    // empty when there is no home_thumbnail.
+                                    this.thumbnail =
+                                        if (jsonObject1.has("home_thumbnail")) assestpath + dir + jsonObject1.getString("home_thumbnail") else ""
+                                    this.ratio =
+                                        if (jsonObject1.has("ratio")) jsonObject1.getString("ratio") else ""
+                                    // This falls back to ratio, so ratio must be assigned before
+                                    // this line.
+                                    this.homeRatio =
+                                        if (jsonObject1.has("new_home_thumb_ratio")) jsonObject1.getString("new_home_thumb_ratio") else ratio
+                                    this.menuType = typeStr
+                                    this.showTag =
+                                        if (jsonObject1.has("is_new")) jsonObject1.getInt("is_new") else 0
+                                    this.subCategory =
+                                        if (jsonObject1.has("sub_category")) jsonObject1.getString("sub_category") else ""
+                                }
+                                // When the DAO is null the row is not stored, but it is still
+                                // added to the posted list.
+                                RoomDatabaseGst.tageHomeResTableDao?.insert(data)
+                                tageHomeResFallList.add(data)
+                            } catch (e: JSONException) {
+                                e.localizedMessage
+                            }
+                        }
+                    }
+                }
+                // This runs even when the code is not 200 or the data array is empty, so an empty
+                // list is posted. It is never reached after the early return on a null response or
+                // after a caught exception.
+                viewModel.getTags().h(tageHomeResFallList)
+            }
+        } catch (t: TimeoutException) {
+            Log.e("TimeoutException", "snapcial", t)
+        } catch (t: IOException) {
+            Log.e("IOException", "snapcial", t)
+        } catch (t: Exception) {
+            Log.e("Exception", "snapcial", t)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package pelroro
+
+import com.syneno.SpiralRoot
+import com.syneno.db.rooms.TageHomeResTable
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.HomeActivity
+import com.syneno.snapcial.fragment.HomeTagFragment
+
+class HomeTagResultHandler(
+    val fragment: HomeTagFragment
+) : Function1<TageHomeResTable, Unit> {
+    override fun invoke(p0: TageHomeResTable) {
+        // A saved-material row means the asset opens from local tables; without one, loadMaterial
+        // fetches it and TagHomeDataHandler continues.
+        val save = RoomDatabaseGst.Companion.getSaveMaterialDao()?.getData(p0.assetsId)
+        if (save != null) {
+            // Any menuType other than "template" is treated as a category.
+            if (p0.menuType == "template") {
+                val template = RoomDatabaseGst.Companion.getTemplateDataDao()?.getData(p0.assetsId)
+                if (template != null && fragment.getActivity() is HomeActivity) {
+                    (fragment.getActivity() as HomeActivity).openTemplate(template.getId(), template.getTemplateJson())
+                }
+            } else {
+                val category = RoomDatabaseGst.Companion.getCategoryDataTableDao()?.getById(p0.assetsId)
+                if (category != null && fragment.getActivity() is HomeActivity) {
+                    (fragment.getActivity() as HomeActivity).openCategory(p0.menuType, category)
+                }
+            }
+        } else {
+            // Unlike the checks above, this cast throws if the activity is null or not a
+            // SpiralRoot.
+            val root = fragment.getActivity() as SpiralRoot
+            root.loadMaterial(
+                p0.menuType,
+                p0.assetsId,
+                TagHomeDataHandler(fragment, p0)
+            )
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package pelroro
+
+import android.content.Intent
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import com.google.gson.Gson
+import com.syneno.saveAdBackupIds
+import com.syneno.canvastext.CanvasTextView
+import com.syneno.collagelib.CollageActivity
+import com.syneno.jobs.loadAdsForPlacement
+import com.syneno.snapcial.HomeActivity
+import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
+import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
+import com.syneno.snapcial.databinding.ActivityCollageBinding
+import com.syneno.snapcial.databinding.ActivityTemplateBinding
+import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import com.syneno.snapcial.snapcialads.InterstitialAdsManager
+import com.syneno.snapcial.template.TemplateEditorActivity
+import com.syneno.snapcial.template.custom.TemplateTextSticker
+import java.util.LinkedHashMap
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.EnumDescriptor
+import kotlinx.serialization.internal.EnumSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonNames
+import kotlinx.serialization.json.JsonNamingStrategy
+import kotlinx.serialization.json.internal.JsonException
+import kotlinx.serialization.json.internal.namingStrategy
+
+/**
+ * tag picks the branch in invoke; owner and payload are cast to that branch's types, so a mismatch
+ * throws ClassCastException.
+ */
+class MultiActionFunction(
+    private val tag: Int,
+    private val owner: Any?,
+    private val payload: Any?
+) : () -> Any? {
+
+    /**
+     * Tag 9 builds an object descriptor named kotlin.Unit for the given serializer.
+     */
+    constructor(serializer: ObjectSerializer<*>) : this(
+        9,
+        "kotlin.Unit",
+        serializer
+    )
+
+    override fun invoke(): Any? {
+
+        // UI branches fall through and return Unit; branches 4, 7, 8 and 9 return their built
+        // value.
+        when(tag){
+            0 -> {
+                val target = payload as BackgroundEffectEditorActivity
+                val bindingItem = owner as ActivityBackgroundEffectsBinding
+
+                    // Leave text-editing mode: restore the editor chrome, hide the text editor and
+                    // show every text view again.
+                    bindingItem.imageView1.visibility = VISIBLE
+                    (target.supportActionBar)?.q( true)
+                    bindingItem.appBarLayout.visibility = VISIBLE
+                    bindingItem.linearLayout2.visibility = VISIBLE
+                    (target.getEffectsBinding()).textEditorContainer.visibility = GONE
+                    target.collageView?.setActiveTextView(false)
+                    // Clearing the selection keeps a later edit from targeting the previously
+                    // active text.
+                    target.selectedText = ""
+                    target.textContainerLayout?.textViews?.forEach { x ->
+                        (x as CanvasTextView).visibility = VISIBLE
+                    }
+
+
+            }
+            1 -> {
+                val target = owner as CollageActivity
+                val binding = payload as ActivityCollageBinding
+
+                target.launchLoadTask()
+
+                val layout7 = binding.collageMainLayout
+                // Only on first display or after a pending change; performClick selects a default
+                // option when none is chosen yet.
+                if (layout7.getVisibility() == GONE || target.hasPendingChange) {
+                    if (target.selectedOption.isEmpty()) {
+                        binding.relativeLayout17.performClick()
+                    }
+                    // Reset so a later reload without changes does not re-trigger the default
+                    // selection.
+                    target.hasPendingChange = false
+                }
+
+                target.restoreFrameSelection()
+                layout7.visibility = VISIBLE
+                binding.progressIndicator1.visibility = GONE
+
+            }
+            2 -> {
+                val target = owner as CollageActivity
+                val s = payload as String
+                try {
+                    // With no launcher registered, nothing is launched.
+                    target.photoPickLauncher?.let { launcher ->
+                        val i = Intent(
+                            target,
+                            TemplateEditorActivity::class.java
+                        )
+                            .putExtra(
+                                "photo",
+                                Gson().toJson(target.selectedMedia)
+                            )
+                            .putExtra(
+                                "id",
+                                s
+                            )
+                            .putExtra(
+                                "is_from_suggestion",
+                                true
+                            )
+                        // IllegalStateException from launch is swallowed, so a failed launch
+                        // leaves the collage screen unchanged.
+                        launcher.launch(i)
+                    }
+                } catch (_: IllegalStateException) {
+                }
+
+
+            }
+            3 -> {
+                val adId = owner as String?
+                val fallback = payload as (() -> Unit)?
+
+                if (adId != null) {
+                    // With an ad id, payload must also be an ExitOrSplashAction; the fallback runs
+                    // only when adId is null.
+                    saveAdBackupIds(adId, false, CallbackRunner(1, payload as ExitOrSplashAction))
+                } else {
+                    // if there is no AD ID → only fallback
+                    fallback?.invoke()
+                }
+
+            }
+            4 -> {
+                val serialDescriptor =
+                    EnumDescriptor(
+                        payload as String,
+                        (owner as EnumSerializer<*>).values.size
+                    )
+                // Elements are named after the enum constants, in declaration order, and none is
+                // optional.
+                for (name in owner.values.map { it.name }) serialDescriptor.addElement(
+                    name,
+                    false
+                )
+                return serialDescriptor
+
+
+            }
+            5 -> {
+                val target = owner as HomeActivity
+                // Nothing launches when intentLauncher is null.
+                target.intentLauncher?.let { launcher ->
+                    val list = (payload as HomePhotoSelectionFragment).selectedImages
+
+                    // take only first 5 items when list is bigger than 5
+                    val limitedList = if (list.size <= 5) list else list.take(5)
+
+                    val intent = Intent(
+                        target,
+                        TemplateEditorActivity::class.java
+                    )
+                        .putExtra(
+                            "photo",
+                            Gson().toJson(limitedList)
+                        )
+                        .putExtra(
+                            "id",      // Intent extra key
+                            target.templateId
+                        )
+
+                    launcher.launch(intent)
+                }
+
+            }
+            6 -> {
+                val target = owner as InterstitialAdsManager
+                val adsName = payload as String
+                target.loadAdsFromConfig(
+                    adsName,
+                    loadAdsForPlacement(target.appContext, adsName)
+                )
+
+
+            }
+            7 -> {
+                val receiver = owner as SerialDescriptor
+
+                val map = LinkedHashMap<String, Int>()
+                // Case-insensitive enum decoding keys elements by lowercased name instead of by
+                // the naming strategy.
+                val buildByNames = (payload as Json).configuration.decodeEnumsCaseInsensitive && receiver.kind == SerialKind.ENUM
+
+            val strategy: JsonNamingStrategy? = receiver.namingStrategy(payload as Json)
+
+
+                for (i in 0 until receiver.elementsCount) {
+                    val list = ArrayList<Annotation>()
+                    for (it in receiver.getElementAnnotations(i)) {
+                        if (it is JsonNames) list.add(it)
+                    }
+                    // Null when an element has no JsonNames annotation or more than one.
+                    val jsonNames = list.singleOrNull() as JsonNames?
+                    val name =
+                        if (buildByNames) owner.getElementName(i).lowercase()
+                        else strategy?.a(owner, owner.getElementName(i))
+                    // With no strategy and no case-insensitive enum, names are null and the
+                    // element is left out of the map.
+                    if (name != null) {
+                        val entity = if (owner.kind == SerialKind.ENUM) "enum value" else "property"
+                        // Two elements mapping to one name are rejected; for example, enum values
+                        // A and a both become "a" when case-insensitive.
+                        if (map.containsKey(name)) {
+                            throw JsonException(
+                                "The suggested name '$name' for $entity ${owner.getElementName(i)}" +
+                                        " is already one of the names for $entity ${owner.getElementName(map.getValue(name))} in $owner"
+                            )
+                        }
+                        // Maps each derived name to its element index.
+                        map[name] = i
+                    }
+                }
+                // An empty result is returned as emptyMap() rather than the empty LinkedHashMap.
+                return if(map.isEmpty()) emptyMap() else map
+
+            }
+            8 -> {
+                // One strategy-derived name per element index, in descriptor order.
+                return Array(
+                    (owner as SerialDescriptor).elementsCount,
+                    { x: Int -> (payload as JsonNamingStrategy).a(owner, owner.getElementName(x)) })
+            }
+            9 -> {
+                // An object descriptor takes no type-parameter descriptors, hence the empty array.
+                return buildSerialDescriptor(
+                    owner as String,
+                    StructureKind.OBJECT,
+                    *arrayOf<SerialDescriptor>(),
+                    builder = DescriptorBuilder(payload as ObjectSerializer<*>, 14)
+                )
+            }
+            else -> {
+                val binding = (owner as ActivityTemplateBinding)
+                val target = payload as TemplateEditorActivity
+
+                binding.appBar.visibility = VISIBLE
+                binding.topFrame.visibility = GONE
+                // Bottom bar and option panels come back animated, while the app bar switches
+                // instantly.
+                binding.layoutBottomBar.setViewVisibleAnimated(true)
+                binding.actionRatioClose.setViewVisibleAnimated(true)
+                binding.scrollOptionsLayout.setViewVisibleAnimated(true)
+                binding.scrollTextEditorLayout.setViewVisibleAnimated(true)
+                target.templateData?.let { data ->
+                    for (model in data.templateJson.layoutText) {
+                        // Each text sticker is hidden when its model is marked deleted, otherwise
+                        // shown.
+                        target.findViewById<TemplateTextSticker>(model.idParent)
+                            .setVisibility(if (model.isDelete) GONE else VISIBLE)
+                    }
+                }
+
+
+            }
+        }
+        return Unit
+    }
+}

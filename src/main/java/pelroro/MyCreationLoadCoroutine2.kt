@@ -1,0 +1,14 @@
+package pelroro
+
+import com.syneno.imagesavelib.MyCreationFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs MyCreationLoadCoroutine on the IO dispatcher and suspends the caller until it returns.
+ */
+suspend fun MyCreationFragment.myCreationLoadCoroutine2() {
+    withContext(Dispatchers.IO) {
+        MyCreationLoadCoroutine()
+    }
+}

@@ -1,0 +1,13 @@
+package pelroro
+
+import com.syneno.imagesavelib.MyCreationFragment
+import com.syneno.imagesavelib.MyCreationScrollListener
+import com.syneno.snapcial.databinding.FragmentMyCreationBinding
+
+fun setupMyCreationScrollListener(
+    binding: FragmentMyCreationBinding,
+    fragment: MyCreationFragment,
+) {
+    // This adds rather than replaces, so calling it twice attaches two scroll listeners.
+    binding.recyclerView.addOnScrollListener(MyCreationScrollListener(fragment, binding))
+}

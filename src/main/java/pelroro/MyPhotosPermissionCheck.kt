@@ -1,0 +1,24 @@
+package pelroro
+
+import android.view.View
+
+import com.syneno.hasPermissions
+import com.syneno.imagesavelib.MyPhotos
+import com.syneno.readStoragePermissions
+import com.syneno.snapcial.databinding.ActivityMyPhotosBinding
+
+class MyPhotosPermissionCheck(private val photos: MyPhotos, private val binding: ActivityMyPhotosBinding) {
+
+    fun check() {
+        // The same readStoragePermissions set decides which of the two views is shown.
+        if (photos.hasPermissions(readStoragePermissions)) {
+            // Load photos only when we have the permissions
+            photos.loadPhotos(binding)
+        } else {
+            // Without permission the content is hidden, the permission view shown, and no photos
+            // loaded.
+            binding.contentView.visibility = View.GONE
+            binding.permissionView.visibility = View.VISIBLE
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package pelroro
+
+import com.google.android.material.tabs.TabLayoutMediator
+import com.syneno.gallerylib.GalleryKt
+import com.syneno.imagesavelib.MyCreationPagerAdapter
+import com.syneno.imagesavelib.MyPhotos
+import com.syneno.snapcial.databinding.ActivityMyPhotosBinding
+import kotlinx.coroutines.CoroutineScope
+
+class MyPhotosTabsCoroutine(
+    private val photos: MyPhotos,
+    private val binding: ActivityMyPhotosBinding
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val cursor = GalleryKt.loadGallery(photos, "all")
+        // A null cursor changes no view, so every view keeps its current state.
+        if (cursor != null) {
+            if (cursor.getCount() > 0) {
+                // loadingView is shown, then hidden a few lines later, so it ends hidden (8 is
+                // GONE, 0 is VISIBLE).
+                binding.loadingView.setVisibility(0)
+                binding.placeholderView.setVisibility(8)
+                binding.tabLayout.setVisibility(0)
+                binding.viewPager.setVisibility(0)
+                binding.loadingView.setVisibility(8)
+                val adapter = MyCreationPagerAdapter(
+                    photos.supportFragmentManager, photos.b
+                )
+                // Keeps one page on each side of the current one alive.
+                binding.viewPager.setOffscreenPageLimit(1)
+                binding.viewPager.setAdapter(adapter)
+                TabLayoutMediator(
+                    binding.tabLayout,
+                    binding.viewPager,
+                    DispatchingCallback(adapter, 23),
+                    0
+                ).a()
+            } else {
+                // An empty gallery shows emptyView; the tabs and pager are left as they were.
+                binding.loadingView.setVisibility(8)
+                binding.emptyView.setVisibility(0)
+            }
+        }
+    }
+}

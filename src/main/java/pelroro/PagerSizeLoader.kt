@@ -1,0 +1,16 @@
+package pelroro
+
+import com.syneno.snapcial.backgroundremover.adapter.BackgroundPagerAdapter
+import com.syneno.snapcial.store.fragment.SpiralFragment
+
+class PagerSizeLoader(
+    private val fragment: SpiralFragment,
+    private val adapter: BackgroundPagerAdapter
+) {
+
+    suspend fun load() {
+        val listener = SpiralFragment.FetchFailureListener(fragment)
+        // The current category count is passed along with a failure listener.
+        SpiralFragment.fetchDataAsync(fragment, listener, adapter.categories.size)
+    }
+}

@@ -1,0 +1,22 @@
+package pelroro
+
+import android.content.Intent
+import com.google.gson.Gson
+import com.syneno.imagesavelib.FileInfo
+import com.syneno.imagesavelib.MyPhotos
+
+class PhotoResultSaver2(
+    private val photos: MyPhotos,
+    private val fileInfo: FileInfo,
+) {
+    fun save() {
+        photos.hideLoading()
+        val intent = Intent()
+        // fileInfo travels as a Gson JSON string under "fileInfo", so the receiver must parse it
+        // back.
+        intent.putExtra("fileInfo", Gson().toJson(fileInfo))
+        // -1 is Activity.RESULT_OK.
+        this.photos.setResult(-1, intent)
+        this.photos.finish()
+    }
+}

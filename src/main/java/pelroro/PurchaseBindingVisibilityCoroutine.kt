@@ -1,0 +1,9 @@
+package pelroro
+
+import android.view.View
+import com.syneno.snapcial.fragment.purchase.PurchaseNewDialog
+
+suspend fun PurchaseNewDialog.purchaseBindingVisibilityCoroutine() {
+    // Does nothing when binding is null.
+    binding?.progressView?.visibility = View.VISIBLE
+}

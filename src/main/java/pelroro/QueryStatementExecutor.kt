@@ -1,0 +1,12 @@
+package pelroro
+
+import androidx.room.support.QueryInterceptorStatement
+
+class QueryStatementExecutor(
+    private val statement: QueryInterceptorStatement,
+    private val args: List<Any?>
+) {
+    suspend fun execute() {
+        statement.c.a()
+    }
+}

@@ -1,0 +1,27 @@
+package pelroro
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun Context.TryWithTwoArgsTwoInvoke(
+    resource1: String,
+    resource2: String,
+    callback: DoodleProgressUpdater
+) {
+
+    // The updater is wrapped together with both resource names.
+    val progressCallback = ProgressCallback(
+        callback,
+        resource1,
+        resource2,
+        0
+    )
+    // Suspends until SourceDownloader returns on Dispatchers.b.
+    withContext(
+        Dispatchers.b,
+        SourceDownloader(
+            this, resource1, resource2, progressCallback
+        )
+    )
+}

@@ -1,0 +1,15 @@
+package pelroro
+
+import android.content.Intent
+import com.google.gson.Gson
+import com.syneno.imagesavelib.FileInfo
+import com.syneno.imagesavelib.MyPhotos
+
+private fun saveFileInfo(photos: MyPhotos, info: FileInfo) {
+    photos.dismissLoadingDialog()
+    val result = Intent()
+    result.putExtra("fileInfo", Gson().toJson(info))
+    // -1 is Activity.RESULT_OK. The caller reads FileInfo back as JSON from the "fileInfo" extra.
+    photos.setResult(-1, result)
+    photos.finish()
+}

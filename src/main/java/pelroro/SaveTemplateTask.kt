@@ -1,0 +1,19 @@
+package pelroro
+
+import com.syneno.db.rooms.ManageRequest
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.template.pojo.TemplateResponse
+
+internal fun saveTemplateTask(query: String, templateModel: TemplateResponse) {
+    run {
+        // An empty query records no request, but the template data below is still inserted.
+        if (query.isNotEmpty()) {
+            RoomDatabaseGst.getDatabase()?.getManageRequestDao()?.insert(
+                ManageRequest(
+                    query
+                )
+            )
+        }
+        RoomDatabaseGst.templateDataDao?.insertAll(templateModel.data)
+    }
+}

@@ -1,0 +1,26 @@
+package pelroro
+
+import android.graphics.BitmapFactory
+import com.syneno.processInBackground
+import com.syneno.snapcial.R
+import com.syneno.snapcial.backgroundremover.effects.LoadingData
+import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns at once when there is no original bitmap.
+ */
+suspend fun segmentBitmapCoroutine(d: SpiralEffectEditorActivity) {
+    val src = d?.originalBitmap ?: return
+    val mask = processInBackground(src)
+    // On a null mask, the notifier runs on the main thread, and the next step returns before any
+    // loading.
+    if (mask == null) {
+        withContext(Dispatchers.Main) { SpiralFaceNotFoundNotifier(d) }
+    }
+    val fg = mask?.foreground ?: return
+    d?.patternBitmap = BitmapFactory.decodeResource(d?.resources, R.drawable.check3)
+    // Loading touches views, so it runs on Main.
+    withContext(Dispatchers.Main) { LoadingData(d, fg) }
+}

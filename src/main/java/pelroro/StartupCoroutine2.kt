@@ -1,0 +1,11 @@
+package pelroro
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun startupCoroutine2() {
+    // The caller suspends until the banner fetch on IO finishes.
+    withContext(Dispatchers.IO) {
+        FetchHomeBannersCoroutine()
+    }
+}

@@ -1,0 +1,43 @@
+package pelroro
+
+import android.view.View
+import com.syneno.SpiralRoot
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
+import com.syneno.snapcial.template.viewModel.TemplateBackgroundViewModel
+
+suspend fun templateBackgroundLoader2(fragment: TemplateBackgroundFragment) {
+        // Stops if the view binding is already gone, for example after the view is destroyed.
+        val binding = fragment.binding ?: return
+        (fragment.viewModel.value as TemplateBackgroundViewModel).getBackground().observe(fragment.viewLifecycleOwner, FunctionObserver(12, { list ->
+            // Set up the RecyclerView adapter with the data
+            binding.recyclerView.adapter = Background2Adapter(
+                fragment.requireContext(), list,
+                object : RecyclerCallback<BackgroundModel> {
+                    // Item clicks are ignored here.
+                    override fun onItemClick(item: BackgroundModel, position: Int) {}
+                }
+            )
+
+            // The spinner is hidden only once the background list arrives.
+            binding.progressBar.visibility = View.GONE
+        }))
+
+        val templateData = RoomDatabaseGst.getSaveMaterialDao()
+            ?.getData(fragment.arguments?.getString("id") ?: "")
+
+        // The offline layout appears only when there is no saved template data and the network is
+        // not validated. With saved data, loading goes ahead even offline.
+        if (templateData == null) {
+            // The host activity must be a SpiralRoot, or this cast throws.
+            val networkAvailable = (fragment.activity as SpiralRoot).isNetworkValidated
+            if (!networkAvailable) {
+                binding.layoutOffline.layoutIncludeOffline.setVisibility(View.VISIBLE)
+                binding.progressBar.visibility = View.GONE
+                return
+            }
+        }
+
+        binding.layoutOffline.layoutIncludeOffline.setVisibility(View.GONE)
+        TemplateBackgroundFragment.loadTemplates(fragment)
+}

@@ -1,0 +1,36 @@
+package pelroro
+
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.template.pojo.TemplateBackground
+import com.syneno.snapcial.template.viewModel.TemplateBackgroundViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun templateBackgroundLoader3(
+    id: String,
+    viewModel: TemplateBackgroundViewModel
+) {
+    val appDatabase = RoomDatabaseGst.Companion.getDatabase()
+    val dao = appDatabase?.templateBackgroundDao()
+
+    // A stored background wins and skips the fetch. A missing database, DAO or row falls through
+    // to fetching.
+    if (dao != null) {
+        val background = dao.getBackground(id)
+        if (background != null) {
+            viewModel.background.h(background)
+            return
+        }
+    }
+
+    val layer = withContext(Dispatchers.IO) {
+        TemplateBackgroundFetcher(id)
+    }
+
+    // A failed fetch still publishes an empty TemplateBackground, so observers always get a value.
+    if (layer != null) {
+        viewModel.background.h(layer)
+    } else {
+        viewModel.background.h(TemplateBackground())
+    }
+}

@@ -1,0 +1,20 @@
+package pelroro
+
+import com.syneno.snapcial.databinding.ActivityTemplateBinding
+import com.syneno.snapcial.template.TemplateEditorActivity
+import kotlinx.coroutines.delay
+
+suspend fun enableSideContainerAfterDelay(
+    `$this_with`: ActivityTemplateBinding,
+    activity: TemplateEditorActivity
+) {
+
+    // If the coroutine is cancelled during this wait, sideContainer stays disabled.
+    delay(
+        activity.animationDuration
+    )
+
+    activity.isDoodleEnabled = false
+    `$this_with`.sideContainer.isEnabled = true
+
+}

@@ -1,0 +1,19 @@
+package pelroro
+
+import com.syneno.snapcial.databinding.ActivityTemplateBinding
+import com.syneno.snapcial.template.TemplateEditorActivity
+import kotlinx.coroutines.delay
+
+class TemplateEditorRevealJob(
+    private val binding: ActivityTemplateBinding,
+    private val activity: TemplateEditorActivity,
+) {
+    suspend fun reveal() {
+        // Layout waits for animationDuration. Cancellation during the delay skips every later
+        // step.
+        delay(activity.animationDuration)
+        activity.doodleEnabled = false
+        binding.backIcon.isEnabled = true
+        activity.layoutTemplateViews(binding, true)
+    }
+}

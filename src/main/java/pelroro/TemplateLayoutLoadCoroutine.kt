@@ -1,0 +1,21 @@
+package pelroro
+
+import com.syneno.snapcial.template.fragment.TemplateLayoutOptionsFragment
+import com.syneno.snapcial.template.generateThumbnail
+
+suspend fun TemplateLayoutOptionsFragment.loadTemplateLayouts() {
+
+    // A missing "id" argument is passed on as an empty string.
+    val uri = arguments?.getString("id") ?: ""
+
+    // The current item count is passed as the first argument, and isLoadingMore is cleared before
+    // the list is submitted.
+    val dayNumber = adapter.items.size
+
+    val items = generateThumbnail(dayNumber, 0, uri)
+
+    isLoadingMore = false
+
+    adapter.submitList(items)
+
+}

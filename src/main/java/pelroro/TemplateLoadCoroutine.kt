@@ -1,0 +1,18 @@
+package pelroro
+
+import com.syneno.collagelib.viewModel.CollageViewModel
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.template.generateThumbnail
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.TemplateLoadCoroutine(type: Int, viewModel: CollageViewModel) {
+    RoomDatabaseGst.templateDataDao?.getByType(type).apply {
+        // A null DAO, a null result or an empty list falls back to generated thumbnails.
+        if (this == null || this.isEmpty()) {
+            viewModel.templates.h(generateThumbnail(0, type, ""))
+        } else {
+            viewModel.templates.h(this as ArrayList<*>)
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package pelroro
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import com.syneno.SpiralRoot
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.imagesavelib.FileInfo
+import com.syneno.imagesavelib.MyPhotos
+import com.syneno.snapcial.databinding.ActivityTemplateBinding
+import com.syneno.snapcial.template.TemplateEditorActivity
+import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsHolder
+import com.syneno.snapcial.template.adapter.highlightIds
+import com.syneno.snapcial.template.custom.TemplateRatio
+import com.syneno.snapcial.template.pojo.TemplateModel
+import kotlinx.coroutines.launch
+
+/**
+ * Serves two hosts. Kind 0 needs a MyPhotos host and a Bundle payload; any other kind needs a
+ * TemplateEditorActivity host and an ActivityTemplateBinding payload. A mismatch throws
+ * ClassCastException.
+ */
+class TemplateLoadTask(
+    val host: SpiralRoot,
+    val payload: Any,
+    val kind: Int,
+) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any> {
+
+    /**
+     * The argument types depend on kind, and the result is always Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        when (kind) {
+            0 -> {
+                val templateModel = p1 as FileInfo
+                val image = p2 as String
+                val logo = p3 as Boolean
+                MyPhotos.NO_RESULT
+                val outerClass = host as MyPhotos
+                val model = payload
+                (model as Bundle).let { bundle ->
+                    outerClass.lifecycleScope.launch {
+                        // The flag picks between the two TextByImage overloads, which differ in
+                        // argument order.
+                        if (logo) {
+                            outerClass.TextByImage(
+                                image,
+                                bundle,
+                                templateModel
+                            )
+                        } else {
+                            outerClass.TextByImage(
+                                bundle,
+                                image,
+                                templateModel
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+
+                val item = p1 as String
+                val position = p2 as TemplateModel
+                val holder = p3 as TemplateLayoutOptionsHolder
+                TemplateEditorActivity.NO_POSITION
+                val activity = host as TemplateEditorActivity
+                // Every highlight is cleared first, so if the template is not found, none stays
+                // set.
+                for ((key) in highlightIds) {
+                    highlightIds[key] = false
+                }
+                // View IDs are handed out in sequence from this counter, which restarts at 11111
+                // on each load.
+                activity.disabledColor = 11111
+                val dao = RoomDatabaseGst.templateDataDao
+                if (dao != null) {
+                    val data = dao.getData(item)
+                    if (data != null) {
+                        // A missing setting counts as "false", and toBoolean is true only for
+                        // "true" in any case. Premium templates show the premium button in place
+                        // of save unless it is true.
+                        val adsPlay = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                        val model = payload as ActivityTemplateBinding
+                        if (!adsPlay.toBoolean() && (data.premium == 1 || data.purchasePremium == 1)) {
+                            model.saveButton.visibility = View.INVISIBLE
+                            model.premiumButton.visibility = View.VISIBLE
+                        } else {
+                            model.saveButton.visibility = View.VISIBLE
+                            model.premiumButton.visibility = View.GONE
+                        }
+                        highlightIds[data.id] = true
+                        val images = activity.selectedImages
+                        // This reduces to layers > images. For example, 3 layers and 1 image add 2
+                        // copies of the first image, so both lists reach 3.
+                        if (images.size != data.templateJson.imageLayers.size
+                            && data.templateJson.imageLayers.size > images.size
+                        ) {
+                            val missing = data.templateJson.imageLayers.size - images.size
+                            // reuse the first picked image for layers that have none
+                            for (i in 0 until missing) {
+                                // With no picked image, images[0] throws and the exception is
+                                // swallowed, so the lists stay shorter than the layer count.
+                                try {
+                                    images.add(images[0])
+                                    val paths = activity.selectedImagePaths
+                                    paths.add(paths[0])
+                                } catch (e: IndexOutOfBoundsException) {
+                                }
+                            }
+                        }
+                        model.toolbarPanel.removeAllViews()
+                        model.hintPanel.requestLayout()
+                        // Each text takes two IDs (itself, then its parent) and one per background
+                        // label; image layers follow. For example, one text with one label gives
+                        // 11111, 11112 and 11113, and a framed image then gets 11114, frame 11115
+                        // and border 11116.
+                        data.templateJson.layoutText.forEach {
+                            it.id = activity.disabledColor
+                            activity.disabledColor++
+                            it.idParent = activity.disabledColor
+                            activity.disabledColor++
+                            it.textBgLabel.forEach {
+                                it.id = activity.disabledColor
+                                activity.disabledColor++
+                            }
+                        }
+                        data.templateJson.imageLayers.forEach { it2 ->
+                            it2.id = activity.disabledColor
+                            activity.disabledColor++
+                            if (it2.frame != null) {
+                                it2.frame!!.id = activity.disabledColor
+                                activity.disabledColor++
+                            }
+                            it2.idBoarder = activity.disabledColor
+                            activity.disabledColor++
+                        }
+                        activity.templateData = data
+                        activity.isRotating = true
+                        // An unlisted ratio leaves the panel and templateRatio unchanged and skips
+                        // clearCollage.
+                        when (data.templateJson.ratio) {
+                            "1:1" -> {
+                                activity.templateRatio = TemplateRatio.SQUARE
+                                model.hintPanel.layoutParams.let { parent->
+                                    parent as ConstraintLayout.LayoutParams
+                                    parent.dimensionRatio = "1:1"
+                                    // A width and height of 0 mean match constraints, so
+                                    // dimensionRatio sets the panel size. "9:16" keeps the
+                                    // existing dimensions.
+                                    parent.width = 0
+                                    parent.height = 0
+                                    model.hintPanel.layoutParams = parent
+                                }
+                                model.hintPanel.requestLayout()
+                                activity.clearCollage(model, true)
+                            }
+                            "4:5" -> {
+                                activity.templateRatio = TemplateRatio.PORTRAIT
+                                model.hintPanel.layoutParams.let { parent->
+                                    parent as ConstraintLayout.LayoutParams
+                                    parent.dimensionRatio = "4:5"
+                                    parent.width = 0
+                                    parent.height = 0
+                                    model.hintPanel.layoutParams = parent
+                                }
+                                model.hintPanel.requestLayout()
+                                activity.clearCollage(model, true)
+                            }
+                            "9:16" -> {
+                                activity.templateRatio = TemplateRatio.STORY
+                                model.hintPanel.layoutParams.let { parent->
+                                    parent as ConstraintLayout.LayoutParams
+                                    parent.dimensionRatio = "9:16"
+                                    model.hintPanel.layoutParams = parent
+                                }
+                                model.hintPanel.requestLayout()
+                                activity.clearCollage(model, true)
+                            }
+                        }
+
+                        // A freshly loaded template starts out unedited and unsaved.
+                        activity.isEdited = false
+                        activity.isSaved = false
+                        activity.adapterFilters.setHighlightedItemPosition(1)
+
+                        activity.updateRatioIcons(model, true)
+                    }
+                }
+            }
+        }
+
+        return Unit
+    }
+}

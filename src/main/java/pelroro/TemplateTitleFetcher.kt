@@ -1,0 +1,49 @@
+package pelroro
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.retrofit.createApiClient
+import com.syneno.saveAppSetting
+
+class TemplateTitleFetcher() {
+   suspend fun fetch(): String?{
+    try {
+        // With no setting 55 the base URL is empty, so only the relative path is used.
+        val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
+        val retrofit = createApiClient(baseUrl + "api/templatebackground/title/") ?: return null
+        val request = JsonObject()
+        val sort = JsonObject()
+        // Sort field falls back to "position" when setting 77 is absent.
+        var sort_type = RoomDatabaseGst.getAppSettingsDao()
+            ?.getValue(77) ?: "position"
+        sort.l(1, sort_type)
+        request.i("sort", sort)
+        request.l(0, "skip")
+        request.l(1, "enable")
+        request.l(100, "limit")
+
+        val response = retrofit.submitPayload(request)
+
+        if (response.a.k()) {
+            val jsonObject = JsonParser.b(response.b.toString()).d()
+            if (jsonObject.n("code").b()==200){
+                run {
+                    saveAppSetting(81, jsonObject.n("data").c().toString())
+                    // Returns the value read back from setting 81 after saving, or "" when the DAO
+                    // is null.
+                    return RoomDatabaseGst.getAppSettingsDao()?.getValue(81) ?: ""
+                }
+            }else{
+                return null
+            }
+        } else {
+            return null
+        }
+
+    } catch (e: Exception) {
+        // Any exception, an unsuccessful response or a code other than 200 gives null.
+        return null
+    }
+}
+}

@@ -76,7 +76,7 @@ class ActionHandler(
                 val data = p2 as TemplateData
                 val holder = p3 as TemplateLayoutOptionsHolder
                 val activity = target as CollageActivity
-                val dao = RoomDatabaseGst.saveMaterialDao()
+                val dao = RoomDatabaseGst.getSaveMaterialDao()
                 // The ad is shown only when the DAO exists and holds data for the token. A null
                 // DAO or missing record shows the toast. When instance is null, nothing happens.
                 if (dao?.getData(token) != null) {

@@ -14,26 +14,15 @@ import kotlinx.coroutines.withContext
  * the caller until that work completes.
  */
 suspend fun loadAdCache(
-  adKey: String,
+  designPath: String,
   ads: InterstitialAds,
   context: Context,
-  landingScheme: ArrayList<CustomAdvertisement>,
-  requestPolicy: ArrayList<CustomAdvertisement>,
-  trackingHeaders: ArrayList<CustomAdvertisement>,
-  intent: CustomAdvertisement,
+  downloadList: ArrayList<String>,
+  iconList: ArrayList<String>,
+  bannerList: ArrayList<String>,
+  advertisement: CustomAdvertisement,
   executor: ThreadPoolExecutor,
-  currentAppItem: File,
-): Unit = withContext(
-  Dispatchers.IO,
-  InterstitialDownloadCoroutine(
-    adKey,
-    ads,
-    context,
-    landingScheme,
-    requestPolicy,
-    trackingHeaders,
-    intent,
-    executor,
-    currentAppItem
-  )
-)
+  adsDir: File,
+): Unit = withContext(Dispatchers.IO) {
+  ads.interstitialDownloadCoroutine(designPath, context, downloadList, iconList, bannerList, advertisement, executor, adsDir)
+}

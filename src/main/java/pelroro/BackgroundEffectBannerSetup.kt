@@ -122,11 +122,11 @@ suspend fun BackgroundEffectEditorActivity.setupBackgroundEffectBanner() {
         // Runs in its own coroutine, so setup does not wait for loading to finish; lifecycleScope
         // cancels it when the activity is destroyed.
         lifecycleScope.launch {
-            backgroundEffectsLoader2(
+            BackgroundEffectsLoader2(
                 extras,
                 this@setupBackgroundEffectBanner,
                 this@with
-            )
+            ).load()
         }
 
         includeOffline.root.setOnClickListener(

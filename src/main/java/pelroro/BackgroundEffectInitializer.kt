@@ -21,7 +21,7 @@ class BackgroundEffectInitializer(
         if (activity.resultUri == null) {
             BackgroundEffectEditorActivity.onResultUriMissing(activity)
         } else {
-            activity.lifecycleScope.launch(block = BackgroundEffectExitCoroutine(activity, null))
+            activity.lifecycleScope.launch { activity.exitBackgroundEffect() }
         }
     }
 }

@@ -16,7 +16,7 @@ class BackgroundEffectLoader(
     suspend fun load() {
         if (activity.effectSource == null) {
             withContext(Dispatchers.Main) {
-                EffectEditorInitTask(activity).invoke()
+                activity.effectEditorInitTask()
             }
         } else {
             withContext(Dispatchers.IO) {

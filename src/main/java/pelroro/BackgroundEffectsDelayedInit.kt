@@ -18,14 +18,14 @@ class BackgroundEffectsDelayedInit(
         // everything, including dismissing the dialog.
         delay(1500)
         // A missing setting, or any text other than "true" ignoring case, counts as false.
-        val isActiveForBoth = RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean()
+        val isActiveForBoth = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
             ?: false
         if (!isActiveForBoth) {
             // A pending retry or a premium category loads the image without showing the upgrade
             // dialog.
             if (activity.hasPendingRetry || activity.categoryTable?.premium == 1) {
                 activity.lifecycleScope.launch {
-                    BackgroundEffectUriLoader(activity, binding)
+                    loadBackgroundEffectUri(activity, binding)
                 }
                 // Dismissed here because the early return skips the final dismiss.
                 activity.dismissLoadingDialog()

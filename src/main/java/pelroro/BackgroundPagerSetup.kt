@@ -68,7 +68,7 @@ suspend fun backgroundPagerSetup(adapterSet: Boolean, binding:ActivityBackground
                 TabLayoutMediator(
                     binding.tabLayout1,
                     this,
-                    TabConfigurator(mSpiralCategoryList, 1)
+                    TabTitleConfigurator(mSpiralCategoryList, 1)
                 ).attach()
                 registerOnPageChangeCallback(PageChangeHandler(currentActivity, binding))
                 // No animation, so the initial page is shown directly.

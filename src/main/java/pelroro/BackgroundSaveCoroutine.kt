@@ -19,12 +19,12 @@ class BackgroundSaveCoroutine(
      */
     suspend fun execute() {
         // A missing settings DAO or value falls back to an empty root path.
-        val rootPath = RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""
+        val rootPath = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         // Menu "spiral" saves under SPIRAL; every other menu saves under SPIRAL_BACKGROUND.
         val subFolder = if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
         val path = safe.saveToFolder(rootPath, subFolder, item.backImage)
 
-        val rootPath2 = RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""
+        val rootPath2 = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         val subFolder2 =
             if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
         val patheff = safe.saveToFolder(rootPath2, subFolder2, item.frontimage)
@@ -33,7 +33,7 @@ class BackgroundSaveCoroutine(
 
             // The result step is built on the main thread.
             withContext(Dispatchers.Main) {
-                PhotoResultSaver(safe, fileInfo)
+                safe.saveResult(fileInfo)
             }
         }
     }

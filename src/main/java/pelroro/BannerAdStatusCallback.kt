@@ -69,7 +69,7 @@ class BannerAdStatusCallback(
                     layout.invalidate()
                 } else {
                     // Reached when the load failed or the native ad is null.
-                    val adaptiveBanner = getAdaptiveBanner55(activity)
+                    val adaptiveBanner = activity.getAdaptiveBanner55()
                     if (adaptiveBanner != null) {
                         // A view can have only one parent, and addView throws if it still has one,
                         // so the banner is detached from its old parent first.
@@ -104,7 +104,7 @@ class BannerAdStatusCallback(
                     layout.addView(adView)
                     adView?.bringToFront()
                 } else {
-                    val adaptiveBanner = getAdaptiveBanner55(activity)
+                    val adaptiveBanner = activity.getAdaptiveBanner55()
                     if (adaptiveBanner != null) {
                         val parent = adaptiveBanner.parent as? ViewGroup
                         layout.removeAllViews()
@@ -132,7 +132,7 @@ class BannerAdStatusCallback(
                     layout.addView(adView)
                     adView?.bringToFront()
                 } else {
-                    val adaptiveBanner = getAdaptiveBanner55(activity)
+                    val adaptiveBanner = activity.getAdaptiveBanner55()
                     if (adaptiveBanner != null) {
                         val parent = adaptiveBanner.parent as? ViewGroup
                         layout.removeAllViews()

@@ -17,7 +17,7 @@ internal class BannerAdVisibilityCoroutine(
         if (showAds) {
             // A null DAO or missing setting 133 reads as "false", so the banner loads; only "true"
             // in any case disables it.
-            val adsDisabled = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+            val adsDisabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
             if (!adsDisabled.toBoolean()) {
                 loadEditorBanner(activity, binding.adsContainer)
             }
@@ -25,7 +25,7 @@ internal class BannerAdVisibilityCoroutine(
 
         // Visibility follows setting 133 even when showAds is false, so the container can be shown
         // with no banner loaded.
-        val adsDisabled = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+        val adsDisabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
         if (adsDisabled.toBoolean()) {
             binding.adsContainer.setVisibility(View.GONE)
         } else {

@@ -86,7 +86,7 @@ class BoundCallbackHolder(val owner:Any?, val template:Any?, val filter: Any?, v
         } else {
             // Launched in the activity's lifecycle scope, so it is cancelled if the activity is
             // destroyed.
-            activity.lifecycleScope.launch { HideViewCoroutine(activity).invoke() }
+            activity.lifecycleScope.launch { activity.hideView() }
         }
     }
 }

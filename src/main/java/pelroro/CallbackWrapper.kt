@@ -3,7 +3,7 @@ package pelroro
 // Passes the value on to the callback; kind selects the value type that is expected
 class CallbackWrapper(
     @JvmField val kind: Int,
-    @JvmField val callback: (Any?) -> Unit
+    @JvmField val callback: Function1<*, Any?>
 ) : Function1<Any?, Unit> {
 
     /**
@@ -11,7 +11,8 @@ class CallbackWrapper(
      * throw.
      */
     override fun invoke(value: Any?) {
-        val cb = callback
+        @Suppress("UNCHECKED_CAST")
+        val cb = callback as (Any?) -> Any?
         when (kind) {
             0 -> cb.invoke(value as String)
             1 -> cb.invoke(value as Int)

@@ -17,7 +17,7 @@ internal class CategoryFetchLambda(
      * or non-object data. Past those checks it returns true, even when the category DAO is null.
      */
     suspend operator fun invoke(): Boolean {
-        val dao = RoomDatabaseGst.Companion.getAppSettingsDao()
+        val dao = RoomDatabaseGst.getAppSettingsDao()
         val baseUrl = dao?.getValue(55) ?: ""
         // isSeries picks the spiral list endpoint, otherwise the spiral background list; folder
         // and File.separator are appended after the joined base and path.
@@ -60,7 +60,7 @@ internal class CategoryFetchLambda(
             textName = if (dataObj.a.containsKey("textName")) dataObj.n("textName").g() else ""
         }
 
-        RoomDatabaseGst.Companion.getCategoryDataTableDao()?.insert(entry)
+        RoomDatabaseGst.getCategoryDataTableDao()?.insert(entry)
         return true
     }
 }

@@ -187,7 +187,7 @@ class ClickDispatcher3(
 
                     // A missing dao or a missing row reads as "false". Only text equal to "true",
                     // ignoring case, counts as purchased.
-                    val isPurchased = (RoomDatabaseGst.appSettingsDao?.getValue(
+                    val isPurchased = (RoomDatabaseGst.getAppSettingsDao()?.getValue(
                         133
                     ) ?: "false").toBoolean()
                     // The reward dialog is shown only to users who have not purchased and only
@@ -432,7 +432,7 @@ class ClickDispatcher3(
                                 // loading stops and the no-data view is shown.
                                 if (adapter.items.size <= 30) {
                                     fragment.lifecycleScope.launch {
-                                        HomeTagLoader2(fragment, adapter);
+                                        fragment.homeTagLoader2(adapter)
                                     }
                                 } else {
                                     binding.loadingView.visibility = View.GONE
@@ -443,7 +443,7 @@ class ClickDispatcher3(
 
                             } else {
                                 fragment.lifecycleScope.launch {
-                                    HomeTagLoader3(fragment, adapter)
+                                    fragment.homeTagLoader3(adapter)
                                 }
 
                             }
@@ -529,7 +529,7 @@ class ClickDispatcher3(
                 if ((fragment.activity as SpiralRoot).isNetworkAvailable) {
                     val binding = payload as FragmentBackgroundListPagerBinding
                     fragment.lifecycleScope.launch {
-                        BackgroundLoadingCoroutine(
+                        loadBackground(
                             fragment,
                             binding
                         )
@@ -650,7 +650,7 @@ class ClickDispatcher3(
                     if (fragment.tagType == 7) {
                         val adapter = binding.viewPager.adapter as HomeViewTagTemplate
                         val templateData = adapter.list[binding.viewPager.currentItem] as TemplateData
-                        val savedMaterial = RoomDatabaseGst.saveMaterialDao?.getData(templateData.id)
+                        val savedMaterial = RoomDatabaseGst.getSaveMaterialDao()?.getData(templateData.id)
                         if (savedMaterial == null) {
                             fragment.showDownloadingDialog()
                             fragment.lifecycleScope.launch {
@@ -719,7 +719,7 @@ class ClickDispatcher3(
                                 ) {
                                     fragment.showDownloadingDialog()
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        SpiralBackgroundLoadCoroutine(fragment, table)
+                                        fragment.spiralBackgroundLoadCoroutine(table)
                                     }
                                 }
                             }

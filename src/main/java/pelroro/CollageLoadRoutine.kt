@@ -8,7 +8,7 @@ suspend fun loadCollageModels(
     viewModel : CollageViewModel
 ) {
     // Returns without touching the view model when the dao is unavailable.
-    val collageModelDao = RoomDatabaseGst.collageModelDao ?: return
+    val collageModelDao = RoomDatabaseGst.getCollageModelDao() ?: return
     // A non-null result must be an ArrayList, or the cast below throws.
     val list = collageModelDao.deleteByType(photoFrameIndex)
     list?.let {

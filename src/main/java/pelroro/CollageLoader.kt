@@ -11,7 +11,7 @@ import java.nio.charset.Charset
 
 internal suspend fun loadCollage(context: Context) {
     // A missing DAO counts as zero deleted rows, so parsing still runs; 619 or more skips it.
-    if ((RoomDatabaseGst.collageModelDao?.deleteAll() ?: 0) < 619) {
+    if ((RoomDatabaseGst.getCollageModelDao()?.deleteAll() ?: 0) < 619) {
         // An IOException while reading the asset ends the load silently with nothing inserted.
         try {
             val loadJSONFromAsset = context.assets.open("collage/collage.json")
@@ -30,7 +30,7 @@ internal suspend fun loadCollage(context: Context) {
             for (collageModel in collageListModel.collage) {
                 collageModel.downloaded = true
             }
-            RoomDatabaseGst.collageModelDao?.insertAll(collageListModel.collage)
+            RoomDatabaseGst.getCollageModelDao()?.insertAll(collageListModel.collage)
         } catch (unused: IOException) {
         }
     }

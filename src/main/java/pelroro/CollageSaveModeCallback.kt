@@ -64,7 +64,7 @@ class CollageSaveModeCallback(
                 activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
 
                 // Show the save button that matches the pro content in use
-                val settingValue = RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false"
+                val settingValue = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                 // A missing DAO or value counts as "false", and toBoolean is true only for "true",
                 // ignoring case. The first flag set takes priority over the "1" set, so exactly
                 // one of the three save buttons ends up visible.
@@ -72,7 +72,7 @@ class CollageSaveModeCallback(
                     binding.actionProSave.visibility = View.VISIBLE
                     binding.actionProSave1.visibility = View.GONE
                     binding.buttonSaveCollageImage.visibility = View.GONE
-                } else if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false").toBoolean() &&
+                } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() &&
                     (activity.isProSelected1 || activity.isProDoodle1 || activity.isProItem1)) {
                     binding.actionProSave1.visibility = View.VISIBLE
                     binding.buttonSaveCollageImage.visibility = View.GONE
@@ -125,12 +125,12 @@ class CollageSaveModeCallback(
 
                     activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
 
-                    val settingValue = RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false"
+                    val settingValue = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     if (!settingValue.toBoolean() && (activity.isProSelected || activity.isProDoodle || activity.isProItem)) {
                         binding.actionProSave.visibility = View.VISIBLE
                         binding.actionProSave1.visibility = View.GONE
                         binding.buttonSaveCollageImage.visibility = View.GONE
-                    } else if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false").toBoolean() &&
+                    } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() &&
                         (activity.isProSelected1 || activity.isProDoodle1 || activity.isProItem1)) {
                         binding.actionProSave1.visibility = View.VISIBLE
                         binding.buttonSaveCollageImage.visibility = View.GONE
@@ -181,12 +181,12 @@ class CollageSaveModeCallback(
 
                     // Same save-button selection as the other kinds, so the visible button
                     // reflects the flags just reset.
-                    val settingValue = RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false"
+                    val settingValue = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     if (!settingValue.toBoolean() && (activity.isProSelected || activity.isProDoodle || activity.isProItem)) {
                         binding.actionProSave.visibility = View.VISIBLE
                         binding.actionProSave1.visibility = View.GONE
                         binding.buttonSaveCollageImage.visibility = View.GONE
-                    } else if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false").toBoolean() &&
+                    } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() &&
                         (activity.isProSelected1 || activity.isProDoodle1 || activity.isProItem1)) {
                         binding.actionProSave1.visibility = View.VISIBLE
                         binding.buttonSaveCollageImage.visibility = View.GONE

@@ -19,7 +19,7 @@ class CollageStickerLoader(val collageModel: CollageViewModel) {
         } else {
             // The sync runs on the IO dispatcher. If it returns false, no stickers are set at all.
             val work = withContext(Dispatchers.IO) {
-                StickerSyncJob()
+                syncStickers()
             }
             if (work) {
                 // The sync may have filled the table, so it is read again

@@ -11,7 +11,7 @@ import com.syneno.saveAppSetting
 class CountryGroupFetcher(private val context: Context) {
     suspend fun fetch(): Boolean {
         // Check if group name already available in DB
-        val cachedGroupName = RoomDatabaseGst.appSettingsDao?.getValue(77) ?: "position"
+        val cachedGroupName = RoomDatabaseGst.getAppSettingsDao()?.getValue(77) ?: "position"
         // A null DAO or value falls back to a non-empty default, so this returns true without any
         // request.
         if (cachedGroupName != "") return true
@@ -29,7 +29,7 @@ class CountryGroupFetcher(private val context: Context) {
             // Build the API client from the stored base URL
             val urlPath =  "api/countrygroup/"
             // A missing base URL leaves only the relative path.
-            val baseUrl = RoomDatabaseGst.appSettingsDao?.getValue(55) ?: ""
+            val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
             val apiService = (baseUrl + urlPath)
                 .createApiClient()
 
@@ -59,9 +59,9 @@ class CountryGroupFetcher(private val context: Context) {
             }
             // Both paths report whether setting 77 is non-empty after the attempt, not whether the
             // request succeeded.
-            RoomDatabaseGst.appSettingsDao?.getValue(77) != ""
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(77) != ""
         } catch (e: Exception) {
-            RoomDatabaseGst.appSettingsDao?.getValue(77) != ""
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(77) != ""
         }
     }
 }

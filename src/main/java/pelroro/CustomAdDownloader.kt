@@ -21,7 +21,7 @@ class CustomAdDownloader(
         if (advertisement == null) return
         // Three fixed threads with a 15-slot queue; the same executor is passed to the callback.
         var block = ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS, ArrayBlockingQueue(15))
-        var fileNames: MutableList<String?> = ArrayList()
+        val fileNames = ArrayList<String>()
         val parent: File = File(ads.context.filesDir.toString(), "custom_ads")
         if (!parent.exists()) {
             parent.mkdir()
@@ -41,7 +41,7 @@ class CustomAdDownloader(
         } else {
             AssertDownloading(
                 ads.context,
-                fileNames as ArrayList<String?>,
+                fileNames,
                 DownloadCallback(block, ads, advertisement)
             ).executeOnExecutor(block)
         }

@@ -9,8 +9,8 @@ suspend fun launchCustomAd(
     advertisement: CustomAdvertisement,
     ads: NativeAds,
 ) {
-    // Builds the downloader on the IO dispatcher, off the caller's thread.
+    // Builds and runs the downloader on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        CustomAdDownloader(advertisement, ads)
+        CustomAdDownloader(advertisement, ads).download()
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.withContext
 
 class DelayTask {
     /**
-     * Runs collageFetcher on the IO dispatcher, off the main thread.
+     * Runs CollageFetcher on the IO dispatcher, off the main thread.
      */
     suspend fun run() = withContext(Dispatchers.IO) {
-        collageFetcher(0, 500, 0)
+        CollageFetcher(0, 500, 0)
     }
 }

@@ -10,7 +10,7 @@ import com.syneno.imagesavelib.MyPhotos
  * Mode 0 expects owner as MyPhotos and value as a uri String. Any other mode passes the click to
  * p0.b with value cast to Uri.
  */
-class DialogConfirmListener(val owner: Any, val value: Comparable<*>, val mode: Int) : DialogInterface.OnClickListener {
+class DialogConfirmClickListener(val owner: Any, val value: Comparable<*>, val mode: Int) : DialogInterface.OnClickListener {
 	override fun onClick(dialog: DialogInterface, which: Int) {
 		when (mode) {
 			0 -> {

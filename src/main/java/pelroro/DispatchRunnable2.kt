@@ -101,7 +101,7 @@ class DispatchRunnable2 private constructor(
                     pager1.setAdapter(BackgroundPagerAdapter(false, lastImagePath, categoryId, spiralTitle, fragmentManager, lifecycleRegistry, adapterCallback, onItemClickListener))
                     val tabLayout = activity.getBinding().tabLayout
                     val viewPager2 = activity.getBinding().viewPager
-                    val tabConfigurationStrategy = TabConfigurator(spiralTitle, 7)
+                    val tabConfigurationStrategy = TabTitleConfigurator(spiralTitle, 7)
                     TabLayoutMediator(tabLayout, viewPager2, tabConfigurationStrategy, 0).a()
                     activity.getBinding().viewPager.a(`SpiralEffectEditorActivity$setViewPagerData$1$4`(activity))
                     // Runs last, once the adapter and the tab mediator are attached.

@@ -47,7 +47,7 @@ class DoodleViewCallback : (Any?) -> Unit {
                 val rain = p1 as RainBow?
                 // App setting 133 set to true clears both flags
                 fragment!!.canDraw =
-                    if ((RoomDatabaseGst.appSettingsDao()?.getSettingValue(133) ?: "false")
+                    if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false")
                             .toBoolean()
                     ) {
                         false
@@ -56,7 +56,7 @@ class DoodleViewCallback : (Any?) -> Unit {
                     }
 
                 fragment!!.canErase =
-                    if ((RoomDatabaseGst.appSettingsDao()?.getSettingValue(133) ?: "false")
+                    if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false")
                             .toBoolean()
                     ) {
                         false

@@ -53,7 +53,7 @@ class EffectEditorCallback(
                 // When setting 133 is missing or the dao is null, it counts as "false", so the
                 // premium button may show.
                 if (isLiveAdsEnabled("Reward_Premium")) {
-                    val purches = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                    val purches = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     if (!purches.toBoolean() && activity.isRewardPremium) {
                         binding.button2.visibility = View.VISIBLE
                         binding.button1.visibility = View.GONE
@@ -63,7 +63,7 @@ class EffectEditorCallback(
                     }
                 }
                 if (!activity.isPremiumLocked) {
-                    val purches = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                    val purches = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     // && binds tighter than ||, so isPremiumFilter alone shows button2 even when
                     // setting 133 is "true".
                     if (!purches.toBoolean() && activity.isPremiumSelected || activity.isPremiumFilter) {
@@ -100,7 +100,7 @@ class EffectEditorCallback(
                 activity.binding.appBarLayout.visibility = View.VISIBLE
                 activity.supportActionBar!!.t(R.drawable.ic_back_white)
                 if (isLiveAdsEnabled("Reward_Premium")) {
-                    val purches = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                    val purches = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     if (!purches.toBoolean() && activity.isRewardPremium) {
                         binding.button2.visibility = View.VISIBLE
                         binding.button1.visibility = View.GONE
@@ -108,7 +108,7 @@ class EffectEditorCallback(
                     }
                 }
                 if (!activity.isPremiumLocked) {
-                    val purches = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                    val purches = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     if (!purches.toBoolean() && activity.isPremiumSelected || activity.isPremiumFilter) {
                         binding.button2.visibility = View.VISIBLE
                         binding.button1.visibility = View.GONE

@@ -10,8 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun BackgroundEffectEditorActivity.loadEditor() {
     if (effectSource == null) {
-        val initializer = EffectEditorInitializer(this)
-        withContext(Dispatchers.Main, initializer)
+        withContext(Dispatchers.Main) { initializeEffectEditor() }
     } else {
         val loader = EffectEditorPreparer(this)
         withContext(Dispatchers.IO, loader)

@@ -448,15 +448,13 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
             }
             statement.bindLong(5, doodle.getEnable()
             );
-            statement.bindLong(6, doodle.getFree()
+            statement.bindLong(6, doodle.is_free()
             );
-            statement.bindLong(7, doodle.getPremium()
+            statement.bindLong(7, doodle.is_premium()
             );
             statement.bindLong(8, doodle.getPosition()
             );
-            // This reads the doodleType field directly instead of going through a getter, so
-            // renaming that field or reducing its visibility breaks this line.
-            statement.bindLong(9, doodle.doodleType
+            statement.bindLong(9, doodle.getDoodleType()
             );
             break;
         }
@@ -506,7 +504,7 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
             );
             statement.bindLong(4, font.getEnable()
             );
-            statement.bindLong(5, font.getFree()
+            statement.bindLong(5, font.isFree()
             );
             if (font.getDate() == null) {
                 statement.bindNull(6);
@@ -523,7 +521,7 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
             } else {
                 statement.bindText(8, font.getFontFamily());
             }
-            statement.bindLong(9, font.getPremium()
+            statement.bindLong(9, font.isPremium()
             );
             break;
         }

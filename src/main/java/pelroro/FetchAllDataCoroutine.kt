@@ -15,7 +15,7 @@ class FetchAllDataCoroutine : suspend (CoroutineScope) -> Any? {
 
             customTabOpen
             // Runs to completion before the update check starts.
-            withContext(Dispatchers.b, InstallTrackSender(2, null))
+            withContext(Dispatchers.b) { sendInstallTrack() }
 
             customTabOpen
             val shouldContinue = withContext(Dispatchers.b, AppDataUpdateCoroutine(2, null)) as Boolean
@@ -23,17 +23,17 @@ class FetchAllDataCoroutine : suspend (CoroutineScope) -> Any? {
             if (shouldContinue) {
                 // Each async starts at once in the caller's scope, so these run concurrently
                 // rather than in order.
-                val backgroundTaskLambda = scope.async(block = BackgroundTaskLambda(2, null))
-                val startupCoroutine2 = scope.async(block = StartupCoroutine2(2, null))
+                val backgroundTaskLambda = scope.async { backgroundTaskLambda() }
+                val startupCoroutine2 = scope.async { startupCoroutine2() }
                 val delayedCoroutine = scope.async(block = DelayedCoroutine(2, null))
                 val backgroundLaunchCoroutine = scope.async(block = BackgroundLaunchCoroutine(2, null))
                 val suspendTask = scope.async(block = SuspendTask(2, null))
                 val delayTask = scope.async(block = DelayTask(2, null))
                 val backgroundWarmupCoroutine = scope.async(block = BackgroundWarmupCoroutine(2, null))
-                val appConstantAction = scope.async(block = AppConstantAction(2, null))
+                val appConstantAction = scope.async { appConstantAction() }
                 val appWarmupTask = scope.async(block = AppWarmupTask(2, null))
-                val backgroundTaskCoroutine = scope.async(block = BackgroundTaskCoroutine(2, null))
-                val appConstantsInitCoroutine = scope.async(block = AppConstantsInitCoroutine(2, null))
+                val backgroundTaskCoroutine = scope.async { backgroundTask() }
+                val appConstantsInitCoroutine = scope.async { appConstantsInit() }
 
                 // Waits for all of them; the array order does not affect when each task starts.
                 AwaitAllDeferred(

@@ -28,7 +28,7 @@ suspend fun fetchHomeBanners(): Boolean = try {
     if (response != null) {
         if (response.raw().isSuccessful) {
             // Stored banners are cleared before the body is parsed
-            val banners = RoomDatabaseGst.getDatabase()?.getHomeBannerDao()
+            val banners = RoomDatabaseGst.getHomeBannerDao()
             // A non-200 code or a parse failure after this point leaves the table empty.
             banners?.deleteAll()
 

@@ -1,6 +1,5 @@
 package pelroro
 
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -14,10 +13,10 @@ class FetchRemoteConfigJob {
      */
     suspend fun run(): Boolean = try {
         val rc = Firebase.remoteConfig
-        val settings = FirebaseRemoteConfigSettings.Builder().apply { b = 3600L }.build()
-        Tasks.call(rc.c, ConfigFetchTask(2, rc, settings))
-        rc.b().addOnCompleteListener(ConfigActivateHandler(rc))
-        rc.a(RemoteConfigListener(rc))
+        val settings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600L).build()
+        rc.setConfigSettingsAsync(settings)
+        rc.fetchAndActivate().addOnCompleteListener(ConfigActivateHandler(rc))
+        rc.addOnConfigUpdateListener(RemoteConfigListener(rc))
         true
     } catch (e: FirebaseRemoteConfigFetchThrottledException) {
         true

@@ -42,7 +42,7 @@ class FetchTemplateCategoriesCoroutine : suspend (CoroutineScope) -> String {
             // the settings store holds.
             saveAppSetting(80, json.n("data").c().toString())
             RoomDatabaseGst.getAppSettingsDao()?.getValue(80)
-            RoomDatabaseGst.getDatabase()?.getManageRequestDao()
+            RoomDatabaseGst.getManageRequestDao()
                 ?.insert(ManageRequest("id_template_category_menu"))
             // Suspends until TemplateTitleFetcher finishes before the result is read.
             withContext(Dispatchers.b, TemplateTitleFetcher(2, null))

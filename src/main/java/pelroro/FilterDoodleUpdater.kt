@@ -53,11 +53,11 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
                     // Each flag is true only when setting 133 is not "true" (a missing value
                     // counts as false) and the matching field equals 1.
                     activity.isFreeMode =
-                        if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean()
+                        if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
                                 ?: false) && doodlePhoto.free == 1
                         ) true else false
                     activity.isPremiumMode =
-                        if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean()
+                        if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
                                 ?: false) && doodlePhoto.premium == 1
                         ) true else false
                     val bitmap = BitmapFactory.decodeFile(stepsFolderPath)
@@ -66,10 +66,10 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
                     if (bitmap != null) {
                         activity.doodleView?.setBrushBitmap(
                             bitmap,
-                            if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean()
+                            if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
                                     ?: false) && doodlePhoto.free == 1
                             ) 1 else 0,
-                            if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean()
+                            if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
                                     ?: false) && doodlePhoto.premium == 1
                             ) 1 else 0
                         )
@@ -81,13 +81,13 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
             // for null.
             if (doodlePhoto.doodleType == 6 && rainBow != null) {
                 activity.isPremiumMode =
-                    if (RoomDatabaseGst.appSettingsDao()?.getValue(133).toBoolean() || rainBow.free != 1) {
+                    if (RoomDatabaseGst.getAppSettingsDao()?.getValue(133).toBoolean() || rainBow.free != 1) {
                         activity.doodleView?.premiums!!
                     } else {
                         true
                     }
                 activity.isFreeMode =
-                    if (RoomDatabaseGst.appSettingsDao()?.getValue(133).toBoolean() || rainBow.premium != 1) {
+                    if (RoomDatabaseGst.getAppSettingsDao()?.getValue(133).toBoolean() || rainBow.premium != 1) {
                         activity.doodleView?.premiums!!
                     } else {
                         true
@@ -98,10 +98,10 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
                     Color.parseColor(rainBow.innerCode),
                     Color.parseColor(rainBow.middleCode),
                     Color.parseColor(rainBow.outerCode),
-                    if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133)
+                    if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
                             ?.toBoolean() ?: false) && rainBow.free == 1
                     ) 1 else 0,
-                    if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133)
+                    if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
                             ?.toBoolean() ?: false) && rainBow.premium == 1
                     ) 1 else 0
                 )

@@ -174,13 +174,13 @@ class FilterItemClickListener(
                             val cquick_filterArtManager =
                                 cquick_FilterArtManager.getInstance(activity.applicationContext)
                             activity.lifecycleScope.launch(
-                                block = ApplyFilterCoroutine(activity, cquick_filterArtManager, position)
+                                block = { applyFilter(activity, cquick_filterArtManager, position) }
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
                             // Unlike the other branches, a failure here also launches
-                            // OverlayHideRoutine on the lifecycle scope.
-                            activity.lifecycleScope.launch(block = OverlayHideRoutine(activity))
+                            // hideOverlay on the lifecycle scope.
+                            activity.lifecycleScope.launch { activity.hideOverlay() }
                         }
                     }
                 }

@@ -44,7 +44,7 @@ class FilterResultHandler(
                     if (data != null) {
                         val uri: Uri? = data.data
                         if (uri != null) {
-                            activity.lifecycleScope.launch { FilterImageLoader(activity, uri).load() }
+                            activity.lifecycleScope.launch { filterImageLoad(activity, uri) }
                         }
                     }
                 }
@@ -94,7 +94,7 @@ class FilterResultHandler(
             else -> {
                 // A null Uri is ignored and nothing is loaded.
                 val uri = result as Uri?
-                uri?.let { activity.lifecycleScope.launch { FilterImageLoader(activity, it).load() } }
+                uri?.let { activity.lifecycleScope.launch { filterImageLoad(activity, it) } }
             }
         }
     }

@@ -20,7 +20,7 @@ class FontDownloader(
     private val maxPercent = 100.0
 
     suspend fun download(): Boolean {
-        val fontsUrl = "${RoomDatabaseGst.appSettingsDao?.getValue(5) ?: ""}FONTS/$fontName"
+        val fontsUrl = "${RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""}FONTS/$fontName"
         val file = getFileInFolder(context, folder, StringsUtil.lastPart('/', fontName, fontName))
         return try {
             val connection = URL(fontsUrl).openConnection() as HttpURLConnection

@@ -29,7 +29,7 @@ class FontListFetcher {
                 val data = jsonBody.getJSONArray("data")
                 for (i in 0 until data.length()) {
                     val item = data.getJSONObject(i)
-                    RoomDatabaseGst.getDatabase()?.getFontDao()?.insert(
+                    RoomDatabaseGst.getFontDao()?.insert(
                         Font(
                             item.getString("_id"), item.getString("file"), item.getInt("position"),
                             item.getInt("enable"), item.getInt("is_free"), item.getString("date"),

@@ -14,7 +14,7 @@ internal suspend fun fontLoadLambda(fontFragment: FontFragment) {
     val binding = fontFragment.binding as FragmentFont2Binding?
     if (binding != null) {
         val fontAdapter = fontFragment.viewModel.fonts
-        val database = RoomDatabaseGst.database
+        val database = RoomDatabaseGst.getDatabase()
         val fontDao = database?.fontDao
         val allFonts = fontDao?.all
         if (allFonts != null) {

@@ -18,7 +18,7 @@ class FrameImageDownloader(
     suspend fun download(): String {
         try {
             val controller =
-                (RoomDatabaseGst.Companion.appSettingsDao?.getValue(5) ?: "") + "FRAME//" + fileName
+                (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "FRAME//" + fileName
             val url = URL(controller)
             val fZip = File(context.filesDir.toString(), "FRAME")
             if (!fZip.exists()) {

@@ -14,7 +14,7 @@ internal class FullScreenClickListener(
                 // The fragment is dismissed before the close listener runs; a null listener is
                 // skipped.
                 fragment.dismiss()
-                fragment.closeListener?.invoke()
+                fragment.callback?.invoke()
             }
             else -> {
                 // requireContext throws if the fragment is not attached.

@@ -12,7 +12,7 @@ class GameFragmentClickListener(val fragment: AppOpenGameFragment, val type: Int
         when (type) {
             0 -> {
                 fragment.dismiss()
-                fragment.dismissCallback?.invoke()
+                fragment.callback?.invoke()
             }
             else -> {
                 // requireContext throws if the fragment is no longer attached.

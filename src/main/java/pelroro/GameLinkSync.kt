@@ -53,7 +53,7 @@ private fun handleGameLinkResponse(response: Response<JsonObject>?) {
                     game.menu = data.getInt("ismenu")
                     game.bottomMenu = data.getInt("isBmenu")
                     game.date = data.getString("date")
-                    RoomDatabaseGst.getDatabase()?.getGameDataDao()?.insert(game)
+                    RoomDatabaseGst.getGameDataDao()?.insert(game)
                 }
                 // Saved only after every item is inserted. A missing required key throws first, so
                 // the time stays unsaved and the next call retries.

@@ -88,14 +88,14 @@ class HandleBackCoroutine(
                                     // fetched in a detached IO scope.
                                     if (baseDirForBack.fileExists(entity.backImage)) {
                                         withContext(Dispatchers.Main) {
-                                            BackImageSaveCoroutine(photos, fileInfo).invoke()
+                                            photos.saveResultCoroutine(fileInfo)
                                         }
                                     } else {
                                         photos.showDeveloperOptionDialog()
                                         // This launch is fire-and-forget: invoke returns without
                                         // waiting, and cancelling the caller does not cancel it.
                                         CoroutineScope(Dispatchers.IO).launch {
-                                            SpiralBackgroundSaver(photos, fileInfo, entity).invoke()
+                                            spiralBackgroundSaveCoroutine(photos, fileInfo, entity)
                                         }
                                     }
                                 } else {
@@ -105,11 +105,11 @@ class HandleBackCoroutine(
                                     )
                                     if (baseDirForFront.fileExists(entity.frontimage)) {
                                         withContext(Dispatchers.Main) {
-                                            FrontImageSaveCoroutine(photos, fileInfo).invoke()
+                                            photos.saveResultCoroutine(fileInfo)
                                         }
                                     } else {
                                         CoroutineScope(Dispatchers.IO).launch {
-                                            FrontImageDownloadCoroutine(photos, fileInfo, entity).invoke()
+                                            SpiralBackgroundSaver(photos, fileInfo, entity).execute()
                                         }
                                     }
                                 }
@@ -128,7 +128,7 @@ class HandleBackCoroutine(
                                     baseDirForFront.fileExists(entity.frontimage)
                                 ) {
                                     withContext(Dispatchers.Main) {
-                                        SaveResultCoroutine(photos, fileInfo).invoke()
+                                        photos.saveResultCoroutine(fileInfo)
                                     }
                                 } else {
                                     CoroutineScope(Dispatchers.IO).launch {
@@ -167,7 +167,7 @@ class HandleBackCoroutine(
                             photos.showLoadingDialog()
                             val success =
                                 withContext(Dispatchers.IO) {
-                                    TemplateFetchCoroutine(fileInfo.id).invoke()
+                                    templateFetchCoroutine(fileInfo.id)
                                 }
                             // Every failure dismisses the loading dialog, shows data_not_found and
                             // leaves the screen open.
@@ -223,7 +223,7 @@ class HandleBackCoroutine(
                         photos.showLoadingDialog()
                         val success =
                             withContext(Dispatchers.IO) {
-                                TemplateFetchCoroutine(fileInfo.id).invoke()
+                                templateFetchCoroutine(fileInfo.id)
                             }
                         if (!success) {
                             photos.dismissLoadingDialog()

@@ -44,7 +44,7 @@ class HomeActionTask(
             1 -> with(activity) {
                 // A null DAO or missing setting counts as not premium, and toBoolean is true only
                 // for "true" in any case.
-                var isPremium = RoomDatabaseGst.appSettingsDao?.getValue(118) ?: "false"
+                var isPremium = RoomDatabaseGst.getAppSettingsDao()?.getValue(118) ?: "false"
                 if (!(isPremium.toBoolean())) {
                     instance?.showInterstitialAd("Inter_Select")
                 }

@@ -5,6 +5,8 @@ import android.content.IntentSender
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 
@@ -32,23 +34,15 @@ internal class HomeActivityCallback2(
             1 -> {
                 val it = (o as AppUpdateInfo)
                 val content = HomeActivity.DEFAULT_INDEX
-                if (it.a == 2) {
-                    // Builds update options for update type 0
-                    val options = com.google.android.play.core.appupdate.a()
-                    options.a = 0
-                    // Bits 1 and 2 end up set in c whatever it held before, with b cleared in
-                    // between.
-                    val flags = (options.c.toInt() or 1).toByte()
-                    options.b = false
-                    options.c = (2 or flags.toInt()).toByte()
-                    // The update flow starts only if it.a returns non-null for these options. A
-                    // failed launch is only logged.
-                    if (it.a(options.a()) != null) {
-                        try {
-                            b.appUpdateManager.d(it, b)
-                        } catch (e: IntentSender.SendIntentException) {
-                            e.printStackTrace()
-                        }
+                // The flexible update flow starts only when an update is available and allows it.
+                // A failed launch is only logged.
+                if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                    it.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+                ) {
+                    try {
+                        b.appUpdateManager.startUpdateFlowForResult(it, AppUpdateType.FLEXIBLE, b, 123)
+                    } catch (e: IntentSender.SendIntentException) {
+                        e.printStackTrace()
                     }
                 }
             }

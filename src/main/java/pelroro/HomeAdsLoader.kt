@@ -59,7 +59,7 @@ class HomeAdsLoader(val activity: HomeActivity) {
         }
 
         // setting 133 decides whether ads are shown
-        if (!(RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean())
+        if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean())
         {
             // A null dao or a missing value counts as "false", so ads load. Only a
             // case-insensitive "true" skips them.

@@ -68,12 +68,12 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                     // nothing.
                     when (info?.type ?: "") {
                         "template" -> {
-                            val templateData = RoomDatabaseGst.templateDataDao()
+                            val templateData = RoomDatabaseGst.getTemplateDataDao()
                                 ?.getData(activity.selectedFileInfo?.id ?: "")
                             val savedMaterial = if (templateData != null) {
                                 // The material lookup runs only when template data exists. Both
                                 // are needed to open the template; otherwise a toast is shown.
-                                RoomDatabaseGst.saveMaterialDao()?.getData(activity.selectedFileInfo?.id ?: "")
+                                RoomDatabaseGst.getSaveMaterialDao()?.getData(activity.selectedFileInfo?.id ?: "")
                             } else {
                                 null
                             }
@@ -122,7 +122,7 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                             // Any other type is treated as a category. A null type does nothing.
                             val categoryType = activity.selectedFileInfo?.type
                             if (categoryType != null) {
-                                val table = RoomDatabaseGst.categoryDataTableDao()
+                                val table = RoomDatabaseGst.getCategoryDataTableDao()
                                     ?.findById(activity.selectedFileInfo?.id ?: "")
                                 // "background" reads from SPIRAL_BACKGROUND; every other type
                                 // reads from SPIRAL.
@@ -132,7 +132,7 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                                 ) {
                                     // The lookup is repeated, and openCategory runs only if this
                                     // second result is non-null.
-                                    val savedTable = RoomDatabaseGst.categoryDataTableDao()
+                                    val savedTable = RoomDatabaseGst.getCategoryDataTableDao()
                                         ?.findById(activity.selectedFileInfo?.id ?: "")
                                     if (savedTable != null) {
                                         activity.openCategory(categoryType, savedTable)

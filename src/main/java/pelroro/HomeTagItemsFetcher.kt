@@ -23,7 +23,7 @@ class HomeTagItemsFetcher(
 
     suspend operator fun invoke() {
         try {
-            val baseUrl = RoomDatabaseGst.appSettingsDao?.getValue(55) ?: ""
+            val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
             val apiClient = createApiClient(baseUrl + "api/tagwise/homescreen/")
             apiClient?.let { client ->
                 val jsonObject = JsonObject().apply {
@@ -34,7 +34,7 @@ class HomeTagItemsFetcher(
                     l(1, "enable")
                     j(true)
                     addProperty("sub_category", subCategory)
-                    val saved = RoomDatabaseGst.appSettingsDao?.getValue(78) ?: "tot_"
+                    val saved = RoomDatabaseGst.getAppSettingsDao()?.getValue(78) ?: "tot_"
                     // With no stored value this becomes "tot_saved".
                     addProperty("fields", saved + "saved")
                 }
@@ -66,7 +66,7 @@ class HomeTagItemsFetcher(
                                     this.premium = jsonObject1.has("is_premium") && jsonObject1.getInt("is_premium") == 1
                                     this.proPremium = jsonObject1.has("is_purchase_premium") && jsonObject1.getInt("is_purchase_premium") == 1
                                     val typeStr = jsonObject1.getString("menu_type")
-                                    val assestpath = RoomDatabaseGst.appSettingsDao?.getValue(5) ?: ""
+                                    val assestpath = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
                                     // Asset folder of the thumbnail, chosen by menu type
                                     val dir = when (typeStr) {
                                         "sticker" -> "STIKKER/"
@@ -95,7 +95,7 @@ class HomeTagItemsFetcher(
                                 }
                                 // When the DAO is null the row is not stored, but it is still
                                 // added to the posted list.
-                                RoomDatabaseGst.tageHomeResTableDao?.insert(data)
+                                RoomDatabaseGst.getTageHomeResTableDao()?.insert(data)
                                 tageHomeResFallList.add(data)
                             } catch (e: JSONException) {
                                 e.localizedMessage

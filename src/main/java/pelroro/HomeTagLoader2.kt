@@ -3,7 +3,7 @@ package pelroro
 import com.syneno.snapcial.fragment.HomeTagFragment
 import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
 
-internal suspend fun HomeTagFragment.loadHomeTags(
+internal suspend fun HomeTagFragment.homeTagLoader2(
     adapter: HomeTagResAdapter,
 ) {
     // Any missing argument is sent as an empty string, and size is the adapter's current item

@@ -4,7 +4,7 @@ import com.syneno.snapcial.fragment.HomeTagFragment
 import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
 import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
 
-suspend fun HomeTagFragment.loadHomeTags(adapter: HomeTagResAdapter) {
+suspend fun HomeTagFragment.homeTagLoader3(adapter: HomeTagResAdapter) {
     val viewModel = this.viewModel.value as HomeTagViewModel
     // A missing bundle or key becomes an empty string, never null.
     val title = arguments?.getString("tag").orEmpty()

@@ -12,16 +12,16 @@ class HomeTagResultHandler(
     override fun invoke(p0: TageHomeResTable) {
         // A saved-material row means the asset opens from local tables; without one, loadMaterial
         // fetches it and TagHomeDataHandler continues.
-        val save = RoomDatabaseGst.Companion.getSaveMaterialDao()?.getData(p0.assetsId)
+        val save = RoomDatabaseGst.getSaveMaterialDao()?.getData(p0.assetsId)
         if (save != null) {
             // Any menuType other than "template" is treated as a category.
             if (p0.menuType == "template") {
-                val template = RoomDatabaseGst.Companion.getTemplateDataDao()?.getData(p0.assetsId)
+                val template = RoomDatabaseGst.getTemplateDataDao()?.getData(p0.assetsId)
                 if (template != null && fragment.getActivity() is HomeActivity) {
                     (fragment.getActivity() as HomeActivity).openTemplate(template.getId(), template.getTemplateJson())
                 }
             } else {
-                val category = RoomDatabaseGst.Companion.getCategoryDataTableDao()?.getById(p0.assetsId)
+                val category = RoomDatabaseGst.getCategoryDataTableDao()?.getById(p0.assetsId)
                 if (category != null && fragment.getActivity() is HomeActivity) {
                     (fragment.getActivity() as HomeActivity).openCategory(p0.menuType, category)
                 }

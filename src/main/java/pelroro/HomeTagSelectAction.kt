@@ -51,7 +51,7 @@ class HomeTagSelectAction(
             saveMaterial.type = if (tag == "spiral") {"spiral"} else { "BG" }
 
             // When the DAO is null, the insert is skipped without notice.
-            RoomDatabaseGst.saveMaterialDao?.insert(saveMaterial)
+            RoomDatabaseGst.getSaveMaterialDao()?.insert(saveMaterial)
 
             val activity = fragment.activity
             // The material is recorded even when the activity is not a HomeActivity or instance is

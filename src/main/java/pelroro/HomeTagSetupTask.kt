@@ -25,7 +25,7 @@ class HomeTagSetupTask(private val fragment: HomeTagFragment) {
             } else {
                 val owner = fragment.viewLifecycleOwner
                 owner.lifecycleScope.launch {
-                    ShowHomeTagTask(fragmentBinding).run()
+                    showHomeTagTask(fragmentBinding)
                 }
             }
 

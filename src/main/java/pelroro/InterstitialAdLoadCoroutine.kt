@@ -15,14 +15,14 @@ class InterstitialAdLoadCoroutine(
     suspend fun invokeSuspend(): Unit {
         val request = AdRequest.Builder().build()
         // Ad unit id from setting 134, else from setting 136, else the given one
-        val pController = if (RoomDatabaseGst.Companion.appSettingsDao?.getValue(134)
+        val pController = if (RoomDatabaseGst.getAppSettingsDao()?.getValue(134)
                 ?.isNotEmpty() == true
         ) {
-            RoomDatabaseGst.Companion.appSettingsDao?.getValue(134) ?: ""
-        } else if (RoomDatabaseGst.Companion.appSettingsDao?.getValue(136)
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(134) ?: ""
+        } else if (RoomDatabaseGst.getAppSettingsDao()?.getValue(136)
                 ?.isNotEmpty() == true
         ) {
-            RoomDatabaseGst.Companion.appSettingsDao?.getValue(136) ?: ""
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(136) ?: ""
         } else {
             adUnitId
         }

@@ -31,7 +31,7 @@ class InterstitialAdTimer(
                     return
                 }
                 manager.showing = true
-                manager.loadAdsFromConfig(adKey, resolveAdsList(manager.appContext, adKey))
+                manager.loadAdsFromConfig(adKey, resolveAdsList(manager.context, adKey))
                 backup()
                 return
             }
@@ -46,7 +46,7 @@ class InterstitialAdTimer(
                     finish {
                         manager.loadAdsFromConfig(
                             "Inter_Timer",
-                            resolveAdsList(manager.appContext, "Inter_Timer"))
+                            resolveAdsList(manager.context, "Inter_Timer"))
                     }
                     return
                 }
@@ -55,13 +55,13 @@ class InterstitialAdTimer(
             manager.adDismissed = true
             return
         }
-        if (!isOfflineAdEnabled(OfflineAds.OFFLINE_FULL_SCREEN)) {
+        if (!OfflineAds.OFFLINE_FULL_SCREEN.isOfflineAdEnabled()) {
             manager.adDismissed = false
             return
         }
         manager.showing = true
         delay(appSettingDelay())
-        finish { manager.loadGoogleAd(getOfflineAdUnitId(OfflineAds.OFFLINE_FULL_SCREEN), AdCallback(5)) }
+        finish { manager.googleLoading(OfflineAds.OFFLINE_FULL_SCREEN.getOfflineAdUnitId(), AdCallback(5)) }
     }
 
     /**
@@ -75,7 +75,7 @@ class InterstitialAdTimer(
     }
 
     private fun backup() {
-        instance?.let { loadBackupAd(it, "inter_backup", false) }
+        instance?.loadBackupAd("inter_backup", false)
     }
 
     /**

@@ -6,23 +6,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import androidx.room.util.SQLiteStatementUtil
-import androidx.sqlite.SQLiteConnection
 import com.facebook.share.model.ShareHashtag
 import com.facebook.share.model.ShareMediaContent
 import com.facebook.share.model.SharePhoto
 import com.facebook.share.widget.ShareDialog
-import com.syneno.db.rooms.RainBow
-import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.Sticker
-import com.syneno.db.rooms.TageHomeResTable
-import com.syneno.db.rooms.dao.RainBowDao_Impl
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.db.rooms.dao.SaveMaterialDao_Impl
-import com.syneno.db.rooms.dao.StickerDao_Impl
-import com.syneno.db.rooms.dao.TageHomeResTableDao_Impl
-import com.syneno.db.rooms.dao.TemplateBackgroundDao_Impl
-import com.syneno.db.rooms.dao.TemplateDataDao_Impl
 import com.syneno.model.Data
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.util.decodeScaledBitmap
@@ -51,56 +40,9 @@ class LambdaDispatcher(
 
     override fun invoke(input: Any?): Any? {
         return when (kind) {
+            0, 1, 2, 3, 4, 5, 8, 9 -> RoomLambdaDispatcher(kind, target, argument).invoke(input)
             // Kinds 0-3, 5 and 8 pass one entity to the DAO's statement factory on the given
             // connection, and kind 9 passes a whole list. All of them return null.
-            0  -> { (target as RainBowDao_Impl).statementFactory.d(input as SQLiteConnection, argument as RainBow); null }
-            1  -> { (target as SaveMaterialDao_Impl).statementFactory.d(input as SQLiteConnection, argument as SaveMaterial); null }
-            2  -> { (target as StickerDao_Impl).statementFactory.d(input as SQLiteConnection, argument as Sticker); null }
-            3  -> { (target as TageHomeResTableDao_Impl).statementFactory.d(input as SQLiteConnection, argument as TageHomeResTable); null }
-            5  -> { (target as TemplateBackgroundDao_Impl).statementFactory.d(input as SQLiteConnection, argument as TemplateBackground); null }
-            8  -> { (target as TemplateDataDao_Impl).statementFactory.d(input as SQLiteConnection, argument as TemplateData); null }
-            9  -> { (target as TemplateDataDao_Impl).statementFactory.c(input as SQLiteConnection, argument as ArrayList<TemplateData>); null }
-
-            4 -> {
-                val me = target as TemplateBackgroundDao_Impl
-                // Returns the first matching row, or null when nothing matches. The finally block
-                // closes the statement even if binding or reading throws.
-                val statement = (input as SQLiteConnection).prepare("SELECT * FROM TemplateBackground where id=?")
-                try {
-                    // A null id binds SQL NULL, and "id=NULL" never matches, so the result is
-                    // null.
-                    if (argument == null) statement.bindNull(1) else statement.bindText(1, argument as String)
-                    // Column indexes are looked up by name before stepping, so the table's column
-                    // order does not matter.
-                    val cId = SQLiteStatementUtil.c(statement, "id")
-                    val cTitle = SQLiteStatementUtil.c(statement, "title")
-                    val cThumb = SQLiteStatementUtil.c(statement, "thumbnail")
-                    val cPos = SQLiteStatementUtil.c(statement, "position")
-                    val cImages = SQLiteStatementUtil.c(statement, "images")
-                    val cEnable = SQLiteStatementUtil.c(statement, "enable")
-                    val cFree = SQLiteStatementUtil.c(statement, "free")
-                    val cPremium = SQLiteStatementUtil.c(statement, "premium")
-                    var row: TemplateBackground? = null
-                    if (statement.step()) {
-                        val id = if (statement.isNull(cId)) null else statement.r0(cId)
-                        val title = if (statement.isNull(cTitle)) null else statement.r0(cTitle)
-                        val thumbnail = if (statement.isNull(cThumb)) null else statement.r0(cThumb)
-                        // These integer columns are read without a null check, and the Long is
-                        // narrowed to Int.
-                        val position = statement.getLong(cPos).toInt()
-                        // A NULL images column reaches the converter as null.
-                        val images = me.converters.fromJsonAssetImages(
-                            if (statement.isNull(cImages)) null else statement.r0(cImages)
-                        )
-                        val enable = statement.getLong(cEnable).toInt()
-                        val free = statement.getLong(cFree).toInt()
-                        val premium = statement.getLong(cPremium).toInt()
-                        row = TemplateBackground(id, title, thumbnail, position, images, enable, free, premium)
-                    }
-                    row
-                } finally { statement.close() }
-            }
-
             6 -> {
                 val background = input as TemplateBackground
                 val fragment = target as TemplateBackgroundFragment
@@ -109,7 +51,7 @@ class LambdaDispatcher(
                 if (fragment.activity != null) {
                     val binding = argument as FragmentTemplateStickerBinding
                     binding.premiumText.text = "GET PRO"
-                    val saved = RoomDatabaseGst.saveMaterialDao?.getData(background.id)
+                    val saved = RoomDatabaseGst.getSaveMaterialDao()?.getData(background.id)
                     val downloadLayout = binding.downloadLayout
                     val premiumLayout = binding.premiumLayout
                     if (saved != null) {
@@ -121,13 +63,13 @@ class LambdaDispatcher(
                         binding.itemCountText.text = "${background.images.size} items"
                         // If the setting or DAO is missing, this falls back to "false".
                         // toBoolean() is true only for "true", ignoring case.
-                        val isProFlag = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                        val isProFlag = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                         // A non-pro user on a premium item sees only the premium layout.
                         if (!isProFlag.toBoolean() && background.premium == 1) {
                             premiumLayout.visibility = View.VISIBLE
                             downloadLayout.visibility = View.GONE
                         } else {
-                            val isPro = (RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean()
+                            val isPro = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
                             val downloadIcon = binding.downloadIcon
                             val downloadText = binding.downloadText
                             // A non-pro user on a free item sees both layouts, with the label
@@ -138,7 +80,7 @@ class LambdaDispatcher(
                                 premiumLayout.visibility = View.VISIBLE
                                 downloadLayout.visibility = View.VISIBLE
                             } else {
-                                val proValue = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                                val proValue = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                                 // Pro users see "DOWNLOAD". Non-pro users on an item that is
                                 // neither premium nor free see "UNLOCK FOR FREE".
                                 downloadText.text = if (!proValue.toBoolean()) "UNLOCK FOR FREE" else "DOWNLOAD"
@@ -204,7 +146,7 @@ class LambdaDispatcher(
                         intent.putExtra(Intent.EXTRA_STREAM, uri)
                         // If the setting or DAO is missing, the store search link is shared as the
                         // text.
-                        val shareText = RoomDatabaseGst.appSettingsDao?.getValue(99)
+                        val shareText = RoomDatabaseGst.getAppSettingsDao()?.getValue(99)
                             ?: "https://play.google.com/store/search?q=snapcial%20photo%20collage&c=apps"
                         intent.putExtra(Intent.EXTRA_TEXT, shareText)
                         // "more" wraps the intent in a chooser. Other types start it directly.

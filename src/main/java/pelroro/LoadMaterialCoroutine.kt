@@ -22,7 +22,7 @@ suspend fun loadMaterial(
         val isSpiral = type == "spiral"
         // The network fetch runs on the IO dispatcher and reports whether the category was stored.
         val fetched = withContext(Dispatchers.IO) {
-            categoryFetch(commit, isSpiral)
+            CategoryFetchLambda(commit, isSpiral)()
         }
         // If the fetch fails or no row matches commit, the callback is never invoked.
         if (fetched) {
@@ -47,12 +47,12 @@ suspend fun loadMaterial(
                         // The loader runs in a new scope, so this function returns before it
                         // finishes and cancelling the caller does not stop it.
                         CoroutineScope(Dispatchers.IO).launch {
-                            backgroundLoadCoroutine(
+                            BackgroundLoadCoroutine(
                                 root,
                                 type,
                                 item2,
                                 coroutineCallback
-                            )
+                            ).invoke(this)
                         }
                     }
                 } else if (!item2.backImage.isEmpty()) {
@@ -64,12 +64,12 @@ suspend fun loadMaterial(
                         coroutineCallback.invoke(type, item2, null)
                     } else {
                         CoroutineScope(Dispatchers.IO).launch {
-                            categoryBackgroundLoader(
+                            CategoryBackgroundLoader(
                                 root,
                                 type,
                                 item2,
                                 coroutineCallback
-                            )
+                            ).invoke()
                         }
                     }
                 } else if (fileExists(
@@ -81,7 +81,7 @@ suspend fun loadMaterial(
                     coroutineCallback.invoke(type, item2, null)
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
-                        spiralBackgroundLoader(
+                        SpiralBackgroundLoader(
                             root,
                             type,
                             item2,
@@ -93,7 +93,7 @@ suspend fun loadMaterial(
         }
     } else {
         val fetched = withContext(Dispatchers.IO) {
-            templateFetch(commit)
+            templateFetchCoroutine(commit)
         }
         // The callback fires only after the fetch succeeds, the row is found and its assets are
         // downloaded.

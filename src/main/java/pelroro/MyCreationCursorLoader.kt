@@ -27,9 +27,9 @@ class MyCreationCursorLoader(private val fragment: MyCreationFragment) {
             (fragment.adapter.value as AllSavedImagesAdapter).items = ArrayList()
             (fragment.adapter.value as AllSavedImagesAdapter).notifyDataSetChanged()
         }
-        // load() suspends until MyCreationLoadCoroutine finishes on this dispatcher.
+        // load() suspends until loadMyCreations finishes on this dispatcher.
         withContext(Dispatchers.b) {
-            MyCreationLoadCoroutine(fragment).run()
+            fragment.loadMyCreations()
         }
     }
 }

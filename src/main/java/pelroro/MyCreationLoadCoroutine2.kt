@@ -5,10 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs MyCreationLoadCoroutine on the IO dispatcher and suspends the caller until it returns.
+ * Runs loadMyCreations on the IO dispatcher and suspends the caller until it returns.
  */
 suspend fun MyCreationFragment.myCreationLoadCoroutine2() {
     withContext(Dispatchers.IO) {
-        MyCreationLoadCoroutine()
+        loadMyCreations()
     }
 }

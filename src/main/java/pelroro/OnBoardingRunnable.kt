@@ -8,6 +8,7 @@ import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.VApp
 import com.syneno.snapcial.activity.OnBoardingActivity
 import com.syneno.snapcial.instance
+import com.syneno.snapcial.startUrlCheck
 import com.syneno.splashAppOpenAd
 import com.syneno.splashInterstitialAd
 

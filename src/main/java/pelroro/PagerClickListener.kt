@@ -36,7 +36,7 @@ class PagerClickListener(
                     if (viewPager.adapter != null) {
                         val pagerAdapter = viewPager.adapter as BackgroundPagerAdapter
                         if (pagerAdapter.categories.size % 100 == 0) {
-                            fragment.lifecycleScope.launch(block = SpiralAdapterLambda(fragment, pagerAdapter))
+                            fragment.lifecycleScope.launch { spiralAdapterLambda(fragment, pagerAdapter) }
                         }
                     }
                     viewPager.setCurrentItem(viewPager.currentItem - 1, false)

@@ -38,7 +38,7 @@ class PhotoSelectionUpdater(
                     // this must follow setAdapter.
                     TabLayoutMediator(tabs, binding.viewPager, PhotoSelectionCallback(fragment, 5)).attach()
                     fragment.lifecycleScope.launch {
-                        GalleryTabsTask(binding)()
+                        GalleryTabsTask(binding).reset()
                     }
                     // Without storage permissions the tabs are hidden, but the pager is still
                     // filled.

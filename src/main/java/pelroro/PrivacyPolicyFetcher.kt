@@ -15,7 +15,7 @@ suspend fun fetchPrivacyPolicy(): String {
     var value = ""
     try {
         // A missing setting leaves only the relative endpoint path.
-        val getValueURL = RoomDatabaseGst.appSettingsDao()?.getValue(55) ?: ""
+        val getValueURL = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
         val apiClient = createApiClient("${getValueURL}api/privacy_policy/")
         if (apiClient != null) {
             val params = JsonObject()

@@ -33,7 +33,7 @@ internal class PurchaseDialogCallback(private val dialog: PurchaseDialog, privat
             Toast.makeText(dialog.context, "Something Went Wrong\nPlease Try Again", Toast.LENGTH_SHORT).show()
         } else if (type == 2) {
             var purchaseDialog: PurchaseDialog = dialog
-            purchaseDialog.lifecycleScope.launch(block = PurchaseDialogShowCoroutine(purchaseDialog))
+            purchaseDialog.lifecycleScope.launch { purchaseDialog.showPurchaseDialog() }
         }
     }
 

@@ -45,13 +45,13 @@ class PurchaseDialogClickListener(private val dialog: PurchaseDialog, private va
                 }
                 // The event is logged even when opening the page failed.
                 dialog.eventBundle = Bundle().also { it.putString("manage_subscription", dialog.source) }
-                dialog.analytics?.a(dialog.eventBundle, "PurchaseDialog")
+                dialog.analytics?.logEvent("PurchaseDialog", dialog.eventBundle)
             }
 
             2 -> {
                 // Logged before the restore starts, so it is recorded even if the restore throws.
                 dialog.eventBundle = Bundle().also { it.putString("restore_purchase", dialog.source) }
-                dialog.analytics?.a(dialog.eventBundle, "PurchaseDialog")
+                dialog.analytics?.logEvent("PurchaseDialog", dialog.eventBundle)
                 try {
                     (dialog.activity as SpiralRoot).showLoadingDialog()
                     // The first callback receives the error and the second the restored customer

@@ -35,14 +35,14 @@ class PurchaseDialogClickListener2(val dialog: PurchaseNewDialog, val type: Int)
         dialog.eventBundle = Bundle().apply {
           putString("manage_subscription", dialog.source)
         }
-        dialog.firebaseAnalytics?.a(dialog.eventBundle, "PurchaseDialog")
+        dialog.firebaseAnalytics?.logEvent("PurchaseDialog", dialog.eventBundle)
       }
 
       1 -> {
         dialog.eventBundle = Bundle().apply {
           putString("restore_purchase", dialog.source)
         }
-        dialog.firebaseAnalytics?.a(dialog.eventBundle, "PurchaseDialog")
+        dialog.firebaseAnalytics?.logEvent("PurchaseDialog", dialog.eventBundle)
         // The hard cast throws for a non-SpiralRoot activity, and the error is silently caught
         // before restore starts. The callbacks use a safe cast because the activity may be gone
         // when they run.

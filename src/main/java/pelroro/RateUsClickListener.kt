@@ -14,11 +14,7 @@ import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatEditText
 
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.review.ReviewException
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.syneno.CommonUtils
 import com.syneno.`CommonUtils$mSuggestionDialog$4`
 import com.syneno.saveAppData
@@ -48,41 +44,12 @@ class RateUsClickListener(
                     if (!activity.isFinishing) {
                         // Falls back to the activity itself when applicationContext is null.
                         val context: Context = activity.applicationContext ?: activity
-                        // Same steps as ReviewManager.requestReviewFlow()
-                        val reviewManager = zzd(zzi(context))
-                        val reviewClient = reviewManager.a
-                        val logger = zzi.c
-                        logger.a("requestInAppReview (%s)", reviewClient.b)
-                        val service = reviewClient.a
-                        val requestReviewFlow: Task<Any?>
-                        // With no service, the flow fails at once with ReviewException(-1) and no
-                        // request is posted. The log line is written only when the PlayCore tag
-                        // allows ERROR.
-                        if (service == null) {
-                            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                                com.google.android.play.core.review.internal.zzi.c(
-                                    logger.a,
-                                    "Play Store app is either not installed or not the official version"
-                                )
-                            }
-                            requestReviewFlow = Tasks.forException(ReviewException(-1))
-                        } else {
-                            // requestReviewFlow is this source's task, so the listener below fires
-                            // once the posted runnable sets a result or an error on the source.
-                            val source = TaskCompletionSource<Any?>()
-                            service.a().post(
-                                ReviewServiceRunnable(
-                                    service,
-                                    source,
-                                    source,
-                                    ReviewRequestTask(reviewClient, source, source)
-                                )
-                            )
-                            requestReviewFlow = source.task
-                        }
+                        val reviewManager = ReviewManagerFactory.create(context)
+                        @Suppress("UNCHECKED_CAST")
+                        val requestReviewFlow = reviewManager.requestReviewFlow() as Task<Any?>
                         // A complete listener runs on success and on failure alike.
                         requestReviewFlow.addOnCompleteListener(
-                            TaskCompleteListener(4, activity, reviewManager)
+                            MultiCallback(4, activity, reviewManager)
                         )
                     }
                 } else {

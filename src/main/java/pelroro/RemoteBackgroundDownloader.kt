@@ -24,7 +24,7 @@ class RemoteBackgroundDownloader(
 
             // With no stored base URL the address has no protocol. URL then throws
             // MalformedURLException, an IOException, and the result is false.
-            val baseUrl = RoomDatabaseGst.appSettingsDao?.getValue(5) ?: ""
+            val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
             val directUrl = "$baseUrl$specificFormulaName"
 
             val urlConnection = URL(directUrl)

@@ -17,10 +17,10 @@ suspend fun Context.TryWithTwoArgsTwoInvoke(
         resource2,
         0
     )
-    // Suspends until SourceDownloader returns on Dispatchers.b.
+    // Suspends until downloadSource returns on Dispatchers.b.
     withContext(
         Dispatchers.b,
-        SourceDownloader(
+        downloadSource(
             this, resource1, resource2, progressCallback
         )
     )

@@ -15,7 +15,7 @@ class ResultLoaderJob(
     suspend fun run() = coroutineScope {
         // Both loads start on IO threads before either is awaited, so they run at the same time.
         val jsonDeferred = async(Dispatchers.IO) { ConfigLoader(context).run() }
-        val idsDeferred = async(Dispatchers.IO) { BackupAdsLoader(context).run() }
+        val idsDeferred = async(Dispatchers.IO) { context.loadBackupAds() }
 
         val jsonString = jsonDeferred.await()
         val idsString = idsDeferred.await()

@@ -76,8 +76,8 @@ class RoomQueryTask(
                         // requestCount and expireTime are read without a NULL check, unlike name
                         // and id.
                         AdsBackupIds(
-                            name = if (statement.isNull(columnName)) null else statement.getText(columnName),
-                            id = if (statement.isNull(columnId)) null else statement.getText(columnId),
+                            name = if (statement.isNull(columnName)) "" else statement.getText(columnName),
+                            id = if (statement.isNull(columnId)) "" else statement.getText(columnId),
                             requestCount = statement.getLong(columnRequestCount).toInt(),
                             expireTime = statement.getLong(columnExpireTime).toInt()
                         )
@@ -180,26 +180,26 @@ class RoomQueryTask(
                     val columnSingleMode = getColumnIndexOrThrow(statement, "singleMode")
                     if (statement.step()) {
                         Backgrounds().apply {
-                            id = if (statement.isNull(columnId)) null else statement.getText(columnId)
-                            title = if (statement.isNull(columnTitle)) null else statement.getText(columnTitle)
-                            thumbnail = if (statement.isNull(columnThumbnail)) null else statement.getText(
+                            id = if (statement.isNull(columnId)) "" else statement.getText(columnId)
+                            title = if (statement.isNull(columnTitle)) "" else statement.getText(columnTitle)
+                            thumbnail = if (statement.isNull(columnThumbnail)) "" else statement.getText(
                                 columnThumbnail
                             )
                             // position is read without a NULL check and cut to Int, so a stored
                             // value outside the Int range wraps.
                             position = statement.getLong(columnPosition).toInt()
-                            imagesList = if (statement.isNull(columnImagesList)) null else statement.getText(
+                            imagesList = if (statement.isNull(columnImagesList)) "" else statement.getText(
                                 columnImagesList
                             )
                             enable = statement.getLong(columnEnable).toInt()
                             free = statement.getLong(columnFree).toInt()
-                            date = if (statement.isNull(columnDate)) null else statement.getText(
+                            date = if (statement.isNull(columnDate)) "" else statement.getText(
                                 columnDate
                             )
-                            atHome = if (statement.isNull(columnAtHome)) null else statement.getText(
+                            atHome = if (statement.isNull(columnAtHome)) "" else statement.getText(
                                 columnAtHome
                             )
-                            category = if (statement.isNull(columnCategory)) null else statement.getText(columnCategory)
+                            category = if (statement.isNull(columnCategory)) "" else statement.getText(columnCategory)
                             premium = statement.getLong(columnPremium).toInt()
                             // Any non-zero stored value counts as true.
                             singleMode = statement.getLong(columnSingleMode).toInt() != 0
@@ -233,42 +233,42 @@ class RoomQueryTask(
                     val columnFontName = getColumnIndexOrThrow(statement, "fontName")
                     if (statement.step()) {
                         CategoryDataTable().apply {
-                            id = if (statement.isNull(columnId)) null else statement.getText(columnId)
-                            categoryId = if (statement.isNull(columnCategoryId)) null else statement.getText(
+                            id = if (statement.isNull(columnId)) "" else statement.getText(columnId)
+                            categoryId = if (statement.isNull(columnCategoryId)) "" else statement.getText(
                                 columnCategoryId
                             )
-                            ratio = if (statement.isNull(columnRatio)) null else statement.getText(
+                            ratio = if (statement.isNull(columnRatio)) "" else statement.getText(
                                 columnRatio
                             )
-                            ratioHome = if (statement.isNull(columnRatioHome)) null else statement.getText(
+                            ratioHome = if (statement.isNull(columnRatioHome)) "" else statement.getText(
                                 columnRatioHome
                             )
-                            thumb = if (statement.isNull(columnThumb)) null else statement.getText(
+                            thumb = if (statement.isNull(columnThumb)) "" else statement.getText(
                                 columnThumb
                             )
-                            thumbHome = if (statement.isNull(columnThumbHome)) null else statement.getText(
+                            thumbHome = if (statement.isNull(columnThumbHome)) "" else statement.getText(
                                 columnThumbHome
                             )
-                            frontimage = if (statement.isNull(columnFrontimage)) null else statement.getText(
+                            frontimage = if (statement.isNull(columnFrontimage)) "" else statement.getText(
                                 columnFrontimage
                             )
-                            backImage = if (statement.isNull(columnBackImage)) null else statement.getText(
+                            backImage = if (statement.isNull(columnBackImage)) "" else statement.getText(
                                 columnBackImage
                             )
-                            background = if (statement.isNull(columnBackground)) null else statement.getText(
+                            background = if (statement.isNull(columnBackground)) "" else statement.getText(
                                 columnBackground
                             )
                             position = statement.getLong(columnPosition).toInt()
                             premium = statement.getLong(columnPremium).toInt()
                             enable = statement.getLong(columnEnable).toInt()
-                            date = if (statement.isNull(columnDate)) null else statement.getText(
+                            date = if (statement.isNull(columnDate)) "" else statement.getText(
                                 columnDate
                             )
                             proPremium = statement.getLong(columnProPremium).toInt()
-                            textName = if (statement.isNull(columnTextName)) null else statement.getText(
+                            textName = if (statement.isNull(columnTextName)) "" else statement.getText(
                                 columnTextName
                             )
-                            fontName = if (statement.isNull(columnFontName)) null else statement.getText(columnFontName)
+                            fontName = if (statement.isNull(columnFontName)) "" else statement.getText(columnFontName)
                         }
                     } else null
                 } finally {
@@ -307,44 +307,44 @@ class RoomQueryTask(
                         while (statement.step()) {
                             add(
                                 CategoryDataTable().apply {
-                                    id = if (statement.isNull(columnId)) null else statement.getText(
+                                    id = if (statement.isNull(columnId)) "" else statement.getText(
                                         columnId
                                     )
-                                    categoryId = if (statement.isNull(columnCategoryId)) null else statement.getText(
+                                    categoryId = if (statement.isNull(columnCategoryId)) "" else statement.getText(
                                         columnCategoryId
                                     )
-                                    ratio = if (statement.isNull(columnRatio)) null else statement.getText(
+                                    ratio = if (statement.isNull(columnRatio)) "" else statement.getText(
                                         columnRatio
                                     )
-                                    ratioHome = if (statement.isNull(columnRatioHome)) null else statement.getText(
+                                    ratioHome = if (statement.isNull(columnRatioHome)) "" else statement.getText(
                                         columnRatioHome
                                     )
-                                    thumb = if (statement.isNull(columnThumb)) null else statement.getText(
+                                    thumb = if (statement.isNull(columnThumb)) "" else statement.getText(
                                         columnThumb
                                     )
-                                    thumbHome = if (statement.isNull(columnThumbHome)) null else statement.getText(
+                                    thumbHome = if (statement.isNull(columnThumbHome)) "" else statement.getText(
                                         columnThumbHome
                                     )
-                                    frontimage = if (statement.isNull(columnFrontimage)) null else statement.getText(
+                                    frontimage = if (statement.isNull(columnFrontimage)) "" else statement.getText(
                                         columnFrontimage
                                     )
-                                    backImage = if (statement.isNull(columnBackImage)) null else statement.getText(
+                                    backImage = if (statement.isNull(columnBackImage)) "" else statement.getText(
                                         columnBackImage
                                     )
-                                    background = if (statement.isNull(columnBackground)) null else statement.getText(
+                                    background = if (statement.isNull(columnBackground)) "" else statement.getText(
                                         columnBackground
                                     )
                                     position = statement.getLong(columnPosition).toInt()
                                     premium = statement.getLong(columnPremium).toInt()
                                     enable = statement.getLong(columnEnable).toInt()
-                                    date = if (statement.isNull(columnDate)) null else statement.getText(
+                                    date = if (statement.isNull(columnDate)) "" else statement.getText(
                                         columnDate
                                     )
                                     proPremium = statement.getLong(columnProPremium).toInt()
-                                    textName = if (statement.isNull(columnTextName)) null else statement.getText(
+                                    textName = if (statement.isNull(columnTextName)) "" else statement.getText(
                                         columnTextName
                                     )
-                                    fontName = if (statement.isNull(columnFontName)) null else statement.getText(
+                                    fontName = if (statement.isNull(columnFontName)) "" else statement.getText(
                                         columnFontName
                                     )
                                 }
@@ -411,36 +411,36 @@ class RoomQueryTask(
                         while (statement.step()) {
                             add(
                                 TageHomeResTable().apply {
-                                    id = if (statement.isNull(columnId)) null else statement.getText(
+                                    id = if (statement.isNull(columnId)) "" else statement.getText(
                                         columnId
                                     )
-                                    tags = if (statement.isNull(columnTags)) null else statement.getText(
+                                    tags = if (statement.isNull(columnTags)) "" else statement.getText(
                                         columnTags
                                     )
-                                    assetsId = if (statement.isNull(columnAssetsId)) null else statement.getText(
+                                    assetsId = if (statement.isNull(columnAssetsId)) "" else statement.getText(
                                         columnAssetsId
                                     )
-                                    categoryId = if (statement.isNull(columnCategoryId)) null else statement.getText(
+                                    categoryId = if (statement.isNull(columnCategoryId)) "" else statement.getText(
                                         columnCategoryId
                                     )
-                                    date = if (statement.isNull(columnDate)) null else statement.getText(
+                                    date = if (statement.isNull(columnDate)) "" else statement.getText(
                                         columnDate
                                     )
                                     enable = statement.getLong(columnEnable).toInt()
                                     free = statement.getLong(columnFree).toInt()
-                                    title = if (statement.isNull(columnTitle)) null else statement.getText(
+                                    title = if (statement.isNull(columnTitle)) "" else statement.getText(
                                         columnTitle
                                     )
-                                    thumbnail = if (statement.isNull(columnThumbnail)) null else statement.getText(
+                                    thumbnail = if (statement.isNull(columnThumbnail)) "" else statement.getText(
                                         columnThumbnail
                                     )
-                                    ratio = if (statement.isNull(columnRatio)) null else statement.getText(
+                                    ratio = if (statement.isNull(columnRatio)) "" else statement.getText(
                                         columnRatio
                                     )
-                                    homeRatio = if (statement.isNull(columnHomeRatio)) null else statement.getText(
+                                    homeRatio = if (statement.isNull(columnHomeRatio)) "" else statement.getText(
                                         columnHomeRatio
                                     )
-                                    menuType = if (statement.isNull(columnMenuType)) null else statement.getText(
+                                    menuType = if (statement.isNull(columnMenuType)) "" else statement.getText(
                                         columnMenuType
                                     )
                                     showTag = statement.getLong(columnShowTag).toInt()
@@ -448,7 +448,7 @@ class RoomQueryTask(
                                     // non-zero value, while showTag stays an Int.
                                     premium = statement.getLong(columnPremium).toInt() != 0
                                     proPremium = statement.getLong(columnProPremium).toInt() != 0
-                                    subCategory = if (statement.isNull(columnSubCategory)) null else statement.getText(
+                                    subCategory = if (statement.isNull(columnSubCategory)) "" else statement.getText(
                                         columnSubCategory
                                     )
                                 }
@@ -462,9 +462,9 @@ class RoomQueryTask(
         }
     }
 
-    // Reads a text column, giving null for SQL NULL.
-    private fun SQLiteStatement.getNullableString(index: Int): String? =
-        if (isNull(index)) null else getText(index)
+    // Reads a text column; the schema makes every column NOT NULL, SQL NULL would read as "".
+    private fun SQLiteStatement.getNullableString(index: Int): String =
+        if (isNull(index)) "" else getText(index)
 
     private fun queryCategoryDataByCategoryId(rawConnection: Any?): Any? {
         val connection = rawConnection as SQLiteConnection
@@ -496,7 +496,7 @@ class RoomQueryTask(
                     add(
                         CategoryDataTable().apply {
                             id = it.getNullableString(columnId)
-                            categoryId = it.getNullableString(columnCategoryId)
+                            this.categoryId = it.getNullableString(columnCategoryId)
                             ratio = it.getNullableString(columnRatio)
                             ratioHome = it.getNullableString(columnRatioHome)
                             thumb = it.getNullableString(columnThumb)
@@ -550,7 +550,7 @@ class RoomQueryTask(
                     add(
                         CategoryDataTable().apply {
                             id = it.getNullableString(columnId)
-                            categoryId = it.getNullableString(columnCategoryId)
+                            this.categoryId = it.getNullableString(columnCategoryId)
                             ratio = it.getNullableString(columnRatio)
                             ratioHome = it.getNullableString(columnRatioHome)
                             thumb = it.getNullableString(columnThumb)
@@ -785,19 +785,19 @@ class RoomQueryTask(
 
     /**
      * Kind 23 treats its input as an earlier string value, not as a connection. When
-     * StringUtils3.isBlank accepts previousValue, the longer of the two strings is returned, and a
+     * previousValue is blank, the longer of the two strings is returned, and a
      * tie keeps previousValue. For example, a previousValue of length 2 and an argument of length
-     * 3 returns argument. Otherwise argument and previousValue go to CommonUtils2.concatStrings in
+     * 3 returns argument. Otherwise argument and previousValue are joined in
      * that order.
      */
     private fun mergeWithFallback(rawConnection: Any?): Any {
         val previousValue = rawConnection as String
-        return if (StringUtils3.isBlank(previousValue)) {
+        return if (previousValue.isBlank()) {
             // argument!! throws NullPointerException here when argument is null. A null argument
             // therefore only gets through kind 23 when previousValue is not accepted as blank.
             if (previousValue.length < argument!!.length) argument else previousValue
         } else {
-            CommonUtils2.concatStrings(argument, previousValue)
+            argument + previousValue
         }
     }
 
@@ -831,7 +831,7 @@ class RoomQueryTask(
                             id = it.getNullableString(columnId)
                             this.tags = it.getNullableString(columnTags)
                             assetsId = it.getNullableString(columnAssetsId)
-                            categoryId = it.getNullableString(columnCategoryId)
+                            this.categoryId = it.getNullableString(columnCategoryId)
                             date = it.getNullableString(columnDate)
                             enable = it.getLong(columnEnable).toInt()
                             free = it.getLong(columnFree).toInt()

@@ -53,7 +53,7 @@ class SaveAndShareTask(private val activity: CollageActivity) {
                 val shareDialog = ShareDialog(activity)
                 ShareMediaContent.Builder().let { builder ->
                     val sharePhoto = SharePhoto.Builder().apply {
-                        c = decodeScaledBitmap(activity, imageUri)
+                        setBitmap(decodeScaledBitmap(activity, imageUri))
                     }
                     builder.addMedium(sharePhoto.build())
 

@@ -13,7 +13,7 @@ fun saveBackgroundMaterial(callback: (Boolean, Int) -> Unit, responseCode: Int, 
             date = System.currentTimeMillis()
             type = "BG"
             // With a null DAO nothing is stored, but the callback still reports true.
-            RoomDatabaseGst.saveMaterialDao?.insert(this)
+            RoomDatabaseGst.getSaveMaterialDao()?.insert(this)
         }
         callback(true, responseCode)
     }

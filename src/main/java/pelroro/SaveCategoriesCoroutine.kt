@@ -39,7 +39,7 @@ class SaveCategoriesCoroutine(
           // Every category stored by this path gets type 2.
           objects.categoryType = 2
           // With no database the insert is skipped, but the row still reaches the pager.
-          RoomDatabaseGst.database?.categoryTableDao()?.insert(objects)
+          RoomDatabaseGst.getCategoryTableDao()?.insert(objects)
           categories.add(objects)
 
         }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.syneno.imagesavelib.FileInfo
 import com.syneno.imagesavelib.MyPhotos
 
-private fun saveFileInfo(photos: MyPhotos, info: FileInfo) {
+fun saveFileInfo(photos: MyPhotos, info: FileInfo) {
     photos.dismissLoadingDialog()
     val result = Intent()
     result.putExtra("fileInfo", Gson().toJson(info))

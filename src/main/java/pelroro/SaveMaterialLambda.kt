@@ -22,7 +22,7 @@ class SaveMaterialLambda(
             saveMaterial.id = this.materialId
             saveMaterial.date = System.currentTimeMillis()
             saveMaterial.type = "font"
-            val dao = RoomDatabaseGst.saveMaterialDao()
+            val dao = RoomDatabaseGst.getSaveMaterialDao()
             // When the DAO is null the insert is skipped, but the true callback below still fires.
             dao?.insert(saveMaterial)
             this.callback(true, code)

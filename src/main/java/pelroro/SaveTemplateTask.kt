@@ -8,12 +8,12 @@ internal fun saveTemplateTask(query: String, templateModel: TemplateResponse) {
     run {
         // An empty query records no request, but the template data below is still inserted.
         if (query.isNotEmpty()) {
-            RoomDatabaseGst.getDatabase()?.getManageRequestDao()?.insert(
+            RoomDatabaseGst.getManageRequestDao()?.insert(
                 ManageRequest(
                     query
                 )
             )
         }
-        RoomDatabaseGst.templateDataDao?.insertAll(templateModel.data)
+        RoomDatabaseGst.getTemplateDataDao()?.insertAll(templateModel.data)
     }
 }

@@ -17,7 +17,7 @@ suspend fun segmentBitmapCoroutine(d: SpiralEffectEditorActivity) {
     // On a null mask, the notifier runs on the main thread, and the next step returns before any
     // loading.
     if (mask == null) {
-        withContext(Dispatchers.Main) { SpiralFaceNotFoundNotifier(d) }
+        withContext(Dispatchers.Main) { notifyFaceNotFound(d) }
     }
     val fg = mask?.foreground ?: return
     d?.patternBitmap = BitmapFactory.decodeResource(d?.resources, R.drawable.check3)

@@ -17,10 +17,10 @@ class ServerCountLambda(
             val topKey = if (saved) {
                 // Setting 78 gives the key prefix; when unset, the key becomes "tot_saved" or
                 // "tot_downloaded".
-                val prefix = RoomDatabaseGst.Companion.getAppSettingsDao()?.getValue(78) ?: "tot_"
+                val prefix = RoomDatabaseGst.getAppSettingsDao()?.getValue(78) ?: "tot_"
                 "${prefix}saved"
             } else {
-                val prefix = RoomDatabaseGst.Companion.getAppSettingsDao()?.getValue(78) ?: "tot_"
+                val prefix = RoomDatabaseGst.getAppSettingsDao()?.getValue(78) ?: "tot_"
                 "${prefix}downloaded"
             }
             statsObj.l(1, topKey)
@@ -39,10 +39,10 @@ class ServerCountLambda(
             // Only kind 1 posts to the spiral count path; the base comes from setting 55, empty
             // when unset.
             val client = if (kind == 1) {
-                val base = RoomDatabaseGst.Companion.getAppSettingsDao()?.getValue(55) ?: ""
+                val base = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
                 createApiClient("${base}api/spiral/count/")
             } else {
-                val base = RoomDatabaseGst.Companion.getAppSettingsDao()?.getValue(55) ?: ""
+                val base = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
                 createApiClient("${base}api/spiral/bglist/count/")
             }
             // A null client means no request is sent.

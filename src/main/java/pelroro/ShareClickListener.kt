@@ -25,7 +25,7 @@ class ShareClickListener(val params: Ref.ObjectRef<Bundle?>, val activity: OpenP
           // A fresh Bundle on each click keeps an earlier click's key from being logged again.
           params.element = Bundle()
           params.element?.putString("click", "whatsApp")
-          activity.firebaseAnalytics.a(params.element as Bundle, "IntentLauncher")
+          activity.firebaseAnalytics.logEvent("IntentLauncher", params.element as Bundle)
           val share = Intent(Intent.ACTION_SEND)
           share.type = "image/*"
           // Limiting the intent to one package makes startActivity throw ActivityNotFoundException
@@ -34,7 +34,7 @@ class ShareClickListener(val params: Ref.ObjectRef<Bundle?>, val activity: OpenP
           share.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.intent.getStringExtra("path")))
           share.putExtra(
             Intent.EXTRA_TEXT,
-            RoomDatabaseGst.appSettingsDao?.getValue(99)
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(99)
               ?: "https://play.google.com/store/search?q=sample%20photo%20collage&c=apps"
           )
           activity.startActivity(share)
@@ -53,14 +53,14 @@ class ShareClickListener(val params: Ref.ObjectRef<Bundle?>, val activity: OpenP
         try {
           params.element = Bundle()
           params.element?.putString("click", "facebook")
-          activity.firebaseAnalytics.a(params.element as Bundle, "IntentLauncher")
+          activity.firebaseAnalytics.logEvent("IntentLauncher", params.element as Bundle)
           val share = Intent(Intent.ACTION_SEND)
           share.setPackage("com.facebook.katana")
           share.putExtra(Intent.EXTRA_STREAM, Uri.parse(activity.intent.getStringExtra("path")))
           share.putExtra(Intent.EXTRA_SUBJECT, "Test Mail")
           share.putExtra(
             Intent.EXTRA_TEXT,
-            RoomDatabaseGst.appSettingsDao?.getValue(99)
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(99)
               ?: "https://play.google.com/store/search?q=sample%20photo%20collage&c=apps"
           )
           // The type only has to be set before startActivity, so its place among the extras does
@@ -85,9 +85,8 @@ class ShareClickListener(val params: Ref.ObjectRef<Bundle?>, val activity: OpenP
 
         // Logging here sits outside the try, so its exceptions are not caught by the handlers
         // below.
-        activity.firebaseAnalytics.a(
-          params.element as Bundle,
-          "IntentLauncher"
+        activity.firebaseAnalytics.logEvent(
+          "IntentLauncher", params.element as Bundle
         )
         try {
           val intent = Intent(Intent.ACTION_SEND)
@@ -120,7 +119,7 @@ class ShareClickListener(val params: Ref.ObjectRef<Bundle?>, val activity: OpenP
         params.element?.putString("click", "share")
 
         // The generic share is logged under a different event name than the three targeted shares.
-        activity.firebaseAnalytics.a(params.element as Bundle, "SAVE_IMAGE")
+        activity.firebaseAnalytics.logEvent("SAVE_IMAGE", params.element as Bundle)
         try {
           val share = Intent(Intent.ACTION_SEND)
           share.type = "image/*"

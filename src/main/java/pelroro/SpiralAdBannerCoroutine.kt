@@ -11,14 +11,14 @@ class SpiralAdBannerCoroutine(private val activity: SpiralEffectEditorActivity) 
 
     suspend fun invokeSuspend(): Unit {
         // Setting 118 switches the interstitials off, setting 133 the banner and native ads
-        val trController = RoomDatabaseGst.Companion.appSettingsDao?.getValue(118) ?: "false"
+        val trController = RoomDatabaseGst.getAppSettingsDao()?.getValue(118) ?: "false"
         // toBoolean() is true only for "true" in any case, so a missing DAO, setting or any other
         // text leaves the ads on.
         val vpController = trController.toBoolean()
         if (!vpController) instance?.showInterstitialAd("Inter_Back")
         if (!vpController) instance?.showInterstitialAd("Inter_Save")
 
-        val aController = RoomDatabaseGst.Companion.appSettingsDao?.getValue(133) ?: "false"
+        val aController = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
         val xpController = aController.toBoolean()
         // The container is made visible before the banner loads into it; with setting 133 on it is
         // hidden so no empty slot remains.

@@ -12,7 +12,7 @@ suspend fun ViewHomeTagFragment.spiralBackgroundLoadCoroutine(
     categoryDetailData: CategoryDataTable
 ) {
     val context = requireContext()
-    val appSettingsDao = RoomDatabaseGst.appSettingsDao()
+    val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
     val rootPath = appSettingsDao?.getValue(5) ?: ""
     // A tagType of 1 saves into SPIRAL; every other value uses SPIRAL_BACKGROUND.
     val folderName = if (tagType == 1) "SPIRAL" else "SPIRAL_BACKGROUND"

@@ -10,13 +10,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun spiralBackgroundSaveCoroutine(photos: MyPhotos, fileInfo: FileInfo, categoryTable: CategoryDataTable) {
     // A missing settings DAO or value gives an empty folder name.
-    val secondaryFolder = RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""
+    val secondaryFolder = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
     val targetFolder = if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
     val savedPath = photos.saveToFolder(secondaryFolder, targetFolder, categoryTable.backImage)
     // An empty saved path skips the result callback; the callback runs on the main thread.
     if (savedPath.isNotEmpty()) {
         withContext(Dispatchers.Main) {
-            photos.photoResultSaver2(fileInfo)
+            PhotoResultSaver2(photos, fileInfo).save()
         }
     }
 }

@@ -33,7 +33,7 @@ class SpiralBackgroundSaver(
         if (success.length >0){
 
             withContext(Dispatchers.Main){
-                SaveFileInfoSuspendLambda(photos,info)
+                saveFileInfo(photos,info)
             }
 
         }

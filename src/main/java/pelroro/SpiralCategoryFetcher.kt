@@ -18,14 +18,14 @@ class SpiralCategoryFetcher(private val skip: Int) {
         return try {
             val sortValue = JsonObject().apply {
                 // Sort field falls back to "position" when setting 77 is absent.
-                l(1, RoomDatabaseGst.appSettingsDao()?.getValue(77) ?: "position")
+                l(1, RoomDatabaseGst.getAppSettingsDao()?.getValue(77) ?: "position")
             }
             val payload = JsonObject().apply {
                 i("sort", sortValue)
                 l(skip, "skip")
                 l(limit, "limit")
             }
-            val baseUrl = RoomDatabaseGst.appSettingsDao()?.getValue(55) ?: ""
+            val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
             val response = (baseUrl + "api/spiralbackground/category/").createApiClient()?.submitPayload(payload)
             if (response?.a?.k() == true) {
                 val json = JSONObject(response.b.toString())

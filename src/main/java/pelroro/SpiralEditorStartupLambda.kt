@@ -15,7 +15,7 @@ class SpiralEditorStartupLambda(
         } else {
             // Segmentation runs only once a bitmap exists, so a null bitmap never reaches the IO
             // branch.
-            withContext(Dispatchers.IO, SegmentBitmapCoroutine(editor))
+            withContext(Dispatchers.IO) { segmentBitmapCoroutine(editor) }
         }
     }
 }

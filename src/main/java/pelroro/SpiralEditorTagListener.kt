@@ -29,7 +29,7 @@ class SpiralEditorTagListener(
                     SpiralSaveListener(activity, binding, 0)
                 )
                 "watermark" ->
-                    activity.lifecycleScope.launch { SpiralUriLoader(activity)() }
+                    activity.lifecycleScope.launch { activity.spiralUriLoader() }
                 "close" -> {
                     // seekFrame is made visible before the back press is handled.
                     activity.binding.seekFrame.visibility = View.VISIBLE
@@ -38,7 +38,7 @@ class SpiralEditorTagListener(
                 // This branch compares tag with itself, so it catches every tag not matched above
                 // and passes it to the share coroutine.
                 tag -> {
-                    activity.lifecycleScope.launch { SpiralShareCoroutine(activity, tag)() }
+                    activity.lifecycleScope.launch { spiralShareCoroutine(activity, tag) }
                 }
             }
             else -> {

@@ -14,7 +14,7 @@ suspend fun SpiralFragment.spiralFragmentLoader(
     categoryDetailData: CategoryDataTable,
     checkExists: Boolean
 ) {
-    val appSettingsDao = RoomDatabaseGst.appSettingsDao()
+    val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
     val rootPath = appSettingsDao?.getValue(5) ?: ""
     val separator = File.separator
     val thumb = categoryDetailData.thumb
@@ -29,7 +29,7 @@ suspend fun SpiralFragment.spiralFragmentLoader(
         if (categoryDetailData.backImage.isNotEmpty()) {
             saveToFolder(
                 requireActivity(),
-                RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: "",
+                RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "",
                 "SPIRAL",
                 categoryDetailData.backImage
             )

@@ -41,16 +41,16 @@ suspend fun spiralShareCoroutine(activity: SpiralEffectEditorActivity, platform:
                 val shareDialog = ShareDialog(activity)
                 val content = ShareMediaContent.Builder()
                 val photoBuilder = SharePhoto.Builder()
-                photoBuilder.c = decodeScaledBitmap(activity, fbUri)
-                val photo = SharePhoto(photoBuilder)
+                photoBuilder.setBitmap(decodeScaledBitmap(activity, fbUri))
+                val photo = photoBuilder.build()
                 content.addMedium(photo)
 
                 val hashtagBuilder = ShareHashtag.Builder()
                 hashtagBuilder.setHashtag("#snapcial")
-                val hashtag = ShareHashtag(hashtagBuilder)
+                val hashtag = hashtagBuilder.build()
                 content.setShareHashtag(hashtag)
 
-                val shareContent = ShareMediaContent(content)
+                val shareContent = content.build()
                 shareDialog.show(shareContent)
             }
             return

@@ -23,12 +23,12 @@ class SplashActions(
             4 -> {
                 val type = OfflineAds.OFFLINE_SPLASH_APP_OPEN
                 // When this ad type is disabled, kind 4 does nothing.
-                if (isOfflineAdEnabled(type)) {
-                    val id = getOfflineAdUnitId(type)
+                if (type.isOfflineAdEnabled()) {
+                    val id = type.getOfflineAdUnitId()
                     val callback = AdCallback(13)
                     // Tied to lifecycleScope, so the load is cancelled when the activity is
                     // destroyed.
-                    activity.lifecycleScope.launch(block = GoogleAdCoroutine(activity, id, callback))
+                    activity.lifecycleScope.launch { GoogleAdCoroutine(activity, id, callback).invoke() }
                 }
             }
             else -> activity.finish()

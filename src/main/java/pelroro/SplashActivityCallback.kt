@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
  * Type 0 takes a Boolean and continues in a coroutine, 1 takes a Boolean choosing consent or the
  * next screen, others take an Int and finish.
  */
-internal class SplashActivityCallback(private val activity: SplashActivity, private val type: Int) : Function1<Any?, Any?> {
-    override fun invoke(p0: Any?): Any? {
+internal class SplashActivityCallback(private val activity: SplashActivity, private val type: Int) : Function1<Any?, Unit> {
+    override fun invoke(p0: Any?) {
         when (type) {
             0 -> {
                 var flag: Boolean = p0 as Boolean
-                activity.lifecycleScope.launch(block = SplashActivityBoolJob(activity, flag))
+                activity.lifecycleScope.launch(block = SplashProCheckLambda(activity))
             }
 
             1 -> {

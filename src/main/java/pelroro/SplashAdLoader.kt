@@ -8,7 +8,7 @@ class SplashAdLoader(private val activity: SplashActivity, private val isFromSaf
     suspend fun load() {
         // Splash start always runs on the main thread, whatever dispatcher calls load.
         withContext(Dispatchers.Main) {
-            SplashStartCoroutine(activity, isFromSafeArea).start()
+            SplashStartCoroutine(activity, isFromSafeArea).run()
         }
     }
 }

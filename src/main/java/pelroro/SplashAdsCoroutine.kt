@@ -15,7 +15,7 @@ fun splashAdsCoroutine(d: SplashActivity) {
     d.analyticsBundle.putString("name", "normal")
     // Ads load only when this setting is not "true" and at least one splash ad slot is enabled.
     // Otherwise the next screen opens at once.
-    val adsPlay = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+    val adsPlay = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
     val showAds = !adsPlay.toBoolean() && (isLiveAdsEnabled("Appopen_Splash") ||
             isLiveAdsEnabled("Inter_Splash") ||
             isLiveAdsEnabled("Inter_Second_Splash"))
@@ -25,7 +25,7 @@ fun splashAdsCoroutine(d: SplashActivity) {
         // Home-screen ads are preloaded during the splash.
         instance?.loadBackupAd("inter_backup", false)
         instance?.loadNativeAd("Native_Home", false)
-        instance?.loadAdaptiveBanner(AdSize.getInlineAdaptiveBannerAdSize(AdSize.FULL_WIDTH, getSdpDimensionInDp(d).toInt()), "Home_Banner")
+        instance?.loadAdaptiveBanner(AdSize.getInlineAdaptiveBannerAdSize(AdSize.FULL_WIDTH, d.getSdpDimensionInDp().toInt()), "Home_Banner")
     } else {
         d.openNextScreen()
     }

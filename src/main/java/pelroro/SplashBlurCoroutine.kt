@@ -19,7 +19,7 @@ class SplashBlurCoroutine(val activity: SplashActivity) {
 
     suspend fun run() {
         // Backup ad request rows are cleared on every run.
-        RoomDatabaseGst.adsBackupRequestDao()?.deleteAll()
+        RoomDatabaseGst.getAdsBackupRequestDao().deleteAll()
         // Remote config is fetched, and awaited, only when instance is set.
         if (instance != null) {
             withContext(Dispatchers.IO) {
@@ -31,12 +31,12 @@ class SplashBlurCoroutine(val activity: SplashActivity) {
         // with the caller.
         CoroutineScope(Dispatchers.IO).launch {
 
-            OfferingsPrefetcher().execute()
+            OfferingsPrefetcher().prefetch()
         }
 
-        // The blur step waits until CollageLoader has been built on IO.
+        // The blur step waits until loadCollage has run on IO.
         withContext(Dispatchers.IO){
-            CollageLoader(activity)
+            loadCollage(activity)
         }
 
         // The drawing below runs on the caller's dispatcher, so run must be called from the main

@@ -4,11 +4,7 @@ import android.app.Application
 import android.content.Intent
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
-import com.facebook.UserSettingsManager
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.appevents.internal.ActivityLifecycleTracker
-import com.facebook.internal.Validate
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.syneno.event.sendMixpanelEvent
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.getCountryCode
@@ -33,48 +29,17 @@ suspend fun SplashActivity.initComponents() {
             // The id and token are read from the DAO again here rather than reusing the checked
             // values.
             val applicationId = RoomDatabaseGst.getAppSettingsDao()?.getValue(119) ?: "YOUR_FACEBOOK_APP_ID"
-            Validate.d(applicationId, "applicationId")
-            FacebookSdk.e_3 = applicationId
-            FacebookSdk.g = RoomDatabaseGst.getAppSettingsDao()?.getValue(120) ?: "YOUR_FACEBOOK_CLIENT_TOKEN"
-            FacebookSdk.k(this)
-            FacebookSdk.m()
-            FacebookSdk.v = true
-            // Enables the user setting and stores it, or initializes the settings first
-            if (!CrashShieldHandler.b(UserSettingsManager::class.java)) {
-                try {
-                    val userSetting = UserSettingsManager.e
-                    userSetting.c = true
-                    userSetting.d = System.currentTimeMillis()
-                    if (UserSettingsManager.b.get()) {
-                        UserSettingsManager.a.l(userSetting)
-                    } else {
-                        UserSettingsManager.a.e()
-                    }
-                } catch (e: Throwable) {
-                    CrashShieldHandler.a(UserSettingsManager::class.java, e)
-                }
-            }
-            val application = FacebookSdk.a() as Application
-            ActivityLifecycleTracker.c(FacebookSdk.b(), application)
-            val loggingBehaviors = FacebookSdk.c
-            // The behaviour set is shared, so changes are made under its lock. Debug warnings are
-            // added whenever debug info is already on.
-            synchronized(loggingBehaviors) {
-                loggingBehaviors.add(LoggingBehavior.APP_EVENTS)
-                if (loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_INFO)) {
-                    if (!loggingBehaviors.contains(LoggingBehavior.GRAPH_API_DEBUG_WARNING)) {
-                        loggingBehaviors.add(LoggingBehavior.GRAPH_API_DEBUG_WARNING)
-                    }
-                }
-            }
-            val loggerImpl = AppEventsLogger(this).a
-            if (!CrashShieldHandler.b(loggerImpl)) {
-                try {
-                    loggerImpl.b.a
-                } catch (e: Throwable) {
-                    CrashShieldHandler.a(loggerImpl, e)
-                }
-            }
+            FacebookSdk.setApplicationId(applicationId)
+            FacebookSdk.setClientToken(RoomDatabaseGst.getAppSettingsDao()?.getValue(120) ?: "YOUR_FACEBOOK_CLIENT_TOKEN")
+            FacebookSdk.sdkInitialize(this)
+            FacebookSdk.fullyInitialize()
+            // Enables the auto-init setting and stores it
+            FacebookSdk.setAutoInitEnabled(true)
+            val application = FacebookSdk.getApplicationContext() as Application
+            AppEventsLogger.activateApp(application, FacebookSdk.getApplicationId())
+            // Debug warnings come on too whenever debug info is already on.
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+            AppEventsLogger.newLogger(this).applicationId
         }
     }
 

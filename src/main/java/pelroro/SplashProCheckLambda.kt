@@ -9,19 +9,19 @@ import kotlinx.coroutines.CoroutineScope
 
 class SplashProCheckLambda(
 	private val activity: SplashActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend operator fun invoke(scope: CoroutineScope) {
 		val purchases = Purchases.sharedInstance
 		// The listener is registered before any check, so customer info updates reach the activity
 		// on every path.
 		purchases.updatedCustomerInfoListener = activity
-		activity.setLoadingProgress(20)
-		val appSettings = RoomDatabaseGst.appSettingsDao?.getValue(55) ?: ""
+		activity.updateProgress(20)
+		val appSettings = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
 		if (appSettings != "") {
-			val proVersionKey = RoomDatabaseGst.appSettingsDao?.getValue(55) ?: ""
+			val proVersionKey = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
 			// Only a non-empty setting matching "http" takes the placement sync path; it returns
 			// early and skips the consent and network branch below.
-			val isProURL = if (TextMatcher.matches(proVersionKey, "http", false)) true else false
+			val isProURL = if (proVersionKey.startsWith("http")) true else false
 			if (isProURL) {
 				syncPlacement("Inter_Splash")
 				syncPlacement("Appopen_Splash")
@@ -32,12 +32,12 @@ class SplashProCheckLambda(
 				syncPlacement("Inter_Timer")
 				syncPlacement("Inter_Select")
 				syncPlacement("Inter_Save")
-				checkProVersion(SplashStartupAction(activity, 1))
-				activity.setLoadingProgress(25)
+				checkProVersion(SplashActivityCallback(activity, 1))
+				activity.updateProgress(25)
 				return
 			}
 		}
-		activity.setLoadingProgress(25)
+		activity.updateProgress(25)
 		// Without a validated network, the consent check is skipped and startup continues
 		// directly.
 		if (activity.isNetworkValidated) {

@@ -15,22 +15,20 @@ class SplashRunnable(val activity: SplashActivity, val mode : Int) : Runnable {
                 0 -> {
                     // Once matchFound holds past 14 passes, the dialog is shown a single time,
                     // because the flag is set right after the call below.
-                    if (matchFound && checkRetryCount > 14 && !isFirstTimePurchase) {
+                    if (matchFound && retryCount > 14 && !isFirstTimePurchase) {
                         showBigPurchaseDialog(
-                            SplashActivity::class.java.name,
-                            object : VpnPurchaseClickCallback {
-                                override fun onButtonClick(purchaseClick: VpnPurchaseClick) {
-                                    if (purchaseClick.ordinal == 0) {
-                                        isFirstTimePurchase = true
-                                    }
-                                    // Closing the dialog restarts the loop after splashDuration,
-                                    // so the splash keeps deciding what comes next.
-                                    mainHandler.postDelayed(
-                                        runnable,
-                                        splashDuration.toLong()
-                                    )
-                                }
-                            })
+                            SplashActivity::class.java.name
+                        ) { purchased, _ ->
+                            if (purchased) {
+                                isFirstTimePurchase = true
+                            }
+                            // Closing the dialog restarts the loop after splashDuration,
+                            // so the splash keeps deciding what comes next.
+                            mainHandler.postDelayed(
+                                scheduledLaunch!!,
+                                splashDuration.toLong()
+                            )
+                        }
                         isFirstTimePurchase = true
                     } else {
                         if (isNetworkValidated) {
@@ -40,45 +38,43 @@ class SplashRunnable(val activity: SplashActivity, val mode : Int) : Runnable {
                                     ?: "rest"
                             if (bigPurchase != "rest" && !matchFound) {
                                 showBigPurchaseDialog(
-                                    SplashActivity::class.java.name,
-                                    object : VpnPurchaseClickCallback {
-                                        override fun onButtonClick(purchaseClick: VpnPurchaseClick) {
-                                            if (purchaseClick.ordinal == 0) {
-                                                mainHandler.postDelayed(
-                                                    runnable,
-                                                    splashDuration.toLong()
-                                                )
-                                            } else {
-                                                showAdOrStart(true)
-                                            }
-                                        }
-                                    })
+                                    SplashActivity::class.java.name
+                                ) { purchased, _ ->
+                                    if (purchased) {
+                                        mainHandler.postDelayed(
+                                            scheduledLaunch!!,
+                                            splashDuration.toLong()
+                                        )
+                                    } else {
+                                        showAdOrStart(true)
+                                    }
+                                }
                                 // The early return skips the increment at the end, so each pass
                                 // counts once.
-                                checkRetryCount++
+                                retryCount++
                                 return
                             }
                         }
                         // Below the retry limit, an unvalidated network opens the next screen at
                         // once, while a validated one polls again every 250 ms.
-                        if (checkRetryCount < MAX_RETRY_COUNT) {
+                        if (retryCount < maxRetries) {
                             if (!isNetworkValidated) {
-                                progress = 100
+                                currentProgress = 100
                                 openNextScreen()
                             } else {
-                                mainHandler.postDelayed(runnable, 250)
+                                mainHandler.postDelayed(scheduledLaunch!!, 250)
                             }
 
                         } else if (!matchFound) {
                             showAdOrStart(true)
                         } else {
-                            progress = 100
+                            currentProgress = 100
                             openNextScreen()
                         }
                     }
                     // This shared counter drives both the 14-pass dialog threshold and
-                    // MAX_RETRY_COUNT.
-                    checkRetryCount++
+                    // maxRetries.
+                    retryCount++
                 }
                 else -> {
                     // Visibility is set only when it changes, which avoids a needless update on
@@ -86,7 +82,7 @@ class SplashRunnable(val activity: SplashActivity, val mode : Int) : Runnable {
                     if (binding.progressView.visibility != View.VISIBLE) {
                         binding.progressView.visibility = View.VISIBLE
                     }
-                    binding.progressView.setProgressAnimated(progress, true)
+                    binding.progressView.setProgressAnimated(currentProgress, true)
                 }
             }
         }

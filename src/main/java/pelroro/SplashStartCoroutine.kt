@@ -3,7 +3,7 @@ package pelroro
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.syneno.BannerAdListener
+import com.syneno.CollapsibleBannerListener
 import com.syneno.OfflineAds.OFFLINE_BANNER_LANGUAGE
 import com.syneno.OfflineAds.OFFLINE_NATIVE_LANGUAGE
 import com.syneno.OfflineAds.OFFLINE_NATIVE_ONBOARDING_1
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Picks which ads to preload from a stored setting, then either polls for ads, schedules the
- * launch, or hands off to SplashAdsCoroutine.
+ * launch, or hands off to splashAdsCoroutine.
  */
 class SplashStartCoroutine(
     private val activity: SplashActivity,
@@ -36,32 +36,28 @@ class SplashStartCoroutine(
                 ?.toBoolean() ?: false
         if (!remoteEnabled) {
             when {
-                isOfflineAdEnabled(OFFLINE_BANNER_LANGUAGE) -> {
+                OFFLINE_BANNER_LANGUAGE.isOfflineAdEnabled() -> {
                     // With no instance, nothing is loaded here and no error is raised.
                     instance?.run {
                         // The first argument is the width in dp and the second is the maximum
                         // height in dp.
                         val bannerSize = AdSize.getInlineAdaptiveBannerAdSize(
                             -1,
-                            getSdpDimensionInDp(activity)
+                            activity.getSdpDimensionInDp()
                         )
                         AdView(this).apply {
                             adSize = bannerSize
-                            adUnitId = getOfflineAdUnitId(OFFLINE_BANNER_LANGUAGE)
+                            adUnitId = OFFLINE_BANNER_LANGUAGE.getOfflineAdUnitId()
                             loadAd(AdRequest.Builder().build())
-                            adListener = BannerAdListener(this)
+                            adListener = CollapsibleBannerListener(this)
                         }
                     }
                     instance?.run {
                         val nativeSize = AdSize.getInlineAdaptiveBannerAdSize(
                             -1,
-                            getBannerWidthInDp(activity)
+                            activity.getBannerWidthInDp()
                         )
-                        loadNativeOnboardingAd(
-                            context = this,
-                            offlineAd = OFFLINE_NATIVE_ONBOARDING_1,
-                            adSize = nativeSize
-                        )
+                        loadNativeOnboardingAd(OFFLINE_NATIVE_ONBOARDING_1, nativeSize)
                     }
                 }
 
@@ -69,39 +65,35 @@ class SplashStartCoroutine(
                     // This branch runs only after the same check returned false, so this picks
                     // OFFLINE_NATIVE_ONBOARDING_1 unless the second call answers differently.
                     val nativeAd = when {
-                        isOfflineAdEnabled(OFFLINE_BANNER_LANGUAGE) -> OFFLINE_NATIVE_LANGUAGE
+                        OFFLINE_BANNER_LANGUAGE.isOfflineAdEnabled() -> OFFLINE_NATIVE_LANGUAGE
                         else -> OFFLINE_NATIVE_ONBOARDING_1
                     }
                     instance?.run {
                         val nativeSize = AdSize.getInlineAdaptiveBannerAdSize(
                             -1,
-                            getBannerWidthInDp(activity)
+                            activity.getBannerWidthInDp()
                         )
-                        loadNativeOnboardingAd(
-                            context = this,
-                            offlineAd = nativeAd,
-                            adSize = nativeSize
-                        )
+                        loadNativeOnboardingAd(nativeAd, nativeSize)
                     }
                 }
             }
             // The waiting runnable first runs 250 ms from now, while the first-session splash ads
-            // start loading with canLoadAnyHour = false.
-            activity.delayHandler.postDelayed(activity.waitForAdsRunnable, 250)
+            // start loading.
+            activity.delayHandler.postDelayed(activity.runnableLanguage, 250)
             instance?.let {
-                it.loadFirstSessionSplashAds(canLoadAnyHour = false)
+                it.loadFirstSessionSplashAds()
             }
         } else {
             // The launch is scheduled without waiting for the ads started on the line above.
             if (openMain) {
                 instance?.let {
-                    it.loadFirstSessionSplashAds(canLoadAnyHour = false)
+                    it.loadFirstSessionSplashAds()
                 }
                 activity.scheduleLaunch()
             } else {
                 activity.updateProgress(50)
                 // This scope is created here and is not cancelled along with the activity.
-                CoroutineScope(Dispatchers.Main).launch { SplashAdsCoroutine(activity).run() }
+                CoroutineScope(Dispatchers.Main).launch { splashAdsCoroutine(activity) }
             }
         }
     }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 suspend fun startupCoroutine2() {
     // The caller suspends until the banner fetch on IO finishes.
     withContext(Dispatchers.IO) {
-        FetchHomeBannersCoroutine()
+        fetchHomeBanners()
     }
 }

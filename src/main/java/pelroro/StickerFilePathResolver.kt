@@ -14,9 +14,9 @@ class StickerFilePathResolver(private val fragment: TemplateStickerFragment) : F
         }
 
         // Look the sticker up in the database
-        val sticker = RoomDatabaseGst.stickerDao?.getSticker(fragment.arguments?.getString("id") ?: "")
+        val sticker = RoomDatabaseGst.getStickerDao()?.getSticker(fragment.arguments?.getString("id") ?: "")
         if (sticker != null) {
-            val savedData = RoomDatabaseGst.saveMaterialDao?.getData(sticker.id)
+            val savedData = RoomDatabaseGst.getSaveMaterialDao()?.getData(sticker.id)
             // The path is reported only when saved material exists for the sticker; otherwise no
             // callback runs.
             if (savedData != null) {

@@ -23,7 +23,7 @@ suspend fun stickerItemUpdateCoroutine(
     }
     // Counts as saved only when the stored value equals the item's _id. A missing dao or record
     // takes the download branch.
-    val dataObj = RoomDatabaseGst.Companion.saveMaterialDao()?.getData(itemList.get(position)._id)
+    val dataObj = RoomDatabaseGst.getSaveMaterialDao()?.getData(itemList.get(position)._id)
     if (dataObj != null && dataObj == itemList.get(position)._id) {
         binding.premiumBadge.visibility = View.GONE
         binding.premiumLabel.visibility = View.GONE
@@ -36,7 +36,7 @@ suspend fun stickerItemUpdateCoroutine(
         binding.downloadButton.text = fragment.getString(R.string.download)
         // A missing dao or value reads as "false". Any text other than "true" (case-insensitive)
         // also parses as false.
-        val premiumFlag = (RoomDatabaseGst.Companion.appSettingsDao()?.getValue(133) ?: "false").toBoolean()
+        val premiumFlag = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
         // premium == 1 shows the badge and hides the download button unless the flag is true.
         if (!premiumFlag && itemList.get(position).premium == 1) {
             binding.premiumBadge.visibility = View.VISIBLE
@@ -44,7 +44,7 @@ suspend fun stickerItemUpdateCoroutine(
             binding.downloadButton.visibility = View.GONE
         } else {
             // Reads the same setting key, 133, as the check above.
-            val loginFlag = (RoomDatabaseGst.Companion.appSettingsDao()?.getValue(133) ?: "false").toBoolean()
+            val loginFlag = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
             // is_free == 1 keeps download visible, with a video icon beside the badge.
             if (!loginFlag && itemList.get(position).is_free == 1) {
                 binding.premiumBadge.visibility = View.VISIBLE

@@ -19,7 +19,7 @@ suspend fun loadStickers(fragment: StickerFragment) {
     delay(250)
     val b = fragment.binding.value ?: return
     val stickerItems = ArrayList<HomeData>()
-    val stickers = RoomDatabaseGst.stickerDao?.getData()
+    val stickers = RoomDatabaseGst.getStickerDao()?.getData()
     // For a null or empty sticker table, no pager or button setup happens. Only the loading view
     // is hidden.
     if (!stickers.isNullOrEmpty()) {

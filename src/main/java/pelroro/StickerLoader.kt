@@ -20,7 +20,7 @@ class StickerLoader(private val viewModel: TemplateEditorViewModel) {
         // The sync runs on IO. If it fails, an empty list is published so observers still get a
         // value.
         val isData = withContext(Dispatchers.IO) {
-                StickerSyncJob(2);
+                syncStickers()
             }
         if (isData) {
             viewModel.selectedImages.h(RoomDatabaseGst.getStickerDao()?.getData() as java.util.ArrayList<com.syneno.db.rooms.Sticker>);

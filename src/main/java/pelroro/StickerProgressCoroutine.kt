@@ -7,7 +7,7 @@ import com.syneno.snapcial.template.downloadImages
 import com.syneno.snapcial.template.fragment.TemplateStickerFragment
 import kotlinx.coroutines.CoroutineScope
 
-class CallbackAdapter(
+class StickerProgressCoroutine(
     private val binding: FragmentTemplateStickerBinding,
     private val fragment: TemplateStickerFragment,
     private val sticker: Sticker,

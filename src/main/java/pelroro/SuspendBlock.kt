@@ -35,7 +35,7 @@ suspend fun suspendBlock() : Boolean {
             for (i in 0 until dataArray.length()) {
                 val obj = dataArray.getJSONObject(i)
                 // A missing key throws into the catch, but rows inserted before it stay stored.
-                RoomDatabaseGst.getInstance()?.getDoodleDao()?.insert(Doodle(
+                RoomDatabaseGst.getDoodleDao()?.insert(Doodle(
                     obj.getString("_id"),
                     obj.getString("title"),
                     obj.getString("thumbnail"),

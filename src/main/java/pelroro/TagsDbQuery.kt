@@ -1,6 +1,6 @@
 package pelroro
 
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -49,24 +49,24 @@ class TagsDbQuery(private val type: Int) : (Any?) -> Any? {
                 try {
                     // Column indexes are looked up by name, so a renamed or missing column throws
                     // before any row is read.
-                    val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title")
-                    val _columnIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position")
-                    val _columnIndexOfDiscoverPosition = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "discoverPosition")
-                    val _columnIndexOfFilter = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter")
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfTitle = getColumnIndexOrThrow(statement, "title")
+                    val _columnIndexOfPosition = getColumnIndexOrThrow(statement, "position")
+                    val _columnIndexOfDiscoverPosition = getColumnIndexOrThrow(statement, "discoverPosition")
+                    val _columnIndexOfFilter = getColumnIndexOrThrow(statement, "filter")
                     val _result = ArrayList<TagsHomeTable>()
                     // An empty table yields an empty list, never null.
                     while (statement.step()) {
                         val _item: TagsHomeTable
-                        val _tmpId: String?
+                        val _tmpId: String
                         if (statement.isNull(_columnIndexOfId)) {
-                            _tmpId = null
+                            _tmpId = ""
                         } else {
                             _tmpId = statement.getText(_columnIndexOfId)
                         }
-                        val _tmpTitle: String?
+                        val _tmpTitle: String
                         if (statement.isNull(_columnIndexOfTitle)) {
-                            _tmpTitle = null
+                            _tmpTitle = ""
                         } else {
                             _tmpTitle = statement.getText(_columnIndexOfTitle)
                         }
@@ -76,9 +76,9 @@ class TagsDbQuery(private val type: Int) : (Any?) -> Any? {
                         _tmpPosition = statement.getLong(_columnIndexOfPosition).toInt()
                         val _tmpDiscoverPosition: Int
                         _tmpDiscoverPosition = statement.getLong(_columnIndexOfDiscoverPosition).toInt()
-                        val _tmpFilter: String?
+                        val _tmpFilter: String
                         if (statement.isNull(_columnIndexOfFilter)) {
-                            _tmpFilter = null
+                            _tmpFilter = ""
                         } else {
                             _tmpFilter = statement.getText(_columnIndexOfFilter)
                         }
@@ -101,23 +101,23 @@ class TagsDbQuery(private val type: Int) : (Any?) -> Any? {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare(sql)
                 try {
-                    val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title")
-                    val _columnIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position")
-                    val _columnIndexOfDiscoverPosition = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "discoverPosition")
-                    val _columnIndexOfFilter = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter")
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfTitle = getColumnIndexOrThrow(statement, "title")
+                    val _columnIndexOfPosition = getColumnIndexOrThrow(statement, "position")
+                    val _columnIndexOfDiscoverPosition = getColumnIndexOrThrow(statement, "discoverPosition")
+                    val _columnIndexOfFilter = getColumnIndexOrThrow(statement, "filter")
                     val _result = ArrayList<TagsHomeTable>()
                     while (statement.step()) {
                         val _item: TagsHomeTable
-                        val _tmpId: String?
+                        val _tmpId: String
                         if (statement.isNull(_columnIndexOfId)) {
-                            _tmpId = null
+                            _tmpId = ""
                         } else {
                             _tmpId = statement.getText(_columnIndexOfId)
                         }
-                        val _tmpTitle: String?
+                        val _tmpTitle: String
                         if (statement.isNull(_columnIndexOfTitle)) {
-                            _tmpTitle = null
+                            _tmpTitle = ""
                         } else {
                             _tmpTitle = statement.getText(_columnIndexOfTitle)
                         }
@@ -125,9 +125,9 @@ class TagsDbQuery(private val type: Int) : (Any?) -> Any? {
                         _tmpPosition = statement.getLong(_columnIndexOfPosition).toInt()
                         val _tmpDiscoverPosition: Int
                         _tmpDiscoverPosition = statement.getLong(_columnIndexOfDiscoverPosition).toInt()
-                        val _tmpFilter: String?
+                        val _tmpFilter: String
                         if (statement.isNull(_columnIndexOfFilter)) {
-                            _tmpFilter = null
+                            _tmpFilter = ""
                         } else {
                             _tmpFilter = statement.getText(_columnIndexOfFilter)
                         }
@@ -150,23 +150,23 @@ class TagsDbQuery(private val type: Int) : (Any?) -> Any? {
                 val connection = p1 as SQLiteConnection
                 val statement = connection.prepare(sql)
                 try {
-                    val _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")
-                    val _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title")
-                    val _columnIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position")
-                    val _columnIndexOfDiscoverPosition = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "discoverPosition")
-                    val _columnIndexOfFilter = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filter")
+                    val _columnIndexOfId = getColumnIndexOrThrow(statement, "id")
+                    val _columnIndexOfTitle = getColumnIndexOrThrow(statement, "title")
+                    val _columnIndexOfPosition = getColumnIndexOrThrow(statement, "position")
+                    val _columnIndexOfDiscoverPosition = getColumnIndexOrThrow(statement, "discoverPosition")
+                    val _columnIndexOfFilter = getColumnIndexOrThrow(statement, "filter")
                     val _result = ArrayList<TagsHomeTable>()
                     while (statement.step()) {
                         val _item: TagsHomeTable
-                        val _tmpId: String?
+                        val _tmpId: String
                         if (statement.isNull(_columnIndexOfId)) {
-                            _tmpId = null
+                            _tmpId = ""
                         } else {
                             _tmpId = statement.getText(_columnIndexOfId)
                         }
-                        val _tmpTitle: String?
+                        val _tmpTitle: String
                         if (statement.isNull(_columnIndexOfTitle)) {
-                            _tmpTitle = null
+                            _tmpTitle = ""
                         } else {
                             _tmpTitle = statement.getText(_columnIndexOfTitle)
                         }
@@ -174,9 +174,9 @@ class TagsDbQuery(private val type: Int) : (Any?) -> Any? {
                         _tmpPosition = statement.getLong(_columnIndexOfPosition).toInt()
                         val _tmpDiscoverPosition: Int
                         _tmpDiscoverPosition = statement.getLong(_columnIndexOfDiscoverPosition).toInt()
-                        val _tmpFilter: String?
+                        val _tmpFilter: String
                         if (statement.isNull(_columnIndexOfFilter)) {
-                            _tmpFilter = null
+                            _tmpFilter = ""
                         } else {
                             _tmpFilter = statement.getText(_columnIndexOfFilter)
                         }

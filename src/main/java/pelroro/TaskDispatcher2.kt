@@ -24,7 +24,7 @@ import java.util.concurrent.Callable
 /**
  * Runs one of several tasks, chosen by [arity], on the two given operands.
  */
-class TaskDispatcher(val arity: Int, val first: Any?, val second: Any?) : Callable<Any?> {
+class TaskDispatcher2(val arity: Int, val first: Any?, val second: Any?) : Callable<Any?> {
 
     /**
      * Arity 4 with a null second operand, so call() reads the stream with no String argument.

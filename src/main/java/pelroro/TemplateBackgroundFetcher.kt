@@ -11,7 +11,7 @@ class TemplateBackgroundFetcher(private val templateId: String) {
         return try {
             // Setting 55 is the base URL and must end with "/" because the path is appended
             // directly; a missing DAO leaves it empty.
-            val mainUrl = RoomDatabaseGst.getAppSettingsDao()?.get(55) ?: ""
+            val mainUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
             val apiClient = createApiClient("${mainUrl}api/templatebackground/")
                 ?: return null
             val body = JsonObject().also { it.addProperty("id", templateId) }
@@ -21,7 +21,7 @@ class TemplateBackgroundFetcher(private val templateId: String) {
                 // Only a statusCode 200 body is cached locally and returned; any other outcome or
                 // exception gives null.
                 if (result != null && result.statusCode == 200) {
-                    RoomDatabaseGst.getDatabase()?.templateBackgroundDao?.insert(result.background)
+                    RoomDatabaseGst.getTemplateBackgroundDao()?.insert(result.background)
                     result.background
                 } else null
             } else null

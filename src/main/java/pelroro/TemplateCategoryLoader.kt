@@ -45,7 +45,7 @@ class TemplateCategoryLoader(
                 TabLayoutMediator(
                     binding.filterTabs,
                     binding.subPager,
-                    TabConfigurator(categoryList, 10),
+                    TabTitleConfigurator(categoryList, 10),
                     0
                 ).a()
                 // Each category whose id matches templateData is passed to c with its index. For

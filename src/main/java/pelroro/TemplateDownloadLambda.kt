@@ -25,7 +25,7 @@ class TemplateDownloadLambda(
         // fragment.
         fragment.categoryId = materialId
         fragment.templateModel = data.templateJson
-        val saveMaterial = RoomDatabaseGst.saveMaterialDao?.getData(materialId)
+        val saveMaterial = RoomDatabaseGst.getSaveMaterialDao()?.getData(materialId)
         // A saved row means the template opens at once, without downloading.
         if (saveMaterial != null) {
             fragment.actionCallback?.invoke(fragment.categoryId, fragment.templateModel)
@@ -43,7 +43,7 @@ class TemplateDownloadLambda(
                     date = System.currentTimeMillis()
                     type = "template"
                 }
-                RoomDatabaseGst.saveMaterialDao?.insert(newMaterial)
+                RoomDatabaseGst.getSaveMaterialDao()?.insert(newMaterial)
                 holder.binding.downloadProgress.visibility = View.GONE
                 val activity = fragment.getActivity()
                 // Inside HomeActivity, selection goes through the "Inter_Select" interstitial

@@ -41,7 +41,7 @@ class TemplateDownloadTask(
                 }
 
                 // Save material
-                RoomDatabaseGst.saveMaterialDao?.insert(material)
+                RoomDatabaseGst.getSaveMaterialDao()?.insert(material)
 
                 // The dialog is dismissed only after the insert. If the insert throws, the catch
                 // below skips this.

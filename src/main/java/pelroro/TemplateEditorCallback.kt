@@ -106,7 +106,7 @@ class TemplateEditorCallback(
                     // template premium flags apply. When it is true, the tertiary button is shown
                     // even for premium templates.
                     if (!activity.drawPremium && !activity.erasePremium) {
-                        if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133)
+                        if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
                                 ?: "false").toBoolean()
                         ) {
                             if (activity.templateData?.premium == 1) {
@@ -147,9 +147,7 @@ class TemplateEditorCallback(
                     )
                 } else {
                     activity.lifecycleScope.launch(
-                        block = TemplateLoadingCoroutine(
-                            binding
-                        )
+                        block = { templateLoadingCoroutine(binding) }
                     )
                 }
                 // The background is only applied once the banner pager has an adapter, and the
@@ -210,7 +208,7 @@ class TemplateEditorCallback(
                     activity.binding.appBarLayout.visibility = View.VISIBLE
                     activity.supportActionBar!!.t(R.drawable.ic_back_white)
                     if (!activity.drawPremium && !activity.erasePremium) {
-                        if (!(RoomDatabaseGst.appSettingsDao()
+                        if (!(RoomDatabaseGst.getAppSettingsDao()
                                 ?.getValue(133) ?: "false").toBoolean()
                         ) {
                             if (activity.templateData?.premium == 1) {
@@ -258,11 +256,7 @@ class TemplateEditorCallback(
                 } else {
                     activity.templateData = template
                     activity.lifecycleScope.launch(
-                        block = TemplatePremiumVisibilityCoroutine(
-                            binding,
-                            activity,
-                            template
-                        )
+                        block = { activity.templatePremiumVisibilityCoroutine(binding, template) }
                     )
                     // All highlights are cleared before marking this one, so only the loaded
                     // template stays highlighted.
@@ -464,7 +458,7 @@ class TemplateEditorCallback(
                 // along.
                 when (defaultCallback) {
                     "watermark" -> {
-                        activity.lifecycleScope.launch(block = TemplateLoader(binding, activity))
+                        activity.lifecycleScope.launch { loadTemplate(binding, activity) }
                     }
                     "pro" -> {
                         activity.showPurchase(
@@ -499,12 +493,14 @@ class TemplateEditorCallback(
                 } else {
                     val originalFile = activity.resultBitmap
                     activity.lifecycleScope.launch(
-                        block = SaveTemplateCoroutine2(
-                            binding,
-                            activity,
-                            false,
-                            originalFile
-                        )
+                        block = {
+                            saveTemplate(
+                                binding,
+                                activity,
+                                false,
+                                originalFile
+                            )
+                        }
                     )
                 }
             }

@@ -26,7 +26,7 @@ class TemplateEditorInitCoroutine(
     suspend operator fun invoke() {
         delay(100L)
 
-        val screenRatio = RoomDatabaseGst.appSettingsDao?.getValue(92) ?: ""
+        val screenRatio = RoomDatabaseGst.getAppSettingsDao()?.getValue(92) ?: ""
         // An empty setting 92, or a null DAO, means no screen scale is stored yet.
         if (screenRatio == "") {
             // Launched on Main in a fresh scope and not awaited, so the scale may be computed

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun templateFetchCoroutine(categoryId: String): Boolean {
-    val dao = RoomDatabaseGst.Companion.appSettingsDao()
+    val dao = RoomDatabaseGst.getAppSettingsDao()
     val apiUrl = dao?.getValue(55) ?: ""
     val separator = File.separator
     val url = StringUtils.joinPath(UrlBuilder.appendPath(apiUrl, "api/template/list/"), categoryId, separator)

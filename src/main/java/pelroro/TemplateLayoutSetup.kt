@@ -32,7 +32,7 @@ fun TemplateEditorActivity.setupTemplateLayout(binding: ActivityTemplateBinding)
         0 ->{
             // Ordinal 0 reads setting 92, falling back to an empty string when the dao or the
             // value is null.
-            RoomDatabaseGst.appSettingsDao?.getValue(92)?: ""
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(92)?: ""
         }
         1 ->{
             "1:1"

@@ -7,7 +7,7 @@ import com.syneno.snapcial.template.generateThumbnail
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.TemplateLoadCoroutine(type: Int, viewModel: CollageViewModel) {
-    RoomDatabaseGst.templateDataDao?.getByType(type).apply {
+    RoomDatabaseGst.getTemplateDataDao()?.getByType(type).apply {
         // A null DAO, a null result or an empty list falls back to generated thumbnails.
         if (this == null || this.isEmpty()) {
             viewModel.templates.h(generateThumbnail(0, type, ""))

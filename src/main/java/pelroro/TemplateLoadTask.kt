@@ -74,14 +74,14 @@ class TemplateLoadTask(
                 // View IDs are handed out in sequence from this counter, which restarts at 11111
                 // on each load.
                 activity.disabledColor = 11111
-                val dao = RoomDatabaseGst.templateDataDao
+                val dao = RoomDatabaseGst.getTemplateDataDao()
                 if (dao != null) {
                     val data = dao.getData(item)
                     if (data != null) {
                         // A missing setting counts as "false", and toBoolean is true only for
                         // "true" in any case. Premium templates show the premium button in place
                         // of save unless it is true.
-                        val adsPlay = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                        val adsPlay = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                         val model = payload as ActivityTemplateBinding
                         if (!adsPlay.toBoolean() && (data.premium == 1 || data.purchasePremium == 1)) {
                             model.saveButton.visibility = View.INVISIBLE

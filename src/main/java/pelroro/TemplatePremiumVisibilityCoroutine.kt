@@ -13,7 +13,7 @@ suspend fun TemplateEditorActivity.templatePremiumVisibilityCoroutine(
     binding.apply {
         // A missing DAO or setting falls back to "false"; parseBoolean treats anything but
         // case-insensitive "true" as false.
-        val remoteConfig = RoomDatabaseGst.Companion.appSettingsDao?.getValue(
+        val remoteConfig = RoomDatabaseGst.getAppSettingsDao()?.getValue(
             133
         ) ?: "false"
         when {

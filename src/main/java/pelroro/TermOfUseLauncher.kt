@@ -8,7 +8,7 @@ class TermOfUseLauncher(private val activity: TermOfUseActivity) {
     suspend fun launch() {
         // Returns at once; the load runs in lifecycleScope and is cancelled on destroy.
         activity.lifecycleScope.launch {
-            TermsLoadCoroutine(activity).load()
+            termsLoadCoroutine(activity)
         }
     }
 }

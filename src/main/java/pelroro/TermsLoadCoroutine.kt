@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun termsLoadCoroutine(activity: TermOfUseActivity) {
     val result: String = withContext(Dispatchers.IO) {
-        TermsOfUseFetcher()
+        TermsOfUseFetcher.fetch()
     }
     // The loading animation is hidden either way. The web view is shown only when content arrived.
     if (result != "") {

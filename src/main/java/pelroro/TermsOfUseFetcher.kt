@@ -22,8 +22,8 @@ object TermsOfUseFetcher {
             baseURLStr = "$baseURLStr${"api/terms_of_use/"}"
             val paramApi = createApiClient(baseURLStr) ?: return decoded
             val response = paramApi.submitPayload(paramObj)
-            if (response.a.k()) {
-                val jsonStr = JSONObject(response.b.toString())
+            if (response.raw().isSuccessful) {
+                val jsonStr = JSONObject(response.body().toString())
                 if (jsonStr.getInt("code") == 200) {
                     val jsonObj = jsonStr.getJSONObject("data")
                     decoded = jsonObj.getString("content")

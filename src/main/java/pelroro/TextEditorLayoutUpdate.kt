@@ -23,7 +23,7 @@ class TextEditorLayoutUpdate(
         // 133 reads "true". A missing value counts as "false". Example: 2000 + 150 - 180 = 1970.
         val heightAdjustment =
             (screenHeight + binding.toolbarLayout.height) -
-                    (if ((RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false").toBoolean()
+                    (if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
                             .not()
                     ) bottomMargin.toInt() else 0)
 

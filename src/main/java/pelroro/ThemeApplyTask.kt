@@ -19,10 +19,10 @@ class ThemeApplyTask(private val activity: SettingActivity) {
         // A missing DAO or value reads as -1, and any value matching no theme falls back to
         // SYSTEM. A non-numeric stored value throws from toInt().
         val selected = AppTheme.entries.find {
-            it.nightMode == (RoomDatabaseGst.getAppSettingsDao()?.getValue(109)?.toInt() ?: -1)
+            it.value == (RoomDatabaseGst.getAppSettingsDao()?.getValue(109)?.toInt() ?: -1)
         } ?: AppTheme.SYSTEM
 
-        AppCompatDelegate.setDefaultNightMode(selected.nightMode)
+        AppCompatDelegate.setDefaultNightMode(selected.value)
 
         val intent = Intent(activity, HomeActivity::class.java).apply {
             // CLEAR_TASK only works together with NEW_TASK. The existing task is dropped, so

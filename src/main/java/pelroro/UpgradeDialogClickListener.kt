@@ -17,7 +17,7 @@ class UpgradeDialogClickListener(
 
                 `$this_onViewCreated`.dismissAllowingStateLoss()
 
-                `$this_onViewCreated` .onActionSelected?.invoke(
+                `$this_onViewCreated`.callback?.invoke(
                     "purchase"
                 )
 
@@ -27,7 +27,7 @@ class UpgradeDialogClickListener(
 
                 `$this_onViewCreated`.dismissAllowingStateLoss()
 
-                `$this_onViewCreated` .onActionSelected?.invoke(
+                `$this_onViewCreated`.callback?.invoke(
                     "watermark"
                 )
 

@@ -25,7 +25,7 @@ class ValidateStringsCoroutine(
             val results = inputs.map { input ->
                 withContext(
                     Dispatchers.b,
-                    FileDownloader(
+                    downloadFile(
                         appContext = appContext,
                         key = key,
                         imageUrl = input,

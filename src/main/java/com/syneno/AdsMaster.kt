@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.facebook.g
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -25,14 +24,12 @@ import com.syneno.jobs.isCleverAdsEnabled
 import com.syneno.jobs.loadAdsForPlacement
 import com.syneno.jobs.syncPlacement
 import com.syneno.snapcial.instance
-import com.syneno.snapcial.snapcialads.adscommon.NativeBannerListener
+import com.syneno.snapcial.snapcialads.adscommon.NativeBannerAdListener
 import com.syneno.snapcial.snapcialads.adscommon.addBannerToLayout
 import com.syneno.snapcial.snapcialads.adscommon.loadInlineAdaptiveBanner
 import com.syneno.snapcial.snapcialads.adscommon.showCustomBanner
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd
 import pelroro.BannerAdStatusCallback
-import pelroro.ConfigTaskJoiner
-import pelroro.DispatchingCallback
 
 /**
  * Holds the loaded splash interstitial until it is shown; SplashInterstitialCallback sets it back
@@ -110,7 +107,7 @@ fun Context.loadFirstSessionSplashAds(fromOffline: Boolean = false) {
     val adsList = if (fromOffline) {
         loadAdsForPlacement(ctx, "Appopen_Splash")
     } else {
-        ctx.resolveAdsList("Appopen_Splash")
+        resolveAdsList(ctx, "Appopen_Splash")
     }
     if (adsList.isNotEmpty()) {
         // adsList holds [network keyword, ad unit id, row id]. The no-data triple matches no
@@ -193,36 +190,28 @@ fun Context.loadFirstSessionSplashAds(fromOffline: Boolean = false) {
  * leaves the container untouched.
  */
 fun Activity.loadEditorBanner(container: LinearLayout) {
-    val adsList = resolveAdsList("Banner_Editor")
+    val adsList = resolveAdsList(this, "Banner_Editor")
     if (adsList.isNotEmpty()) {
         when (adsList[0]) {
             "Google_Banner", "OpenBiding" -> {
                 loadInlineAdaptiveBanner(
                     activity   = this,
                     placement  = adsList[1],
-                    bannerPlacement = BannerAdStatusCallback(
-                        container  = container,
-                        contextRef = this,
-                        kind       = 1
-                    )
+                    bannerPlacement = BannerAdStatusCallback(container, this, 1)
                 )
             }
             "Native_Banner" -> {
-                val cb = BannerAdStatusCallback(
-                    container  = container,
-                    contextRef = this,
-                    kind       = 0
-                )
+                val cb = BannerAdStatusCallback(container, this, 0)
                 // The native ad is dispatched to the status callback. Failures go through
                 // NativeBannerListener with the same callback.
                 AdLoader.Builder(this, adsList[1])
-                    .forNativeAd(DispatchingCallback(cb, 8))
-                    .withAdListener(NativeBannerListener(cb))
+                    .forNativeAd { ad -> cb("onAdLoaded", ad) }
+                    .withAdListener(NativeBannerAdListener(cb))
                     .build()
                     .loadAd(AdRequest.Builder().build())
             }
             "CUSTOM" -> {
-                showCustomBanner(container)
+                container.showCustomBanner()
             }
         }
     } else {
@@ -231,11 +220,7 @@ fun Activity.loadEditorBanner(container: LinearLayout) {
             loadInlineAdaptiveBanner(
                 activity        = this,
                 placement       = offlineBanner.getOfflineAdUnitId(),
-                bannerPlacement = BannerAdStatusCallback(
-                    container  = container,
-                    contextRef = this,
-                    kind       = 2
-                )
+                bannerPlacement = BannerAdStatusCallback(container, this, 2)
             )
         }
     }
@@ -250,12 +235,12 @@ fun AppCompatActivity.showBanner(placement : String, container: LinearLayout) {
     }
     else{
         // The Banner_Editor switch takes priority over the requested placement.
-        if (isCleverAdsEnabled(this, "Banner_Editor")) {
-            addBannerToLayout(this, container)
+        if (isCleverAdsEnabled("Banner_Editor")) {
+            addBannerToLayout(container)
         } else if (!isFinishing) {
-            val isEditorBannerActive = isCleverAdsEnabled(this, placement)
+            val isEditorBannerActive = isCleverAdsEnabled(placement)
             if (isEditorBannerActive) {
-                addBannerToLayout(this, container)
+                addBannerToLayout(container)
             } else {
                 // Get pre-loaded banner
                 val pos = when (placement) {
@@ -268,7 +253,7 @@ fun AppCompatActivity.showBanner(placement : String, container: LinearLayout) {
                 // else=2.
                 var bannerView: View? = bannerAdViews.getOrElse(pos) { null }
                 if (bannerView == null) {
-                    bannerView = getAdaptiveBanner55(this)
+                    bannerView = getAdaptiveBanner55()
                 } else {
                     // The pre-loaded banner is now shown, so the slot may be reloaded
                     bannerShownFlags[pos] = true
@@ -287,7 +272,7 @@ fun AppCompatActivity.showBanner(placement : String, container: LinearLayout) {
                     container.visibility = View.VISIBLE
                     // Used only when neither a pre-loaded banner nor the adaptive banner is
                     // available.
-                    addGameBanner(this, container)
+                    addGameBanner(container)
 
                 }
             }
@@ -299,11 +284,11 @@ fun AppCompatActivity.showBanner(placement : String, container: LinearLayout) {
  * Loads the banner for the placement into its slot for a later showBanner. Nothing happens while
  * game loading is on or clever ads handle the placement.
  */
-fun Context.loadPlacementBanner(adSize: AdSize, placement: String) {
+fun Context.loadAdaptiveBanner(adSize: AdSize, placement: String) {
     val isGameloading = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
-    if (isGameloading.toBoolean() || isCleverAdsEnabled(this, placement)) return
+    if (isGameloading.toBoolean() || isCleverAdsEnabled(placement)) return
 
-    val adsList = resolveAdsList(placement)
+    val adsList = resolveAdsList(this, placement)
     if (adsList.isEmpty()) {
         // An empty list selects the offline unit for the placement. Unlisted placements share
         // OFFLINE_BANNER.
@@ -324,7 +309,7 @@ fun Context.loadPlacementBanner(adSize: AdSize, placement: String) {
 
     // Runs after any placement load, so the 55 sdp adaptive banner is requested on every call that
     // passes the first check.
-    loadAdaptiveBanner(this, adSize, BannerAds.ADAPTIVE_55_SDP, false)
+    bannerBackUp(adSize, BannerAds.ADAPTIVE_55_SDP, false)
 }
 
 /**
@@ -393,7 +378,7 @@ fun Context.loadNativeAd(placement: String, fromOffline: Boolean = false) {
         val adsList = if (fromOffline) {
             loadAdsForPlacement(ctx, placement)
         } else {
-            ctx.resolveAdsList(placement)
+            resolveAdsList(ctx, placement)
         }
 
         // An empty list selects the offline unit. A "NO_DATA_FOUND" list matches no branch and
@@ -402,7 +387,7 @@ fun Context.loadNativeAd(placement: String, fromOffline: Boolean = false) {
             when (adsList[0]) {
                 "Google", "OpenBiding" -> {
                     AdLoader.Builder(ctx, adsList[1])
-                        .forNativeAd(g(placement, 2))
+                        .forNativeAd { ad -> nativeAds[pos] = ad }
                         .withAdListener(object : AdListener() {
                             override fun onAdFailedToLoad(error: LoadAdError) {
                                 super.onAdFailedToLoad(error)
@@ -451,7 +436,7 @@ fun Context.loadNativeAd(placement: String, fromOffline: Boolean = false) {
             // The offline request is not retried; both listeners only clear the loading flag.
             if (offlineNative.isOfflineAdEnabled()) {
                 AdLoader.Builder(ctx, offlineNative.getOfflineAdUnitId())
-                    .forNativeAd(g(placement, 1))
+                    .forNativeAd { ad -> nativeAds[pos] = ad }
                     .withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(error: LoadAdError) {
                             super.onAdFailedToLoad(error)
@@ -467,9 +452,22 @@ fun Context.loadNativeAd(placement: String, fromOffline: Boolean = false) {
         }
     }
     // These two loads run even when the slot was not free.
-    loadAdaptiveBanner(ctx, AdSize.MEDIUM_RECTANGLE, BannerAds.MEDIUM_RECTANGLE, false)
+    ctx.bannerBackUp(AdSize.MEDIUM_RECTANGLE, BannerAds.MEDIUM_RECTANGLE, false)
 
     ctx.loadBackupAd("native_backup", false)
+}
+
+/**
+ * Slot of an onboarding unit in nativeOnboardingAds / onboardingBannerAds: ONBOARDING_1..4 map to
+ * 0..3, FULL to 4, anything else to 5.
+ */
+private fun onboardingIndex(onboardingEnum: OfflineAds): Int = when (onboardingEnum) {
+    OfflineAds.OFFLINE_NATIVE_ONBOARDING_1 -> 0
+    OfflineAds.OFFLINE_NATIVE_ONBOARDING_2 -> 1
+    OfflineAds.OFFLINE_NATIVE_ONBOARDING_3 -> 2
+    OfflineAds.OFFLINE_NATIVE_ONBOARDING_4 -> 3
+    OfflineAds.OFFLINE_NATIVE_ONBOARDING_FULL -> 4
+    else -> 5
 }
 
 /**
@@ -490,20 +488,13 @@ fun Context.loadNativeOnboardingAd(onboardingEnum: OfflineAds, rectanglesize: Ad
                 val id = onboardingEnum.getOfflineAdUnitId()
 
                 AdLoader.Builder(ctx, id)
-                    .forNativeAd(ConfigTaskJoiner(0, onboardingEnum, ctx, rectanglesize))
+                    .forNativeAd { ad -> nativeOnboardingAds[onboardingIndex(onboardingEnum)] = ad }
                     .withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             super.onAdFailedToLoad(adError)
                             // Index matches nativeOnboardingAds / onboardingBannerAds:
                             // ONBOARDING_1..4 map to 0..3 and FULL maps to 4.
-                            val index = when (onboardingEnum) {
-                                OfflineAds.OFFLINE_NATIVE_ONBOARDING_1 -> 0
-                                OfflineAds.OFFLINE_NATIVE_ONBOARDING_2 -> 1
-                                OfflineAds.OFFLINE_NATIVE_ONBOARDING_3 -> 2
-                                OfflineAds.OFFLINE_NATIVE_ONBOARDING_4 -> 3
-                                OfflineAds.OFFLINE_NATIVE_ONBOARDING_FULL -> 4
-                                else -> 5
-                            }
+                            val index = onboardingIndex(onboardingEnum)
                             val offlineBanner = OfflineAds.OFFLINE_BANNER_FAIL
 
                             val bannerView = AdView(ctx)
@@ -592,20 +583,20 @@ fun getNoDataAdsList(): ArrayList<String> {
  * when ads are off or this call is being skipped, and an empty list when no live row or enabled
  * child exists.
  */
-fun Context.resolveAdsList(placement: String): ArrayList<String> {
+fun resolveAdsList(context: Context, placement: String): ArrayList<String> {
     // Check if live ads master switch is enabled
     val isLiveAdsEnabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(101) ?: "true"
 
     if (!isLiveAdsEnabled.toBoolean() || (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()){
         return getNoDataAdsList()
     } else {
-        val prefs = getSharedPreferences("videoCallAdsLoading", Context.MODE_PRIVATE)
+        val prefs = context.getSharedPreferences("videoCallAdsLoading", Context.MODE_PRIVATE)
         val placementData = RoomDatabaseGst.getLiveAdsDao()?.getData(placement)
         if (placementData != null) {
             // Splash placements start a session. They clear the drip backgrounds table and reset
             // the counters and active flags of the four limited interstitials.
             if (placement == "Inter_Splash" || placement == "Appopen_Splash") {
-                RoomDatabaseGst.getDatabase()?.getDripBackgroundsDao()?.delete()
+                RoomDatabaseGst.getDripBackgroundsDao()?.delete()
                 val globalPrefsEditor = prefs.edit()
                 // Splash open - reset all limited placements to 0 and inactive
                 globalPrefsEditor.putInt("Inter_Timer_count", 0)
@@ -846,4 +837,25 @@ private class SplashFallbackCallback(private val context: Context, private val s
             1 -> context.loadAdaptiveBanner(BannerAds.ADAPTIVE_300X60, BannerAdMaster.SPLASH_2_BANNER)
         }
     }
+}
+
+/**
+ * Loads the splash fallback banner of the given size from the placement's offline unit. Once it
+ * has loaded, CollapsibleBannerListener publishes it as collapsibleBannerAd, which the splash waits
+ * for and the language screen shows.
+ */
+fun Context.loadAdaptiveBanner(size: BannerAds, placement: BannerAdMaster) {
+    val offlineAd = placement.offlineAd
+    if (!offlineAd.isOfflineAdEnabled()) return
+    val adView = AdView(this)
+    adView.setAdSize(
+        when (size) {
+            BannerAds.ADAPTIVE_300X60 -> AdSize(300, 60)
+            BannerAds.MEDIUM_RECTANGLE -> AdSize.MEDIUM_RECTANGLE
+            BannerAds.ADAPTIVE_55_SDP -> AdSize.BANNER
+        }
+    )
+    adView.adUnitId = offlineAd.getOfflineAdUnitId()
+    adView.adListener = CollapsibleBannerListener(adView)
+    adView.loadAd(AdRequest.Builder().build())
 }

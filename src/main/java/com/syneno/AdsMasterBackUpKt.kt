@@ -2,7 +2,6 @@ package com.syneno
 
 import android.app.Activity
 import android.content.Context
-import com.facebook.h
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -23,7 +22,6 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.adscommon.getSdpDimensionInDp
 import kotlin.jvm.internal.Ref
-import pelroro.MultiCallback
 
 // Ad holders
 private var interstitialAd: InterstitialAd? = null
@@ -56,9 +54,9 @@ private var adaptiveBannerShowing = false
  * is no backup row, when a load is already running, or when a usable ad is already held. On
  * failure it calls itself again with isFromFailed = true.
  */
-fun Context.backupAdsBuilder(name: String, isFromFailed: Boolean) {
+fun Context.loadBackupAd(name: String, isFromFailed: Boolean) {
     // App setting 133 turns the backup ads off
-    if ((RoomDatabaseGst.getAppSettingsDao()?.getValueById(133) ?: "false").toBoolean()) return
+    if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()) return
 
     // With no backup-id row for this name there is no unit id, so nothing is loaded.
     val backupIds = RoomDatabaseGst.getAdsBackupIdsDao()?.getById(name) ?: return
@@ -89,7 +87,7 @@ fun Context.backupAdsBuilder(name: String, isFromFailed: Boolean) {
 
     when (backupIds.name) {
         "native_backup" -> AdLoader.Builder(this, id)
-            .forNativeAd(h(25))
+            .forNativeAd { ad -> nativeAd = ad }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     loadAdError.toString()
@@ -97,7 +95,7 @@ fun Context.backupAdsBuilder(name: String, isFromFailed: Boolean) {
                     // check would otherwise stop it.
                     nativeLoading = false
                     nativeAd = null
-                    this@backupAdsBuilder.backupAdsBuilder(backupIds.name, true)
+                    this@loadBackupAd.loadBackupAd(backupIds.name, true)
                 }
 
                 override fun onAdLoaded() {
@@ -124,7 +122,7 @@ fun Context.backupAdsBuilder(name: String, isFromFailed: Boolean) {
                     recordRequest(name)
                     interstitialLoading = false
                     interstitialAd = null
-                    this@backupAdsBuilder.backupAdsBuilder(backupIds.name, true)
+                    this@loadBackupAd.loadBackupAd(backupIds.name, true)
                 }
 
                 override fun onAdLoaded(ad: InterstitialAd) {
@@ -144,7 +142,7 @@ fun Context.backupAdsBuilder(name: String, isFromFailed: Boolean) {
                     loadAdError.toString()
                     rewardedLoading = false
                     rewardedAd = null
-                    this@backupAdsBuilder.backupAdsBuilder(backupIds.name, true)
+                    this@loadBackupAd.loadBackupAd(backupIds.name, true)
                 }
 
                 override fun onAdLoaded(ad: RewardedAd) {
@@ -164,7 +162,7 @@ fun Context.backupAdsBuilder(name: String, isFromFailed: Boolean) {
                     loadAdError.toString()
                     appOpenLoading = false
                     appOpenAd = null
-                    this@backupAdsBuilder.backupAdsBuilder(backupIds.name, true)
+                    this@loadBackupAd.loadBackupAd(backupIds.name, true)
                 }
 
                 override fun onAdLoaded(ad: AppOpenAd) {
@@ -178,13 +176,13 @@ fun Context.backupAdsBuilder(name: String, isFromFailed: Boolean) {
 }
 
 // Adaptive banner (55 SDP & Medium Rectangle)
-private fun Context.bannerBackUp(
+fun Context.bannerBackUp(
     adSize: AdSize,
     ads: BannerAds,
     isFromFailed: Boolean
 ) {
-    // This is the same switch-off setting that backupAdsBuilder checks.
-    if ((RoomDatabaseGst.getAppSettingsDao()?.getValueById(133) ?: "false").toBoolean()) return
+    // This is the same switch-off setting that loadBackupAd checks.
+    if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()) return
 
     // MEDIUM_RECTANGLE maps to "adaptive_banner_55_backup" and fills adaptiveBanner55View.
     // ADAPTIVE_55_SDP maps to "adaptive_banner_backup" and fills mediumRectangleBanner.
@@ -192,6 +190,8 @@ private fun Context.bannerBackUp(
     val adName = when (ads) {
         BannerAds.MEDIUM_RECTANGLE -> "adaptive_banner_55_backup"
         BannerAds.ADAPTIVE_55_SDP -> "adaptive_banner_backup"
+        // The splash 300x60 banner has no backup unit.
+        else -> return
     }
 
     val backupIds = RoomDatabaseGst.getAdsBackupIdsDao()?.getById(adName) ?: return
@@ -205,6 +205,7 @@ private fun Context.bannerBackUp(
     when (ads) {
         BannerAds.MEDIUM_RECTANGLE -> adaptiveBanner55Loading = true
         BannerAds.ADAPTIVE_55_SDP -> adaptiveBannerLoading = true
+        else -> {}
     }
 
     val adView = AdView(this)
@@ -227,6 +228,7 @@ private fun Context.bannerBackUp(
                     adaptiveBannerLoading = false
                     mediumRectangleBanner = null
                 }
+                else -> {}
             }
         }
 
@@ -245,6 +247,7 @@ private fun Context.bannerBackUp(
                     adaptiveBannerLoading = false
                     mediumRectangleBanner = adView
                 }
+                else -> {}
             }
         }
     }
@@ -321,7 +324,7 @@ fun getNativeAd(): NativeAd? {
         nativeShowing = true
         nativeAd = null
         // instance is the Context for the reload. When it is null, no reload happens.
-        instance?.let { it.backupAdsBuilder("native_backup", false) }
+        instance?.let { it.loadBackupAd("native_backup", false) }
     }
     return null
 }
@@ -356,7 +359,7 @@ fun Activity.getAdaptiveBanner55(): AdView? {
             // The size is full width, with the height taken from getSdpDimensionInDp.
             val adSize = AdSize.getInlineAdaptiveBannerAdSize(
                 AdSize.FULL_WIDTH,
-                getSdpDimensionInDp(this)
+                getSdpDimensionInDp()
             )
             it.bannerBackUp(adSize, BannerAds.ADAPTIVE_55_SDP, false)
         }
@@ -406,10 +409,10 @@ fun isInterstitialAvailable(): Boolean {
  * onDismissCallback runs once on every path: after dismissal, after a failure to show, or
  * immediately when no ad is shown.
  */
-fun Activity.interstitialAdBackUpShow(onDismissCallback: () -> Unit) {
+fun showInterstitialBackUp(activity: Activity, onDismissCallback: () -> Unit) {
     if (isInterstitialAvailable() && interstitialAd != null) {
         interstitialShowing = true
-        interstitialAd?.show(this)
+        interstitialAd?.show(activity)
         interstitialAd?.fullScreenContentCallback =
             object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
@@ -417,14 +420,14 @@ fun Activity.interstitialAdBackUpShow(onDismissCallback: () -> Unit) {
                     // The ad is one-shot. It is cleared and the next one is loaded before control
                     // goes back to the caller.
                     interstitialAd = null
-                    instance?.let { it.backupAdsBuilder("inter_backup", false) }
+                    instance?.let { it.loadBackupAd("inter_backup", false) }
                     onDismissCallback()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     interstitialAd = null
-                    instance?.let { it.backupAdsBuilder("inter_backup", false) }
+                    instance?.let { it.loadBackupAd("inter_backup", false) }
                     onDismissCallback()
                 }
             }
@@ -432,7 +435,7 @@ fun Activity.interstitialAdBackUpShow(onDismissCallback: () -> Unit) {
         // A stale ad is dropped and reloaded, and the caller goes on without an ad.
         if (interstitialAd != null) {
             interstitialAd = null
-            instance?.let { it.backupAdsBuilder("inter_backup", false) }
+            instance?.let { it.loadBackupAd("inter_backup", false) }
         }
         onDismissCallback()
     }
@@ -446,14 +449,17 @@ fun isRewardedAvailable(): Boolean {
     return !isExpired(maxCount, ts)
 }
 
-fun Activity.rewardedAdBackUpShow(onResultCallback: (Boolean) -> Unit) {
+fun showRewardedBackUp(activity: Activity, onResultCallback: (Boolean) -> Unit) {
     // earned starts false. The result callback gets its value, so it reports false whenever no ad
     // was shown.
     val earned = Ref.BooleanRef()
 
     if (isRewardedAvailable() && rewardedAd != null) {
         rewardedShowing = true
-        rewardedAd?.show(this, MultiCallback(0, earned, onResultCallback))
+        rewardedAd?.show(activity) {
+            earned.element = true
+            onResultCallback(true)
+        }
 
         rewardedAd?.fullScreenContentCallback =
             object : FullScreenContentCallback() {
@@ -462,21 +468,21 @@ fun Activity.rewardedAdBackUpShow(onResultCallback: (Boolean) -> Unit) {
                     // The reward result is reported only after the ad closes or fails, after the
                     // reload has started.
                     rewardedAd = null
-                    instance?.let { it.backupAdsBuilder("reward_backup", false) }
+                    instance?.let { it.loadBackupAd("reward_backup", false) }
                     onResultCallback(earned.element)
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     rewardedAd = null
-                    instance?.let { it.backupAdsBuilder("reward_backup", false) }
+                    instance?.let { it.loadBackupAd("reward_backup", false) }
                     onResultCallback(earned.element)
                 }
             }
     } else {
         if (rewardedAd != null) {
             rewardedAd = null
-            instance?.let { it.backupAdsBuilder("reward_backup", false) }
+            instance?.let { it.loadBackupAd("reward_backup", false) }
         }
         onResultCallback(earned.element)
     }

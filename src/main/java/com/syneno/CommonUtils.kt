@@ -42,7 +42,7 @@ object CommonUtils {
     fun showRateUsDialog(activity: Activity) {
         val dialog = Dialog(activity, R.style.DialogSlideAnim)
         dialog.setContentView(R.layout.dialog_rate_us)
-        dialog.window?.configureDialogWindow()
+        dialog.window?.launchWindowTask()
         dialog.window?.setBackgroundDrawableResource(R.color.dialogbg)
         // Back press still cancels; only taps outside the dialog are ignored.
         dialog.setCanceledOnTouchOutside(false)

@@ -18,6 +18,8 @@ import com.syneno.snapcial.R
  * Defaults to a square ratio.
  */
 var aspectRatio: String = "1:1"
+/** The display width in pixels, measured by the splash. */
+var screenWidth: Int = 0
 var launchCount: Int = 0
 /**
  * These start when this file's properties are first loaded, in epoch milliseconds, and reset on

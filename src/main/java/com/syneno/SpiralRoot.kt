@@ -65,13 +65,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import pelroro.CallbackWrapper
-import pelroro.CropImageCoroutine
+import pelroro.cropImageCoroutine
 import pelroro.DeferredActionRunnable
 import pelroro.DialogDismissCallback
 import pelroro.DispatchRunnable6
 import pelroro.ExitClickListener
-import pelroro.PurchaseResultCallback
 import pelroro.RewardFailureCallback
+import pelroro.SpiralRootCallback
 import pelroro.SwitchedFunction
 
 abstract class SpiralRoot : AppCompatActivity() {
@@ -91,7 +91,7 @@ abstract class SpiralRoot : AppCompatActivity() {
     var fallbackAction: (() -> Unit)? = null
     val startActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackWrapper(this, 0)
+        SpiralRootCallback(this, 0)
     )
 
     companion object {
@@ -147,7 +147,7 @@ abstract class SpiralRoot : AppCompatActivity() {
             }
             // Assigned last, after the asset views are bound, so the SDK registers the headline,
             // icon, media and call-to-action views for this ad.
-            adView.nativeAd = this
+            adView.setNativeAd(this)
         }
     }
 
@@ -174,7 +174,7 @@ abstract class SpiralRoot : AppCompatActivity() {
     var purchaseCallback: ((String, Boolean) -> Unit)? = null
     val secondaryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackWrapper(this, 1)
+        SpiralRootCallback(this, 1)
     )
 
     fun dismissLoadingDialog() {
@@ -210,7 +210,7 @@ abstract class SpiralRoot : AppCompatActivity() {
             dialog.isEditScreen = isEditing
             dialog.isDoodleMode = showProButton
             dialog.isProOrWatermark = isDoodleMode
-            dialog.onResultCallback = DialogDismissCallback(2, callback)
+            dialog.onResultCallback = CallbackWrapper(2, callback)
         }
     }
 
@@ -298,18 +298,18 @@ abstract class SpiralRoot : AppCompatActivity() {
     }
 
     fun showRemoveWatermarkDialog(
-        fullWatermarkRemoval: Boolean,
-        bottomText: String,
-        position: Bitmap?,
+        isPro: Boolean,
+        title: String,
+        bitmap: Bitmap?,
         callback: RemoveWatermarkListener
     ) {
         if (!isFinishing && !isDestroyed) {
             val dialog = RemoveWatermarkDialogFragment()
             dialog.setStyle(STYLE_NO_FRAME, 0)
-            dialog.removeWatermarkListener = callback
-            dialog.bitmap = position
-            dialog.type = bottomText
-            dialog.isStyleClick = fullWatermarkRemoval
+            dialog.listener = callback
+            dialog.previewBitmap = bitmap
+            dialog.saveButtonText = title
+            dialog.isRewardMode = isPro
             dialog.show(supportFragmentManager, "RemoveWatermarkDialogFragment")
         }
     }
@@ -327,7 +327,7 @@ abstract class SpiralRoot : AppCompatActivity() {
             }
             purchaseSuccessDialog = PurchaseSuccessesDialog()
             purchaseSuccessDialog?.setStyle(STYLE_NO_FRAME, 0)
-            purchaseSuccessDialog?.isRestoreFlow = restoreFlow
+            purchaseSuccessDialog?.restartMode = restoreFlow
             purchaseSuccessDialog?.show(
                 supportFragmentManager,
                 "PurchaseSuccessesDialog"
@@ -349,9 +349,9 @@ abstract class SpiralRoot : AppCompatActivity() {
     fun logAnalyticsEvent(eventName: String, screenName: Activity, value: Bundle) {
         // The analytics instance comes from the activity passed in, not from this one.
         firebaseAnalytics = FirebaseAnalytics.getInstance(screenName)
-        firebaseAnalytics?.b()
-        firebaseAnalytics?.c()
-        firebaseAnalytics?.a(value, eventName)
+        firebaseAnalytics?.setAnalyticsCollectionEnabled(true)
+        firebaseAnalytics?.setSessionTimeoutDuration(500)
+        firebaseAnalytics?.logEvent(eventName, value)
     }
 
     /**
@@ -372,7 +372,7 @@ abstract class SpiralRoot : AppCompatActivity() {
         try {
             if (!isFinishing && !isDestroyed) {
                 val dialog = DialogDeveloperOptionFragment()
-                dialog.callback = DialogDismissCallback(3, callback)
+                dialog.callback = CallbackWrapper(3, callback)
                 dialog.setStyle(STYLE_NO_FRAME, 0)
                 dialog.show(supportFragmentManager, "DialogDeveloperOptionFragment")
             }
@@ -380,7 +380,7 @@ abstract class SpiralRoot : AppCompatActivity() {
         }
     }
 
-    fun showBigPurchaseDialog(tag: String, listener: ((String, Boolean) -> Unit)) {
+    fun showBigPurchaseDialog(tag: String, listener: ((Boolean, String) -> Unit)) {
         if (!isFinishing && !isDestroyed) {
             appOpenShowing = true
             val bigPurchaseOffer =
@@ -396,7 +396,7 @@ abstract class SpiralRoot : AppCompatActivity() {
                     PurchaseDialog().apply {
                         arguments = Bundle().apply { putString("tag", tag) }
                         source = tag
-                        onPurchase = PurchaseResultCallback(this@SpiralRoot, listener, 0)
+                        onPurchase = DialogDismissCallback(this@SpiralRoot, listener, 0)
                         setStyle(STYLE_NO_FRAME, 0)
                     }
                 val transaction = supportFragmentManager.beginTransaction()
@@ -414,7 +414,7 @@ abstract class SpiralRoot : AppCompatActivity() {
                     PurchaseNewDialog().apply {
                         arguments = Bundle().apply { putString("tag", tag) }
                         source = tag
-                        this.purchaseCallback = PurchaseResultCallback(this@SpiralRoot, listener, 1)
+                        this.purchaseCallback = DialogDismissCallback(this@SpiralRoot, listener, 1)
                         setStyle(STYLE_NO_FRAME, 0)
                     }
                 val transaction = supportFragmentManager.beginTransaction()
@@ -426,7 +426,7 @@ abstract class SpiralRoot : AppCompatActivity() {
         }
     }
 
-    fun showSmallPurchaseDialog(source: String, callback: (String, Boolean) -> Unit) {
+    fun showSmallPurchaseDialog(source: String, positiveCallback: (String, Boolean) -> Unit) {
         analyticsBundle.putString("purchase", "purchase_small")
         logAnalyticsEvent("PURCHASE_SMALL", this, analyticsBundle)
         if (!isFinishing && !isDestroyed) {
@@ -442,7 +442,7 @@ abstract class SpiralRoot : AppCompatActivity() {
             }
             PurchaseOfferDialogFragment().apply {
                 this.source = source
-                onPurchase = callback
+                resultCallback = { purchased, _ -> positiveCallback(source, purchased) }
                 setStyle(STYLE_NO_FRAME, 0)
                 show(supportFragmentManager, "PurchaseOfferDialogFragment")
             }
@@ -485,10 +485,7 @@ abstract class SpiralRoot : AppCompatActivity() {
                             }
                             // On load failure the backup path runs instead, wrapped so its failure
                             // reaches the same listener.
-                            showRewardedBackUp(
-                                this@SpiralRoot,
-                                RewardFailureCallback(callback, 1)
-                            )
+                            showRewardedBackUp(this@SpiralRoot, RewardFailureCallback(callback, 1))
                         }
 
                         override fun onAdLoaded(rewardedAd: RewardedAd) {
@@ -496,7 +493,7 @@ abstract class SpiralRoot : AppCompatActivity() {
                             if (!isAdCancelled) {
                                 rewardedAd.show(
                                     this@SpiralRoot,
-                                    CallbackWrapper(this@SpiralRoot, 2)
+                                    SpiralRootCallback(this@SpiralRoot, 2)
                                 )
                                 rewardedAd.fullScreenContentCallback =
                                     object : FullScreenContentCallback() {
@@ -530,10 +527,7 @@ abstract class SpiralRoot : AppCompatActivity() {
                             if (isAdCancelled) {
                                 return
                             }
-                            showRewardedBackUp(
-                                this@SpiralRoot,
-                                RewardFailureCallback(callback, 2)
-                            )
+                            showRewardedBackUp(this@SpiralRoot, RewardFailureCallback(callback, 2))
                         }
 
                         override fun onAdLoaded(rewardedInterstitialAd: RewardedInterstitialAd) {
@@ -556,7 +550,7 @@ abstract class SpiralRoot : AppCompatActivity() {
 
                                 rewardedInterstitialAd.show(
                                     this@SpiralRoot,
-                                    CallbackWrapper(this@SpiralRoot, 3)
+                                    SpiralRootCallback(this@SpiralRoot, 3)
                                 )
                             }
                         }
@@ -570,9 +564,9 @@ abstract class SpiralRoot : AppCompatActivity() {
         bitmap: Bitmap,
         name: String
     ) {
-        CoroutineScope(Dispatchers.Main).launch(
-            block = CropImageCoroutine(this, bitmap, name, null)
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+            cropImageCoroutine(this@SpiralRoot, bitmap, name)
+        }
     }
 
     fun showCustomToast(stringRes: Int) {
@@ -625,7 +619,7 @@ abstract class SpiralRoot : AppCompatActivity() {
                 dialog.setStyle(STYLE_NO_FRAME, 0)
                 dialog.bitmap = bitmap
                 dialog.ratio = ratio
-                dialog.callback = DialogDismissCallback(0, callback)
+                dialog.callback = CallbackWrapper(0, callback)
                 dialog.show(supportFragmentManager, "UpgradeToProDialog")
             } else {
                 callback("watermark")

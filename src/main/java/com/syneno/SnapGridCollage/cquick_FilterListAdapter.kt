@@ -79,27 +79,27 @@ class cquick_FilterListAdapter(@JvmField val context: Context) : RecyclerView.Ad
         if (GPUFilterType.ONLINE == filterArt.filterType) {
             // An online filter with no stored row gets no thumbnail, badge or click listener in
             // this bind.
-            val filterAssets=RoomDatabaseGst.filterDao?.getById(filterArt.name)
+            val filterAssets=RoomDatabaseGst.getFilterDao()?.getById(filterArt.name)
             if(filterAssets != null){
                 instance?.let {
                     // The thumbnail URL is the value of setting 5, then "FILTER/", then the
                     // thumbnail name.
                     Glide.with(it).load(
-                        (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "FILTER/" + filterAssets.thumbnail
+                        (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "FILTER/" + filterAssets.thumbnail
                     ).k(createShimmerDrawable(it))
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).r(true)).into(binding.listItemImage)
                 }
                 var iapKey: String? = null
                 // An empty cId skips the lookup, so the click listener receives a null key.
                 if(filterAssets.cId.isNotEmpty()){
-                    iapKey=RoomDatabaseGst.saveMaterialDao?.getData(filterAssets.cId)
+                    iapKey=RoomDatabaseGst.getSaveMaterialDao()?.getData(filterAssets.cId)
                 }
                 // When setting 133 parses as true (a missing value counts as false), neither badge
                 // shows. Otherwise premium takes precedence over free.
-                if (!(RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean() && filterAssets.premium == 1) {
+                if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && filterAssets.premium == 1) {
                     binding.rowPro.setVisibility(View.VISIBLE)
                     binding.rowFreemium.setVisibility(View.GONE)
-                } else if (!(RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean() && filterAssets.free == 1) {
+                } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && filterAssets.free == 1) {
                     binding.rowPro.setVisibility(View.GONE)
                     binding.rowFreemium.setVisibility(View.VISIBLE)
                 } else {

@@ -75,7 +75,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             // the modes apart.
             if (this.firebaseAnalytics != null) {
                 firebaseAnalytics2 = this.firebaseAnalytics
-                firebaseAnalytics2!!.a(bundleAnalyticsCollage, "COLLAGE")
+                firebaseAnalytics2!!.logEvent("COLLAGE", bundleAnalyticsCollage)
             }
             glassShapeBitmap = BitmapFactory.decodeResource(
                 getResources(),
@@ -153,13 +153,13 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             )
             if (this.firebaseAnalytics != null) {
                 firebaseAnalytics2 = this.firebaseAnalytics
-                firebaseAnalytics2!!.a(bundleAnalyticsCollage, "COLLAGE")
+                firebaseAnalytics2!!.logEvent("COLLAGE", bundleAnalyticsCollage)
             }
 
             onReady.invoke()
 
             collageThumb?.let { thumb ->
-                val value = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                val value = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                 val subscribed = value.toBoolean()
 
                 val premiumTag = binding.relativeLayout4
@@ -173,7 +173,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                     freeTag.visibility = View.GONE
                     binding.firstImageCollage.visibility = View.GONE
                     lockIcon.visibility = View.VISIBLE
-                } else if ((RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean().not() && thumb.free) {
+                } else if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean().not() && thumb.free) {
                     freeTag.visibility = View.VISIBLE
                     binding.firstImageCollage.visibility = View.GONE
                     premiumTag.visibility = View.GONE
@@ -247,7 +247,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                         binding.constraintLayout4.visibility = View.GONE
                     }
 
-                    val recentValue = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+                    val recentValue = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     if (recentValue.toBoolean().not()) {
                         binding.recentLayout.visibility = View.VISIBLE
                     }

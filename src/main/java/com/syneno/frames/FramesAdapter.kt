@@ -47,7 +47,7 @@ class FramesAdapter(
         // Read on every bind, so a changed setting shows once rows rebind. parseBoolean is true
         // only for "true" in any case; a missing dao or value counts as false.
         val isPremium: Boolean = java.lang.Boolean.parseBoolean(
-            RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
         )
 
         holder.apply {
@@ -131,7 +131,7 @@ class FramesAdapter(
                 // URL is the setting 5 value + "FRAME/" + imageUrl. The prefix is empty when the
                 // setting is missing.
                 Glide.with(mainLayout.context).load(
-                    (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "FRAME/" + items[position].imageUrl
+                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "FRAME/" + items[position].imageUrl
                 ).k(createShimmerDrawable(mainLayout.context))
                     .apply(
                         RequestOptions()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pelroro.copyToCacheCoroutine
-import pelroro.framesLoader
+import pelroro.FramesLoader
 
 /**
  * Frames sit at filesDir/FRAME/<folder>/<fileName>, e.g. folder "a", file "b.png" gives
@@ -39,23 +39,10 @@ internal fun downloadFrameList(
     frameUrls: ArrayList<String>,
     startPosition: Int
 ) {
-    // A new scope per call, bound to no lifecycle. loadNext re-enters here with the start position
-    // and list it is given.
+    // A new scope per call, bound to no lifecycle. FramesLoader re-enters here with the next start
+    // position.
     CoroutineScope(Dispatchers.Main).launch {
-        framesLoader(
-            frameUrls = frameUrls,
-            startPosition = startPosition,
-            context = context,
-            folderTitle = folderName,
-            loadNext = { startingPos, mList, _ ->
-                downloadFrameList(
-                    context = context,
-                    folderName = folderName,
-                    frameUrls = mList,
-                    startPosition = startingPos
-                )
-            }
-        )
+        FramesLoader(frameUrls, startPosition, context, folderName).load()
     }
 }
 

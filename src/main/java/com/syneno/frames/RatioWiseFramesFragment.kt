@@ -15,7 +15,7 @@ import com.syneno.snapcial.databinding.FragmentRatioWiseFramesBinding
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.functions.Function5
 import kotlinx.coroutines.launch
-import pelroro.ratioWiseFramesSetup
+import pelroro.RatioWiseFramesSetup
 
 class RatioWiseFramesFragment : Fragment() {
     
@@ -67,7 +67,7 @@ class RatioWiseFramesFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         val isPremium: Boolean = java.lang.Boolean.parseBoolean(
-            RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+            RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
         )
         // Rebinding hides badges that were bound before the setting turned true.
         if (isPremium) {
@@ -84,7 +84,7 @@ class RatioWiseFramesFragment : Fragment() {
         // destroyed.
         binding?.let { safeBinding ->
             lifecycleScope.launch {
-                ratioWiseFramesSetup(this@RatioWiseFramesFragment, safeBinding)
+                RatioWiseFramesSetup(this@RatioWiseFramesFragment, safeBinding).setUp()
             }
         }
     }

@@ -172,7 +172,7 @@ public class GalleryActivity extends SpiralRoot {
             }
         } else {
             {
-                if (AdConfigLookup.find(RoomDatabaseGst.instance, "Banner_All")==null) {
+                if (AdConfigLookup.find(RoomDatabaseGst.Companion.getDatabase(), "Banner_All")==null) {
                 if (VersionKt.hasAdUnit("banner")) {
                     @NonNull AdsUtility adsUtility = new AdsUtility();
                     AdsUtility.loadAdmobBanner(this, false, VersionKt.getAdUnit("banner"), adBananer, new ViewInflater(), new SharedAdCallback(6));

@@ -491,7 +491,7 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
                     CustomBannerKt.showCustomBanner(bannerContainer, true);
                     break;
             }
-        } else if (AdConfigLookup.lookup(RoomDatabaseGst.instance, "Banner_All") == null && VersionKt.hasDefaultAdId("banner")) {
+        } else if (AdConfigLookup.lookup(RoomDatabaseGst.Companion.getDatabase(), "Banner_All") == null && VersionKt.hasDefaultAdId("banner")) {
             AdsUtility adsUtility3 = new AdsUtility();
             AdsUtility.loadGoogleBanner(requireActivity(), false, VersionKt.getDefaultAdId("banner"), bannerContainer, new PathJoiner(), new AdResultCallback(4));
         }

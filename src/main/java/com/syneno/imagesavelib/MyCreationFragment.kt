@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pelroro.MyCreationCursorLoader
-import pelroro.MyCreationScrollListenerSetup
+import pelroro.setupMyCreationScrollListener
 
 class MyCreationFragment : Fragment() {
     /**
@@ -74,7 +74,7 @@ class MyCreationFragment : Fragment() {
             // This scope runs on the main thread and is not tied to the fragment or view
             // lifecycle.
             CoroutineScope(Dispatchers.Main).launch {
-                MyCreationScrollListenerSetup(it, this@MyCreationFragment)
+                setupMyCreationScrollListener(it, this@MyCreationFragment)
             }
         }
     }

@@ -2,11 +2,12 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.Backgrounds
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.lastSyncTime
-import com.syneno.retrofit.apiClientFor
+import com.syneno.retrofit.createApiClient
 import com.syneno.saveSyncValue
 import com.syneno.snapcial.VApp
 import org.json.JSONException
@@ -19,20 +20,18 @@ import retrofit2.Response
  * pageTag decides, in the finally block, whether a follow-up FramesJobs is queued once this job's
  * work is started.
  */
-class BackgroundsJobs(val pageTag:String) : Job(Params(0).apply {
-    a(); b = true
-}) {
+class BackgroundsJobs(val pageTag:String) : Job(Params(0).requireNetwork().persist()) {
 
     // Fixed to true, so only the pageTag check in the finally block decides the follow-up.
     val fromPage = true
 
-    override fun d() {
+    override fun onRun() {
         try {
             val time = lastSyncTime
 
             // Key 71 holds the saved sync value. When it is missing, the current time is compared
             // instead.
-            val syncLong = RoomDatabaseGst.keyValueDao().getValue(71)?.toLong()
+            val syncLong = RoomDatabaseGst.getAppSettingsDao().getValue(71)?.toLong()
                 ?: System.currentTimeMillis()
 
             // Download only when the stored sync time differs from the current one
@@ -44,9 +43,9 @@ class BackgroundsJobs(val pageTag:String) : Job(Params(0).apply {
                 }
                 // Key 55 holds the base address. When it is null the path is used on its own, and
                 // a null client means no request is made.
-                val url = RoomDatabaseGst.keyValueDao().getValue(55)
+                val url = RoomDatabaseGst.getAppSettingsDao().getValue(55)
                 val mApiClient =
-                    apiClientFor("${url ?: ""}api/background/")
+                    createApiClient("${url ?: ""}api/background/")
                 // enqueue is asynchronous, so d() returns and the finally block runs before any
                 // response is handled.
                 mApiClient?.post(mCloudFrame)?.enqueue(
@@ -82,7 +81,7 @@ class BackgroundsJobs(val pageTag:String) : Job(Params(0).apply {
                                                             item.getInt("is_premium")
                                                         else 0
                                                     }
-                                                    RoomDatabaseGst.backgroundsDao().insert(mm)
+                                                    RoomDatabaseGst.getBackgroundsDao().insert(mm)
                                                 } catch (e: JSONException) {
                                                 }
                                             }
@@ -106,15 +105,15 @@ class BackgroundsJobs(val pageTag:String) : Job(Params(0).apply {
             // FramesJobs(false, "page").
             if(fromPage){
                 if(pageTag == "page"){
-                    VApp.jobManager().a(FramesJobs(false, "page"))
+                    VApp.jobManager.addJobInBackground(FramesJobs(false, "page"))
                 }
             }else{
-                VApp.jobManager().a(FramesJobs(false, ""))
+                VApp.jobManager.addJobInBackground(FramesJobs(false, ""))
             }
         }
     }
 
-    override fun b() {}
-    override fun c() {}
-    override fun e(throwable: Throwable) {}
+    override fun onAdded() {}
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
 }

@@ -2,6 +2,7 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.retrofit.defaultApiClient
 import com.syneno.snapcial.snapcialads.customAdsId
@@ -13,14 +14,12 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class CustomAdsReportSync(val cadId: String, String: String) : Job(Params(0).apply {
-    a();b = true
-}) {
+class CustomAdsReportSync(val cadId: String, String: String) : Job(Params(0).requireNetwork().persist()) {
     // The date is taken when the job object is built, not when d() runs, so a delayed run still
     // reports the day it was created.
     private val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().time)
 
-    override fun d() {
+    override fun onRun() {
 
         val jsonObject = JsonObject()
         jsonObject.addProperty("event_name", "customAdsClick")
@@ -44,7 +43,7 @@ class CustomAdsReportSync(val cadId: String, String: String) : Job(Params(0).app
 
     }
 
-    override fun b() {}
-    override fun c() {}
-    override fun e(throwable: Throwable) {}
+    override fun onAdded() {}
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
 }

@@ -2,6 +2,7 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.CustomAdvertisement
 import com.syneno.db.rooms.CustomTags
@@ -20,11 +21,9 @@ import retrofit2.Response
  * Chains three requests: app master, then the tag list, then the ads. Each later step starts only
  * from the previous step's 200 response.
  */
-class CustomAdsStoreJob : Job(Params(Priority.DEFAULT_PRIORITY).apply {
-    a();b = true
-}) {
+class CustomAdsStoreJob : Job(Params(Priority.DEFAULT_PRIORITY).requireNetwork().persist()) {
 
-    override fun d() {
+    override fun onRun() {
 
         // Only an entry with enable 1 and this app's package_name continues the chain. An empty
         // data array ends it.
@@ -143,7 +142,7 @@ class CustomAdsStoreJob : Job(Params(Priority.DEFAULT_PRIORITY).apply {
                             if (results.length() > 0) {
 
                                 // Stored ads are replaced by the downloaded ones
-                                RoomDatabaseGst.getInstance().customAdvertisementDao().delete()
+                                RoomDatabaseGst.getCustomAdvertisementDao().delete()
                                 // The delete above runs before any item is checked. If every item
                                 // is disabled, malformed or has no custom entries, the table ends
                                 // up empty.
@@ -191,7 +190,7 @@ class CustomAdsStoreJob : Job(Params(Priority.DEFAULT_PRIORITY).apply {
                                                     mm.customMulti = item.getString("advertisement_custom_multi")
                                                     mm.enable = item.getInt("enable")
                                                     mm.date = item.getString("date")
-                                                    RoomDatabaseGst.getInstance().customAdvertisementDao().insert(mm)
+                                                    RoomDatabaseGst.getCustomAdvertisementDao().insert(mm)
                                                 }
                                             }
                                         }
@@ -215,10 +214,10 @@ class CustomAdsStoreJob : Job(Params(Priority.DEFAULT_PRIORITY).apply {
         })
     }
 
-    override fun b() {}
+    override fun onAdded() {}
 
-    override fun c() {}
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
 
-    override fun e(throwable: Throwable) {}
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
 
 }

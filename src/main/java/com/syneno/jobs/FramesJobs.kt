@@ -2,6 +2,7 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syneno.db.rooms.FramesLatest
@@ -17,20 +18,20 @@ import retrofit2.Response
  * is followed by queuing GlassShapeJobs, so frames, then glass shapes, then glass stickers, then
  * stickers are fetched in turn.
  */
-class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).apply { a(); b = true }) {
-        override fun b() {}
+class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).requireNetwork().persist()) {
+        override fun onAdded() {}
 
-        override fun d() {
+        override fun onRun() {
             try {
                 // A missing stored version is compared as the current time rather than being
                 // skipped, so a first run is not blocked by the absence of a record.
-                if ((com.syneno.db.rooms.dao.RoomDatabaseGst.prefs().getAppData(61)?.toLong() ?: System.currentTimeMillis()) != com.syneno.appDataVersion) {
+                if ((com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(61)?.toLong() ?: System.currentTimeMillis()) != com.syneno.appDataVersion) {
                     val jsonObject = JsonObject()
                     jsonObject.l(0, "skip")
                     jsonObject.l(100, "limit")
                     jsonObject.addProperty("search", "")
                     val url =
-                        "${com.syneno.db.rooms.dao.RoomDatabaseGst.prefs().getAppData(55) ?: ""}api/frame/"
+                        "${com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(55) ?: ""}api/frame/"
                     val apiClient = com.syneno.retrofit.createApiClient(url)
                     if (apiClient != null) {
                         val fetch = apiClient.fetch(jsonObject)
@@ -84,7 +85,7 @@ class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).apply { 
                                                         framesLatestImagesList.add(framesLatestImages)
                                                     }
                                                 }
-                                                com.syneno.db.rooms.dao.RoomDatabaseGst.database()
+                                                com.syneno.db.rooms.dao.RoomDatabaseGst.getDatabase()
                                                     .framesLatestDao().insert(
                                                     FramesLatest(
                                                         jsonObjectFrame.get("_id").asString,
@@ -123,20 +124,18 @@ class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).apply { 
                 {
                     if (source == "page")
                     {
-                        VApp.instance.jobManager().a(GlassShapeJobs(false,"page"))
+                        VApp.jobManager.addJobInBackground(GlassShapeJobs(false,"page"))
                     }
                 }
                 else
                 {
-                    VApp.instance.jobManager().a(GlassShapeJobs(false,""))
+                    VApp.jobManager.addJobInBackground(GlassShapeJobs(false,""))
                 }
 
             }
         }
 
-        override fun c() {
-        }
+        override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
 
-        override fun e(throwable: Throwable) {
-        }
+        override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
     }

@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.Params
 import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.table.TB_SKU
-import com.syneno.retrofit.getApiClient
+import com.syneno.retrofit.defaultApiClient
 import com.syneno.snapcial.VApp
 import io.realm.Realm
 import org.json.JSONException
@@ -32,7 +32,7 @@ class GetSkuDetailsJobs : Job(Params(Priority.HIGH).requireNetwork().persist()) 
             `object`.addProperty("event_name", "sku")
 
             // If no client is returned, no request is made, but the follow-up job is still queued.
-            val apiClient = getApiClient()
+            val apiClient = defaultApiClient()
             apiClient?.request(`object`)
                 ?.enqueue(object : Callback<JsonObject> {
                     override fun onResponse(
@@ -127,7 +127,7 @@ class GetSkuDetailsJobs : Job(Params(Priority.HIGH).requireNetwork().persist()) 
 
         } finally {
             // Runs whether the request succeeds, fails or is never made.
-            VApp.getJobManager().a(
+            VApp.jobManager.addJobInBackground(
                 BackgroundsJobs(
                     false, "job"
                 )

@@ -6,8 +6,8 @@ import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.mainActivity
-import com.syneno.retrofit.buildClient
-import com.syneno.retrofit.defaultClient
+import com.syneno.retrofit.createApiClient
+import com.syneno.retrofit.defaultApiClient
 import com.syneno.snapcial.VApp
 import com.syneno.snapcial.snapcialads.adscommon.isOnline
 
@@ -35,7 +35,7 @@ class GetVersionJob(force: Boolean) : Job(defaultParams()) {
 
                 // A missing key 27 falls back to an empty string. The !! throws if the database
                 // instance is not set.
-                val client = buildClient(RoomDatabaseGst.instance!!.dao().getKey(27) ?: "")
+                val client = createApiClient(RoomDatabaseGst.getAppSettingsDao().getValue(27) ?: "")
                 val forAi = JsonObject().apply { addProperty("event_name", "sku_ai") }
                 client?.sendEvent(forAi)?.enqueue(SkuAiCallback())
 
@@ -43,7 +43,7 @@ class GetVersionJob(force: Boolean) : Job(defaultParams()) {
                     addProperty("event_name", "game_link")
                 }
                 // Here this is the enclosing job, since the lambda has no receiver of its own.
-                defaultClient()?.sendEvent(getVersion)?.enqueue(GetVersionLinksCallback(this))
+                defaultApiClient()?.sendEvent(getVersion)?.enqueue(GetVersionLinksCallback(this))
 
             }
         }
@@ -53,7 +53,7 @@ class GetVersionJob(force: Boolean) : Job(defaultParams()) {
             addProperty("country", "in")
         }
 
-        val buildClient = defaultClient()
+        val buildClient = defaultApiClient()
         buildClient?.sendEvent(versionObj)?.enqueue(StoreAdsDataCallback(callback))
     }
 

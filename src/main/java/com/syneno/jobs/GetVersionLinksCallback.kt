@@ -55,7 +55,7 @@ class GetVersionLinksCallback(private val job: GetVersionJob) : Callback<JsonObj
                             name.setDate(data.getString("date"))
                             // Rows are inserted one at a time. If a later element fails to parse,
                             // the loop stops, but earlier inserts stay.
-                            RoomDatabaseGst.instance!!.gameDao().insert(name)
+                            RoomDatabaseGst.getGameDataDao().insert(name)
                         }
 
                         if (jsonArray.length() >= 3) {
@@ -80,7 +80,7 @@ class GetVersionLinksCallback(private val job: GetVersionJob) : Callback<JsonObj
             } finally {
                 // InstallTrackJobs is queued whatever the parse outcome, but only once
                 // checkNotNull has passed. onFailure queues nothing.
-                VApp.instance.jobManager().addJob(InstallTrackJobs())
+                VApp.jobManager.addJobInBackground(InstallTrackJobs())
             }
         }
     }

@@ -2,6 +2,7 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.GlassShape
 import com.syneno.snapcial.VApp
@@ -15,10 +16,10 @@ import retrofit2.Response
  * Unlike FramesJobs there is no version check, so this request is sent on every run. It then
  * always hands over to GlassStickersJobs under the same pageMode and source rules.
  */
-class GlassShapeJobs(val pageMode:Boolean,val source:String): Job(Params(0).apply { a(); b = true }) {
-        override fun b() {}
+class GlassShapeJobs(val pageMode:Boolean,val source:String): Job(Params(0).requireNetwork().persist()) {
+        override fun onAdded() {}
 
-        override fun d() {
+        override fun onRun() {
             try {
 
 
@@ -30,7 +31,7 @@ class GlassShapeJobs(val pageMode:Boolean,val source:String): Job(Params(0).appl
                 jsonObject.l(100, "limit")
                 jsonObject.addProperty("search", "")
                 // A missing key 56 leaves an empty base address for the client factory.
-                val url = com.syneno.db.rooms.dao.RoomDatabaseGst.prefs().getAppData(56) ?: ""
+                val url = com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(56) ?: ""
                 val apiClient = com.syneno.retrofit.createApiClient(url)
                 if (apiClient != null) {
                     apiClient.fetch(jsonObject)
@@ -77,7 +78,7 @@ class GlassShapeJobs(val pageMode:Boolean,val source:String): Job(Params(0).appl
                                                                 glassShape.atHome = ""
                                                             }
 
-                                                            com.syneno.db.rooms.dao.RoomDatabaseGst.glassShapeDao().insert(glassShape)
+                                                            com.syneno.db.rooms.dao.RoomDatabaseGst.getGlassShapeDao().insert(glassShape)
                                                         } catch (e: JSONException) {
                                                         }
                                                     }
@@ -100,20 +101,18 @@ class GlassShapeJobs(val pageMode:Boolean,val source:String): Job(Params(0).appl
                     {
                         if (source == "page")
                         {
-                            VApp.instance.jobManager().a(GlassStickersJobs(false,"page"))
+                            VApp.jobManager.addJobInBackground(GlassStickersJobs(false,"page"))
                         }
                     }
                     else
                     {
-                        VApp.instance.jobManager().a(GlassStickersJobs(false,""))
+                        VApp.jobManager.addJobInBackground(GlassStickersJobs(false,""))
                     }
                 }
 
         }
 
-        override fun c() {
-        }
+        override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
 
-        override fun e(throwable: Throwable) {
-        }
+        override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
     }

@@ -2,6 +2,7 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.GlassSticker
 import com.syneno.snapcial.VApp
@@ -15,10 +16,10 @@ import retrofit2.Response
  * Fetches glass stickers on every run with no version check, then queues StickersJobs. Only the
  * source is passed on, since StickersJobs takes no pageMode.
  */
-class GlassStickersJobs(val pageMode:Boolean,val source:String): Job(Params(0).apply { a(); b = true }) {
-        override fun b() {}
+class GlassStickersJobs(val pageMode:Boolean,val source:String): Job(Params(0).requireNetwork().persist()) {
+        override fun onAdded() {}
 
-        override fun d() {
+        override fun onRun() {
 
             try {
 
@@ -29,7 +30,7 @@ class GlassStickersJobs(val pageMode:Boolean,val source:String): Job(Params(0).a
                 jsonObject.addProperty("event_name","glassstiker")
                 jsonObject.l(0, "skip")
                 jsonObject.l(100, "limit")
-                val url = com.syneno.db.rooms.dao.RoomDatabaseGst.prefs().getAppData(56) ?: ""
+                val url = com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(56) ?: ""
                 val apiClient = com.syneno.retrofit.createApiClient(url)
                 if (apiClient != null) {
                     apiClient.fetch(jsonObject)
@@ -79,7 +80,7 @@ class GlassStickersJobs(val pageMode:Boolean,val source:String): Job(Params(0).a
                                                                 glassShape.atHome = ""
                                                             }
 
-                                                            com.syneno.db.rooms.dao.RoomDatabaseGst.glassStickerDao().insert(glassShape)
+                                                            com.syneno.db.rooms.dao.RoomDatabaseGst.getGlassStickerDao().insert(glassShape)
                                                         } catch (e: JSONException) {
                                                         }
                                                     }
@@ -101,19 +102,17 @@ class GlassStickersJobs(val pageMode:Boolean,val source:String): Job(Params(0).a
                 {
                     if (source == "page")
                     {
-                        VApp.instance.jobManager().a(StickersJobs("page"))
+                        VApp.jobManager.addJobInBackground(StickersJobs("page"))
                     }
                 }
                 else
                 {
-                    VApp.instance.jobManager().a(StickersJobs(""))
+                    VApp.jobManager.addJobInBackground(StickersJobs(""))
                 }
             }
         }
 
-        override fun c() {
-        }
+        override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
 
-        override fun e(throwable: Throwable) {
-        }
+        override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
     }

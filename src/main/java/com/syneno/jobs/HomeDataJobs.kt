@@ -6,7 +6,7 @@ import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.table.TB_GAME_DATA
 import com.syneno.db.table.TB_HOME
-import com.syneno.retrofit.getApiClient
+import com.syneno.retrofit.defaultApiClient
 import com.syneno.snapcial.VApp
 import io.realm.Realm
 import org.json.JSONException
@@ -32,7 +32,7 @@ class HomeDataJobs : Job(Params(Priority.HIGH).requireNetwork().persist()) {
             val `object` = JsonObject()
             `object`.addProperty("event_name", "home")
 
-            val apiClient = getApiClient()
+            val apiClient = defaultApiClient()
             apiClient?.request(`object`)
                 ?.enqueue(object : Callback<JsonObject> {
                     override fun onResponse(
@@ -114,7 +114,7 @@ class HomeDataJobs : Job(Params(Priority.HIGH).requireNetwork().persist()) {
                 })
 
         } finally {
-            VApp.getJobManager().a(GetVersionJob())
+            VApp.jobManager.addJobInBackground(GetVersionJob())
 
         }
     }
@@ -138,7 +138,7 @@ class HomeDataJobs : Job(Params(Priority.HIGH).requireNetwork().persist()) {
         val `object` = JsonObject()
         `object`.addProperty("event_name", "game_link")
 
-        val apiClient = getApiClient()
+        val apiClient = defaultApiClient()
         apiClient?.request(`object`)
             ?.enqueue(object : Callback<JsonObject> {
                 override fun onResponse(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.dao.RoomDatabaseGst
@@ -19,13 +20,13 @@ import retrofit2.Response
  * Reports the install or upgrade once per app version, then queues the ad fetch for free-plan
  * users whatever the result.
  */
-class InstallTrackJobs() : Job(Params(0).apply { a(); b = true }) {
+class InstallTrackJobs() : Job(Params(0).requireNetwork().persist()) {
 
-    override fun b() {}
+    override fun onAdded() {}
 
     @Throws(Throwable::class)
-    override fun d() {
-        val appVerOld = RoomDatabaseGst.prefs().getAppData(7)?.toInt() ?: 0
+    override fun onRun() {
+        val appVerOld = RoomDatabaseGst.getAppSettingsDao().getValue(7)?.toInt() ?: 0
         // The version literal written back at 382 must stay equal to this value, or the report is
         // sent again on every run.
         val appVerNew = 165
@@ -45,7 +46,7 @@ class InstallTrackJobs() : Job(Params(0).apply { a(); b = true }) {
                 )
 
 
-                val url = "${RoomDatabaseGst.prefs().getAppData(55) ?: ""}api/installtrack/"
+                val url = "${RoomDatabaseGst.getAppSettingsDao().getValue(55) ?: ""}api/installtrack/"
                 val apiClient = createApiClient(url)
 
                 if (apiClient != null) {
@@ -80,14 +81,12 @@ class InstallTrackJobs() : Job(Params(0).apply { a(); b = true }) {
             // call fails.
             if (Utility.currentPlan == SnapcialPro.SNAPCIAL_FREE) {
                 // Ads Query
-                VApp.instance.jobManager().a(CustomAdsStoreJob())
+                VApp.jobManager.addJobInBackground(CustomAdsStoreJob())
             }
         }
     }
 
-    override fun c() {
-    }
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
 
-    override fun e(throwable: Throwable) {
-    }
+    override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
 }

@@ -2,6 +2,7 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -11,18 +12,17 @@ import retrofit2.Response
  * Sends one counter increment for a story item. The response is not used and nothing is retried or
  * queued afterwards.
  */
-class SpiralTrack(val storyId:String,val type:Int,val saved:Boolean): Job(Params(0).apply { a(); b = true }) {
-        override fun b() {
-        }
+class SpiralTrack(val storyId:String,val type:Int,val saved:Boolean): Job(Params(0).requireNetwork().persist()) {
+        override fun onAdded() {}
 
-        override fun d() {
+        override fun onRun() {
 
 
             val jsonObject = JsonObject()
             // The counted field is the prefix from key 78 followed by "saved" or "downloaded"; a
             // prefix "p_" gives "p_saved".
             val fieldTitle =
-                if (saved) "${com.syneno.db.rooms.dao.RoomDatabaseGst.prefs().getAppData(78) ?: ""}saved" else "${com.syneno.db.rooms.dao.RoomDatabaseGst.prefs().getAppData(78) ?: ""}downloaded"
+                if (saved) "${com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(78) ?: ""}saved" else "${com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(78) ?: ""}downloaded"
             jsonObject.l(1,fieldTitle)
                 // Only type 1 goes to the spiral count path. Types 2, 6 and every other value
                 // share the bglist count path.
@@ -53,7 +53,7 @@ class SpiralTrack(val storyId:String,val type:Int,val saved:Boolean): Job(Params
                 }
                 // The field object from above is nested under "incr_field" next to the id.
                 jsonObjectIncr.add("incr_field",jsonObject)
-                val baseUrl2 = "${com.syneno.db.rooms.dao.RoomDatabaseGst.prefs().getAppData(55) ?: ""}$baseUrl"
+                val baseUrl2 = "${com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(55) ?: ""}$baseUrl"
                 val apiClient = com.syneno.retrofit.createApiClient(baseUrl2)
                 if (apiClient != null) {
                     val fetch = apiClient.fetch(jsonObjectIncr)
@@ -73,9 +73,7 @@ class SpiralTrack(val storyId:String,val type:Int,val saved:Boolean): Job(Params
             }
         }
 
-        override fun c() {
-        }
+        override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
 
-        override fun e(throwable: Throwable) {
-        }
+        override fun onCancel(cancelReason: Int, throwable: Throwable?) {}
 }

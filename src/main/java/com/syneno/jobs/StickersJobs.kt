@@ -2,11 +2,12 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.Sticker
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.lastSyncTime
-import com.syneno.retrofit.clientFor
+import com.syneno.retrofit.createApiClient
 import com.syneno.snapcial.AllLog
 import com.syneno.storeSetting
 import org.json.JSONException
@@ -16,17 +17,13 @@ import retrofit2.Callback
 import retrofit2.Response
 import pelroro.AnalyticsBundles
 
-class StickersJobs(name: String) : Job(Params(0).apply {
-    a()
-    b = true
-}) {
+class StickersJobs(name: String) : Job(Params(0).requireNetwork().persist()) {
 
-    override fun b() {
-    }
+    override fun onAdded() {}
 
     override fun onRun() {
         val syncTime = lastSyncTime
-        val orNull = RoomDatabaseGst.settingsDao().getValue(64)
+        val orNull = RoomDatabaseGst.getAppSettingsDao().getValue(64)
         // With no recorded value the current time is used, so a first run almost always counts as
         // changed and fetches.
         val prevSyncTime: Long = (orNull?.toLong()) ?: System.currentTimeMillis()
@@ -43,11 +40,11 @@ class StickersJobs(name: String) : Job(Params(0).apply {
             addProperty("limit", 100)
         }
 
-        val baseUrl = RoomDatabaseGst.settingsDao().getValue(55)
+        val baseUrl = RoomDatabaseGst.getAppSettingsDao().getValue(55)
 
         // The path is appended straight to setting 55, so a stored base must end with a slash; a
         // missing one leaves only the relative path. If clientFor returns null, nothing is sent.
-        clientFor((baseUrl ?: "") + "api/sticker/")?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
+        createApiClient((baseUrl ?: "") + "api/sticker/")?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (!AnalyticsBundles.checkArgs(call, "call", response, "response")) {
                     return
@@ -82,7 +79,7 @@ class StickersJobs(name: String) : Job(Params(0).apply {
                                         } else {
                                             sticker.atHome = ""
                                         }
-                                        RoomDatabaseGst.stickerDao().insert(sticker)
+                                        RoomDatabaseGst.getStickerDao().insert(sticker)
                                     } catch (e: JSONException) {
                                     }
                                 }
@@ -105,9 +102,7 @@ class StickersJobs(name: String) : Job(Params(0).apply {
         })
     }
 
-    override fun c() {
-    }
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
 
-    override fun e(th: Throwable) {
-    }
+    override fun onCancel(cancelReason: Int, th: Throwable?) {}
 }

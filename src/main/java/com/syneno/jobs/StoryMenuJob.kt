@@ -2,10 +2,11 @@ package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
 import com.birbit.android.jobqueue.Params
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.StoryMenu
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.retrofit.defaultClient
+import com.syneno.retrofit.defaultApiClient
 import com.syneno.snapcial.BuildConfig
 import org.json.JSONObject
 import retrofit2.Call
@@ -14,12 +15,9 @@ import retrofit2.Response
 import pelroro.AnalyticsBundles
 
 class StoryMenuJob : Job(
-        Params(Priority.DEFAULT_PRIORITY).apply {
-            a()
-            b = true
-        }) {
+        Params(Priority.DEFAULT_PRIORITY).requireNetwork().persist()) {
 
-    override fun b() {}
+    override fun onAdded() {}
     override fun onRun() {
         val jsonBody = JsonObject().apply {
             addProperty("event_name", "menu_story")
@@ -28,7 +26,7 @@ class StoryMenuJob : Job(
                 addProperty("test_mode", "")
             }
         }
-        defaultClient()?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
+        defaultApiClient()?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (!AnalyticsBundles.checkArgs(call, "call", response, "response")) {
                     return
@@ -71,6 +69,6 @@ class StoryMenuJob : Job(
         })
     }
 
-    override fun c() {}
-    override fun e(th: Throwable) {}
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
+    override fun onCancel(cancelReason: Int, th: Throwable?) {}
 }

@@ -26,7 +26,7 @@ fun Context.loadAdsForPlacement(placementName: String): ArrayList<String> {
         if (!liveAdsList.liveAdsChild.isEmpty()) {
             for (liveAdsChild in liveAdsList!!.liveAdsChild) {
                 val loadedAds = liveAdsChild.id.let {
-                    RoomDatabaseGst.getDatabase()?.getLiveAdsLoadedIdDao()?.getByIds(placementName, it)
+                    RoomDatabaseGst.getLiveAdsLoadedIdDao()?.getByIds(placementName, it)
                 }
                 if (loadedAds != null) {
                     // Recorded children are skipped, so repeated calls move through the children
@@ -40,7 +40,7 @@ fun Context.loadAdsForPlacement(placementName: String): ArrayList<String> {
                     adsLoadedIdList.adsId = liveAdsChild.adsId
                     adsLoadedIdList.id = liveAdsChild.id
                     adsLoadedIdList.placementName = placementName
-                    RoomDatabaseGst.getDatabase()?.getLiveAdsLoadedIdDao()?.insert(adsLoadedIdList)
+                    RoomDatabaseGst.getLiveAdsLoadedIdDao()?.insert(adsLoadedIdList)
                     val listAds = ArrayList<String>()
                     listAds.add(0, liveAdsChild.adsName)
                     listAds.add(1, liveAdsChild.adsId)
@@ -63,7 +63,7 @@ fun Context.loadAdsForPlacement(placementName: String): ArrayList<String> {
  */
 fun syncPlacement(placementName: String) {
     CoroutineScope(Dispatchers.IO).launch {
-        RoomDatabaseGst.getDatabase()?.getLiveAdsLoadedIdDao()?.delete(placementName)
+        RoomDatabaseGst.getLiveAdsLoadedIdDao()?.delete(placementName)
     }
 
 }

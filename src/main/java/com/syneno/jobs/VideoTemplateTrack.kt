@@ -1,8 +1,9 @@
 package com.syneno.jobs
 
 import com.birbit.android.jobqueue.Job
+import com.birbit.android.jobqueue.RetryConstraint
 import com.google.gson.JsonObject
-import com.syneno.retrofit.defaultClient
+import com.syneno.retrofit.defaultApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -10,7 +11,7 @@ import pelroro.AnalyticsBundles
 
 // Track Video Template
 class VideoTemplateTrack protected constructor() : Job(null) {
-    override fun b() {}
+    override fun onAdded() {}
 
     override fun onRun() {
         val jsonBody = JsonObject().apply {
@@ -23,7 +24,7 @@ class VideoTemplateTrack protected constructor() : Job(null) {
             addProperty("story_id", storyId)
             add("incr_field", jsonObject)
         }
-        defaultClient()?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
+        defaultApiClient()?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
                 if (!AnalyticsBundles.checkArgs(call, "call", response, "response")) {
                     return
@@ -35,6 +36,6 @@ class VideoTemplateTrack protected constructor() : Job(null) {
         })
     }
 
-    override fun c() {}
-    override fun e(th: Throwable) {}
+    override fun shouldReRunOnThrowable(throwable: Throwable, runCount: Int, maxRunCount: Int): RetryConstraint? = null
+    override fun onCancel(cancelReason: Int, th: Throwable?) {}
 }

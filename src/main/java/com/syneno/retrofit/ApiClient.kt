@@ -3,6 +3,9 @@ package com.syneno.retrofit
 import com.google.gson.JsonObject
 import com.syneno.snapcial.template.pojo.TemplateBackgroundResponse
 import com.syneno.snapcial.template.pojo.TemplateResponse
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -26,4 +29,18 @@ interface ApiClient {
      */
     @GET("api/updatetime/")
     suspend fun getUpdateTime(): JsonObject?
+
+    // The jobs' calls: queued with enqueue, answered on the main thread.
+    @POST(".")
+    fun fetch(@Body body: JsonObject): Call<JsonObject>
+    @POST(".")
+    fun request(@Body body: JsonObject): Call<JsonObject>
+    @POST(".")
+    fun post(@Body body: JsonObject): Call<JsonObject>
+    @POST(".")
+    fun sendEvent(@Body body: JsonObject): Call<JsonObject>
+    @POST(".")
+    fun track(@Body body: JsonObject): Call<JsonObject?>
+    @POST(".")
+    fun uploadImage(@Body body: MultipartBody): Call<ResponseBody>
 }

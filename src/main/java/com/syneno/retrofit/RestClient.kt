@@ -89,3 +89,7 @@ fun createApiClient(
         null
     }
 }
+
+/** The client for the calls that name their job in "event_name": their address is setting 56. */
+fun defaultApiClient(): ApiClient? =
+    createApiClient(RoomDatabaseGst.getAppSettingsDao().getValue(56).orEmpty())

@@ -8,7 +8,7 @@ import com.google.gson.JsonParser
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.deviceId
 import com.syneno.putValue
-import com.syneno.retrofit.restClient
+import com.syneno.retrofit.createApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -18,24 +18,24 @@ class AppTrackingWorkManager(val context: Context, workerParams: WorkerParameter
     override fun doWork(): Result {
         // Key 76 holds the session end; if it is missing or zero, the worker fails without sending
         // anything.
-        val tempCurTime = RoomDatabaseGst.getInstance().getValue(76)
+        val tempCurTime = RoomDatabaseGst.getAppSettingsDao().getValue(76)
         if (((tempCurTime?.toLong() ?: 0L) == 0L)) {
             return Result.Failure()
         }
         val tempArr = JsonObject()
         tempArr.addProperty("device_id", deviceId(context))
-        tempArr.addProperty("session_end", RoomDatabaseGst.getInstance().getValue(76)
+        tempArr.addProperty("session_end", RoomDatabaseGst.getAppSettingsDao().getValue(76)
             ?.toLong() ?: 0L)
         // The base URL comes from key 55, or is empty if unset. If restClient returns null,
         // nothing is sent but the worker still reports success.
-        val tempApi = restClient((RoomDatabaseGst.getInstance().getValue(55) ?: "") + "api/appuser/")
+        val tempApi = createApiClient((RoomDatabaseGst.getAppSettingsDao().getValue(55) ?: "") + "api/appuser/")
         tempApi?.track(tempArr)?.enqueue(object : Callback<JsonObject?> {
             override fun onResponse(call: Call<JsonObject?>, response: Response<JsonObject?>) {
                 try {
                     var responseArr = ""
                     if(response.isSuccessful){
                         // Reset the stored session end marker if none is set yet
-                        if((RoomDatabaseGst.getInstance().getValue(76)?.toLong() ?: 0L) == 0L){
+                        if((RoomDatabaseGst.getAppSettingsDao().getValue(76)?.toLong() ?: 0L) == 0L){
                             putValue(76, "0")
                         }
                         // The body is parsed from its string form. Any parse error or missing

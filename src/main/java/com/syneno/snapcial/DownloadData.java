@@ -212,7 +212,7 @@ public class DownloadData extends SpiralRoot {
             saveMaterial.setId(getContentId(DownloadData.this));
             saveMaterial.setDate(System.currentTimeMillis());
             saveMaterial.setType(From);
-            RoomDatabaseGst.Companion.saveMaterialDao().insert(saveMaterial);
+            RoomDatabaseGst.Companion.getSaveMaterialDao().insert(saveMaterial);
 
         }
 
@@ -253,7 +253,7 @@ public class DownloadData extends SpiralRoot {
                     bundle.putString("asset_type", "stickers");
                     break;
             }
-            getFirebaseAnalytics(DownloadData.this).a(bundle, "DownloadScreen");
+            getFirebaseAnalytics(DownloadData.this).logEvent("DownloadScreen", bundle);
             // The final UI update is deferred by 1000 ms on the main thread.
             new Handler().postDelayed(new DelayedPostRunnable(this, 7),1000);
         }
@@ -528,7 +528,7 @@ public class DownloadData extends SpiralRoot {
             switch (From) {
                 case "frames":
 
-                    Frames frames = RoomDatabaseGst.Companion.frameDao().getById(getIntent().getStringExtra("sid"));
+                    Frames frames = RoomDatabaseGst.Companion.getFramesDao().getById(getIntent().getStringExtra("sid"));
 
                     if (frames != null) {
 
@@ -571,7 +571,7 @@ public class DownloadData extends SpiralRoot {
                     }
                     break;
                 case "BG":
-                    Backgrounds backgrounds = RoomDatabaseGst.Companion.backgroundDao().getById(getIntent().getStringExtra("sid"));
+                    Backgrounds backgrounds = RoomDatabaseGst.Companion.getBackgroundsDao().getById(getIntent().getStringExtra("sid"));
 
                     if (backgrounds != null) {
 
@@ -608,7 +608,7 @@ public class DownloadData extends SpiralRoot {
                     }
                     break;
                 case "GSH":
-                    GlassShape glassShape = RoomDatabaseGst.Companion.glassShapeDao().getById(getIntent().getStringExtra("sid"));
+                    GlassShape glassShape = RoomDatabaseGst.Companion.getGlassShapeDao().getById(getIntent().getStringExtra("sid"));
 
                     if (glassShape != null) {
 
@@ -645,7 +645,7 @@ public class DownloadData extends SpiralRoot {
                     }
                     break;
                 case "GSS":
-                    GlassSticker glassSticker = RoomDatabaseGst.Companion.glassStickerDao().getById(getIntent().getStringExtra("sid"));
+                    GlassSticker glassSticker = RoomDatabaseGst.Companion.getGlassStickerDao().getById(getIntent().getStringExtra("sid"));
 
                     if (glassSticker != null) {
 
@@ -686,7 +686,7 @@ public class DownloadData extends SpiralRoot {
                     // For stickers, any NullPointerException in the lookup is swallowed, leaving
                     // the fields at their defaults.
                     try {
-                        Sticker sticker = RoomDatabaseGst.Companion.stickerDao().getById(getIntent().getStringExtra("sid"));
+                        Sticker sticker = RoomDatabaseGst.Companion.getStickerDao().getById(getIntent().getStringExtra("sid"));
 
                         if (sticker != null) {
                             mId = sticker.getId();
@@ -779,7 +779,7 @@ public class DownloadData extends SpiralRoot {
 
         // A non-empty SaveMaterial entry for this id means the pack was downloaded before. The
         // screen then shows "USE" and lists local files instead of remote previews.
-        String oldList = RoomDatabaseGst.Companion.saveMaterialDao().getData(mId);
+        String oldList = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(mId);
 
         if (oldList != null && (!oldList.equals(""))) {
             txt_test.setText("USE");

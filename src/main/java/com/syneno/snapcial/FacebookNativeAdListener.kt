@@ -42,7 +42,7 @@ class FacebookNativeAdListener(private val activity: MainActivity, private val a
         activity.params = Bundle()
         activity.params.putString("ads", "facebook_native")
         // firebaseAnalytics must be set before a click arrives, or this line throws.
-        activity.firebaseAnalytics!!.a(activity.params, "MenuScreen")
+        activity.firebaseAnalytics!!.logEvent("MenuScreen", activity.params)
     }
 
     override fun onLoggingImpression(nativeAd: Ad) {

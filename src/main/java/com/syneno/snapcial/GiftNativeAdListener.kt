@@ -12,7 +12,7 @@ class GiftNativeAdListener(private val activity: MainActivity) : AdListener() {
             putString("ads", "Native_Banner")
         }
         // firebaseAnalytics must be set before a click, or this throws.
-        activity.firebaseAnalytics!!.a(activity.params, "LargeImageScreen")
+        activity.firebaseAnalytics!!.logEvent("LargeImageScreen", activity.params)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -1,6 +1,7 @@
 package com.syneno.snapcial
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -35,108 +36,108 @@ class HomeActivityBindingInitializer(private val activity: Activity) : Function0
         run {
             // The cast needs the declared view type; a view of another type throws
             // ClassCastException rather than giving null.
-            val actionBackground = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val actionBackground = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.actionBarTitle
-            val actionBarTitle = ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            val actionBarTitle = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.actionCamera
-            val actionCamera = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val actionCamera = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.actionCollage
-            val actionCollage = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val actionCollage = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.actionDrawer
-            val actionDrawer = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val actionDrawer = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.actionFilter
-            val actionFilter = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val actionFilter = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.actionFreestyle
-            val actionFreestyle = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val actionFreestyle = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.actionMenuMyCreation
-            val actionMenuMyCreation = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val actionMenuMyCreation = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.actionMyCreation
-            val actionMyCreation = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val actionMyCreation = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.actionNext
-            val actionNext = ViewBindings.a(id, view) as MaterialButton? ?: return@run
+            val actionNext = ViewBindings.findChildViewById<View>(view, id) as MaterialButton? ?: return@run
             id = R.id.actionPro
-            val actionPro = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val actionPro = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.actionSnappyInstall
-            val actionSnappyInstall = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val actionSnappyInstall = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.actionSpiral
-            val actionSpiral = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val actionSpiral = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.actionStore
-            val actionStore = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val actionStore = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.actionTemplate
-            val actionTemplate = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val actionTemplate = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.actionbarHome
-            val actionbarHome = ViewBindings.a(id, view) as ConstraintLayout? ?: return@run
+            val actionbarHome = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.actionbarOptions
-            val actionbarOptions = ViewBindings.a(id, view) as ConstraintLayout? ?: return@run
+            val actionbarOptions = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.adsContainerBottom
-            val adsContainerBottom = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val adsContainerBottom = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.appBarLayout
-            val appBarLayout = ViewBindings.a(id, view) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewBindings.findChildViewById<View>(view, id) as AppBarLayout? ?: return@run
             id = R.id.btnRetry
             // Not kept in the binding, but this lookup and the other unassigned ones still make
             // the view required in the layout.
-            ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.clViewImage
-            val clViewImage = ViewBindings.a(id, view) as ConstraintLayout? ?: return@run
+            val clViewImage = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.dotIndicator
-            val dotIndicator = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val dotIndicator = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.fragmentContainer
-            val fragmentContainer = ViewBindings.a(id, view) as FrameLayout? ?: return@run
+            val fragmentContainer = ViewBindings.findChildViewById<View>(view, id) as FrameLayout? ?: return@run
             id = R.id.iconCollage
-            ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.iconTemplate
-            ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.imgHomeAdsIcon
-            val imgHomeAdsIcon = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val imgHomeAdsIcon = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.imgShime
-            val imgShime = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val imgShime = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.ivNoInterNet
-            ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.ivViewImage
-            val ivViewImage = ViewBindings.a(id, view) as ShapeableImageView? ?: return@run
+            val ivViewImage = ViewBindings.findChildViewById<View>(view, id) as ShapeableImageView? ?: return@run
             id = R.id.layoutAppLogo
-            val layoutAppLogo = ViewBindings.a(id, view) as AppCompatImageView? ?: return@run
+            val layoutAppLogo = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageView? ?: return@run
             id = R.id.layoutCollage
-            ViewBindings.a(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.layoutGalleryAdsContainer
-            val layoutGalleryAdsContainer = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val layoutGalleryAdsContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.layoutIncludeOffline
-            val layoutIncludeOffline = ViewBindings.a(id, view) as ConstraintLayout? ?: return@run
+            val layoutIncludeOffline = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             id = R.id.layoutTemplate
-            ViewBindings.a(id, view) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@run
             // The layout root must be a ConstraintLayout; otherwise this cast throws
             // ClassCastException, not the missing-view exception below.
             val root = view as ConstraintLayout
             id = R.id.mainScreenScroll
-            val mainScreenScroll = ViewBindings.a(id, view) as NestedScrollView? ?: return@run
+            val mainScreenScroll = ViewBindings.findChildViewById<View>(view, id) as NestedScrollView? ?: return@run
             id = R.id.nativeAdContainer
-            val nativeAdContainer = ViewBindings.a(id, view) as LinearLayout? ?: return@run
+            val nativeAdContainer = ViewBindings.findChildViewById<View>(view, id) as LinearLayout? ?: return@run
             id = R.id.progress
-            val progress = ViewBindings.a(id, view) as CircularProgressIndicator? ?: return@run
+            val progress = ViewBindings.findChildViewById<View>(view, id) as CircularProgressIndicator? ?: return@run
             id = R.id.progressBar
-            val progressBar = ViewBindings.a(id, view) as CircularProgressIndicator? ?: return@run
+            val progressBar = ViewBindings.findChildViewById<View>(view, id) as CircularProgressIndicator? ?: return@run
             id = R.id.rvNewLayout
-            val rvNewLayout = ViewBindings.a(id, view) as RecyclerView? ?: return@run
+            val rvNewLayout = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
             id = R.id.tabLayoutDisCover
-            val tabLayoutDisCover = ViewBindings.a(id, view) as TabLayout? ?: return@run
+            val tabLayoutDisCover = ViewBindings.findChildViewById<View>(view, id) as TabLayout? ?: return@run
             id = R.id.toolbar
-            val toolbar = ViewBindings.a(id, view) as Toolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById<View>(view, id) as Toolbar? ?: return@run
             id = R.id.txtContent
-            ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.txtHomeAds
-            val txtHomeAds = ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            val txtHomeAds = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.txtMenuCollage
-            ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.txtMenuTemplate
-            ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.txtSnappyProm
-            val txtSnappyProm = ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            val txtSnappyProm = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.txtTitle
-            ViewBindings.a(id, view) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.viewpagerDiscover
-            val viewpagerDiscover = ViewBindings.a(id, view) as ViewPager2? ?: return@run
+            val viewpagerDiscover = ViewBindings.findChildViewById<View>(view, id) as ViewPager2? ?: return@run
             id = R.id.vp2HomeBanner
-            val vp2HomeBanner = ViewBindings.a(id, view) as RecyclerView? ?: return@run
+            val vp2HomeBanner = ViewBindings.findChildViewById<View>(view, id) as RecyclerView? ?: return@run
             // Arguments are positional and must follow ActivityHomeBinding's constructor order;
             // root fills both the first slot and the one after layoutIncludeOffline.
             return ActivityHomeBinding(

@@ -18,7 +18,7 @@ class HomeAutoScrollRunnable(
             activity.currentAdIndex += 1
         }
         if (list.size > 1) {
-            binding.secondRecyclerView.smoothScrollToPosition(activity.currentAdIndex)
+            binding.vp2HomeBanner.smoothScrollToPosition(activity.currentAdIndex)
             activity.selectDot(activity.currentAdIndex)
         }
         // Re-posts itself every 5000 ms, so it keeps running until removed from the handler.

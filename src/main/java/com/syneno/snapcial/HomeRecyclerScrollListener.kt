@@ -10,7 +10,7 @@ class HomeRecyclerScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         // Requires a LinearLayoutManager; any other layout manager makes this cast throw
         // ClassCastException.
-        activity.currentAdIndex = (recyclerView.layoutManager as LinearLayoutManager).T0()
+        activity.currentAdIndex = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         // With one item or none, the dots are left unchanged.
         if (list.size > 1) {
             activity.selectDot(activity.currentAdIndex)

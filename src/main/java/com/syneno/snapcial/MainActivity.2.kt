@@ -1090,7 +1090,7 @@ class MainActivity : SpiralRoot() {
 
             R.id.actionContact -> {
                 val builder = StringBuilder("app_version : 165\n")
-                val userId = RoomDatabaseGst.appDataDao().getValue(23)
+                val userId = RoomDatabaseGst.getAppSettingsDao().getValue(23)
                 builder.append("user_id : " + (userId ?: "") + '\n')
                 val intent = Intent("android.intent.action.SEND")
                 intent.type = "plain/text"
@@ -1147,7 +1147,7 @@ class MainActivity : SpiralRoot() {
                 CommonUtils.animateClick(this, binding.actionMenuGlassMain)
                 imageSelection = ImageSelection.GLASS
                 openGallery()
-                val data = RoomDatabaseGst.backgroundDao().getData()
+                val data = RoomDatabaseGst.getBackgroundsDao().getData()
                 // Runs only when background rows are already stored.
                 if (!data.isNullOrEmpty()) {
                     VApp.getJobManager().a(BackgroundsJobs("page"))
@@ -1188,7 +1188,7 @@ class MainActivity : SpiralRoot() {
                 binding.llNextMain.visibility = VISIBLE
                 imageSelection = ImageSelection.COLLAGE
                 openGallery()
-                val data = RoomDatabaseGst.backgroundDao().getData()
+                val data = RoomDatabaseGst.getBackgroundsDao().getData()
                 if (!data.isNullOrEmpty()) {
                     VApp.getJobManager().a(BackgroundsJobs("page"))
                 }
@@ -1321,14 +1321,14 @@ class MainActivity : SpiralRoot() {
         // The rating prompt runs at most once per calendar date. App data 45 holds the last date
         // it ran and is written before rate(). The prompt also needs flag 43 false and flag 42
         // true, both read as false when absent.
-        if ((RoomDatabaseGst.appDataDao().getValue(45) ?: "") != getCurrentDate()) {
-            if (!(RoomDatabaseGst.appDataDao().getValue(43) ?: "false").toBoolean()) {
-                if ((RoomDatabaseGst.appDataDao().getValue(42) ?: "false").toBoolean()) {
+        if ((RoomDatabaseGst.getAppSettingsDao().getValue(45) ?: "") != getCurrentDate()) {
+            if (!(RoomDatabaseGst.getAppSettingsDao().getValue(43) ?: "false").toBoolean()) {
+                if ((RoomDatabaseGst.getAppSettingsDao().getValue(42) ?: "false").toBoolean()) {
                     saveAppData(45, getCurrentDate())
                     rate()
                     // The update check sits inside the rating gate, so it runs only on a day the
                     // prompt runs. App data 44 limits it to once per date as well.
-                    if ((RoomDatabaseGst.appDataDao().getValue(44) ?: "") != getCurrentDate()) {
+                    if ((RoomDatabaseGst.getAppSettingsDao().getValue(44) ?: "") != getCurrentDate()) {
                         saveAppData(44, getCurrentDate())
                         appUpdateManager = AppUpdateManagerFactory.create(this)
                         val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
@@ -1354,14 +1354,14 @@ class MainActivity : SpiralRoot() {
 
         FirebaseMessaging.getInstance().token.addOnCompleteListener { }
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        firebaseAnalytics!!.b()
-        firebaseAnalytics!!.c()
+        firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
+        firebaseAnalytics!!.setSessionTimeoutDuration(500)
 
         // -1 is SCREEN_ORIENTATION_UNSPECIFIED, applied only below Android O.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             requestedOrientation = -1
         }
-        firebaseAnalytics!!.b()
+        firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         preferences = getSharedPreferences("Splash", 0)
         editor = getSharedPreferences("Splash", 0).edit()
@@ -1763,7 +1763,7 @@ class MainActivity : SpiralRoot() {
             } else if (fragment != null && fragment is DiscoverFragment) {
                 binding.txtBrandLogo.text = getString(R.string.snapcial)
                 binding.ivLogo.visibility = VISIBLE
-                RoomDatabaseGst.getDatabase().discoverDao().delete()
+                RoomDatabaseGst.getTagsHomeDao().delete()
                 isDiscoverOpen = false
                 try {
                     (mainActivity as MainActivity).showHome()
@@ -1803,7 +1803,7 @@ class MainActivity : SpiralRoot() {
                     dialog.setCancelable(true)
                     CoroutineScope(Dispatchers.Main).launch {
                     }
-                    val dataTest = RoomDatabaseGst.getDatabase().gameDao().getDataTest()
+                    val dataTest = RoomDatabaseGst.getGameDataDao().getDataTest()
                     var gameData: GameData? = null
                     if (dataTest != null && !dataTest.isEmpty()) {
                         // gameIndex cycles through the game rows on successive exit dialogs. With

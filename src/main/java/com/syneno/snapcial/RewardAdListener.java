@@ -29,7 +29,7 @@ public final class RewardAdListener implements RewardedListener {
     public void onRewardResult(boolean available) {
         // Logged before the availability check, so it counts even when no download starts.
         Bundle bundle = AnalyticsBundles.create("ads", "google_reward");
-        DownloadData.getFirebaseAnalytics(watchClickListener.screen).a(bundle, "DownloadScreen");
+        DownloadData.getFirebaseAnalytics(watchClickListener.screen).logEvent("DownloadScreen", bundle);
 
         if (available) {
             DownloadData s = watchClickListener.screen;

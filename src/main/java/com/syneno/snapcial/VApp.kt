@@ -10,13 +10,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
-import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
 
 import com.facebook.FacebookSdk
-import com.facebook.UserSettingsManager
 import com.facebook.ads.AdSettings
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
-import com.facebook.p
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mixpanel.android.mpmetrics.MixpanelAPI
@@ -87,7 +84,7 @@ class VApp : Application() {
         if (rewardedManager != null) {
             // Setting 133 is read as a boolean; when it is missing it counts as false. When it is
             // true, no ad is loaded.
-            if (!(RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean()){
+            if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()){
                 // Loading starts when either ad type is missing.
                 if (rewardedManager?.rewardedInterstitialAd == null || rewardedManager?.rewardedAd == null) rewardedManager?.loadAd(resolveAdsList( rewardedManager!!.app,"Reward_Premium"), activityini)
             }
@@ -96,7 +93,7 @@ class VApp : Application() {
 
     fun runWithInterstitialAds(activityin: AppCompatActivity, from: String, firstAction: Boolean, callback: () -> Unit) {
         // When setting 133 is true, the action runs at once with no ad.
-        if ((RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean()){
+        if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()){
             callback.invoke()
             return
         }
@@ -177,40 +174,24 @@ class VApp : Application() {
         } catch (_: Exception) {
         }
 
-        FacebookSdk.m()
-        FacebookSdk.v = true
-        // turn the user setting on and store it, or initialize the settings manager first
-        if (!CrashShieldHandler.b(UserSettingsManager::class.java)) {
-            try {
-                val setting: p = UserSettingsManager.f
-                setting.c = true
-                setting.d = System.currentTimeMillis()
-                if (UserSettingsManager.b.get()) {
-                    UserSettingsManager.l(setting)
-                } else {
-                    UserSettingsManager.e()
-                }
-            } catch (e: Throwable) {
-                // The caught Throwable is passed to CrashShieldHandler instead of escaping
-                // onCreate.
-                CrashShieldHandler.a(UserSettingsManager::class.java, e)
-            }
-        }
+        FacebookSdk.fullyInitialize()
+        // turn the user setting on and store it
+        FacebookSdk.setAutoInitEnabled(true)
         // Code that runs before this line sees a null instance.
         instance = this
         // App default theme
         val theme = AppTheme.entries.firstOrNull {
             // A missing setting 109 becomes -1. If no entry matches, SYSTEM is used. A non-numeric
             // stored value makes toInt throw.
-            it.value == RoomDatabaseGst.appSettingsDao?.getValue(109)?.toInt() ?: -1
+            it.value == RoomDatabaseGst.getAppSettingsDao()?.getValue(109)?.toInt() ?: -1
         } ?: AppTheme.SYSTEM
-        AppCompatDelegate.y(theme.value)
+        AppCompatDelegate.setDefaultNightMode(theme.value)
 
         val sharedPreferences = getSharedPreferences("videoCallAdsLoading", MODE_PRIVATE)
         if (sharedPreferences != null) this.sharedPreferences = sharedPreferences
         val builder = Configuration.Builder()
-        builder.a = 4
-        WorkManagerImpl.d(this, Configuration(builder))
+        builder.setMinimumLoggingLevel(4)
+        WorkManager.initialize(this, builder.build())
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH")
     }
 
@@ -226,7 +207,7 @@ class VApp : Application() {
             return
         }
 
-        Core.a().split(System.getProperty("line.separator")).forEach {
+        Core.getBuildInformation().split(System.getProperty("line.separator")).forEach {
         }
     }
 

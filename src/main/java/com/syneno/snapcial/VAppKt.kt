@@ -24,7 +24,7 @@ var sharedText: String=""
 @SuppressLint("RestrictedApi")
 fun VApp.Companion.startUrlCheck(){
     // orEmpty makes a missing setting 55 fail the "http" check.
-    if (RoomDatabaseGst.appSettingsDao?.getValue(55).orEmpty().startsWith("http")){
+    if (RoomDatabaseGst.getAppSettingsDao()?.getValue(55).orEmpty().startsWith("http")){
         CoroutineScope(Dispatchers.IO).launch {
 
         }
@@ -35,8 +35,8 @@ fun VApp.Companion.logPurchaseEvent(app: VApp, purchasePackage: Package?, activi
     // The analytics instance is created on the first purchase log and then reused from the app.
     if (app.firebaseAnalytics==null) {
         app.firebaseAnalytics = FirebaseAnalytics.getInstance(app)
-        app.firebaseAnalytics?.b()
-        app.firebaseAnalytics?.c()
+        app.firebaseAnalytics?.setAnalyticsCollectionEnabled(true)
+        app.firebaseAnalytics?.setSessionTimeoutDuration(500)
     }
     val bundle = Bundle()
     // With a null package, only the activity name and dialog flag are logged.
@@ -52,7 +52,7 @@ fun VApp.Companion.logPurchaseEvent(app: VApp, purchasePackage: Package?, activi
     }
     bundle.putString("activity_name", activityName)
     bundle.putBoolean("is_small_dialog", isSmallDialog)
-    app.firebaseAnalytics?.a(bundle, "PURCHASE")
+    app.firebaseAnalytics?.logEvent("PURCHASE", bundle)
 }
 
 fun VApp.Companion.getProcessName(context: Context?): String? {

@@ -440,7 +440,7 @@ public class StickerGalleryFragment extends Fragment {
                         parameters.putString("asset_type", "frames");
                         save.setType("frames");
                     }
-                    RoomDatabaseGst.Companion.getDao().insert(save);
+                    RoomDatabaseGst.Companion.getSaveMaterialDao().insert(save);
                     OneFragment.this.downloadButton.setVisibility(8);
                     OneFragment.this.recyclerView.suppressLayout(false);
                     OneFragment.this.proLayout.setVisibility(8);
@@ -457,7 +457,7 @@ public class StickerGalleryFragment extends Fragment {
                     transaction.g();
 
 
-                    analytics.a.zzy("CollageScreen", parameters);
+                    analytics.logEvent("CollageScreen", parameters);
 
 
                     // Every caller shown here passes "F", so the dialog opens only for a caller
@@ -541,7 +541,7 @@ public class StickerGalleryFragment extends Fragment {
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
-            RoomDatabaseGst.Companion.getDao().getSavedId(this.assetId);
+            RoomDatabaseGst.Companion.getSaveMaterialDao().getData(this.assetId);
             Log.e("---------->>. ", "CurrentIdTabthumb----------->> " + this.progressBar.getId());
             this.downloadListener = new OnDownload() {
                 @Override
@@ -643,7 +643,7 @@ public class StickerGalleryFragment extends Fragment {
                     e.printStackTrace();
                 }
             } else {
-                String saveId = RoomDatabaseGst.Companion.getDao().getSavedId(this.assetId);
+                String saveId = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(this.assetId);
                 Log.e("saveId", "*********************************************** saveId= " + ((Object) saveId));
                 // A saved id that is null, empty or the literal "null" all mean not downloaded
                 // yet. Such a pack shows a preview and the download button.
@@ -909,8 +909,8 @@ public class StickerGalleryFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         analytics = FirebaseAnalytics.getInstance(getContext());
-        analytics.b(true);
-        analytics.a.zzM(500L);
+        analytics.setAnalyticsCollectionEnabled(true);
+        analytics.setSessionTimeoutDuration(500L);
         this.rootView = inflater.inflate(R.layout.sticker_fragment_gallery, container, false);
         this.rootView.findViewById(R.id.btn_s_done).setOnClickListener(this.clickListener);
         this.rootView.findViewById(R.id.btn_s_store).setOnClickListener(this.clickListener);
@@ -1092,7 +1092,7 @@ public class StickerGalleryFragment extends Fragment {
         for (int i = 0; i < CollageActivity.homeDataList.size(); i++) {
 
             Data data = new Data();
-            String saveId = RoomDatabaseGst.Companion.getDao().getSavedId(CollageActivity.homeDataList.get(i).get_id());
+            String saveId = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(CollageActivity.homeDataList.get(i).get_id());
             // Packs that have a saved id different from their own id go to the front in their
             // original order. All others, including those with no saved id, are appended. For
             // example, [A, B, C] with only B matching becomes [B, A, C].

@@ -84,7 +84,7 @@ class RainbowDoodle(
         }
 
         // Setting 133 is read as a boolean; when it is true no badge is shown
-        val marker = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+        val marker = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
         // toBoolean() is true only for "true", ignoring case. Any other value, or a null DAO,
         // counts as not pro.
         val isPro = marker.toBoolean()
@@ -94,7 +94,7 @@ class RainbowDoodle(
         if (!isPro && rainbow.premium == 1) {
             holder.binding.ivPRO.visibility = View.VISIBLE
             holder.binding.ivADS.visibility = View.GONE
-        } else if (!(RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean() && rainbow.free == 1) {
+        } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && rainbow.free == 1) {
             holder.binding.ivPRO.visibility = View.GONE
             holder.binding.ivADS.visibility = View.VISIBLE
         } else {

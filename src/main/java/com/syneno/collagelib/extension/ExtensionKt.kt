@@ -812,7 +812,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     clickEnabled = true
 
                     val locked =
-                        RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                        RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                     if (
                         !locked &&
                         (clUnlockAll.visibility == View.VISIBLE ||
@@ -1043,7 +1043,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     appBarLayout.visibility = View.GONE
                     activity.hideToolbarViews()
                     val isLocked =
-                        RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                        RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                     if (!isLocked) {
                         imageView2.visibility = View.VISIBLE
                     }
@@ -1121,14 +1121,14 @@ fun View.setClickListeners(activity: CollageActivity) {
                         textView14.setText(R.string.layout)
                         val donModel = activity.collageThumb
                         donModel?.let {
-                            val isLocked = RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                            val isLocked = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                             if (!isLocked && it.premium) {
                                 btnSavePremium.visibility = View.VISIBLE
                                 btnSaveFree.visibility = View.GONE
                                 tvSave.visibility = View.GONE
                                 clUnlockAll.visibility = View.VISIBLE
                             } else {
-                                val isLocked2 = RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                                val isLocked2 = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                                 if (!isLocked2 && it.free
                                 ) {
                                     btnSaveFree.visibility = View.VISIBLE
@@ -1255,7 +1255,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     fragmentContainer.visibility = View.GONE
                     fragmentContainerDoodle.visibility = View.VISIBLE
                     val locked =
-                        RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                        RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                     if (!locked) {
                         imageView2.visibility = View.VISIBLE
                     }
@@ -1380,7 +1380,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                         nsColor.visibility != View.VISIBLE
                     ) {
                         val locked =
-                            RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                            RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                         if (!locked && clUnlockAll.visibility == View.VISIBLE ||
                             clUnlockAll1.visibility == View.VISIBLE
                         ) {
@@ -1470,7 +1470,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                 id == btnCancel.id -> {
                     clickEnabled = true
                     val locked =
-                        RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                        RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                     if (!locked &&
                         (clUnlockAll.visibility == View.VISIBLE ||
                                 clUnlockAll1.visibility == View.VISIBLE)
@@ -1563,7 +1563,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                             "Collage_reset"
                         }
                     )
-                    activity.firebaseAnalytics?.a(bundle, "COLLAGE")
+                    activity.firebaseAnalytics?.logEvent("COLLAGE", bundle)
                     btnReset.visibility = View.GONE
                     activity.getCollageView()?.backgroundMode = 0
                     // Paints are created only when missing, so an existing shader or colour
@@ -1578,7 +1578,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     }
                     if (activity.isSquareMode) {
                         val isLocked =
-                            RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                            RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                         if (!isLocked) {
                             imageView2.visibility = View.VISIBLE
                         }
@@ -1691,7 +1691,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                 id == activity.getRowFilterBinding()?.btnDelete?.id -> {
                     val bundle = Bundle()
                     bundle.putString("menu", "delete")
-                    activity.firebaseAnalytics?.a(bundle, "COLLAGE")
+                    activity.firebaseAnalytics?.logEvent("COLLAGE", bundle)
                     activity.deleteSelectedPhoto()
                 }
 
@@ -1755,7 +1755,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     // button. An unknown id rebuilds the collage at 1:1, so every other clickable
                     // view wired to this listener needs its own branch.
                     val isLocked =
-                        RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                        RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
                     if (!isLocked) {
                         imageView2.visibility = View.VISIBLE
                     }

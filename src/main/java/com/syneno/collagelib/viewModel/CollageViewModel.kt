@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pelroro.CollageLayoutLoader2
-import pelroro.CollageLoadCoroutine
-import pelroro.CollageLoadRoutine
+import pelroro.collageLoadCoroutine
+import pelroro.loadCollageModels
 import pelroro.CollageStickerLoader
 
 class CollageViewModel : ViewModel() {
@@ -33,7 +33,7 @@ class CollageViewModel : ViewModel() {
         // Each call builds a new scope that is not tied to this ViewModel, so clearing the
         // ViewModel does not cancel the load already started.
         CoroutineScope(Dispatchers.Default).launch{
-            CollageLoadRoutine(state!!, this@CollageViewModel)
+            loadCollageModels(state!!, this@CollageViewModel)
         }
     }
 
@@ -48,7 +48,7 @@ class CollageViewModel : ViewModel() {
 
     fun loadCollage(category: String?) {
         CoroutineScope(Dispatchers.Default).launch {
-            CollageLoadCoroutine(category, this@CollageViewModel)
+            collageLoadCoroutine(category)
         }
     }
 
@@ -65,7 +65,7 @@ class CollageViewModel : ViewModel() {
      */
     fun loadBackgrounds() {
         val backgrounds_newit = ArrayList<HomeData>()
-        val backgroundsDAO = RoomDatabaseGst.backgroundsDao()
+        val backgroundsDAO = RoomDatabaseGst.getBackgroundsDao()
 
         if (backgroundsDAO != null) {
             val backgrounds = backgroundsDAO.data

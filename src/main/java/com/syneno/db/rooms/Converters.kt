@@ -66,11 +66,11 @@ class Converters {
 
 
     @TypeConverter
-    fun fromLiveAdsChild(list: ArrayList<LiveAdsChild?>): String {
+    fun fromLiveAdsChild(list: ArrayList<LiveAdsChild>): String {
         return Gson().toJson(list)
     }
 
-    @TypeConverter fun fromStringLiveAdsChild(value: String): ArrayList<LiveAdsChild?> {
+    @TypeConverter fun fromStringLiveAdsChild(value: String): ArrayList<LiveAdsChild> {
         // The ? on element types exists only in Kotlin; Gson reads any JSON null entry as a null
         // item either way.
         val listType: Type = object : TypeToken<ArrayList<LiveAdsChild?>?>() {}.type
@@ -78,11 +78,11 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromFilterAssets(list: ArrayList<FilterAssets?>): String {
+    fun fromFilterAssets(list: ArrayList<FilterAssets>): String {
         return Gson().toJson(list)
     }
 
-    @TypeConverter fun fromStringFilterAssets(value: String): ArrayList<FilterAssets?> {
+    @TypeConverter fun fromStringFilterAssets(value: String): ArrayList<FilterAssets> {
         val listType: Type = object : TypeToken<ArrayList<FilterAssets?>?>() {}.type
         return Gson().fromJson( value, listType )
     }
@@ -163,7 +163,7 @@ class Converters {
         return Gson().toJson(value)
     }
 
-    @TypeConverter fun fromJsonAssetImages(value: String): ArrayList<Data?> {
+    @TypeConverter fun fromJsonAssetImages(value: String): ArrayList<Data> {
         val listType: Type = object : TypeToken<ArrayList<Data?>?>() {}.type
         return Gson().fromJson( value, listType )
     }
@@ -173,7 +173,7 @@ class Converters {
         return Gson().toJson(value)
     }
 
-    @TypeConverter fun fromJsonMaskImages(value: String): ArrayList<MaskModel?> {
+    @TypeConverter fun fromJsonMaskImages(value: String): ArrayList<MaskModel> {
         val listType: Type = object : TypeToken<ArrayList<MaskModel?>?>() {}.type
         return Gson().fromJson( value, listType )
     }
@@ -183,7 +183,7 @@ class Converters {
         return Gson().toJson(value)
     }
 
-    @TypeConverter fun fromJsonPoint(value: String): ArrayList<PointModel?> {
+    @TypeConverter fun fromJsonPoint(value: String): ArrayList<PointModel> {
         val listType: Type = object : TypeToken<ArrayList<PointModel?>?>() {}.type
         return Gson().fromJson( value, listType )
     }

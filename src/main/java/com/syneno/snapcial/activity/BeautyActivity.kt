@@ -82,8 +82,8 @@ class BeautyActivity : SnapcialBase() {
          */
         fun showExitDialog() {
             analytics = FirebaseAnalytics.getInstance(requireContext())
-            analytics!!.b()
-            analytics!!.c()
+            analytics!!.setAnalyticsCollectionEnabled(true)
+            analytics!!.setSessionTimeoutDuration(500)
             this.dialog = Dialog(requireContext(), R.style.DialogSlideAnim)
             this.dialog!!.requestWindowFeature(1)
             this.dialog!!.setContentView(R.layout.dialog_native_cust)
@@ -351,8 +351,8 @@ class BeautyActivity : SnapcialBase() {
          */
         fun showExitDialog() {
             analytics = FirebaseAnalytics.getInstance(requireContext())
-            analytics!!.b()
-            analytics!!.c()
+            analytics!!.setAnalyticsCollectionEnabled(true)
+            analytics!!.setSessionTimeoutDuration(500)
 
             dialog = Dialog(requireContext(), R.style.DialogSlideAnim)
             dialog!!.requestWindowFeature(1)

@@ -292,8 +292,8 @@ class EditorActivity : SnapcialBase() {
         fun showExitDialog() {
             val analytics = FirebaseAnalytics.getInstance(requireContext())
             firebaseAnalytics = analytics
-            analytics.b()
-            firebaseAnalytics!!.c()
+            analytics.setAnalyticsCollectionEnabled(true)
+            firebaseAnalytics!!.setSessionTimeoutDuration(500)
             val fbgDialog = Dialog(requireContext(), R.style.DialogSlideAnim)
             editorActivity = fbgDialog
             fbgDialog.requestWindowFeature(1)
@@ -385,8 +385,8 @@ class EditorActivity : SnapcialBase() {
         fun showExitDialog() {
             val analytics = FirebaseAnalytics.getInstance(requireContext())
             firebaseAnalytics = analytics
-            analytics.b()
-            firebaseAnalytics!!.c()
+            analytics.setAnalyticsCollectionEnabled(true)
+            firebaseAnalytics!!.setSessionTimeoutDuration(500)
             val fbgDialog = Dialog(requireContext(), R.style.DialogSlideAnim)
             editorActivity = fbgDialog
             fbgDialog.requestWindowFeature(1)

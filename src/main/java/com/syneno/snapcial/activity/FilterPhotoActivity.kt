@@ -79,7 +79,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
     * runs from onResume, so a change made on another screen shows up on return.
     */
    fun refreshFilterList() {
-        val isPro = RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+        val isPro = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
         if(!isPro && filterAdapter != null) {
             binding.apply {
                 actionSave.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
             // When setting 133 is true only plain save shows. Otherwise all three save buttons
             // stay hidden until a tool is picked.
             lifecycleScope.launch {
-                if (RoomDatabaseGst.appSettingsDao?.getValue(133)
+                if (RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
                         ?.toBoolean() ?: false
                 ) {
                     actionSave.visibility = View.VISIBLE
@@ -256,7 +256,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         // Reward_Premium ads are live. Saving then happens inside the dialog callbacks, and the
         // method returns early.
         if (binding.actionProSave1.visibility == View.VISIBLE) {
-            val isPremiumEnabled = RoomDatabaseGst.appSettingsDao
+            val isPremiumEnabled = RoomDatabaseGst.getAppSettingsDao()
                 ?.getValue(133)
                 ?.toBoolean() ?: false
             if (!isPremiumEnabled && isLiveAdsEnabled("Reward_Premium")) {

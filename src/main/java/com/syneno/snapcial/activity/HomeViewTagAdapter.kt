@@ -56,7 +56,7 @@ class HomeViewTagAdapter(
         // setting 133 holds a flag that hides the premium badges when true
         if (rewardPremium) {
             val rewardEnabled =
-                RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+                RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
             // The freemium badge shows only when Reward_Premium is live, setting 133 is not true,
             // and premium is 1.
             if (!rewardEnabled && items[position].premium == 1) {
@@ -67,7 +67,7 @@ class HomeViewTagAdapter(
         } else {
             binding.freemiumLayout.visibility = View.GONE
         }
-        val rewardEnabled = RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false
+        val rewardEnabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
         // The pro badge ignores Reward_Premium and depends only on setting 133 and proPremium.
         if (!rewardEnabled && items[position].proPremium == 1) {
             binding.proLayout.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class HomeViewTagAdapter(
             }
             // setting 5 holds the base URL of the thumbnails
             Glide.with(this)
-                .load((RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + headerName + items[position].thumbHome)
+                .load((RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + headerName + items[position].thumbHome)
                 .placeholder(createShimmerDrawable(this))
                 .skipMemoryCache(true)
                 .into(binding.tagView)

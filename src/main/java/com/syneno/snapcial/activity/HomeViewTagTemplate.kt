@@ -56,7 +56,7 @@ class HomeViewTagTemplate(
             // setting 5 holds the base URL of the thumbnails
             Glide.with(this)
                 .load(
-                    (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "TEMPLATE/" + "${list[position].thumbnail}"
+                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "TEMPLATE/" + "${list[position].thumbnail}"
                 )
                 .placeholder(createShimmerDrawable(this))
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))

@@ -142,7 +142,7 @@ var helperComponent:TuSdkHelperComponent? = null
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         val bundle1 = AnalyticsBundles.of("name","beauty")
-        firebaseAnalytics.a(bundle1,"IntentLauncher")
+        firebaseAnalytics.logEvent("IntentLauncher", bundle1)
         val permssion = storagePermissions
 
         // The editor starts here only if storage permission is already held. Otherwise it starts

@@ -152,7 +152,7 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         val bundle1 = AnalyticsBundles.of("name","filter")
-        firebaseAnalytics.a(bundle1,"IntentLauncher")
+        firebaseAnalytics.logEvent("IntentLauncher", bundle1)
         val permssion = storagePermissions
 
         // The editor starts here only if storage permission is already held. Otherwise it starts

@@ -69,7 +69,7 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         val bundle1 = AnalyticsBundles.of("name","glass")
-        firebaseAnalytics.a(bundle1,"IntentLauncher")
+        firebaseAnalytics.logEvent("IntentLauncher", bundle1)
         val permssion = storagePermissions
 
         // Above Android P, missing permission leads to no request and no collage. The activity

@@ -28,7 +28,7 @@ class SaveSuccessListener(
         fragment.dismissActivity()
         val bundle5 = Bundle()
         bundle5.putString("save", "on_success")
-        editorActivity.firebaseAnalytics.a(bundle5, "FilterScreen")
+        editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle5)
         // Environment.DIRECTORY_PICTURES is "Pictures", so the toast reads "…/SD/Pictures"
         // followed directly by the R.string.directory text and " folder.".
         val progress = Environment.DIRECTORY_PICTURES
@@ -54,7 +54,7 @@ class SaveSuccessListener(
         fragment.dismissActivity()
         val bundle5 = Bundle()
         bundle5.putString("save", "on_success")
-        editorActivity.firebaseAnalytics.a(bundle5, "FilterScreen")
+        editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle5)
         val progress = Environment.DIRECTORY_PICTURES
         Toast.makeText(
             activity,

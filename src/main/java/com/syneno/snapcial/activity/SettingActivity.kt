@@ -18,10 +18,15 @@ import com.syneno.AppTheme
 import com.syneno.CommonUtils
 import com.syneno.KeyValue
 import com.syneno.SpiralRoot
+import com.syneno.collapsibleBannerAd
+import com.syneno.nativeAdViews
+import com.syneno.nativeAds
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.backgroundremover.gallerypicker.resetFontScale
+import pelroro.SettingNavigationAction
+import pelroro.ThemeApplyTask
 import com.syneno.snapcial.databinding.ActivitySettingBinding
 import kotlinx.coroutines.launch
 
@@ -30,7 +35,7 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
     /**
      * NONE is used because the binding is only read from the main thread.
      */
-    private val binding: ActivitySettingBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivitySettingBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySettingBinding.inflate(
             layoutInflater
         )
@@ -204,13 +209,13 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
             com.syneno.snapcial.R.id.ivPremiun -> {
                 showLoadingDialog()
 
-                showBigPurchaseDialog(SettingActivity::class.java.name){
+                showBigPurchaseDialog(SettingActivity::class.java.name){ _, _ ->
                    // Posted to the UI thread because the callback touches views.
                    this@SettingActivity.runOnUiThread{
 
                        hideAds()
                        hideNativeAd()
-                       hideLoadingDialog()
+                       dismissLoadingDialog()
                        binding.ivPremiun.visibility = View.GONE
                    }
                }
@@ -223,12 +228,12 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
 
             com.syneno.snapcial.R.id.lvCrownAnim -> {
                 showLoadingDialog()
-                showBigPurchaseDialog(SettingActivity::class.java.name){
+                showBigPurchaseDialog(SettingActivity::class.java.name){ _, _ ->
                     this@SettingActivity.runOnUiThread{
 
                         hideAds()
                         hideNativeAd()
-                        hideLoadingDialog()
+                        dismissLoadingDialog()
                         binding.ivPremiun.visibility = View.GONE
                     }
                 }
@@ -338,7 +343,7 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
                     // applying it is cut short.
                     saveAppSetting(109, theme.value.toString())
                     lifecycleScope.launch {
-                        ThemeApplyTask(context = this@SettingActivity)
+                        ThemeApplyTask(this@SettingActivity).run()
                     }
                     lastClickTime = currentTime
                 }
@@ -364,26 +369,26 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
                 )
             }
 
-            1 -> {
-                val intentPrivacy = Intent(this, WebViewActivity::class.java)
-                // WebViewActivity takes "type" 1 for the privacy policy and 2 for the terms of
-                // use.
-                intentPrivacy.putExtra("type", 1)
-                startActivity(intentPrivacy)
-            }
-
-            2 -> {
-                val intentTerms = Intent(this, WebViewActivity::class.java)
-                intentTerms.putExtra("type", 2)
-                startActivity(intentTerms)
-            }
-
-            3 -> {
-                startActivity(Intent(this, OpenSourceSetActivity::class.java))
-            }
+            // 1 privacy policy, 2 terms of use, 3 open source licences.
+            else -> SettingNavigationAction(this, type).invoke()
         }
 
 
+    }
+
+    /**
+     * Drops the banners preloaded for later screens.
+     */
+    private fun hideAds() {
+        nativeAdViews.fill(null)
+        collapsibleBannerAd = null
+    }
+
+    /**
+     * Drops the native ads preloaded for later screens.
+     */
+    private fun hideNativeAd() {
+        nativeAds.fill(null)
     }
 
     private fun isNightModeActive(): Boolean {

@@ -63,8 +63,8 @@ import pelroro.SplashAdLoader
 import pelroro.SplashActions
 import pelroro.SplashActivityCallback
 import pelroro.SplashBlurCoroutine
-import pelroro.SplashDelayCoroutine
-import pelroro.SplashInitCoroutine
+import pelroro.initComponents
+import pelroro.splashDelayCoroutine
 import pelroro.SplashRunnable
 import pelroro.StartupCoroutine
 import pelroro.SwitcherTextFactory
@@ -82,7 +82,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
     var appOpenAd: AppOpenAd? = null
     var skipAds: Boolean = false
     var currentProgress = 0
-    private var consentInformation: ConsentInformation? = null
+    var consentInformation: ConsentInformation? = null
     var interstitialAd: InterstitialAd? = null
     var levelPlayAd: LevelPlayInterstitialAd? = null
     var matchFound: Boolean = false
@@ -121,6 +121,9 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
     val delayHandler = Handler(Looper.getMainLooper())
 
     var retryCount = 1
+    var isFirstTimePurchase = false
+    /** Delay before the launch loop runs again after the purchase dialog closes. */
+    val splashDuration = 250
 
     var progressTexts: ArrayList<String> = arrayListOf()
     val textHandler = Handler(Looper.getMainLooper())
@@ -163,7 +166,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
         if (autoOpenAppOpenSplashAds.toBoolean()) {
             updateProgress(45)
             lifecycleScope.launch {
-                SplashAdLoader(this@SplashActivity, driveMode).invoke()
+                SplashAdLoader(this@SplashActivity, driveMode).load()
             }
         } else {
             skipAds = true
@@ -171,7 +174,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
         }
     }
     fun openNextScreen() {
-        lifecycleScope.launch { SplashInitCoroutine(this@SplashActivity).invoke() }
+        lifecycleScope.launch { initComponents() }
     }
     /**
      * Shows the first available ad in this priority: LevelPlay (only if isAdReady), then Google
@@ -229,11 +232,10 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
             if (driveMode) {
                 binding.layoutProgress.visibility = View.VISIBLE
                 lifecycleScope.launch {
-                    SplashDelayCoroutine(this@SplashActivity).invoke()
+                    splashDelayCoroutine(this@SplashActivity)
                 }
             } else {
-                showInterstitialBackUp(this@SplashActivity,
-                    SplashActions(this@SplashActivity, 0))
+                showInterstitialBackUp(this@SplashActivity, SplashActions(this@SplashActivity, 0))
             }
         }
     }
@@ -284,7 +286,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
                 "Splash_Inter" -> {
                     val resultUrl = ads[1]
                     val callback = SplashActions(this@SplashActivity, 2)
-                    lifecycleScope.launch { InterstitialAdLoadCoroutine(this@SplashActivity, resultUrl, callback).invoke() }
+                    lifecycleScope.launch { InterstitialAdLoadCoroutine(this@SplashActivity, resultUrl, callback).invokeSuspend() }
                 }
                 "iron_source" -> {
                     val appId = ads[1]
@@ -369,10 +371,10 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
             // An empty list means no provider for this placement. The offline splash unit is then
             // used only if enabled; otherwise nothing is loaded.
             val offlineAd = OfflineAds.OFFLINE_SPLASH_FULL_SCREEN
-            if (isOfflineAdEnabled(offlineAd)) {
-                val resultUrl = getOfflineAdUnitId(offlineAd)
+            if (offlineAd.isOfflineAdEnabled()) {
+                val resultUrl = offlineAd.getOfflineAdUnitId()
                 val callback = SplashActions(this@SplashActivity, 4)
-                lifecycleScope.launch { InterstitialAdLoadCoroutine(this@SplashActivity, resultUrl, callback).invoke() }
+                lifecycleScope.launch { InterstitialAdLoadCoroutine(this@SplashActivity, resultUrl, callback).invokeSuspend() }
             }
         }
     }
@@ -424,7 +426,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
         val launchCount = RoomDatabaseGst.getAppSettingsDao()?.getValue(139) ?: "0"
         val newCount = launchCount.toInt() + 1
         saveAppSetting(139, newCount.toString())
-        lifecycleScope.launch { SplashBlurCoroutine(this@SplashActivity).invoke() }
+        lifecycleScope.launch { SplashBlurCoroutine(this@SplashActivity).run() }
         binding.tvProgressText.setFactory(SwitcherTextFactory(this))
         progressTexts = arrayListOf(
             getString(R.string.progress_1),
@@ -483,6 +485,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
         }
     }
     companion object {
+        const val DUMMY_INDEX = 0
         /**
          * Setting 132 = "true" skips both the country check and the consent request. Otherwise, a
          * country in the list starts ads directly, and any other country goes through the consent
@@ -504,7 +507,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
                 excluded.forEach {
                     // Read once per entry. With no app instance it falls back to "in", which
                     // matches "IN" in the list because case is ignored.
-                    val userCountry = instance?.let { getCountryCode(it).trim().lowercase() } ?: "in"
+                    val userCountry = instance?.let { it.getCountryCode().trim().lowercase() } ?: "in"
                     if (it.equals(userCountry, ignoreCase = true)) {
                         activity.startSplashAds(driveMode)
                         return

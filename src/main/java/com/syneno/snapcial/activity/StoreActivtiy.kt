@@ -87,7 +87,7 @@ class StoreActivtiy : SpiralRoot() {
         // The listener is registered only when the free state holds at creation. onReceived keeps
         // that state current afterwards.
         if (Utility.a == SnapcialPro.SNAPCIAL_FREE) {
-            Purchases.sharedInstance.setUpdatedCustomerInfoListener(this)
+            Purchases.sharedInstance.updatedCustomerInfoListener = this
         }
         val imgBack: RelativeLayout = actionBar.findViewById(R.id.img_close)
         imgBack.visibility = View.GONE

@@ -75,7 +75,7 @@ class StoreForsted : SpiralRoot() {
         // Registered only when the free state holds at creation. onReceived keeps it current
         // afterwards.
         if (Utility.a == SnapcialPro.SNAPCIAL_FREE) {
-            Purchases.sharedInstance.setUpdatedCustomerInfoListener(this)
+            Purchases.sharedInstance.updatedCustomerInfoListener = this
         }
         viewPager = findViewById(R.id.viewpager)
         val adapter = ViewPagerAdapter(supportFragmentManager)

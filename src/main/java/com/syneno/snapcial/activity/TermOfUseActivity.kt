@@ -44,7 +44,7 @@ class TermOfUseActivity : SpiralRoot() {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
 
         CoroutineScope(Dispatchers.Main).launch {
-            TermOfUseLauncher(this@TermOfUseActivity)
+            TermOfUseLauncher(this@TermOfUseActivity).launch()
         }
     }
 

@@ -43,15 +43,15 @@ class HomeBannerViewPagerAdapter(
                 bannerLayout.visibility = View.GONE
                 // The URL is the settings value for key 5 (empty if the dao is null) +
                 // "HOME_BANNER/" + the banner name.
-                Glide.e(context).n(
-                    RoomDatabaseGst.appSettingsDao?.getValue(
+                Glide.with(context).load(
+                    RoomDatabaseGst.getAppSettingsDao()?.getValue(
                         5
                     ).orEmpty() + "HOME_BANNER/" + item.banner
-                ).k(
+                ).placeholder(
                     instance?.let {
-                        createShimmerDrawable(it)
+                        it.createShimmerDrawable()
                     }
-                ).a(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(bannerImage)
+                ).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(bannerImage)
             } else {
                 bannerImage.visibility = View.GONE
                 bannerLayout.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ class MenuStoryPreviewOnBindViewHolder2(private val adapter: MenuStoryPreview, p
         momentz.pause(true)
 
         Glide.with(holder.itemView.context)
-            .load(RoomDatabaseGst.getDatabase().getGallery(5) + adapter.imageList!![position])
+            .load(RoomDatabaseGst.getAppSettingsDao().getValue(5) + adapter.imageList!![position])
             .listener(
                 MenuStoryPreviewOnBindViewHolder2OnNextCalled1(
                     momentz

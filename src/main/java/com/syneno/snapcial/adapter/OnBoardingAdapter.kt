@@ -22,7 +22,6 @@ import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.ItemFullscreenNativeAdBinding
 import com.syneno.snapcial.databinding.ItemOnBoardingBinding
 import pelroro.DispatchLambda
-import pelroro.ListUtils
 
 /**
  * Pages onboarding content and a full-screen native ad in one list; nativeAds and adViews are
@@ -100,8 +99,8 @@ class OnBoardingAdapter(
 
                     // Slots are looked up by adapter position, not content index, so the ad item's
                     // position still takes a slot.
-                    val nativeAd = ListUtils.getOrNull(position, nativeAds)
-                    val adView = ListUtils.getOrNull(position, adViews)
+                    val nativeAd = nativeAds.getOrNull(position)
+                    val adView = adViews.getOrNull(position)
 
                     flAds.apply {
                         // A native ad takes priority over a banner; with neither, the container is
@@ -119,7 +118,7 @@ class OnBoardingAdapter(
                                 iconView =adView1.findViewById(R.id.icon)
 
                                 (headlineView as TextView).text = nativeAd.headline
-                                mediaView?.mediaContent = nativeAd.mediaContent
+                                mediaView?.setMediaContent(nativeAd.mediaContent)
                                 (bodyView as TextView?)?.apply {
                                     text = nativeAd.body
                                     visibility = if (nativeAd.body.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -164,7 +163,7 @@ class OnBoardingAdapter(
                     // && binds tighter than ||, so this shows on position 0 always, and on
                     // position 2 only when the offline full-screen flag is on.
                     uiLottie.visibility =
-                        if (position == 2 && isOfflineAdEnabled(OfflineAds.OFFLINE_NATIVE_ONBOARDING_FULL) || position == 0) View.VISIBLE else View.GONE
+                        if (position == 2 && OfflineAds.OFFLINE_NATIVE_ONBOARDING_FULL.isOfflineAdEnabled() || position == 0) View.VISIBLE else View.GONE
 
                     // One dot per item, including the full-screen ad item.
                     val numDots = items.size
@@ -183,7 +182,7 @@ class OnBoardingAdapter(
                         dotIndicator.addView(dot)
                     }
 
-                    if (position == 2) isOfflineAdEnabled(OfflineAds.OFFLINE_NATIVE_ONBOARDING_FULL)
+                    if (position == 2) OfflineAds.OFFLINE_NATIVE_ONBOARDING_FULL.isOfflineAdEnabled()
                      // The last dot means the last page, which shows the start label instead of
                      // next.
                      tvButtonText.text =
@@ -236,7 +235,7 @@ class OnBoardingAdapter(
                         callToActionView = findViewById<Button>(R.id.ad_call_to_action)
 
                         (headlineView as? TextView)?.text = nativeAd.headline
-                        (mediaView as? MediaView)?.mediaContent = nativeAd.mediaContent
+                        (mediaView as? MediaView)?.setMediaContent(nativeAd.mediaContent)
 
                         nativeAd.icon?.let { icon ->
                             (iconView as? ImageView)?.setImageDrawable(icon.drawable)

@@ -30,7 +30,7 @@ class StoryMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The application context ties the request to the app lifecycle rather than a screen. The
         // URL is the gallery(5) base followed by the list entry.
         Glide.with(VApp.appContext)
-            .load(RoomDatabaseGst.getDatabase().getGallery(5) + imageList!![position])
+            .load(RoomDatabaseGst.getAppSettingsDao().getValue(5) + imageList!![position])
             .into(vh.menuImage)
     }
 

@@ -1,23 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * View holder for one layout; getRoot returns the top ConstraintLayout.
- */
+import com.syneno.snapcial.R;
+
 public final class ActivityAdjustImagesBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout rootView;
 
-    /**
-     * Private; only code inside this class can create an instance.
-     */
-    private ActivityAdjustImagesBinding(ConstraintLayout rootView) {
+    public ActivityAdjustImagesBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityAdjustImagesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAdjustImagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_adjust_images, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAdjustImagesBinding bind(@NonNull View rootView) {
+        return new ActivityAdjustImagesBinding((ConstraintLayout) rootView);
     }
 }

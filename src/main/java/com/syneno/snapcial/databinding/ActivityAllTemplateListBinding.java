@@ -1,90 +1,150 @@
 package com.syneno.snapcial.databinding;
 
-import android.widget.LinearLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.syneno.snapcial.R;
 
-/**
- * Holds direct references to the views of one inflated layout.
- */
 public final class ActivityAllTemplateListBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialButton mainButton;
+    public final RecyclerView rcvCollageList;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final AppCompatImageView actionNext;
+
+    @NonNull
+    public final FrameLayout adsContainer;
+
+    @NonNull
+    public final NestedScrollView nestedScrollView;
+
+    @NonNull
+    public final RecyclerView rcvTemplate;
+
+    @NonNull
+    public final AppCompatTextView txtSelection;
 
     @NonNull
     public final NestedScrollView scrollView;
 
     @NonNull
-    public final CircularProgressIndicator progressIndicator;
-
-    /**
-     * Separate from rootView; getRoot returns rootView, not this field.
-     */
-    @NonNull
     public final ConstraintLayout rootLayout;
 
-    @NonNull
-    public final RecyclerView templateList;
-
-    @NonNull
-    public final RecyclerView categoryList;
-
-    @NonNull
-    public final AppCompatTextView titleText;
-
-    @NonNull
-    public final AppCompatTextView emptyText;
-
-    /**
-     * Arguments are taken by position. Swapping the two RecyclerViews, or the two text views,
-     * still compiles and silently binds the wrong view.
-     */
     public ActivityAllTemplateListBinding(@NonNull ConstraintLayout rootView,
-                                          @NonNull MaterialButton mainButton,
-                                          @NonNull LinearLayout containerLayout,
-                                          @NonNull NestedScrollView scrollView,
-                                          @NonNull CircularProgressIndicator progressIndicator,
-                                          @NonNull ConstraintLayout rootLayout,
-                                          @NonNull RecyclerView templateList,
-                                          @NonNull RecyclerView categoryList,
-                                          @NonNull Toolbar toolBar,
-                                          @NonNull AppCompatTextView titleText,
-                                          @NonNull AppCompatTextView emptyText) {
-        // Only stores references. @NonNull is not checked at runtime, so a null argument is kept
-        // as is.
+            @NonNull RecyclerView rcvCollageList,
+            @NonNull Toolbar toolbar,
+            @NonNull AppCompatImageView actionNext,
+            @NonNull FrameLayout adsContainer,
+            @NonNull NestedScrollView nestedScrollView,
+            @NonNull RecyclerView rcvTemplate,
+            @NonNull AppCompatTextView txtSelection,
+            @NonNull NestedScrollView scrollView,
+            @NonNull ConstraintLayout rootLayout) {
         this.rootView = rootView;
-        this.mainButton = mainButton;
-        this.containerLayout = containerLayout;
+        this.rcvCollageList = rcvCollageList;
+        this.toolbar = toolbar;
+        this.actionNext = actionNext;
+        this.adsContainer = adsContainer;
+        this.nestedScrollView = nestedScrollView;
+        this.rcvTemplate = rcvTemplate;
+        this.txtSelection = txtSelection;
         this.scrollView = scrollView;
-        this.progressIndicator = progressIndicator;
         this.rootLayout = rootLayout;
-        this.templateList = templateList;
-        this.categoryList = categoryList;
-        this.titleText = titleText;
-        this.emptyText = emptyText;
     }
 
-    /**
-     * Returns the view passed as rootView, which is the one attached to the window.
-     */
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityAllTemplateListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityAllTemplateListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_all_template_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityAllTemplateListBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.rcvCollageList;
+            RecyclerView rcvCollageList = ViewBindings.findChildViewById(rootView, id);
+            if (rcvCollageList == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.actionNext;
+            AppCompatImageView actionNext = ViewBindings.findChildViewById(rootView, id);
+            if (actionNext == null) {
+                break missingId;
+            }
+            id = R.id.adsContainer;
+            FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adsContainer == null) {
+                break missingId;
+            }
+            id = R.id.nestedScrollView;
+            NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+            id = R.id.rcvTemplate;
+            RecyclerView rcvTemplate = ViewBindings.findChildViewById(rootView, id);
+            if (rcvTemplate == null) {
+                break missingId;
+            }
+            id = R.id.txtSelection;
+            AppCompatTextView txtSelection = ViewBindings.findChildViewById(rootView, id);
+            if (txtSelection == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.root_layout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            return new ActivityAllTemplateListBinding((ConstraintLayout) rootView, rcvCollageList, toolbar, actionNext, adsContainer, nestedScrollView, rcvTemplate, txtSelection, scrollView, rootLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

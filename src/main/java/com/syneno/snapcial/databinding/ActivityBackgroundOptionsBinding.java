@@ -1,128 +1,180 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Holds direct references to the views of one inflated layout.
- */
+import com.syneno.snapcial.R;
+
 public final class ActivityBackgroundOptionsBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    public final ConstraintLayout rootView;
 
-    public final AppCompatSeekBar seekBar;
+    @NonNull
+    public final AppCompatImageView previewOriginal;
 
-    public final AppCompatImageView previewImage;
+    @NonNull
+    public final AppCompatSeekBar actionBitmapSeek;
 
-    public final AppCompatTextView titleText;
+    @NonNull
+    public final LinearLayout layoutPreview;
 
-    public final AppCompatTextView labelText;
+    @NonNull
+    public final LinearLayout layoutColorOptions;
 
-    public final AppCompatTextView valueText;
+    @NonNull
+    public final AppCompatTextView actionColorOptions;
 
-    public final LinearLayout colorLayout;
+    @NonNull
+    public final AppCompatTextView actionGradiantColorOptions;
 
-    public final LinearLayout gradientLayout;
+    @NonNull
+    public final RecyclerView rcvColorList;
 
-    public final LinearLayout solidLayout;
+    @NonNull
+    public final RecyclerView rcvGradiantColorList;
 
-    public final LinearLayout imageLayout;
+    @NonNull
+    public final AppCompatImageView actionColor;
 
-    public final LinearLayout patternLayout;
+    @NonNull
+    public final AppCompatTextView actionColorGradientTxt;
 
-    public final AppCompatImageView patternIcon;
+    @NonNull
+    public final AppCompatImageView scanImg;
 
-    public final LinearLayout blurLayout;
+    @NonNull
+    public final FrameLayout adsContainerBanner;
 
-    public final AppCompatImageView blurIcon;
-
-    public final RelativeLayout toolbarLayout;
-
-    public final LinearLayout bottomLayout;
-
-    public final RelativeLayout topPanel;
-
-    public final RelativeLayout bottomPanel;
-
-    public final AppCompatImageView doneIcon;
-
-    public final AppCompatImageView cancelIcon;
-
-    public final RecyclerView optionList;
-
-    public final RecyclerView thumbnailList;
-
-    public final AppCompatImageView backIcon;
-
-    /**
-     * Arguments are taken by position. There are seven LinearLayouts, six image views, three
-     * RelativeLayouts, three text views and two RecyclerViews of identical types, so a swapped
-     * pair compiles and silently binds the wrong view.
-     */
     public ActivityBackgroundOptionsBinding(@NonNull ConstraintLayout rootView,
-                                            @NonNull AppCompatSeekBar seekBar,
-                                            @NonNull AppCompatImageView previewImage,
-                                            @NonNull AppCompatTextView titleText,
-                                            @NonNull AppCompatTextView labelText,
-                                            @NonNull AppCompatTextView valueText,
-                                            @NonNull LinearLayout colorLayout,
-                                            @NonNull LinearLayout gradientLayout,
-                                            @NonNull LinearLayout solidLayout,
-                                            @NonNull LinearLayout imageLayout,
-                                            @NonNull LinearLayout patternLayout,
-                                            @NonNull AppCompatImageView patternIcon,
-                                            @NonNull LinearLayout blurLayout,
-                                            @NonNull AppCompatImageView blurIcon,
-                                            @NonNull RelativeLayout toolbarLayout,
-                                            @NonNull LinearLayout bottomLayout,
-                                            @NonNull RelativeLayout topPanel,
-                                            @NonNull RelativeLayout bottomPanel,
-                                            @NonNull AppCompatImageView doneIcon,
-                                            @NonNull AppCompatImageView cancelIcon,
-                                            @NonNull RecyclerView optionList,
-                                            @NonNull RecyclerView thumbnailList,
-                                            @NonNull AppCompatImageView backIcon) {
-        // Only stores references. The @NonNull annotations are not enforced at runtime, so a null
-        // argument would be kept.
+            @NonNull AppCompatImageView previewOriginal,
+            @NonNull AppCompatSeekBar actionBitmapSeek,
+            @NonNull LinearLayout layoutPreview,
+            @NonNull LinearLayout layoutColorOptions,
+            @NonNull AppCompatTextView actionColorOptions,
+            @NonNull AppCompatTextView actionGradiantColorOptions,
+            @NonNull RecyclerView rcvColorList,
+            @NonNull RecyclerView rcvGradiantColorList,
+            @NonNull AppCompatImageView actionColor,
+            @NonNull AppCompatTextView actionColorGradientTxt,
+            @NonNull AppCompatImageView scanImg,
+            @NonNull FrameLayout adsContainerBanner) {
         this.rootView = rootView;
-        this.seekBar = seekBar;
-        this.previewImage = previewImage;
-        this.titleText = titleText;
-        this.labelText = labelText;
-        this.valueText = valueText;
-        this.colorLayout = colorLayout;
-        this.gradientLayout = gradientLayout;
-        this.solidLayout = solidLayout;
-        this.imageLayout = imageLayout;
-        this.patternLayout = patternLayout;
-        this.patternIcon = patternIcon;
-        this.blurLayout = blurLayout;
-        this.blurIcon = blurIcon;
-        this.toolbarLayout = toolbarLayout;
-        this.bottomLayout = bottomLayout;
-        this.topPanel = topPanel;
-        this.bottomPanel = bottomPanel;
-        this.doneIcon = doneIcon;
-        this.cancelIcon = cancelIcon;
-        this.optionList = optionList;
-        this.thumbnailList = thumbnailList;
-        this.backIcon = backIcon;
+        this.previewOriginal = previewOriginal;
+        this.actionBitmapSeek = actionBitmapSeek;
+        this.layoutPreview = layoutPreview;
+        this.layoutColorOptions = layoutColorOptions;
+        this.actionColorOptions = actionColorOptions;
+        this.actionGradiantColorOptions = actionGradiantColorOptions;
+        this.rcvColorList = rcvColorList;
+        this.rcvGradiantColorList = rcvGradiantColorList;
+        this.actionColor = actionColor;
+        this.actionColorGradientTxt = actionColorGradientTxt;
+        this.scanImg = scanImg;
+        this.adsContainerBanner = adsContainerBanner;
     }
 
-    /**
-     * Returns rootView, the top of this layout's view tree.
-     */
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityBackgroundOptionsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityBackgroundOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_background_options, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityBackgroundOptionsBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.previewOriginal;
+            AppCompatImageView previewOriginal = ViewBindings.findChildViewById(rootView, id);
+            if (previewOriginal == null) {
+                break missingId;
+            }
+            id = R.id.actionBitmapSeek;
+            AppCompatSeekBar actionBitmapSeek = ViewBindings.findChildViewById(rootView, id);
+            if (actionBitmapSeek == null) {
+                break missingId;
+            }
+            id = R.id.layoutPreview;
+            LinearLayout layoutPreview = ViewBindings.findChildViewById(rootView, id);
+            if (layoutPreview == null) {
+                break missingId;
+            }
+            id = R.id.layoutColorOptions;
+            LinearLayout layoutColorOptions = ViewBindings.findChildViewById(rootView, id);
+            if (layoutColorOptions == null) {
+                break missingId;
+            }
+            id = R.id.actionColorOptions;
+            AppCompatTextView actionColorOptions = ViewBindings.findChildViewById(rootView, id);
+            if (actionColorOptions == null) {
+                break missingId;
+            }
+            id = R.id.actionGradiantColorOptions;
+            AppCompatTextView actionGradiantColorOptions = ViewBindings.findChildViewById(rootView, id);
+            if (actionGradiantColorOptions == null) {
+                break missingId;
+            }
+            id = R.id.rcvColorList;
+            RecyclerView rcvColorList = ViewBindings.findChildViewById(rootView, id);
+            if (rcvColorList == null) {
+                break missingId;
+            }
+            id = R.id.rcvGradiantColorList;
+            RecyclerView rcvGradiantColorList = ViewBindings.findChildViewById(rootView, id);
+            if (rcvGradiantColorList == null) {
+                break missingId;
+            }
+            id = R.id.actionColor;
+            AppCompatImageView actionColor = ViewBindings.findChildViewById(rootView, id);
+            if (actionColor == null) {
+                break missingId;
+            }
+            id = R.id.actionColorGradientTxt;
+            AppCompatTextView actionColorGradientTxt = ViewBindings.findChildViewById(rootView, id);
+            if (actionColorGradientTxt == null) {
+                break missingId;
+            }
+            id = R.id.scanImg;
+            AppCompatImageView scanImg = ViewBindings.findChildViewById(rootView, id);
+            if (scanImg == null) {
+                break missingId;
+            }
+            id = R.id.adsContainerBanner;
+            FrameLayout adsContainerBanner = ViewBindings.findChildViewById(rootView, id);
+            if (adsContainerBanner == null) {
+                break missingId;
+            }
+            return new ActivityBackgroundOptionsBinding((ConstraintLayout) rootView, previewOriginal, actionBitmapSeek, layoutPreview, layoutColorOptions, actionColorOptions, actionGradiantColorOptions, rcvColorList, rcvGradiantColorList, actionColor, actionColorGradientTxt, scanImg, adsContainerBanner);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,600 +1,808 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.material.tabs.TabLayout;
-import com.syneno.common_libs.ColorSeekBar;
+import com.syneno.snapcial.R;
 
-/**
- * Holds one view reference per bound layout element. Every field is final and is set only by the
- * constructor.
- */
 public final class ActivityCollageBinding implements ViewBinding {
-	  /**
-	   * The root view returned by getRoot. relativeLayout2 onwards are other views, not the root.
-	   */
-	  @NonNull
-	  public final RelativeLayout relativeLayout1;
+    @NonNull
+    public final LinearLayout rootView;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout2;
+    @NonNull
+    public final LinearLayout collageMainLayout;
 
-	  @NonNull
-	  public final AppCompatImageView imageView1;
+    @NonNull
+    public final RelativeLayout relativeLayout17;
 
-	  @NonNull
-	  public final AppCompatImageView imageView2;
+    @NonNull
+    public final CircularProgressIndicator progressIndicator1;
 
-	  @NonNull
-	  public final AppCompatImageView imageView3;
+    @NonNull
+    public final ViewPager2 viewPager2;
 
-	  @NonNull
-	  public final AppCompatImageView imageView4;
+    @NonNull
+    public final LinearLayout linearLayout1;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout3;
+    @NonNull
+    public final ViewPager2 viewPager;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout4;
+    @NonNull
+    public final ViewPager2 vpSticker;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout5;
+    @NonNull
+    public final RecyclerView listNewCollage;
 
-	  @NonNull
-	  public final AppCompatImageView imageView5;
+    @NonNull
+    public final RecyclerView listBackgrounds;
 
-	  @NonNull
-	  public final AppCompatImageView imageView6;
+    @NonNull
+    public final RecyclerView recyclerView8;
 
-	  @NonNull
-	  public final AppCompatImageView imageView7;
+    @NonNull
+    public final RecyclerView recyclerView10;
 
-	  @NonNull
-	  public final AppCompatImageView imageView8;
+    @NonNull
+    public final RelativeLayout relativeLayout5;
 
-	  @NonNull
-	  public final AppCompatTextView textView1;
+    @NonNull
+    public final RelativeLayout relativeLayout4;
 
-	  @NonNull
-	  public final LinearLayout linearLayout1;
+    @NonNull
+    public final IncludeOfflineBinding includeOffline2;
 
-	  @NonNull
-	  public final AppBarLayout appBarLayout;
+    @NonNull
+    public final FrameLayout frameLayout2;
 
-	  @NonNull
-	  public final AppCompatImageView imageView9;
+    @NonNull
+    public final FrameLayout frameLayout3;
 
-	  @NonNull
-	  public final AppCompatImageView imageView10;
+    @NonNull
+    public final AppBarLayout appBarLayout;
 
-	  @NonNull
-	  public final AppCompatImageView imageView11;
+    @NonNull
+    public final RelativeLayout relativeLayout9;
 
-	  @NonNull
-	  public final AppCompatImageView imageView12;
+    @NonNull
+    public final FrameLayout frameLayout6;
 
-	  @NonNull
-	  public final AppCompatImageView imageView13;
+    @NonNull
+    public final AppCompatImageView actionRedo;
 
-	  @NonNull
-	  public final AppCompatImageView imageView14;
+    @NonNull
+    public final AppCompatImageView actionUndo;
 
-	  @NonNull
-	  public final AppCompatImageView imageView15;
+    @NonNull
+    public final LinearLayout doodleTopBar;
 
-	  @NonNull
-	  public final AppCompatImageView imageView16;
+    @NonNull
+    public final LinearLayout doodleBottomBar;
 
-	  @NonNull
-	  public final AppCompatImageView imageView17;
+    @NonNull
+    public final LinearLayout actionSaveLayout;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout6;
+    @NonNull
+    public final AppCompatImageView actionDoodleDone;
 
-	  @NonNull
-	  public final AppCompatTextView textView2;
+    @NonNull
+    public final LinearLayout bottomMenuLayout;
 
-	  @NonNull
-	  public final ConstraintLayout constraintLayout1;
+    @NonNull
+    public final FrameLayout doodleContainer;
 
-	  @NonNull
-	  public final ConstraintLayout constraintLayout2;
+    @NonNull
+    public final FrameLayout collageContainer;
 
-	  @NonNull
-	  public final ConstraintLayout constraintLayout3;
+    @NonNull
+    public final LinearLayout topBarLayout;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout7;
+    @NonNull
+    public final AppCompatImageView actionProSave;
 
-	  @NonNull
-	  public final HorizontalScrollView horizontalScrollView;
+    @NonNull
+    public final AppCompatImageView actionProSave1;
 
-	  /**
-	   * ColorSeekBar comes from com.syneno.common_libs, not from the platform or AndroidX
-	   * widgets.
-	   */
-	  @NonNull
-	  public final ColorSeekBar colorSeekBar1;
+    @NonNull
+    public final AppCompatTextView buttonSaveCollageImage;
 
-	  @NonNull
-	  public final ColorSeekBar colorSeekBar2;
+    @NonNull
+    public final LinearLayout doodleSettingsLayout;
 
-	  @NonNull
-	  public final FrameLayout frameLayout1;
+    @NonNull
+    public final AppCompatImageView imageView10;
 
-	  @NonNull
-	  public final FrameLayout frameLayout2;
+    @NonNull
+    public final AppCompatImageView imageView12;
 
-	  @NonNull
-	  public final FrameLayout frameLayout3;
+    @NonNull
+    public final AppCompatImageView imageView11;
 
-	  @NonNull
-	  public final FrameLayout frameLayout4;
+    @NonNull
+    public final AppCompatImageView imageView14;
 
-	  @NonNull
-	  public final AppCompatImageView imageView18;
+    @NonNull
+    public final AppCompatImageView imageView13;
 
-	  @NonNull
-	  public final AppCompatImageView imageView19;
+    @NonNull
+    public final AppCompatImageView imageView15;
 
-	  @NonNull
-	  public final AppCompatImageView imageView20;
+    @NonNull
+    public final AppCompatImageView imageView16;
 
-	  @NonNull
-	  public final AppCompatImageView imageView21;
+    @NonNull
+    public final AppCompatImageView imageView17;
 
-	  @NonNull
-	  public final ConstraintLayout constraintLayout4;
+    @NonNull
+    public final AppCompatImageView imageView9;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout8;
+    @NonNull
+    public final LinearLayout ratio9x16;
 
-	  @NonNull
-	  public final LinearLayout linearLayout2;
+    @NonNull
+    public final LinearLayout ratio2x1;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout9;
+    @NonNull
+    public final LinearLayout ratio3x2;
 
-	  /**
-	   * includeOffline1 and includeOffline2 are separate nested bindings. Each exposes its own
-	   * copy of the included views.
-	   */
-	  @NonNull
-	  public final IncludeOfflineBinding includeOffline1;
+    @NonNull
+    public final LinearLayout ratio3x4;
 
-	  @NonNull
-	  public final IncludeOfflineBinding includeOffline2;
+    @NonNull
+    public final LinearLayout ratio4x3;
 
-	  /**
-	   * Typed only as View, so anything beyond View methods needs a cast.
-	   */
-	  @NonNull
-	  public final View view1;
+    @NonNull
+    public final LinearLayout ratio4x5;
 
-	  @NonNull
-	  public final View view2;
+    @NonNull
+    public final LinearLayout ratio5x7;
 
-	  @NonNull
-	  public final ConstraintLayout constraintLayout5;
+    @NonNull
+    public final LinearLayout ratio16x9;
 
-	  @NonNull
-	  public final RelativeLayout relativeLayout10;
+    @NonNull
+    public final LinearLayout ratioDefault;
 
-	  @NonNull
-	  public final ConstraintLayout constraintLayout6;
+    @NonNull
+    public final FrameLayout layoutFrames;
 
-	  @NonNull
-	  public final RecyclerView recyclerView1;
+    @NonNull
+    public final LinearLayout layoutNewMenu;
 
-	  @NonNull
-	  public final RecyclerView recyclerView2;
+    @NonNull
+    public final ViewPager2 viewPager1;
 
-	  @NonNull
-	  public final RecyclerView recyclerView3;
+    @NonNull
+    public final RelativeLayout relativeLayout13;
 
-	  @NonNull
-	  public final RecyclerView recyclerView4;
-
-	  @NonNull
-	  public final RecyclerView recyclerView5;
-
-	  @NonNull
-	  public final RecyclerView recyclerView6;
-
-	  @NonNull
-	  public final RecyclerView recyclerView7;
-
-	  @NonNull
-	  public final RecyclerView recyclerView8;
-
-	  @NonNull
-	  public final RecyclerView recyclerView9;
-
-	  @NonNull
-	  public final RecyclerView recyclerView10;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout11;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout12;
-
-	  @NonNull
-	  public final NestedScrollView nestedScrollView;
-
-	  @NonNull
-	  public final CircularProgressIndicator progressIndicator1;
-
-	  @NonNull
-	  public final CircularProgressIndicator progressIndicator2;
-
-	  @NonNull
-	  public final CircularProgressIndicator progressIndicator3;
-
-	  @NonNull
-	  public final RecyclerView recyclerView11;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout13;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout14;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout15;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout16;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout17;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout18;
-
-	  @NonNull
-	  public final RelativeLayout relativeLayout19;
-
-	  @NonNull
-	  public final RecyclerView recyclerView12;
-
-	  @NonNull
-	  public final ConstraintLayout constraintLayout7;
-
-	  @NonNull
-	  public final AppCompatSeekBar seekBar1;
-
-	  @NonNull
-	  public final AppCompatSeekBar seekBar2;
-
-	  @NonNull
-	  public final AppCompatSeekBar seekBar3;
-
-	  @NonNull
-	  public final AppCompatSeekBar seekBar4;
-
-	  @NonNull
-	  public final AppCompatSeekBar seekBar5;
-
-	  @NonNull
-	  public final ConstraintLayout constraintLayout8;
-
-	  @NonNull
-	  public final FrameLayout frameLayout5;
-
-	  @NonNull
-	  public final FrameLayout frameLayout6;
-
-	  @NonNull
-	  public final TabLayout tabLayout1;
-
-	  @NonNull
-	  public final TabLayout tabLayout2;
-
-	  @NonNull
-	  public final TabLayout tabLayout3;
-
-	  @NonNull
-	  public final FrameLayout frameLayout7;
-
-	  @NonNull
-	  public final Toolbar toolbar;
-
-	  @NonNull
-	  public final AppCompatTextView textView3;
-
-	  @NonNull
-	  public final AppCompatTextView textView4;
-
-	  @NonNull
-	  public final AppCompatTextView textView5;
-
-	  @NonNull
-	  public final AppCompatTextView textView6;
-
-	  @NonNull
-	  public final AppCompatTextView textView7;
-
-	  @NonNull
-	  public final AppCompatTextView textView8;
-
-	  @NonNull
-	  public final AppCompatTextView textView9;
-
-	  @NonNull
-	  public final AppCompatTextView textView10;
-
-	  @NonNull
-	  public final AppCompatTextView textView11;
-
-	  @NonNull
-	  public final AppCompatTextView textView12;
-
-	  @NonNull
-	  public final AppCompatTextView textView13;
-
-	  @NonNull
-	  public final AppCompatTextView textView14;
-
-	  @NonNull
-	  public final AppCompatTextView textView15;
-
-	  @NonNull
-	  public final AppCompatTextView textView16;
-
-	  @NonNull
-	  public final AppCompatTextView textView17;
-
-	  @NonNull
-	  public final AppCompatTextView textView18;
-
-	  @NonNull
-	  public final AppCompatTextView textView19;
-
-	  /**
-	   * The only plain TextView here; every other text view is AppCompatTextView. Changing its
-	   * type also changes the constructor signature.
-	   */
-	  @NonNull
-	  public final TextView textView20;
-
-	  @NonNull
-	  public final AppCompatImageView imageView22;
-
-	  @NonNull
-	  public final AppCompatImageView imageView23;
-
-	  @NonNull
-	  public final AppCompatImageView imageView24;
-
-	  @NonNull
-	  public final AppCompatTextView textView21;
-
-	  @NonNull
-	  public final AppCompatTextView textView22;
-
-	  @NonNull
-	  public final AppCompatImageView imageView25;
-
-	  @NonNull
-	  public final ViewPager2 viewPager1;
-
-	  @NonNull
-	  public final ViewPager2 viewPager2;
-
-	  /**
-	   * Arguments are stored in the order given. Many share a type, so swapping two of them still
-	   * compiles but binds the wrong views, and no null check runs.
-	   */
-	  public ActivityCollageBinding(@NonNull RelativeLayout relativeLayout1,
-	      @NonNull RelativeLayout relativeLayout2, @NonNull AppCompatImageView imageView1,
-	      @NonNull AppCompatImageView imageView2, @NonNull AppCompatImageView imageView3,
-	      @NonNull AppCompatImageView imageView4, @NonNull RelativeLayout relativeLayout3,
-	      @NonNull RelativeLayout relativeLayout4, @NonNull RelativeLayout relativeLayout5,
-	      @NonNull AppCompatImageView imageView5, @NonNull AppCompatImageView imageView6,
-	      @NonNull AppCompatImageView imageView7, @NonNull AppCompatImageView imageView8,
-	      @NonNull AppCompatTextView textView1, @NonNull LinearLayout linearLayout1,
-	      @NonNull AppBarLayout appBarLayout, @NonNull AppCompatImageView imageView9,
-	      @NonNull AppCompatImageView imageView10, @NonNull AppCompatImageView imageView11,
-	      @NonNull AppCompatImageView imageView12, @NonNull AppCompatImageView imageView13,
-	      @NonNull AppCompatImageView imageView14, @NonNull AppCompatImageView imageView15,
-	      @NonNull AppCompatImageView imageView16, @NonNull AppCompatImageView imageView17,
-	      @NonNull RelativeLayout relativeLayout6, @NonNull AppCompatTextView textView2,
-	      @NonNull ConstraintLayout constraintLayout1,
-	      @NonNull ConstraintLayout constraintLayout2,
-	      @NonNull ConstraintLayout constraintLayout3, @NonNull RelativeLayout relativeLayout7,
-	      @NonNull HorizontalScrollView horizontalScrollView,
-	      @NonNull ColorSeekBar colorSeekBar1, @NonNull ColorSeekBar colorSeekBar2,
-	      @NonNull FrameLayout frameLayout1, @NonNull FrameLayout frameLayout2,
-	      @NonNull FrameLayout frameLayout3, @NonNull FrameLayout frameLayout4,
-	      @NonNull AppCompatImageView imageView18, @NonNull AppCompatImageView imageView19,
-	      @NonNull AppCompatImageView imageView20, @NonNull AppCompatImageView imageView21,
-	      @NonNull ConstraintLayout constraintLayout4, @NonNull RelativeLayout relativeLayout8,
-	      @NonNull LinearLayout linearLayout2, @NonNull RelativeLayout relativeLayout9,
-	      @NonNull IncludeOfflineBinding includeOffline1,
-	      @NonNull IncludeOfflineBinding includeOffline2, @NonNull View view1,
-	      @NonNull View view2, @NonNull ConstraintLayout constraintLayout5,
-	      @NonNull RelativeLayout relativeLayout10,
-	      @NonNull ConstraintLayout constraintLayout6, @NonNull RecyclerView recyclerView1,
-	      @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3,
-	      @NonNull RecyclerView recyclerView4, @NonNull RecyclerView recyclerView5,
-	      @NonNull RecyclerView recyclerView6, @NonNull RecyclerView recyclerView7,
-	      @NonNull RecyclerView recyclerView8, @NonNull RecyclerView recyclerView9,
-	      @NonNull RecyclerView recyclerView10, @NonNull RelativeLayout relativeLayout11,
-	      @NonNull RelativeLayout relativeLayout12, @NonNull NestedScrollView nestedScrollView,
-	      @NonNull CircularProgressIndicator progressIndicator1,
-	      @NonNull CircularProgressIndicator progressIndicator2,
-	      @NonNull CircularProgressIndicator progressIndicator3,
-	      @NonNull RecyclerView recyclerView11, @NonNull RelativeLayout relativeLayout13,
-	      @NonNull RelativeLayout relativeLayout14, @NonNull RelativeLayout relativeLayout15,
-	      @NonNull RelativeLayout relativeLayout16, @NonNull RelativeLayout relativeLayout17,
-	      @NonNull RelativeLayout relativeLayout18, @NonNull RelativeLayout relativeLayout19,
-	      @NonNull RecyclerView recyclerView12, @NonNull ConstraintLayout constraintLayout7,
-	      @NonNull AppCompatSeekBar seekBar1, @NonNull AppCompatSeekBar seekBar2,
-	      @NonNull AppCompatSeekBar seekBar3, @NonNull AppCompatSeekBar seekBar4,
-	      @NonNull AppCompatSeekBar seekBar5, @NonNull ConstraintLayout constraintLayout8,
-	      @NonNull FrameLayout frameLayout5, @NonNull FrameLayout frameLayout6,
-	      @NonNull TabLayout tabLayout1, @NonNull TabLayout tabLayout2,
-	      @NonNull TabLayout tabLayout3, @NonNull FrameLayout frameLayout7,
-	      @NonNull Toolbar toolbar, @NonNull AppCompatTextView textView3,
-	      @NonNull AppCompatTextView textView4, @NonNull AppCompatTextView textView5,
-	      @NonNull AppCompatTextView textView6, @NonNull AppCompatTextView textView7,
-	      @NonNull AppCompatTextView textView8, @NonNull AppCompatTextView textView9,
-	      @NonNull AppCompatTextView textView10, @NonNull AppCompatTextView textView11,
-	      @NonNull AppCompatTextView textView12, @NonNull AppCompatTextView textView13,
-	      @NonNull AppCompatTextView textView14, @NonNull AppCompatTextView textView15,
-	      @NonNull AppCompatTextView textView16, @NonNull AppCompatTextView textView17,
-	      @NonNull AppCompatTextView textView18, @NonNull AppCompatTextView textView19,
-	      @NonNull TextView textView20, @NonNull AppCompatImageView imageView22,
-	      @NonNull AppCompatImageView imageView23, @NonNull AppCompatImageView imageView24,
-	      @NonNull AppCompatTextView textView21, @NonNull AppCompatTextView textView22,
-	      @NonNull AppCompatImageView imageView25, @NonNull ViewPager2 viewPager1,
-	      @NonNull ViewPager2 viewPager2) {
-	    this.relativeLayout1 = relativeLayout1;
-	    this.relativeLayout2 = relativeLayout2;
-	    this.imageView1 = imageView1;
-	    this.imageView2 = imageView2;
-	    this.imageView3 = imageView3;
-	    this.imageView4 = imageView4;
-	    this.relativeLayout3 = relativeLayout3;
-	    this.relativeLayout4 = relativeLayout4;
-	    this.relativeLayout5 = relativeLayout5;
-	    this.imageView5 = imageView5;
-	    this.imageView6 = imageView6;
-	    this.imageView7 = imageView7;
-	    this.imageView8 = imageView8;
-	    this.textView1 = textView1;
-	    this.linearLayout1 = linearLayout1;
-	    this.appBarLayout = appBarLayout;
-	    this.imageView9 = imageView9;
-	    this.imageView10 = imageView10;
-	    this.imageView11 = imageView11;
-	    this.imageView12 = imageView12;
-	    this.imageView13 = imageView13;
-	    this.imageView14 = imageView14;
-	    this.imageView15 = imageView15;
-	    this.imageView16 = imageView16;
-	    this.imageView17 = imageView17;
-	    this.relativeLayout6 = relativeLayout6;
-	    this.textView2 = textView2;
-	    this.constraintLayout1 = constraintLayout1;
-	    this.constraintLayout2 = constraintLayout2;
-	    this.constraintLayout3 = constraintLayout3;
-	    this.relativeLayout7 = relativeLayout7;
-	    this.horizontalScrollView = horizontalScrollView;
-	    this.colorSeekBar1 = colorSeekBar1;
-	    this.colorSeekBar2 = colorSeekBar2;
-	    this.frameLayout1 = frameLayout1;
-	    this.frameLayout2 = frameLayout2;
-	    this.frameLayout3 = frameLayout3;
-	    this.frameLayout4 = frameLayout4;
-	    this.imageView18 = imageView18;
-	    this.imageView19 = imageView19;
-	    this.imageView20 = imageView20;
-	    this.imageView21 = imageView21;
-	    this.constraintLayout4 = constraintLayout4;
-	    this.relativeLayout8 = relativeLayout8;
-	    this.linearLayout2 = linearLayout2;
-	    this.relativeLayout9 = relativeLayout9;
-	    this.includeOffline1 = includeOffline1;
-	    this.includeOffline2 = includeOffline2;
-	    this.view1 = view1;
-	    this.view2 = view2;
-	    this.constraintLayout5 = constraintLayout5;
-	    this.relativeLayout10 = relativeLayout10;
-	    this.constraintLayout6 = constraintLayout6;
-	    this.recyclerView1 = recyclerView1;
-	    this.recyclerView2 = recyclerView2;
-	    this.recyclerView3 = recyclerView3;
-	    this.recyclerView4 = recyclerView4;
-	    this.recyclerView5 = recyclerView5;
-	    this.recyclerView6 = recyclerView6;
-	    this.recyclerView7 = recyclerView7;
-	    this.recyclerView8 = recyclerView8;
-	    this.recyclerView9 = recyclerView9;
-	    this.recyclerView10 = recyclerView10;
-	    this.relativeLayout11 = relativeLayout11;
-	    this.relativeLayout12 = relativeLayout12;
-	    this.nestedScrollView = nestedScrollView;
-	    this.progressIndicator1 = progressIndicator1;
-	    this.progressIndicator2 = progressIndicator2;
-	    this.progressIndicator3 = progressIndicator3;
-	    this.recyclerView11 = recyclerView11;
-	    this.relativeLayout13 = relativeLayout13;
-	    this.relativeLayout14 = relativeLayout14;
-	    this.relativeLayout15 = relativeLayout15;
-	    this.relativeLayout16 = relativeLayout16;
-	    this.relativeLayout17 = relativeLayout17;
-	    this.relativeLayout18 = relativeLayout18;
-	    this.relativeLayout19 = relativeLayout19;
-	    this.recyclerView12 = recyclerView12;
-	    this.constraintLayout7 = constraintLayout7;
-	    this.seekBar1 = seekBar1;
-	    this.seekBar2 = seekBar2;
-	    this.seekBar3 = seekBar3;
-	    this.seekBar4 = seekBar4;
-	    this.seekBar5 = seekBar5;
-	    this.constraintLayout8 = constraintLayout8;
-	    this.frameLayout5 = frameLayout5;
-	    this.frameLayout6 = frameLayout6;
-	    this.tabLayout1 = tabLayout1;
-	    this.tabLayout2 = tabLayout2;
-	    this.tabLayout3 = tabLayout3;
-	    this.frameLayout7 = frameLayout7;
-	    this.toolbar = toolbar;
-	    this.textView3 = textView3;
-	    this.textView4 = textView4;
-	    this.textView5 = textView5;
-	    this.textView6 = textView6;
-	    this.textView7 = textView7;
-	    this.textView8 = textView8;
-	    this.textView9 = textView9;
-	    this.textView10 = textView10;
-	    this.textView11 = textView11;
-	    this.textView12 = textView12;
-	    this.textView13 = textView13;
-	    this.textView14 = textView14;
-	    this.textView15 = textView15;
-	    this.textView16 = textView16;
-	    this.textView17 = textView17;
-	    this.textView18 = textView18;
-	    this.textView19 = textView19;
-	    this.textView20 = textView20;
-	    this.imageView22 = imageView22;
-	    this.imageView23 = imageView23;
-	    this.imageView24 = imageView24;
-	    this.textView21 = textView21;
-	    this.textView22 = textView22;
-	    this.imageView25 = imageView25;
-	    this.viewPager1 = viewPager1;
-	    this.viewPager2 = viewPager2;
-	  }
-
-	  /**
-	   * Narrows the return type to RelativeLayout, so callers need no cast.
-	   */
-	  @Override
-	  @NonNull
-	  public RelativeLayout getRoot() {
-	    return relativeLayout1;
-	  }
-
+    @NonNull
+    public final AppCompatTextView textView2;
+
+    @NonNull
+    public final RecyclerView recyclerView9;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar2;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout8;
+
+    @NonNull
+    public final HorizontalScrollView horizontalScrollView;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout1;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar4;
+
+    @NonNull
+    public final AppCompatTextView textView17;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar3;
+
+    @NonNull
+    public final AppCompatTextView textView16;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar5;
+
+    @NonNull
+    public final AppCompatTextView textView18;
+
+    @NonNull
+    public final AppCompatSeekBar seekBar1;
+
+    @NonNull
+    public final AppCompatTextView textView4;
+
+    @NonNull
+    public final AppCompatImageView imageView1;
+
+    @NonNull
+    public final IncludeOfflineBinding includeOffline1;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final ConstraintLayout constraintLayout2;
+
+    @NonNull
+    public final FrameLayout itemContainer;
+
+    public ActivityCollageBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout collageMainLayout,
+            @NonNull RelativeLayout relativeLayout17,
+            @NonNull CircularProgressIndicator progressIndicator1,
+            @NonNull ViewPager2 viewPager2,
+            @NonNull LinearLayout linearLayout1,
+            @NonNull ViewPager2 viewPager,
+            @NonNull ViewPager2 vpSticker,
+            @NonNull RecyclerView listNewCollage,
+            @NonNull RecyclerView listBackgrounds,
+            @NonNull RecyclerView recyclerView8,
+            @NonNull RecyclerView recyclerView10,
+            @NonNull RelativeLayout relativeLayout5,
+            @NonNull RelativeLayout relativeLayout4,
+            @NonNull IncludeOfflineBinding includeOffline2,
+            @NonNull FrameLayout frameLayout2,
+            @NonNull FrameLayout frameLayout3,
+            @NonNull AppBarLayout appBarLayout,
+            @NonNull RelativeLayout relativeLayout9,
+            @NonNull FrameLayout frameLayout6,
+            @NonNull AppCompatImageView actionRedo,
+            @NonNull AppCompatImageView actionUndo,
+            @NonNull LinearLayout doodleTopBar,
+            @NonNull LinearLayout doodleBottomBar,
+            @NonNull LinearLayout actionSaveLayout,
+            @NonNull AppCompatImageView actionDoodleDone,
+            @NonNull LinearLayout bottomMenuLayout,
+            @NonNull FrameLayout doodleContainer,
+            @NonNull FrameLayout collageContainer,
+            @NonNull LinearLayout topBarLayout,
+            @NonNull AppCompatImageView actionProSave,
+            @NonNull AppCompatImageView actionProSave1,
+            @NonNull AppCompatTextView buttonSaveCollageImage,
+            @NonNull LinearLayout doodleSettingsLayout,
+            @NonNull AppCompatImageView imageView10,
+            @NonNull AppCompatImageView imageView12,
+            @NonNull AppCompatImageView imageView11,
+            @NonNull AppCompatImageView imageView14,
+            @NonNull AppCompatImageView imageView13,
+            @NonNull AppCompatImageView imageView15,
+            @NonNull AppCompatImageView imageView16,
+            @NonNull AppCompatImageView imageView17,
+            @NonNull AppCompatImageView imageView9,
+            @NonNull LinearLayout ratio9x16,
+            @NonNull LinearLayout ratio2x1,
+            @NonNull LinearLayout ratio3x2,
+            @NonNull LinearLayout ratio3x4,
+            @NonNull LinearLayout ratio4x3,
+            @NonNull LinearLayout ratio4x5,
+            @NonNull LinearLayout ratio5x7,
+            @NonNull LinearLayout ratio16x9,
+            @NonNull LinearLayout ratioDefault,
+            @NonNull FrameLayout layoutFrames,
+            @NonNull LinearLayout layoutNewMenu,
+            @NonNull ViewPager2 viewPager1,
+            @NonNull RelativeLayout relativeLayout13,
+            @NonNull AppCompatTextView textView2,
+            @NonNull RecyclerView recyclerView9,
+            @NonNull AppCompatSeekBar seekBar2,
+            @NonNull ConstraintLayout constraintLayout8,
+            @NonNull HorizontalScrollView horizontalScrollView,
+            @NonNull ConstraintLayout constraintLayout1,
+            @NonNull AppCompatSeekBar seekBar4,
+            @NonNull AppCompatTextView textView17,
+            @NonNull AppCompatSeekBar seekBar3,
+            @NonNull AppCompatTextView textView16,
+            @NonNull AppCompatSeekBar seekBar5,
+            @NonNull AppCompatTextView textView18,
+            @NonNull AppCompatSeekBar seekBar1,
+            @NonNull AppCompatTextView textView4,
+            @NonNull AppCompatImageView imageView1,
+            @NonNull IncludeOfflineBinding includeOffline1,
+            @NonNull Toolbar toolbar,
+            @NonNull ConstraintLayout constraintLayout2,
+            @NonNull FrameLayout itemContainer) {
+        this.rootView = rootView;
+        this.collageMainLayout = collageMainLayout;
+        this.relativeLayout17 = relativeLayout17;
+        this.progressIndicator1 = progressIndicator1;
+        this.viewPager2 = viewPager2;
+        this.linearLayout1 = linearLayout1;
+        this.viewPager = viewPager;
+        this.vpSticker = vpSticker;
+        this.listNewCollage = listNewCollage;
+        this.listBackgrounds = listBackgrounds;
+        this.recyclerView8 = recyclerView8;
+        this.recyclerView10 = recyclerView10;
+        this.relativeLayout5 = relativeLayout5;
+        this.relativeLayout4 = relativeLayout4;
+        this.includeOffline2 = includeOffline2;
+        this.frameLayout2 = frameLayout2;
+        this.frameLayout3 = frameLayout3;
+        this.appBarLayout = appBarLayout;
+        this.relativeLayout9 = relativeLayout9;
+        this.frameLayout6 = frameLayout6;
+        this.actionRedo = actionRedo;
+        this.actionUndo = actionUndo;
+        this.doodleTopBar = doodleTopBar;
+        this.doodleBottomBar = doodleBottomBar;
+        this.actionSaveLayout = actionSaveLayout;
+        this.actionDoodleDone = actionDoodleDone;
+        this.bottomMenuLayout = bottomMenuLayout;
+        this.doodleContainer = doodleContainer;
+        this.collageContainer = collageContainer;
+        this.topBarLayout = topBarLayout;
+        this.actionProSave = actionProSave;
+        this.actionProSave1 = actionProSave1;
+        this.buttonSaveCollageImage = buttonSaveCollageImage;
+        this.doodleSettingsLayout = doodleSettingsLayout;
+        this.imageView10 = imageView10;
+        this.imageView12 = imageView12;
+        this.imageView11 = imageView11;
+        this.imageView14 = imageView14;
+        this.imageView13 = imageView13;
+        this.imageView15 = imageView15;
+        this.imageView16 = imageView16;
+        this.imageView17 = imageView17;
+        this.imageView9 = imageView9;
+        this.ratio9x16 = ratio9x16;
+        this.ratio2x1 = ratio2x1;
+        this.ratio3x2 = ratio3x2;
+        this.ratio3x4 = ratio3x4;
+        this.ratio4x3 = ratio4x3;
+        this.ratio4x5 = ratio4x5;
+        this.ratio5x7 = ratio5x7;
+        this.ratio16x9 = ratio16x9;
+        this.ratioDefault = ratioDefault;
+        this.layoutFrames = layoutFrames;
+        this.layoutNewMenu = layoutNewMenu;
+        this.viewPager1 = viewPager1;
+        this.relativeLayout13 = relativeLayout13;
+        this.textView2 = textView2;
+        this.recyclerView9 = recyclerView9;
+        this.seekBar2 = seekBar2;
+        this.constraintLayout8 = constraintLayout8;
+        this.horizontalScrollView = horizontalScrollView;
+        this.constraintLayout1 = constraintLayout1;
+        this.seekBar4 = seekBar4;
+        this.textView17 = textView17;
+        this.seekBar3 = seekBar3;
+        this.textView16 = textView16;
+        this.seekBar5 = seekBar5;
+        this.textView18 = textView18;
+        this.seekBar1 = seekBar1;
+        this.textView4 = textView4;
+        this.imageView1 = imageView1;
+        this.includeOffline1 = includeOffline1;
+        this.toolbar = toolbar;
+        this.constraintLayout2 = constraintLayout2;
+        this.itemContainer = itemContainer;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCollageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCollageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_collage, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCollageBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.collage_main_layout;
+            LinearLayout collageMainLayout = ViewBindings.findChildViewById(rootView, id);
+            if (collageMainLayout == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout17;
+            RelativeLayout relativeLayout17 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout17 == null) {
+                break missingId;
+            }
+            id = R.id.progressIndicator1;
+            CircularProgressIndicator progressIndicator1 = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator1 == null) {
+                break missingId;
+            }
+            id = R.id.viewPager2;
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager2 == null) {
+                break missingId;
+            }
+            id = R.id.linearLayout1;
+            LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (linearLayout1 == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            id = R.id.vpSticker;
+            ViewPager2 vpSticker = ViewBindings.findChildViewById(rootView, id);
+            if (vpSticker == null) {
+                break missingId;
+            }
+            id = R.id.listNewCollage;
+            RecyclerView listNewCollage = ViewBindings.findChildViewById(rootView, id);
+            if (listNewCollage == null) {
+                break missingId;
+            }
+            id = R.id.listBackgrounds;
+            RecyclerView listBackgrounds = ViewBindings.findChildViewById(rootView, id);
+            if (listBackgrounds == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView8;
+            RecyclerView recyclerView8 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView8 == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView10;
+            RecyclerView recyclerView10 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView10 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout5;
+            RelativeLayout relativeLayout5 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout5 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout4;
+            RelativeLayout relativeLayout4 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout4 == null) {
+                break missingId;
+            }
+            id = R.id.includeOffline2;
+            View includeOffline2 = ViewBindings.findChildViewById(rootView, id);
+            if (includeOffline2 == null) {
+                break missingId;
+            }
+            IncludeOfflineBinding binding_includeOffline2 = IncludeOfflineBinding.bind(includeOffline2);
+            id = R.id.frameLayout2;
+            FrameLayout frameLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout3;
+            FrameLayout frameLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout3 == null) {
+                break missingId;
+            }
+            id = R.id.appBarLayout;
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout9;
+            RelativeLayout relativeLayout9 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout9 == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout6;
+            FrameLayout frameLayout6 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout6 == null) {
+                break missingId;
+            }
+            id = R.id.actionRedo;
+            AppCompatImageView actionRedo = ViewBindings.findChildViewById(rootView, id);
+            if (actionRedo == null) {
+                break missingId;
+            }
+            id = R.id.actionUndo;
+            AppCompatImageView actionUndo = ViewBindings.findChildViewById(rootView, id);
+            if (actionUndo == null) {
+                break missingId;
+            }
+            id = R.id.doodleTopBar;
+            LinearLayout doodleTopBar = ViewBindings.findChildViewById(rootView, id);
+            if (doodleTopBar == null) {
+                break missingId;
+            }
+            id = R.id.doodleBottomBar;
+            LinearLayout doodleBottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (doodleBottomBar == null) {
+                break missingId;
+            }
+            id = R.id.actionSaveLayout;
+            LinearLayout actionSaveLayout = ViewBindings.findChildViewById(rootView, id);
+            if (actionSaveLayout == null) {
+                break missingId;
+            }
+            id = R.id.actionDoodleDone;
+            AppCompatImageView actionDoodleDone = ViewBindings.findChildViewById(rootView, id);
+            if (actionDoodleDone == null) {
+                break missingId;
+            }
+            id = R.id.bottomMenuLayout;
+            LinearLayout bottomMenuLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomMenuLayout == null) {
+                break missingId;
+            }
+            id = R.id.doodleContainer;
+            FrameLayout doodleContainer = ViewBindings.findChildViewById(rootView, id);
+            if (doodleContainer == null) {
+                break missingId;
+            }
+            id = R.id.collageContainer;
+            FrameLayout collageContainer = ViewBindings.findChildViewById(rootView, id);
+            if (collageContainer == null) {
+                break missingId;
+            }
+            id = R.id.topBarLayout;
+            LinearLayout topBarLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topBarLayout == null) {
+                break missingId;
+            }
+            id = R.id.actionProSave;
+            AppCompatImageView actionProSave = ViewBindings.findChildViewById(rootView, id);
+            if (actionProSave == null) {
+                break missingId;
+            }
+            id = R.id.actionProSave1;
+            AppCompatImageView actionProSave1 = ViewBindings.findChildViewById(rootView, id);
+            if (actionProSave1 == null) {
+                break missingId;
+            }
+            id = R.id.buttonSaveCollageImage;
+            AppCompatTextView buttonSaveCollageImage = ViewBindings.findChildViewById(rootView, id);
+            if (buttonSaveCollageImage == null) {
+                break missingId;
+            }
+            id = R.id.doodleSettingsLayout;
+            LinearLayout doodleSettingsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (doodleSettingsLayout == null) {
+                break missingId;
+            }
+            id = R.id.imageView10;
+            AppCompatImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView10 == null) {
+                break missingId;
+            }
+            id = R.id.imageView12;
+            AppCompatImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView12 == null) {
+                break missingId;
+            }
+            id = R.id.imageView11;
+            AppCompatImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView11 == null) {
+                break missingId;
+            }
+            id = R.id.imageView14;
+            AppCompatImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView14 == null) {
+                break missingId;
+            }
+            id = R.id.imageView13;
+            AppCompatImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView13 == null) {
+                break missingId;
+            }
+            id = R.id.imageView15;
+            AppCompatImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView15 == null) {
+                break missingId;
+            }
+            id = R.id.imageView16;
+            AppCompatImageView imageView16 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView16 == null) {
+                break missingId;
+            }
+            id = R.id.imageView17;
+            AppCompatImageView imageView17 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView17 == null) {
+                break missingId;
+            }
+            id = R.id.imageView9;
+            AppCompatImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView9 == null) {
+                break missingId;
+            }
+            id = R.id.ratio9x16;
+            LinearLayout ratio9x16 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio9x16 == null) {
+                break missingId;
+            }
+            id = R.id.ratio2x1;
+            LinearLayout ratio2x1 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio2x1 == null) {
+                break missingId;
+            }
+            id = R.id.ratio3x2;
+            LinearLayout ratio3x2 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio3x2 == null) {
+                break missingId;
+            }
+            id = R.id.ratio3x4;
+            LinearLayout ratio3x4 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio3x4 == null) {
+                break missingId;
+            }
+            id = R.id.ratio4x3;
+            LinearLayout ratio4x3 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio4x3 == null) {
+                break missingId;
+            }
+            id = R.id.ratio4x5;
+            LinearLayout ratio4x5 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio4x5 == null) {
+                break missingId;
+            }
+            id = R.id.ratio5x7;
+            LinearLayout ratio5x7 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio5x7 == null) {
+                break missingId;
+            }
+            id = R.id.ratio16x9;
+            LinearLayout ratio16x9 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio16x9 == null) {
+                break missingId;
+            }
+            id = R.id.ratioDefault;
+            LinearLayout ratioDefault = ViewBindings.findChildViewById(rootView, id);
+            if (ratioDefault == null) {
+                break missingId;
+            }
+            id = R.id.layoutFrames;
+            FrameLayout layoutFrames = ViewBindings.findChildViewById(rootView, id);
+            if (layoutFrames == null) {
+                break missingId;
+            }
+            id = R.id.layoutNewMenu;
+            LinearLayout layoutNewMenu = ViewBindings.findChildViewById(rootView, id);
+            if (layoutNewMenu == null) {
+                break missingId;
+            }
+            id = R.id.viewPager1;
+            ViewPager2 viewPager1 = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager1 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout13;
+            RelativeLayout relativeLayout13 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout13 == null) {
+                break missingId;
+            }
+            id = R.id.textView2;
+            AppCompatTextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView9;
+            RecyclerView recyclerView9 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView9 == null) {
+                break missingId;
+            }
+            id = R.id.seekBar2;
+            AppCompatSeekBar seekBar2 = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar2 == null) {
+                break missingId;
+            }
+            id = R.id.constraintLayout8;
+            ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout8 == null) {
+                break missingId;
+            }
+            id = R.id.horizontalScrollView;
+            HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (horizontalScrollView == null) {
+                break missingId;
+            }
+            id = R.id.constraintLayout1;
+            ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout1 == null) {
+                break missingId;
+            }
+            id = R.id.seekBar4;
+            AppCompatSeekBar seekBar4 = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar4 == null) {
+                break missingId;
+            }
+            id = R.id.textView17;
+            AppCompatTextView textView17 = ViewBindings.findChildViewById(rootView, id);
+            if (textView17 == null) {
+                break missingId;
+            }
+            id = R.id.seekBar3;
+            AppCompatSeekBar seekBar3 = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar3 == null) {
+                break missingId;
+            }
+            id = R.id.textView16;
+            AppCompatTextView textView16 = ViewBindings.findChildViewById(rootView, id);
+            if (textView16 == null) {
+                break missingId;
+            }
+            id = R.id.seekBar5;
+            AppCompatSeekBar seekBar5 = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar5 == null) {
+                break missingId;
+            }
+            id = R.id.textView18;
+            AppCompatTextView textView18 = ViewBindings.findChildViewById(rootView, id);
+            if (textView18 == null) {
+                break missingId;
+            }
+            id = R.id.seekBar1;
+            AppCompatSeekBar seekBar1 = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar1 == null) {
+                break missingId;
+            }
+            id = R.id.textView4;
+            AppCompatTextView textView4 = ViewBindings.findChildViewById(rootView, id);
+            if (textView4 == null) {
+                break missingId;
+            }
+            id = R.id.imageView1;
+            AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+            id = R.id.includeOffline1;
+            View includeOffline1 = ViewBindings.findChildViewById(rootView, id);
+            if (includeOffline1 == null) {
+                break missingId;
+            }
+            IncludeOfflineBinding binding_includeOffline1 = IncludeOfflineBinding.bind(includeOffline1);
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.constraintLayout2;
+            ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.itemContainer;
+            FrameLayout itemContainer = ViewBindings.findChildViewById(rootView, id);
+            if (itemContainer == null) {
+                break missingId;
+            }
+            return new ActivityCollageBinding((LinearLayout) rootView, collageMainLayout, relativeLayout17, progressIndicator1, viewPager2, linearLayout1, viewPager, vpSticker, listNewCollage, listBackgrounds, recyclerView8, recyclerView10, relativeLayout5, relativeLayout4, binding_includeOffline2, frameLayout2, frameLayout3, appBarLayout, relativeLayout9, frameLayout6, actionRedo, actionUndo, doodleTopBar, doodleBottomBar, actionSaveLayout, actionDoodleDone, bottomMenuLayout, doodleContainer, collageContainer, topBarLayout, actionProSave, actionProSave1, buttonSaveCollageImage, doodleSettingsLayout, imageView10, imageView12, imageView11, imageView14, imageView13, imageView15, imageView16, imageView17, imageView9, ratio9x16, ratio2x1, ratio3x2, ratio3x4, ratio4x3, ratio4x5, ratio5x7, ratio16x9, ratioDefault, layoutFrames, layoutNewMenu, viewPager1, relativeLayout13, textView2, recyclerView9, seekBar2, constraintLayout8, horizontalScrollView, constraintLayout1, seekBar4, textView17, seekBar3, textView16, seekBar5, textView18, seekBar1, textView4, imageView1, binding_includeOffline1, toolbar, constraintLayout2, itemContainer);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

@@ -1,86 +1,53 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Holds direct references to the views of one inflated layout.
- */
+import com.syneno.snapcial.R;
+
 public final class ActivityColorPopArtBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
-
-    @NonNull
-    public final ImageView coverImage;
-
-    @NonNull
-    public final LinearLayout toolLayout;
-
-    @NonNull
-    public final AppCompatImageView firstIcon;
-
-    @NonNull
-    public final AppCompatImageView secondIcon;
-
-    @NonNull
-    public final ImageView thirdImage;
-
-    @NonNull
-    public final AppCompatTextView captionText;
-
-    @NonNull
-    public final CardView previewCard;
-
-    /**
-     * Separate from rootView; getRoot returns rootView, not this field.
-     */
-    @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final RelativeLayout controlLayout;
 
     @NonNull
-    public final AppCompatImageView leftIcon;
+    public final FrameLayout adsContainerBanner;
 
     @NonNull
     public final AppCompatImageView rightIcon;
-
-    /**
-     * Five seek bars share one type and are kept apart only by parameter position.
-     */
-    @NonNull
-    public final AppCompatSeekBar contrastSeekBar;
-
-    @NonNull
-    public final AppCompatSeekBar brightnessSeekBar;
-
-    @NonNull
-    public final AppCompatSeekBar saturationSeekBar;
 
     @NonNull
     public final AppCompatSeekBar intensitySeekBar;
 
     @NonNull
-    public final AppCompatSeekBar alphaSeekBar;
+    public final AppCompatSeekBar saturationSeekBar;
 
-    /**
-     * Five labels share one type, so their constructor order must match their fields.
-     */
+    @NonNull
+    public final AppCompatSeekBar contrastSeekBar;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final AppCompatTextView captionText;
+
     @NonNull
     public final AppCompatTextView contrastLabel;
-
-    @NonNull
-    public final AppCompatTextView brightnessLabel;
 
     @NonNull
     public final AppCompatTextView saturationLabel;
@@ -91,64 +58,163 @@ public final class ActivityColorPopArtBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView alphaLabel;
 
-    /**
-     * Arguments are taken by position. The five seek bars, five labels, four image views and two
-     * plain ImageViews each share a type, so swapping any two compiles and silently binds the
-     * wrong view.
-     */
+    @NonNull
+    public final AppCompatTextView brightnessLabel;
+
+    @NonNull
+    public final AppCompatSeekBar brightnessSeekBar;
+
+    @NonNull
+    public final AppCompatSeekBar alphaSeekBar;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     public ActivityColorPopArtBinding(@NonNull ConstraintLayout rootView,
-                                      @NonNull ImageView coverImage,
-                                      @NonNull LinearLayout toolLayout,
-                                      @NonNull AppCompatImageView firstIcon,
-                                      @NonNull AppCompatImageView secondIcon,
-                                      @NonNull ImageView thirdImage,
-                                      @NonNull AppCompatTextView captionText,
-                                      @NonNull CardView previewCard,
-                                      @NonNull ConstraintLayout rootLayout,
-                                      @NonNull RelativeLayout controlLayout,
-                                      @NonNull AppCompatImageView leftIcon,
-                                      @NonNull AppCompatImageView rightIcon,
-                                      @NonNull AppCompatSeekBar contrastSeekBar,
-                                      @NonNull AppCompatSeekBar brightnessSeekBar,
-                                      @NonNull AppCompatSeekBar saturationSeekBar,
-                                      @NonNull AppCompatSeekBar intensitySeekBar,
-                                      @NonNull AppCompatSeekBar alphaSeekBar,
-                                      @NonNull AppCompatTextView contrastLabel,
-                                      @NonNull AppCompatTextView brightnessLabel,
-                                      @NonNull AppCompatTextView saturationLabel,
-                                      @NonNull AppCompatTextView intensityLabel,
-                                      @NonNull AppCompatTextView alphaLabel) {
-        // Only stores references. @NonNull is not enforced at runtime, so a null argument is kept.
+            @NonNull RelativeLayout controlLayout,
+            @NonNull FrameLayout adsContainerBanner,
+            @NonNull AppCompatImageView rightIcon,
+            @NonNull AppCompatSeekBar intensitySeekBar,
+            @NonNull AppCompatSeekBar saturationSeekBar,
+            @NonNull AppCompatSeekBar contrastSeekBar,
+            @NonNull ImageView coverImage,
+            @NonNull AppCompatTextView captionText,
+            @NonNull AppCompatTextView contrastLabel,
+            @NonNull AppCompatTextView saturationLabel,
+            @NonNull AppCompatTextView intensityLabel,
+            @NonNull AppCompatTextView alphaLabel,
+            @NonNull AppCompatTextView brightnessLabel,
+            @NonNull AppCompatSeekBar brightnessSeekBar,
+            @NonNull AppCompatSeekBar alphaSeekBar,
+            @NonNull ConstraintLayout rootLayout) {
         this.rootView = rootView;
-        this.coverImage = coverImage;
-        this.toolLayout = toolLayout;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdImage = thirdImage;
-        this.captionText = captionText;
-        this.previewCard = previewCard;
-        this.rootLayout = rootLayout;
         this.controlLayout = controlLayout;
-        this.leftIcon = leftIcon;
+        this.adsContainerBanner = adsContainerBanner;
         this.rightIcon = rightIcon;
-        this.contrastSeekBar = contrastSeekBar;
-        this.brightnessSeekBar = brightnessSeekBar;
-        this.saturationSeekBar = saturationSeekBar;
         this.intensitySeekBar = intensitySeekBar;
-        this.alphaSeekBar = alphaSeekBar;
+        this.saturationSeekBar = saturationSeekBar;
+        this.contrastSeekBar = contrastSeekBar;
+        this.coverImage = coverImage;
+        this.captionText = captionText;
         this.contrastLabel = contrastLabel;
-        this.brightnessLabel = brightnessLabel;
         this.saturationLabel = saturationLabel;
         this.intensityLabel = intensityLabel;
         this.alphaLabel = alphaLabel;
+        this.brightnessLabel = brightnessLabel;
+        this.brightnessSeekBar = brightnessSeekBar;
+        this.alphaSeekBar = alphaSeekBar;
+        this.rootLayout = rootLayout;
     }
 
-    /**
-     * Returns rootView, the top of this layout's view tree.
-     */
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityColorPopArtBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityColorPopArtBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_color_pop_art, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityColorPopArtBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.controlLayout;
+            RelativeLayout controlLayout = ViewBindings.findChildViewById(rootView, id);
+            if (controlLayout == null) {
+                break missingId;
+            }
+            id = R.id.adsContainerBanner;
+            FrameLayout adsContainerBanner = ViewBindings.findChildViewById(rootView, id);
+            if (adsContainerBanner == null) {
+                break missingId;
+            }
+            id = R.id.rightIcon;
+            AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
+            if (rightIcon == null) {
+                break missingId;
+            }
+            id = R.id.intensitySeekBar;
+            AppCompatSeekBar intensitySeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (intensitySeekBar == null) {
+                break missingId;
+            }
+            id = R.id.saturationSeekBar;
+            AppCompatSeekBar saturationSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (saturationSeekBar == null) {
+                break missingId;
+            }
+            id = R.id.contrastSeekBar;
+            AppCompatSeekBar contrastSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (contrastSeekBar == null) {
+                break missingId;
+            }
+            id = R.id.coverImage;
+            ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+            if (coverImage == null) {
+                break missingId;
+            }
+            id = R.id.captionText;
+            AppCompatTextView captionText = ViewBindings.findChildViewById(rootView, id);
+            if (captionText == null) {
+                break missingId;
+            }
+            id = R.id.contrastLabel;
+            AppCompatTextView contrastLabel = ViewBindings.findChildViewById(rootView, id);
+            if (contrastLabel == null) {
+                break missingId;
+            }
+            id = R.id.saturationLabel;
+            AppCompatTextView saturationLabel = ViewBindings.findChildViewById(rootView, id);
+            if (saturationLabel == null) {
+                break missingId;
+            }
+            id = R.id.intensityLabel;
+            AppCompatTextView intensityLabel = ViewBindings.findChildViewById(rootView, id);
+            if (intensityLabel == null) {
+                break missingId;
+            }
+            id = R.id.alphaLabel;
+            AppCompatTextView alphaLabel = ViewBindings.findChildViewById(rootView, id);
+            if (alphaLabel == null) {
+                break missingId;
+            }
+            id = R.id.brightnessLabel;
+            AppCompatTextView brightnessLabel = ViewBindings.findChildViewById(rootView, id);
+            if (brightnessLabel == null) {
+                break missingId;
+            }
+            id = R.id.brightnessSeekBar;
+            AppCompatSeekBar brightnessSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (brightnessSeekBar == null) {
+                break missingId;
+            }
+            id = R.id.alphaSeekBar;
+            AppCompatSeekBar alphaSeekBar = ViewBindings.findChildViewById(rootView, id);
+            if (alphaSeekBar == null) {
+                break missingId;
+            }
+            id = R.id.root_layout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            return new ActivityColorPopArtBinding((ConstraintLayout) rootView, controlLayout, adsContainerBanner, rightIcon, intensitySeekBar, saturationSeekBar, contrastSeekBar, coverImage, captionText, contrastLabel, saturationLabel, intensityLabel, alphaLabel, brightnessLabel, brightnessSeekBar, alphaSeekBar, rootLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,20 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Constructor is private, so only this class can create instances.
- */
+import com.syneno.snapcial.R;
+
 public final class ActivityDownloadBinding implements ViewBinding {
-    private final ConstraintLayout rootView;
+    @NonNull
+    public final ConstraintLayout rootView;
 
-    private ActivityDownloadBinding(ConstraintLayout rootView) {
+    public ActivityDownloadBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ActivityDownloadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_download, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityDownloadBinding bind(@NonNull View rootView) {
+        return new ActivityDownloadBinding((ConstraintLayout) rootView);
     }
 }

@@ -21,173 +21,158 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Holds direct references to the views of the home screen, one final field per view. Each field is
- * set once in the constructor and never reassigned.
+ * set once in the constructor and never reassigned. mainLayout is the root itself (its id).
  */
 public final class ActivityHomeBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final LinearLayout bottomTab1;
+    public final LinearLayout actionBackground;
     @NonNull
-    public final AppCompatTextView bottomTab1Text;
+    public final AppCompatTextView actionBarTitle;
     @NonNull
-    public final LinearLayout bottomTab2;
+    public final LinearLayout actionCamera;
     @NonNull
-    public final AppCompatImageView bottomTab2Image;
+    public final AppCompatImageView actionCollage;
     @NonNull
-    public final AppCompatImageView bottomTab2Tag;
+    public final AppCompatImageView actionDrawer;
     @NonNull
-    public final LinearLayout bottomTab3;
+    public final LinearLayout actionFilter;
     @NonNull
-    public final LinearLayout bottomTab4;
+    public final LinearLayout actionFreestyle;
     @NonNull
-    public final LinearLayout bottomTab5;
+    public final LinearLayout actionMenuMyCreation;
     @NonNull
-    public final AppCompatImageView bottomTab5Image;
+    public final AppCompatImageView actionMyCreation;
     @NonNull
-    public final MaterialButton btnExtra;
+    public final MaterialButton actionNext;
     @NonNull
-    public final AppCompatImageView btnNew;
+    public final AppCompatImageView actionPro;
     @NonNull
-    public final LinearLayout btnProfile;
+    public final LinearLayout actionSnappyInstall;
     @NonNull
-    public final LinearLayout btnSettings;
+    public final LinearLayout actionSpiral;
     @NonNull
-    public final AppCompatImageView btnSettingsIcon;
+    public final AppCompatImageView actionStore;
     @NonNull
-    public final AppCompatImageView btnShare;
+    public final AppCompatImageView actionTemplate;
     @NonNull
-    public final ConstraintLayout clToolbar;
+    public final ConstraintLayout actionbarHome;
     @NonNull
-    public final ConstraintLayout clTools;
+    public final ConstraintLayout actionbarOptions;
     @NonNull
-    public final LinearLayout containerBanner;
-    /**
-     * Typed as AppBarLayout despite the name, so only AppBarLayout and its LinearLayout superclass
-     * methods apply to it.
-     */
+    public final LinearLayout adsContainerBottom;
     @NonNull
-    public final AppBarLayout coordinator;
+    public final AppBarLayout appBarLayout;
     @NonNull
-    public final ConstraintLayout flTools;
+    public final ConstraintLayout clViewImage;
     @NonNull
-    public final LinearLayout frameContainer;
+    public final LinearLayout dotIndicator;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout fragmentContainer;
     @NonNull
-    public final AppCompatImageView ivBannerPreview;
+    public final AppCompatImageView imgHomeAdsIcon;
     @NonNull
-    public final AppCompatImageView ivLike;
+    public final AppCompatImageView imgShime;
     @NonNull
-    public final ShapeableImageView ivMusicThumbnail;
+    public final ShapeableImageView ivViewImage;
     @NonNull
-    public final AppCompatImageView ivSearch;
+    public final AppCompatImageView layoutAppLogo;
     @NonNull
-    public final LinearLayout llBottomTabs;
-    /**
-     * The ll prefix does not match the type: this and llToolbar are ConstraintLayouts, so
-     * LinearLayout orientation or weight settings do not apply.
-     */
+    public final LinearLayout layoutGalleryAdsContainer;
     @NonNull
-    public final ConstraintLayout llMusic;
+    public final ConstraintLayout layoutIncludeOffline;
     @NonNull
-    public final ConstraintLayout llToolbar;
+    public final ConstraintLayout mainLayout;
     @NonNull
-    public final NestedScrollView nestedScroll;
+    public final NestedScrollView mainScreenScroll;
     @NonNull
-    public final LinearLayout progressContainerBanner;
+    public final LinearLayout nativeAdContainer;
     @NonNull
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progress;
     @NonNull
-    public final CircularProgressIndicator progressIndicatorMusic;
+    public final CircularProgressIndicator progressBar;
     @NonNull
-    public final RecyclerView recyclerDesign;
+    public final RecyclerView rvNewLayout;
     @NonNull
-    public final TabLayout tabLayout;
-    /**
-     * This is the androidx.appcompat Toolbar, not android.widget.Toolbar, so pass it only where
-     * the AppCompat version is expected.
-     */
+    public final TabLayout tabLayoutDisCover;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final AppCompatTextView tvBannerCaption;
+    public final AppCompatTextView txtHomeAds;
     @NonNull
-    public final AppCompatTextView tvMusicTitle;
+    public final AppCompatTextView txtSnappyProm;
     @NonNull
-    public final ViewPager2 vpBanner;
-    /**
-     * Declared as a RecyclerView, not a ViewPager2 like vpBanner, so paging calls such as
-     * setCurrentItem are not available on it.
-     */
+    public final ViewPager2 viewpagerDiscover;
     @NonNull
-    public final RecyclerView vpMusic;
+    public final RecyclerView vp2HomeBanner;
 
-    public ActivityHomeBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bottomTab1,
-                                @NonNull AppCompatTextView bottomTab1Text, @NonNull LinearLayout bottomTab2,
-                                @NonNull AppCompatImageView bottomTab2Image, @NonNull AppCompatImageView bottomTab2Tag,
-                                @NonNull LinearLayout bottomTab3, @NonNull LinearLayout bottomTab4,
-                                @NonNull LinearLayout bottomTab5, @NonNull AppCompatImageView bottomTab5Image,
-                                @NonNull MaterialButton btnExtra, @NonNull AppCompatImageView btnNew,
-                                @NonNull LinearLayout btnProfile, @NonNull LinearLayout btnSettings,
-                                @NonNull AppCompatImageView btnSettingsIcon, @NonNull AppCompatImageView btnShare,
-                                @NonNull ConstraintLayout clToolbar,
-                                @NonNull ConstraintLayout clTools, @NonNull LinearLayout containerBanner,
-                                @NonNull AppBarLayout coordinator, @NonNull ConstraintLayout flTools,
-                                @NonNull LinearLayout frameContainer, @NonNull FrameLayout frameLayout,
-                                @NonNull AppCompatImageView ivBannerPreview, @NonNull AppCompatImageView ivLike,
-                                @NonNull ShapeableImageView ivMusicThumbnail, @NonNull AppCompatImageView ivSearch,
-                                @NonNull LinearLayout llBottomTabs, @NonNull ConstraintLayout llMusic,
-                                @NonNull ConstraintLayout llToolbar, @NonNull NestedScrollView nestedScroll,
-                                @NonNull LinearLayout progressContainerBanner,
-                                @NonNull CircularProgressIndicator progressIndicator,
-                                @NonNull CircularProgressIndicator progressIndicatorMusic,
-                                @NonNull RecyclerView recyclerDesign, @NonNull TabLayout tabLayout,
-                                @NonNull Toolbar toolbar, @NonNull AppCompatTextView tvBannerCaption,
-                                @NonNull AppCompatTextView tvMusicTitle, @NonNull ViewPager2 vpBanner,
-                                @NonNull RecyclerView vpMusic) {
-        // These are plain reference assignments. The binding shares the caller's view objects and
-        // keeps the whole hierarchy reachable for as long as the binding itself is.
+    public ActivityHomeBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout actionBackground,
+            @NonNull AppCompatTextView actionBarTitle, @NonNull LinearLayout actionCamera,
+            @NonNull AppCompatImageView actionCollage, @NonNull AppCompatImageView actionDrawer,
+            @NonNull LinearLayout actionFilter, @NonNull LinearLayout actionFreestyle,
+            @NonNull LinearLayout actionMenuMyCreation, @NonNull AppCompatImageView actionMyCreation,
+            @NonNull MaterialButton actionNext, @NonNull AppCompatImageView actionPro,
+            @NonNull LinearLayout actionSnappyInstall, @NonNull LinearLayout actionSpiral,
+            @NonNull AppCompatImageView actionStore, @NonNull AppCompatImageView actionTemplate,
+            @NonNull ConstraintLayout actionbarHome, @NonNull ConstraintLayout actionbarOptions,
+            @NonNull LinearLayout adsContainerBottom, @NonNull AppBarLayout appBarLayout,
+            @NonNull ConstraintLayout clViewImage, @NonNull LinearLayout dotIndicator,
+            @NonNull FrameLayout fragmentContainer, @NonNull AppCompatImageView imgHomeAdsIcon,
+            @NonNull AppCompatImageView imgShime, @NonNull ShapeableImageView ivViewImage,
+            @NonNull AppCompatImageView layoutAppLogo, @NonNull LinearLayout layoutGalleryAdsContainer,
+            @NonNull ConstraintLayout layoutIncludeOffline, @NonNull ConstraintLayout mainLayout,
+            @NonNull NestedScrollView mainScreenScroll, @NonNull LinearLayout nativeAdContainer,
+            @NonNull CircularProgressIndicator progress, @NonNull CircularProgressIndicator progressBar,
+            @NonNull RecyclerView rvNewLayout, @NonNull TabLayout tabLayoutDisCover, @NonNull Toolbar toolbar,
+            @NonNull AppCompatTextView txtHomeAds, @NonNull AppCompatTextView txtSnappyProm,
+            @NonNull ViewPager2 viewpagerDiscover, @NonNull RecyclerView vp2HomeBanner) {
         this.rootView = rootView;
-        this.bottomTab1 = bottomTab1;
-        this.bottomTab1Text = bottomTab1Text;
-        this.bottomTab2 = bottomTab2;
-        this.bottomTab2Image = bottomTab2Image;
-        this.bottomTab2Tag = bottomTab2Tag;
-        this.bottomTab3 = bottomTab3;
-        this.bottomTab4 = bottomTab4;
-        this.bottomTab5 = bottomTab5;
-        this.bottomTab5Image = bottomTab5Image;
-        this.btnExtra = btnExtra;
-        this.btnNew = btnNew;
-        this.btnProfile = btnProfile;
-        this.btnSettings = btnSettings;
-        this.btnSettingsIcon = btnSettingsIcon;
-        this.btnShare = btnShare;
-        this.clToolbar = clToolbar;
-        this.clTools = clTools;
-        this.containerBanner = containerBanner;
-        this.coordinator = coordinator;
-        this.flTools = flTools;
-        this.frameContainer = frameContainer;
-        this.frameLayout = frameLayout;
-        this.ivBannerPreview = ivBannerPreview;
-        this.ivLike = ivLike;
-        this.ivMusicThumbnail = ivMusicThumbnail;
-        this.ivSearch = ivSearch;
-        this.llBottomTabs = llBottomTabs;
-        this.llMusic = llMusic;
-        this.llToolbar = llToolbar;
-        this.nestedScroll = nestedScroll;
-        this.progressContainerBanner = progressContainerBanner;
-        this.progressIndicator = progressIndicator;
-        this.progressIndicatorMusic = progressIndicatorMusic;
-        this.recyclerDesign = recyclerDesign;
-        this.tabLayout = tabLayout;
+        this.actionBackground = actionBackground;
+        this.actionBarTitle = actionBarTitle;
+        this.actionCamera = actionCamera;
+        this.actionCollage = actionCollage;
+        this.actionDrawer = actionDrawer;
+        this.actionFilter = actionFilter;
+        this.actionFreestyle = actionFreestyle;
+        this.actionMenuMyCreation = actionMenuMyCreation;
+        this.actionMyCreation = actionMyCreation;
+        this.actionNext = actionNext;
+        this.actionPro = actionPro;
+        this.actionSnappyInstall = actionSnappyInstall;
+        this.actionSpiral = actionSpiral;
+        this.actionStore = actionStore;
+        this.actionTemplate = actionTemplate;
+        this.actionbarHome = actionbarHome;
+        this.actionbarOptions = actionbarOptions;
+        this.adsContainerBottom = adsContainerBottom;
+        this.appBarLayout = appBarLayout;
+        this.clViewImage = clViewImage;
+        this.dotIndicator = dotIndicator;
+        this.fragmentContainer = fragmentContainer;
+        this.imgHomeAdsIcon = imgHomeAdsIcon;
+        this.imgShime = imgShime;
+        this.ivViewImage = ivViewImage;
+        this.layoutAppLogo = layoutAppLogo;
+        this.layoutGalleryAdsContainer = layoutGalleryAdsContainer;
+        this.layoutIncludeOffline = layoutIncludeOffline;
+        this.mainLayout = mainLayout;
+        this.mainScreenScroll = mainScreenScroll;
+        this.nativeAdContainer = nativeAdContainer;
+        this.progress = progress;
+        this.progressBar = progressBar;
+        this.rvNewLayout = rvNewLayout;
+        this.tabLayoutDisCover = tabLayoutDisCover;
         this.toolbar = toolbar;
-        this.tvBannerCaption = tvBannerCaption;
-        this.tvMusicTitle = tvMusicTitle;
-        this.vpBanner = vpBanner;
-        this.vpMusic = vpMusic;
+        this.txtHomeAds = txtHomeAds;
+        this.txtSnappyProm = txtSnappyProm;
+        this.viewpagerDiscover = viewpagerDiscover;
+        this.vp2HomeBanner = vp2HomeBanner;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

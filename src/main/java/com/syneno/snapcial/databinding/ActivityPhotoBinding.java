@@ -1,15 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syneno.snapcial.R;
 
 public final class ActivityPhotoBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public ActivityPhotoBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 
     @NonNull
-    @Override
-    public View getRoot() {
-        throw new UnsupportedOperationException("activity_photo has no layout");
+    public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_photo, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityPhotoBinding bind(@NonNull View rootView) {
+        return new ActivityPhotoBinding((LinearLayout) rootView);
     }
 }

@@ -1,38 +1,76 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
+import com.syneno.snapcial.R;
 
-/**
- * getRoot always throws, but the spinner and the tabs are kept as final fields.
- */
 public final class ActivityStoreBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
 
-    @NonNull public final ProgressBar loadingSpinner;
-    @NonNull public final TabLayout storeTabs;
+    @NonNull
+    public final TabLayout tabs;
 
-    /**
-     * rootView is accepted and then dropped. Only loadingSpinner and storeTabs survive
-     * construction.
-     */
-    public ActivityStoreBinding(
-            @NonNull LinearLayout rootView,
-            @NonNull ProgressBar loadingSpinner,
-            @NonNull TabLayout storeTabs) {
-        this.loadingSpinner = loadingSpinner;
-        this.storeTabs = storeTabs;
+    @NonNull
+    public final ProgressBar progressStore;
+
+    public ActivityStoreBinding(@NonNull LinearLayout rootView,
+            @NonNull TabLayout tabs,
+            @NonNull ProgressBar progressStore) {
+        this.rootView = rootView;
+        this.tabs = tabs;
+        this.progressStore = progressStore;
     }
 
-    // The root view passed to the constructor is not kept by this binding.
-    @NonNull
     @Override
+    @NonNull
     public LinearLayout getRoot() {
-        // Always throws. Keep your own reference to the LinearLayout passed in.
-        throw new UnsupportedOperationException("activity_store root view is not kept");
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityStoreBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_store, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityStoreBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.tabs;
+            TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
+            if (tabs == null) {
+                break missingId;
+            }
+            id = R.id.progressStore;
+            ProgressBar progressStore = ViewBindings.findChildViewById(rootView, id);
+            if (progressStore == null) {
+                break missingId;
+            }
+            return new ActivityStoreBinding((LinearLayout) rootView, tabs, progressStore);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,19 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * getRoot always throws, and the class declares no view fields at all.
- */
+import com.syneno.snapcial.R;
+
 public final class ApplovinNativeCustomAdViewBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public ApplovinNativeCustomAdViewBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 
     @NonNull
-    @Override
-    public View getRoot() {
-        // Every call fails here; no root view is ever returned.
-        throw new UnsupportedOperationException("applovin_native_custom_ad_view has no backing layout");
+    public static ApplovinNativeCustomAdViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ApplovinNativeCustomAdViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.applovin_native_custom_ad_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ApplovinNativeCustomAdViewBinding bind(@NonNull View rootView) {
+        return new ApplovinNativeCustomAdViewBinding((LinearLayout) rootView);
     }
 }

@@ -1,19 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * getRoot always throws, and the class declares no view fields.
- */
+import com.syneno.snapcial.R;
+
 public final class ColorPickerBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public ColorPickerBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 
     @NonNull
-    @Override
-    public View getRoot() {
-        // Every call fails here; no root view is ever returned.
-        throw new UnsupportedOperationException("color_picker has no layout");
+    public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ColorPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.color_picker, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ColorPickerBinding bind(@NonNull View rootView) {
+        return new ColorPickerBinding((LinearLayout) rootView);
     }
 }

@@ -1,9 +1,48 @@
 package com.syneno.snapcial.databinding;
 
-import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-/**
- * Declares no view fields, so it offers callers no typed view references.
- */
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syneno.snapcial.R;
+
 public final class DialogNativeCustBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public DialogNativeCustBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogNativeCustBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogNativeCustBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_native_cust, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogNativeCustBinding bind(@NonNull View rootView) {
+        return new DialogNativeCustBinding((LinearLayout) rootView);
+    }
 }

@@ -1,310 +1,470 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.textview.MaterialTextView;
-import com.syneno.snapcial.template.custom.AutoResizeTextView;
+import com.syneno.snapcial.R;
 
-/**
- * Holds direct references to the purchase dialog's views. All 98 fields are final and are set
- * once, in the constructor.
- */
 public final class DialogPurchaseBinding implements ViewBinding {
-    /**
-     * The dialog's top-level view. Five more RelativeLayout fields follow, so the root must stay
-     * the first constructor argument.
-     */
+    @NonNull
     public final RelativeLayout rootView;
-    public final MaterialButton materialButton;
-    public final LinearLayout linearLayoutOne;
-    public final MaterialTextView materialTextViewOne;
-    public final LinearLayout linearLayoutTwo;
-    public final LinearLayout linearLayoutThree;
-    public final AppCompatImageView appCompatImageViewOne;
-    public final AppCompatImageView appCompatImageViewTwo;
-    public final AppCompatImageView appCompatImageViewThree;
-    public final AppCompatImageView appCompatImageViewFour;
-    public final AppCompatImageView appCompatImageViewFive;
-    public final RelativeLayout relativeLayoutOne;
-    /**
-     * A plain ImageView, unlike the AppCompatImageView fields around it. Passing an AppCompat view
-     * here still works because it is a subclass.
-     */
-    public final ImageView imageView;
-    public final LinearLayout linearLayoutFour;
-    public final LinearLayout linearLayoutFive;
-    public final LinearLayout linearLayoutSix;
-    public final ConstraintLayout constraintLayoutOne;
-    public final ConstraintLayout constraintLayoutTwo;
-    public final ConstraintLayout constraintLayoutThree;
-    public final ConstraintLayout constraintLayoutFour;
-    public final ConstraintLayout constraintLayoutFive;
-    public final ConstraintLayout constraintLayoutSix;
-    public final RelativeLayout relativeLayoutTwo;
-    public final RelativeLayout relativeLayoutThree;
-    public final RelativeLayout relativeLayoutFour;
-    /**
-     * The three shimmer containers, kept as separate fields rather than a list.
-     */
-    public final ShimmerFrameLayout shimmerLayoutOne;
-    public final ShimmerFrameLayout shimmerLayoutTwo;
-    public final ShimmerFrameLayout shimmerLayoutThree;
-    public final RelativeLayout relativeLayoutFive;
-    public final LinearLayout linearLayoutSeven;
-    public final LinearLayout linearLayoutEight;
-    public final MaterialTextView materialTextViewTwo;
-    /**
-     * Ten feature icons, One through Ten. They are declared and passed as one consecutive run.
-     */
-    public final AppCompatImageView featureIconOne;
-    public final AppCompatImageView featureIconTwo;
-    public final AppCompatImageView featureIconThree;
-    public final AppCompatImageView featureIconFour;
-    public final AppCompatImageView featureIconFive;
-    public final AppCompatImageView featureIconSix;
-    public final AppCompatImageView featureIconSeven;
-    public final AppCompatImageView featureIconEight;
-    public final AppCompatImageView featureIconNine;
-    public final AppCompatImageView featureIconTen;
-    /**
-     * appCompatTextViewOne sits apart from Two through ThirtySeven. Those pick up the numbering
-     * after the lottie, image and auto-resize groups.
-     */
-    public final AppCompatTextView appCompatTextViewOne;
-    public final LottieAnimationView lottieAnimationView;
-    public final TextView textView;
-    /**
-     * Six through Eleven continue the numbering of appCompatImageViewOne to Five, which are
-     * declared further up.
-     */
-    public final AppCompatImageView appCompatImageViewSix;
-    public final AppCompatImageView appCompatImageViewSeven;
-    public final AppCompatImageView appCompatImageViewEight;
-    public final AppCompatImageView appCompatImageViewNine;
-    public final AppCompatImageView appCompatImageViewTen;
-    public final AppCompatImageView appCompatImageViewEleven;
-    /**
-     * Typed as plain View, so any view type from the layout can be bound here.
-     */
-    public final View viewOne;
-    public final View viewTwo;
-    public final View viewThree;
-    /**
-     * Six auto-resize text views are declared here. The seventh comes later, between
-     * appCompatTextViewThirty and ThirtyOne.
-     */
-    public final AutoResizeTextView autoResizeTextViewOne;
-    public final AutoResizeTextView autoResizeTextViewTwo;
-    public final AutoResizeTextView autoResizeTextViewThree;
-    public final AutoResizeTextView autoResizeTextViewFour;
-    public final AutoResizeTextView autoResizeTextViewFive;
-    public final AutoResizeTextView autoResizeTextViewSix;
-    public final NestedScrollView nestedScrollView;
-    public final AppCompatTextView appCompatTextViewTwo;
-    public final AppCompatTextView appCompatTextViewThree;
-    public final AppCompatTextView appCompatTextViewFour;
-    public final AppCompatTextView appCompatTextViewFive;
-    public final AppCompatTextView appCompatTextViewSix;
-    public final AppCompatTextView appCompatTextViewSeven;
-    public final AppCompatTextView appCompatTextViewEight;
-    public final AppCompatTextView appCompatTextViewNine;
-    public final AppCompatTextView appCompatTextViewTen;
-    public final AppCompatTextView appCompatTextViewEleven;
-    public final AppCompatTextView appCompatTextViewTwelve;
-    public final AppCompatTextView appCompatTextViewThirteen;
-    public final AppCompatTextView appCompatTextViewFourteen;
-    public final AppCompatTextView appCompatTextViewFifteen;
-    public final AppCompatTextView appCompatTextViewSixteen;
-    public final AppCompatTextView appCompatTextViewSeventeen;
-    public final AppCompatTextView appCompatTextViewEighteen;
-    public final AppCompatTextView appCompatTextViewNineteen;
-    public final AppCompatTextView appCompatTextViewTwenty;
-    public final AppCompatTextView appCompatTextViewTwentyOne;
-    public final AppCompatTextView appCompatTextViewTwentyTwo;
-    public final AppCompatTextView appCompatTextViewTwentyThree;
-    public final AppCompatTextView appCompatTextViewTwentyFour;
-    public final AppCompatTextView appCompatTextViewTwentyFive;
-    public final AppCompatTextView appCompatTextViewTwentySix;
-    public final AppCompatTextView appCompatTextViewTwentySeven;
-    public final AppCompatTextView appCompatTextViewTwentyEight;
-    public final AppCompatTextView appCompatTextViewTwentyNine;
-    public final AppCompatTextView appCompatTextViewThirty;
-    /**
-     * Out of sequence with its group: it continues the auto-resize numbering from Six and breaks
-     * the run of AppCompatTextView fields.
-     */
-    public final AutoResizeTextView autoResizeTextViewSeven;
-    public final AppCompatTextView appCompatTextViewThirtyOne;
-    public final AppCompatTextView appCompatTextViewThirtyTwo;
-    public final AppCompatTextView appCompatTextViewThirtyThree;
-    public final AppCompatTextView appCompatTextViewThirtyFour;
-    public final AppCompatTextView appCompatTextViewThirtyFive;
-    public final AppCompatTextView appCompatTextViewThirtySix;
-    public final AppCompatTextView appCompatTextViewThirtySeven;
 
-    /**
-     * All 98 arguments are positional, and many share a type: 37 AppCompatTextView, 11
-     * AppCompatImageView plus 10 feature icons, 8 LinearLayout, 6 ConstraintLayout, 7
-     * AutoResizeTextView. A misordered argument of the same type compiles and silently binds the
-     * wrong view. Adding parameters must stay within the JVM limit of 255 parameter slots per
-     * method.
-     */
-    public DialogPurchaseBinding(RelativeLayout rootView, MaterialButton materialButton, LinearLayout linearLayoutOne,
-            MaterialTextView materialTextViewOne, LinearLayout linearLayoutTwo, LinearLayout linearLayoutThree,
-            AppCompatImageView appCompatImageViewOne, AppCompatImageView appCompatImageViewTwo,
-            AppCompatImageView appCompatImageViewThree, AppCompatImageView appCompatImageViewFour,
-            AppCompatImageView appCompatImageViewFive, RelativeLayout relativeLayoutOne, ImageView imageView,
-            LinearLayout linearLayoutFour, LinearLayout linearLayoutFive, LinearLayout linearLayoutSix,
-            ConstraintLayout constraintLayoutOne, ConstraintLayout constraintLayoutTwo,
-            ConstraintLayout constraintLayoutThree, ConstraintLayout constraintLayoutFour,
-            ConstraintLayout constraintLayoutFive, ConstraintLayout constraintLayoutSix,
-            RelativeLayout relativeLayoutTwo, RelativeLayout relativeLayoutThree, RelativeLayout relativeLayoutFour,
-            ShimmerFrameLayout shimmerLayoutOne, ShimmerFrameLayout shimmerLayoutTwo,
-            ShimmerFrameLayout shimmerLayoutThree, RelativeLayout relativeLayoutFive, LinearLayout linearLayoutSeven,
-            LinearLayout linearLayoutEight, MaterialTextView materialTextViewTwo, AppCompatImageView featureIconOne,
-            AppCompatImageView featureIconTwo, AppCompatImageView featureIconThree, AppCompatImageView featureIconFour,
-            AppCompatImageView featureIconFive, AppCompatImageView featureIconSix, AppCompatImageView featureIconSeven,
-            AppCompatImageView featureIconEight, AppCompatImageView featureIconNine, AppCompatImageView featureIconTen,
-            AppCompatTextView appCompatTextViewOne, LottieAnimationView lottieAnimationView, TextView textView,
-            AppCompatImageView appCompatImageViewSix, AppCompatImageView appCompatImageViewSeven,
-            AppCompatImageView appCompatImageViewEight, AppCompatImageView appCompatImageViewNine,
-            AppCompatImageView appCompatImageViewTen, AppCompatImageView appCompatImageViewEleven, View viewOne,
-            View viewTwo, View viewThree, AutoResizeTextView autoResizeTextViewOne,
-            AutoResizeTextView autoResizeTextViewTwo, AutoResizeTextView autoResizeTextViewThree,
-            AutoResizeTextView autoResizeTextViewFour, AutoResizeTextView autoResizeTextViewFive,
-            AutoResizeTextView autoResizeTextViewSix, NestedScrollView nestedScrollView,
-            AppCompatTextView appCompatTextViewTwo, AppCompatTextView appCompatTextViewThree,
-            AppCompatTextView appCompatTextViewFour, AppCompatTextView appCompatTextViewFive,
-            AppCompatTextView appCompatTextViewSix, AppCompatTextView appCompatTextViewSeven,
-            AppCompatTextView appCompatTextViewEight, AppCompatTextView appCompatTextViewNine,
-            AppCompatTextView appCompatTextViewTen, AppCompatTextView appCompatTextViewEleven,
-            AppCompatTextView appCompatTextViewTwelve, AppCompatTextView appCompatTextViewThirteen,
-            AppCompatTextView appCompatTextViewFourteen, AppCompatTextView appCompatTextViewFifteen,
-            AppCompatTextView appCompatTextViewSixteen, AppCompatTextView appCompatTextViewSeventeen,
-            AppCompatTextView appCompatTextViewEighteen, AppCompatTextView appCompatTextViewNineteen,
-            AppCompatTextView appCompatTextViewTwenty, AppCompatTextView appCompatTextViewTwentyOne,
-            AppCompatTextView appCompatTextViewTwentyTwo, AppCompatTextView appCompatTextViewTwentyThree,
-            AppCompatTextView appCompatTextViewTwentyFour, AppCompatTextView appCompatTextViewTwentyFive,
-            AppCompatTextView appCompatTextViewTwentySix, AppCompatTextView appCompatTextViewTwentySeven,
-            AppCompatTextView appCompatTextViewTwentyEight, AppCompatTextView appCompatTextViewTwentyNine,
-            AppCompatTextView appCompatTextViewThirty, AutoResizeTextView autoResizeTextViewSeven,
-            AppCompatTextView appCompatTextViewThirtyOne, AppCompatTextView appCompatTextViewThirtyTwo,
-            AppCompatTextView appCompatTextViewThirtyThree, AppCompatTextView appCompatTextViewThirtyFour,
-            AppCompatTextView appCompatTextViewThirtyFive, AppCompatTextView appCompatTextViewThirtySix,
-            AppCompatTextView appCompatTextViewThirtySeven) {
-        // Each final field must be assigned exactly once on this path, or compilation fails. The
-        // assignments follow parameter order to make gaps easy to spot.
+    @NonNull
+    public final AppCompatTextView purchaseButton;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerTwo;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerThree;
+
+    @NonNull
+    public final ShimmerFrameLayout shimmerOne;
+
+    @NonNull
+    public final LinearLayout dividerTwo;
+
+    @NonNull
+    public final LinearLayout dividerThree;
+
+    @NonNull
+    public final LinearLayout dividerOne;
+
+    @NonNull
+    public final AppCompatTextView textFour;
+
+    @NonNull
+    public final AppCompatTextView textThree;
+
+    @NonNull
+    public final AppCompatTextView textTwo;
+
+    @NonNull
+    public final LinearLayout thirdOptionLayout;
+
+    @NonNull
+    public final LinearLayout secondOptionLayout;
+
+    @NonNull
+    public final LinearLayout firstOptionLayout;
+
+    @NonNull
+    public final AppCompatImageView iconThree;
+
+    @NonNull
+    public final AppCompatImageView iconTwo;
+
+    @NonNull
+    public final AppCompatImageView iconFour;
+
+    @NonNull
+    public final AppCompatImageView iconFive;
+
+    @NonNull
+    public final NestedScrollView scrollView;
+
+    @NonNull
+    public final AppCompatTextView textEleven;
+
+    @NonNull
+    public final LinearLayout detailsLayoutTwo;
+
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    @NonNull
+    public final LinearLayout loadingView;
+
+    @NonNull
+    public final AppCompatTextView textSixteen;
+
+    @NonNull
+    public final AppCompatTextView textThirteen;
+
+    @NonNull
+    public final AppCompatTextView textTwentySeven;
+
+    @NonNull
+    public final AppCompatTextView textTwentyEight;
+
+    @NonNull
+    public final AppCompatTextView textThirtySix;
+
+    @NonNull
+    public final AppCompatTextView textThirty;
+
+    @NonNull
+    public final AppCompatTextView textThirtyOne;
+
+    @NonNull
+    public final AppCompatTextView textThirtyTwo;
+
+    @NonNull
+    public final AppCompatTextView textThirtyFour;
+
+    @NonNull
+    public final AppCompatTextView textThirtyThree;
+
+    @NonNull
+    public final AppCompatTextView textTwentyFive;
+
+    @NonNull
+    public final AppCompatTextView textTwenty;
+
+    @NonNull
+    public final AppCompatTextView textTwentySix;
+
+    @NonNull
+    public final AppCompatTextView textThirtySeven;
+
+    @NonNull
+    public final AppCompatTextView textThirtyFive;
+
+    @NonNull
+    public final LinearLayout bannerTwo;
+
+    @NonNull
+    public final LinearLayout headerText;
+
+    @NonNull
+    public final LinearLayout bannerOne;
+
+    @NonNull
+    public final ImageView imageView;
+
+    public DialogPurchaseBinding(@NonNull RelativeLayout rootView,
+            @NonNull AppCompatTextView purchaseButton,
+            @NonNull ShimmerFrameLayout shimmerTwo,
+            @NonNull ShimmerFrameLayout shimmerThree,
+            @NonNull ShimmerFrameLayout shimmerOne,
+            @NonNull LinearLayout dividerTwo,
+            @NonNull LinearLayout dividerThree,
+            @NonNull LinearLayout dividerOne,
+            @NonNull AppCompatTextView textFour,
+            @NonNull AppCompatTextView textThree,
+            @NonNull AppCompatTextView textTwo,
+            @NonNull LinearLayout thirdOptionLayout,
+            @NonNull LinearLayout secondOptionLayout,
+            @NonNull LinearLayout firstOptionLayout,
+            @NonNull AppCompatImageView iconThree,
+            @NonNull AppCompatImageView iconTwo,
+            @NonNull AppCompatImageView iconFour,
+            @NonNull AppCompatImageView iconFive,
+            @NonNull NestedScrollView scrollView,
+            @NonNull AppCompatTextView textEleven,
+            @NonNull LinearLayout detailsLayoutTwo,
+            @NonNull AppCompatTextView titleText,
+            @NonNull LinearLayout loadingView,
+            @NonNull AppCompatTextView textSixteen,
+            @NonNull AppCompatTextView textThirteen,
+            @NonNull AppCompatTextView textTwentySeven,
+            @NonNull AppCompatTextView textTwentyEight,
+            @NonNull AppCompatTextView textThirtySix,
+            @NonNull AppCompatTextView textThirty,
+            @NonNull AppCompatTextView textThirtyOne,
+            @NonNull AppCompatTextView textThirtyTwo,
+            @NonNull AppCompatTextView textThirtyFour,
+            @NonNull AppCompatTextView textThirtyThree,
+            @NonNull AppCompatTextView textTwentyFive,
+            @NonNull AppCompatTextView textTwenty,
+            @NonNull AppCompatTextView textTwentySix,
+            @NonNull AppCompatTextView textThirtySeven,
+            @NonNull AppCompatTextView textThirtyFive,
+            @NonNull LinearLayout bannerTwo,
+            @NonNull LinearLayout headerText,
+            @NonNull LinearLayout bannerOne,
+            @NonNull ImageView imageView) {
         this.rootView = rootView;
-        this.materialButton = materialButton;
-        this.linearLayoutOne = linearLayoutOne;
-        this.materialTextViewOne = materialTextViewOne;
-        this.linearLayoutTwo = linearLayoutTwo;
-        this.linearLayoutThree = linearLayoutThree;
-        this.appCompatImageViewOne = appCompatImageViewOne;
-        this.appCompatImageViewTwo = appCompatImageViewTwo;
-        this.appCompatImageViewThree = appCompatImageViewThree;
-        this.appCompatImageViewFour = appCompatImageViewFour;
-        this.appCompatImageViewFive = appCompatImageViewFive;
-        this.relativeLayoutOne = relativeLayoutOne;
+        this.purchaseButton = purchaseButton;
+        this.shimmerTwo = shimmerTwo;
+        this.shimmerThree = shimmerThree;
+        this.shimmerOne = shimmerOne;
+        this.dividerTwo = dividerTwo;
+        this.dividerThree = dividerThree;
+        this.dividerOne = dividerOne;
+        this.textFour = textFour;
+        this.textThree = textThree;
+        this.textTwo = textTwo;
+        this.thirdOptionLayout = thirdOptionLayout;
+        this.secondOptionLayout = secondOptionLayout;
+        this.firstOptionLayout = firstOptionLayout;
+        this.iconThree = iconThree;
+        this.iconTwo = iconTwo;
+        this.iconFour = iconFour;
+        this.iconFive = iconFive;
+        this.scrollView = scrollView;
+        this.textEleven = textEleven;
+        this.detailsLayoutTwo = detailsLayoutTwo;
+        this.titleText = titleText;
+        this.loadingView = loadingView;
+        this.textSixteen = textSixteen;
+        this.textThirteen = textThirteen;
+        this.textTwentySeven = textTwentySeven;
+        this.textTwentyEight = textTwentyEight;
+        this.textThirtySix = textThirtySix;
+        this.textThirty = textThirty;
+        this.textThirtyOne = textThirtyOne;
+        this.textThirtyTwo = textThirtyTwo;
+        this.textThirtyFour = textThirtyFour;
+        this.textThirtyThree = textThirtyThree;
+        this.textTwentyFive = textTwentyFive;
+        this.textTwenty = textTwenty;
+        this.textTwentySix = textTwentySix;
+        this.textThirtySeven = textThirtySeven;
+        this.textThirtyFive = textThirtyFive;
+        this.bannerTwo = bannerTwo;
+        this.headerText = headerText;
+        this.bannerOne = bannerOne;
         this.imageView = imageView;
-        this.linearLayoutFour = linearLayoutFour;
-        this.linearLayoutFive = linearLayoutFive;
-        this.linearLayoutSix = linearLayoutSix;
-        this.constraintLayoutOne = constraintLayoutOne;
-        this.constraintLayoutTwo = constraintLayoutTwo;
-        this.constraintLayoutThree = constraintLayoutThree;
-        this.constraintLayoutFour = constraintLayoutFour;
-        this.constraintLayoutFive = constraintLayoutFive;
-        this.constraintLayoutSix = constraintLayoutSix;
-        this.relativeLayoutTwo = relativeLayoutTwo;
-        this.relativeLayoutThree = relativeLayoutThree;
-        this.relativeLayoutFour = relativeLayoutFour;
-        this.shimmerLayoutOne = shimmerLayoutOne;
-        this.shimmerLayoutTwo = shimmerLayoutTwo;
-        this.shimmerLayoutThree = shimmerLayoutThree;
-        this.relativeLayoutFive = relativeLayoutFive;
-        this.linearLayoutSeven = linearLayoutSeven;
-        this.linearLayoutEight = linearLayoutEight;
-        this.materialTextViewTwo = materialTextViewTwo;
-        this.featureIconOne = featureIconOne;
-        this.featureIconTwo = featureIconTwo;
-        this.featureIconThree = featureIconThree;
-        this.featureIconFour = featureIconFour;
-        this.featureIconFive = featureIconFive;
-        this.featureIconSix = featureIconSix;
-        this.featureIconSeven = featureIconSeven;
-        this.featureIconEight = featureIconEight;
-        this.featureIconNine = featureIconNine;
-        this.featureIconTen = featureIconTen;
-        this.appCompatTextViewOne = appCompatTextViewOne;
-        this.lottieAnimationView = lottieAnimationView;
-        // A plain TextView, distinct from the AppCompatTextView run that follows.
-        this.textView = textView;
-        this.appCompatImageViewSix = appCompatImageViewSix;
-        this.appCompatImageViewSeven = appCompatImageViewSeven;
-        this.appCompatImageViewEight = appCompatImageViewEight;
-        this.appCompatImageViewNine = appCompatImageViewNine;
-        this.appCompatImageViewTen = appCompatImageViewTen;
-        this.appCompatImageViewEleven = appCompatImageViewEleven;
-        this.viewOne = viewOne;
-        this.viewTwo = viewTwo;
-        this.viewThree = viewThree;
-        this.autoResizeTextViewOne = autoResizeTextViewOne;
-        this.autoResizeTextViewTwo = autoResizeTextViewTwo;
-        this.autoResizeTextViewThree = autoResizeTextViewThree;
-        this.autoResizeTextViewFour = autoResizeTextViewFour;
-        this.autoResizeTextViewFive = autoResizeTextViewFive;
-        this.autoResizeTextViewSix = autoResizeTextViewSix;
-        this.nestedScrollView = nestedScrollView;
-        this.appCompatTextViewTwo = appCompatTextViewTwo;
-        this.appCompatTextViewThree = appCompatTextViewThree;
-        this.appCompatTextViewFour = appCompatTextViewFour;
-        this.appCompatTextViewFive = appCompatTextViewFive;
-        this.appCompatTextViewSix = appCompatTextViewSix;
-        this.appCompatTextViewSeven = appCompatTextViewSeven;
-        this.appCompatTextViewEight = appCompatTextViewEight;
-        this.appCompatTextViewNine = appCompatTextViewNine;
-        this.appCompatTextViewTen = appCompatTextViewTen;
-        this.appCompatTextViewEleven = appCompatTextViewEleven;
-        this.appCompatTextViewTwelve = appCompatTextViewTwelve;
-        this.appCompatTextViewThirteen = appCompatTextViewThirteen;
-        this.appCompatTextViewFourteen = appCompatTextViewFourteen;
-        this.appCompatTextViewFifteen = appCompatTextViewFifteen;
-        this.appCompatTextViewSixteen = appCompatTextViewSixteen;
-        this.appCompatTextViewSeventeen = appCompatTextViewSeventeen;
-        this.appCompatTextViewEighteen = appCompatTextViewEighteen;
-        this.appCompatTextViewNineteen = appCompatTextViewNineteen;
-        this.appCompatTextViewTwenty = appCompatTextViewTwenty;
-        this.appCompatTextViewTwentyOne = appCompatTextViewTwentyOne;
-        this.appCompatTextViewTwentyTwo = appCompatTextViewTwentyTwo;
-        this.appCompatTextViewTwentyThree = appCompatTextViewTwentyThree;
-        this.appCompatTextViewTwentyFour = appCompatTextViewTwentyFour;
-        this.appCompatTextViewTwentyFive = appCompatTextViewTwentyFive;
-        this.appCompatTextViewTwentySix = appCompatTextViewTwentySix;
-        this.appCompatTextViewTwentySeven = appCompatTextViewTwentySeven;
-        this.appCompatTextViewTwentyEight = appCompatTextViewTwentyEight;
-        this.appCompatTextViewTwentyNine = appCompatTextViewTwentyNine;
-        this.appCompatTextViewThirty = appCompatTextViewThirty;
-        this.autoResizeTextViewSeven = autoResizeTextViewSeven;
-        this.appCompatTextViewThirtyOne = appCompatTextViewThirtyOne;
-        this.appCompatTextViewThirtyTwo = appCompatTextViewThirtyTwo;
-        this.appCompatTextViewThirtyThree = appCompatTextViewThirtyThree;
-        this.appCompatTextViewThirtyFour = appCompatTextViewThirtyFour;
-        this.appCompatTextViewThirtyFive = appCompatTextViewThirtyFive;
-        this.appCompatTextViewThirtySix = appCompatTextViewThirtySix;
-        this.appCompatTextViewThirtySeven = appCompatTextViewThirtySeven;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_purchase, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPurchaseBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.purchaseButton;
+            AppCompatTextView purchaseButton = ViewBindings.findChildViewById(rootView, id);
+            if (purchaseButton == null) {
+                break missingId;
+            }
+            id = R.id.shimmerTwo;
+            ShimmerFrameLayout shimmerTwo = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerTwo == null) {
+                break missingId;
+            }
+            id = R.id.shimmerThree;
+            ShimmerFrameLayout shimmerThree = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerThree == null) {
+                break missingId;
+            }
+            id = R.id.shimmerOne;
+            ShimmerFrameLayout shimmerOne = ViewBindings.findChildViewById(rootView, id);
+            if (shimmerOne == null) {
+                break missingId;
+            }
+            id = R.id.dividerTwo;
+            LinearLayout dividerTwo = ViewBindings.findChildViewById(rootView, id);
+            if (dividerTwo == null) {
+                break missingId;
+            }
+            id = R.id.dividerThree;
+            LinearLayout dividerThree = ViewBindings.findChildViewById(rootView, id);
+            if (dividerThree == null) {
+                break missingId;
+            }
+            id = R.id.dividerOne;
+            LinearLayout dividerOne = ViewBindings.findChildViewById(rootView, id);
+            if (dividerOne == null) {
+                break missingId;
+            }
+            id = R.id.textFour;
+            AppCompatTextView textFour = ViewBindings.findChildViewById(rootView, id);
+            if (textFour == null) {
+                break missingId;
+            }
+            id = R.id.textThree;
+            AppCompatTextView textThree = ViewBindings.findChildViewById(rootView, id);
+            if (textThree == null) {
+                break missingId;
+            }
+            id = R.id.textTwo;
+            AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
+            if (textTwo == null) {
+                break missingId;
+            }
+            id = R.id.thirdOptionLayout;
+            LinearLayout thirdOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (thirdOptionLayout == null) {
+                break missingId;
+            }
+            id = R.id.secondOptionLayout;
+            LinearLayout secondOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondOptionLayout == null) {
+                break missingId;
+            }
+            id = R.id.firstOptionLayout;
+            LinearLayout firstOptionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstOptionLayout == null) {
+                break missingId;
+            }
+            id = R.id.iconThree;
+            AppCompatImageView iconThree = ViewBindings.findChildViewById(rootView, id);
+            if (iconThree == null) {
+                break missingId;
+            }
+            id = R.id.iconTwo;
+            AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
+            if (iconTwo == null) {
+                break missingId;
+            }
+            id = R.id.iconFour;
+            AppCompatImageView iconFour = ViewBindings.findChildViewById(rootView, id);
+            if (iconFour == null) {
+                break missingId;
+            }
+            id = R.id.iconFive;
+            AppCompatImageView iconFive = ViewBindings.findChildViewById(rootView, id);
+            if (iconFive == null) {
+                break missingId;
+            }
+            id = R.id.scrollView;
+            NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.textEleven;
+            AppCompatTextView textEleven = ViewBindings.findChildViewById(rootView, id);
+            if (textEleven == null) {
+                break missingId;
+            }
+            id = R.id.detailsLayoutTwo;
+            LinearLayout detailsLayoutTwo = ViewBindings.findChildViewById(rootView, id);
+            if (detailsLayoutTwo == null) {
+                break missingId;
+            }
+            id = R.id.titleText;
+            AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.textSixteen;
+            AppCompatTextView textSixteen = ViewBindings.findChildViewById(rootView, id);
+            if (textSixteen == null) {
+                break missingId;
+            }
+            id = R.id.textThirteen;
+            AppCompatTextView textThirteen = ViewBindings.findChildViewById(rootView, id);
+            if (textThirteen == null) {
+                break missingId;
+            }
+            id = R.id.textTwentySeven;
+            AppCompatTextView textTwentySeven = ViewBindings.findChildViewById(rootView, id);
+            if (textTwentySeven == null) {
+                break missingId;
+            }
+            id = R.id.textTwentyEight;
+            AppCompatTextView textTwentyEight = ViewBindings.findChildViewById(rootView, id);
+            if (textTwentyEight == null) {
+                break missingId;
+            }
+            id = R.id.textThirtySix;
+            AppCompatTextView textThirtySix = ViewBindings.findChildViewById(rootView, id);
+            if (textThirtySix == null) {
+                break missingId;
+            }
+            id = R.id.textThirty;
+            AppCompatTextView textThirty = ViewBindings.findChildViewById(rootView, id);
+            if (textThirty == null) {
+                break missingId;
+            }
+            id = R.id.textThirtyOne;
+            AppCompatTextView textThirtyOne = ViewBindings.findChildViewById(rootView, id);
+            if (textThirtyOne == null) {
+                break missingId;
+            }
+            id = R.id.textThirtyTwo;
+            AppCompatTextView textThirtyTwo = ViewBindings.findChildViewById(rootView, id);
+            if (textThirtyTwo == null) {
+                break missingId;
+            }
+            id = R.id.textThirtyFour;
+            AppCompatTextView textThirtyFour = ViewBindings.findChildViewById(rootView, id);
+            if (textThirtyFour == null) {
+                break missingId;
+            }
+            id = R.id.textThirtyThree;
+            AppCompatTextView textThirtyThree = ViewBindings.findChildViewById(rootView, id);
+            if (textThirtyThree == null) {
+                break missingId;
+            }
+            id = R.id.textTwentyFive;
+            AppCompatTextView textTwentyFive = ViewBindings.findChildViewById(rootView, id);
+            if (textTwentyFive == null) {
+                break missingId;
+            }
+            id = R.id.textTwenty;
+            AppCompatTextView textTwenty = ViewBindings.findChildViewById(rootView, id);
+            if (textTwenty == null) {
+                break missingId;
+            }
+            id = R.id.textTwentySix;
+            AppCompatTextView textTwentySix = ViewBindings.findChildViewById(rootView, id);
+            if (textTwentySix == null) {
+                break missingId;
+            }
+            id = R.id.textThirtySeven;
+            AppCompatTextView textThirtySeven = ViewBindings.findChildViewById(rootView, id);
+            if (textThirtySeven == null) {
+                break missingId;
+            }
+            id = R.id.textThirtyFive;
+            AppCompatTextView textThirtyFive = ViewBindings.findChildViewById(rootView, id);
+            if (textThirtyFive == null) {
+                break missingId;
+            }
+            id = R.id.bannerTwo;
+            LinearLayout bannerTwo = ViewBindings.findChildViewById(rootView, id);
+            if (bannerTwo == null) {
+                break missingId;
+            }
+            id = R.id.headerText;
+            LinearLayout headerText = ViewBindings.findChildViewById(rootView, id);
+            if (headerText == null) {
+                break missingId;
+            }
+            id = R.id.bannerOne;
+            LinearLayout bannerOne = ViewBindings.findChildViewById(rootView, id);
+            if (bannerOne == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            return new DialogPurchaseBinding((RelativeLayout) rootView, purchaseButton, shimmerTwo, shimmerThree, shimmerOne, dividerTwo, dividerThree, dividerOne, textFour, textThree, textTwo, thirdOptionLayout, secondOptionLayout, firstOptionLayout, iconThree, iconTwo, iconFour, iconFive, scrollView, textEleven, detailsLayoutTwo, titleText, loadingView, textSixteen, textThirteen, textTwentySeven, textTwentyEight, textThirtySix, textThirty, textThirtyOne, textThirtyTwo, textThirtyFour, textThirtyThree, textTwentyFive, textTwenty, textTwentySix, textThirtySeven, textThirtyFive, bannerTwo, headerText, bannerOne, imageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

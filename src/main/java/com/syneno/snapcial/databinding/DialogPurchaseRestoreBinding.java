@@ -3,10 +3,12 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,50 +16,88 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.syneno.snapcial.R;
 
-/**
- * Only the close icon and restart button are kept. The lottie and title views are checked during
- * inflate but not stored.
- */
 public final class DialogPurchaseRestoreBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
     public final AppCompatImageView closeDialog;
+
+    @NonNull
     public final AppCompatButton dialogRestart;
 
-    public DialogPurchaseRestoreBinding(ConstraintLayout rootView, AppCompatImageView closeDialog,
-            AppCompatButton dialogRestart) {
+    @NonNull
+    public final LottieAnimationView dialogRestoreLottie;
+
+    @NonNull
+    public final LinearLayout dialogTitRestore;
+
+    public DialogPurchaseRestoreBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView closeDialog,
+            @NonNull AppCompatButton dialogRestart,
+            @NonNull LottieAnimationView dialogRestoreLottie,
+            @NonNull LinearLayout dialogTitRestore) {
         this.rootView = rootView;
         this.closeDialog = closeDialog;
         this.dialogRestart = dialogRestart;
+        this.dialogRestoreLottie = dialogRestoreLottie;
+        this.dialogTitRestore = dialogTitRestore;
     }
 
-    /**
-     * Inflates without attaching to group, so the caller must add the returned root view. Every
-     * checked view must be present, or this throws.
-     */
-    public static DialogPurchaseRestoreBinding inflate(LayoutInflater inflater, ViewGroup group) {
-        View view = inflater.inflate(R.layout.dialog_purchase_restore, group, false);
-        // id is reassigned before each lookup, so a null result reports the view that was being
-        // checked.
-        int id = R.id.closeDialog;
-        AppCompatImageView closeDialog = (AppCompatImageView) ViewBindings.a(id, view);
-        if (closeDialog != null) {
-            id = R.id.dialogRestart;
-            AppCompatButton dialogRestart = (AppCompatButton) ViewBindings.a(id, view);
-            if (dialogRestart != null) {
-                id = R.id.dialogRestoreLottie;
-                if ((LottieAnimationView) ViewBindings.a(id, view) != null) {
-                    id = R.id.dialogTitRestore;
-                    if ((AppCompatTextView) ViewBindings.a(id, view) != null) {
-                        // The cast assumes the layout's top element is a ConstraintLayout. Any
-                        // other root type throws ClassCastException.
-                        return new DialogPurchaseRestoreBinding((ConstraintLayout) view, closeDialog, dialogRestart);
-                    }
-                }
-            }
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DialogPurchaseRestoreBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogPurchaseRestoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static DialogPurchaseRestoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_purchase_restore, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        // Reached when any check fails. id still holds the first missing view's ID, and its
-        // resource name goes into the message.
-        String resourceName = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogPurchaseRestoreBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.closeDialog;
+            AppCompatImageView closeDialog = ViewBindings.findChildViewById(rootView, id);
+            if (closeDialog == null) {
+                break missingId;
+            }
+            id = R.id.dialogRestart;
+            AppCompatButton dialogRestart = ViewBindings.findChildViewById(rootView, id);
+            if (dialogRestart == null) {
+                break missingId;
+            }
+            id = R.id.dialogRestoreLottie;
+            LottieAnimationView dialogRestoreLottie = ViewBindings.findChildViewById(rootView, id);
+            if (dialogRestoreLottie == null) {
+                break missingId;
+            }
+            id = R.id.dialogTitRestore;
+            LinearLayout dialogTitRestore = ViewBindings.findChildViewById(rootView, id);
+            if (dialogTitRestore == null) {
+                break missingId;
+            }
+            return new DialogPurchaseRestoreBinding((ConstraintLayout) rootView, closeDialog, dialogRestart, dialogRestoreLottie, dialogTitRestore);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,20 +1,69 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Holds a ConstraintLayout and an image view. The root view passed to the constructor is not
- * stored.
- */
+import com.syneno.snapcial.R;
+
 public final class FragmentAppOpenGameBinding implements ViewBinding {
-    public final ConstraintLayout constraintLayout;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
     public final AppCompatImageView imageView;
 
-    public FragmentAppOpenGameBinding(ConstraintLayout rootView, ConstraintLayout constraintLayout,
-            AppCompatImageView imageView) {
-        this.constraintLayout = constraintLayout;
+    @NonNull
+    public final AppCompatTextView closeButton;
+
+    public FragmentAppOpenGameBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView closeButton) {
+        this.rootView = rootView;
         this.imageView = imageView;
+        this.closeButton = closeButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentAppOpenGameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentAppOpenGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_app_open_game, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentAppOpenGameBinding bind(@NonNull View rootView) {
+        int id = R.id.imageView;
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView != null) {
+            id = R.id.closeButton;
+            AppCompatTextView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton != null) {
+                return new FragmentAppOpenGameBinding((ConstraintLayout) rootView, imageView, closeButton);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -4,34 +4,56 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.syneno.snapcial.R;
 
-/**
- * The layout's root is the RecyclerView itself, so rootView and imageList always refer to the same
- * object.
- */
 public final class FragmentColorBinding implements ViewBinding {
+    @NonNull
     public final RecyclerView rootView;
-    public final RecyclerView imageList;
 
-    public FragmentColorBinding(RecyclerView rootView, RecyclerView imageList) {
+    @NonNull
+    public final RecyclerView secondRecyclerView;
+
+    public FragmentColorBinding(@NonNull RecyclerView rootView,
+            @NonNull RecyclerView secondRecyclerView) {
         this.rootView = rootView;
-        this.imageList = imageList;
+        this.secondRecyclerView = secondRecyclerView;
     }
 
-    public static FragmentColorBinding inflate(LayoutInflater inflater, ViewGroup group) {
-        View view = inflater.inflate(R.layout.fragment_color, group, false);
-        // A null inflation result is reported as a missing rootView instead of failing later on
-        // the cast.
-        if (view == null) {
-            throw new NullPointerException("rootView");
+    @Override
+    @NonNull
+    public RecyclerView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentColorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static FragmentColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_color, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        // Requires the layout's top element to be a RecyclerView. Any other type throws
-        // ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) view;
-        return new FragmentColorBinding(recyclerView, recyclerView);
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentColorBinding bind(@NonNull View rootView) {
+        RecyclerView secondRecyclerView = (RecyclerView) rootView;
+        return new FragmentColorBinding((RecyclerView) rootView, secondRecyclerView);
     }
 }

@@ -1,20 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * Binding for the dialog layout; only the button is exposed as a field.
- */
+import com.syneno.snapcial.R;
+
 public final class FragmentDialogIsEmulatorBinding implements ViewBinding {
-  @NonNull
-  public final AppCompatButton button;
+    @NonNull
+    public final ConstraintLayout rootView;
 
-  public FragmentDialogIsEmulatorBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton button) {
-    this.button = button;
-  }
+    public FragmentDialogIsEmulatorBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentDialogIsEmulatorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDialogIsEmulatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_dialog_is_emulator, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentDialogIsEmulatorBinding bind(@NonNull View rootView) {
+        return new FragmentDialogIsEmulatorBinding((ConstraintLayout) rootView);
+    }
 }

@@ -1,34 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syneno.snapcial.R;
 
 public final class FragmentDialogReCreationBinding implements ViewBinding {
-  @NonNull
-  public final AppCompatTextView cancelText;
+    @NonNull
+    public final ConstraintLayout rootView;
 
-  @NonNull
-  public final AppCompatTextView confirmText;
+    public FragmentDialogReCreationBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
-  @NonNull
-  public final AppCompatTextView subtitleText;
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
-  @NonNull
-  public final AppCompatTextView titleText;
+    @NonNull
+    public static FragmentDialogReCreationBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  /**
-   * All four text views share one type, so passing them in the wrong order still compiles and
-   * silently mislabels the fields.
-   */
-  public FragmentDialogReCreationBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView cancelText, @NonNull AppCompatTextView confirmText,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-  }
+    @NonNull
+    public static FragmentDialogReCreationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_dialog_re_creation, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
+    @NonNull
+    public static FragmentDialogReCreationBinding bind(@NonNull View rootView) {
+        return new FragmentDialogReCreationBinding((ConstraintLayout) rootView);
+    }
 }

@@ -1,25 +1,69 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syneno.snapcial.R;
 
 public final class FragmentFullScreenGameBinding implements ViewBinding {
-  @NonNull
-  public final AppCompatImageView firstImage;
+    @NonNull
+    public final ConstraintLayout rootView;
 
-  @NonNull
-  public final AppCompatImageView secondImage;
+    @NonNull
+    public final AppCompatImageView imageView;
 
-  /**
-   * firstImage and secondImage share a type; argument order alone decides which field gets which
-   * view.
-   */
-  public FragmentFullScreenGameBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView firstImage, @NonNull AppCompatImageView secondImage) {
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-  }
+    @NonNull
+    public final AppCompatTextView closeButton;
 
+    public FragmentFullScreenGameBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView closeButton) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.closeButton = closeButton;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentFullScreenGameBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFullScreenGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_full_screen_game, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFullScreenGameBinding bind(@NonNull View rootView) {
+        int id = R.id.imageView;
+        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView != null) {
+            id = R.id.closeButton;
+            AppCompatTextView closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton != null) {
+                return new FragmentFullScreenGameBinding((ConstraintLayout) rootView, imageView, closeButton);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
+    }
 }

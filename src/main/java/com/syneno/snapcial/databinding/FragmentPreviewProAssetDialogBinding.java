@@ -1,37 +1,76 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.button.MaterialButton;
+import com.syneno.snapcial.R;
 
 public final class FragmentPreviewProAssetDialogBinding implements ViewBinding {
-  @NonNull
-  public final MaterialButton button;
+    @NonNull
+    public final LinearLayout rootView;
 
-  @NonNull
-  public final AppCompatImageView imageView;
+    @NonNull
+    public final AppCompatImageView imageView;
 
-  @NonNull
-  public final AppCompatImageView proImage;
+    @NonNull
+    public final ConstraintLayout rootLayout;
 
-  @NonNull
-  public final ConstraintLayout rootLayout;
+    public FragmentPreviewProAssetDialogBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatImageView imageView,
+            @NonNull ConstraintLayout rootLayout) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.rootLayout = rootLayout;
+    }
 
-  /**
-   * imageView and proImage share a type; passing them out of order compiles and swaps the fields.
-   * The CardView argument sits between them.
-   */
-  public FragmentPreviewProAssetDialogBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull AppCompatImageView imageView, @NonNull MaterialButton button,
-      @NonNull CardView proImageLayout, @NonNull AppCompatImageView proImage) {
-    this.rootLayout = rootLayout;
-    this.button = button;
-    this.imageView = imageView;
-    this.proImage = proImage;
-  }
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 
+    @NonNull
+    public static FragmentPreviewProAssetDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentPreviewProAssetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_preview_pro_asset_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentPreviewProAssetDialogBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.imageView;
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.root_layout;
+            ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            return new FragmentPreviewProAssetDialogBinding((LinearLayout) rootView, imageView, rootLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

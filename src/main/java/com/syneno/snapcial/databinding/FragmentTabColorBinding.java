@@ -1,35 +1,48 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.syneno.snapcial.view.FreezableRecyclerView;
+import com.syneno.snapcial.R;
 
 public final class FragmentTabColorBinding implements ViewBinding {
-  @NonNull
-  public final FreezableRecyclerView firstList;
+    @NonNull
+    public final CoordinatorLayout rootView;
 
-  @NonNull
-  public final FreezableRecyclerView fourthList;
+    public FragmentTabColorBinding(@NonNull CoordinatorLayout rootView) {
+        this.rootView = rootView;
+    }
 
-  @NonNull
-  public final FreezableRecyclerView secondList;
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
 
-  @NonNull
-  public final FreezableRecyclerView thirdList;
+    @NonNull
+    public static FragmentTabColorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-  /**
-   * Parameter order is first, fourth, second, third, not numeric; all share a type, so a
-   * numeric-order call compiles but swaps lists.
-   */
-  public FragmentTabColorBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull FreezableRecyclerView firstList, @NonNull FreezableRecyclerView fourthList,
-      @NonNull FreezableRecyclerView secondList, @NonNull FreezableRecyclerView thirdList) {
-    this.firstList = firstList;
-    this.fourthList = fourthList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
-  }
+    @NonNull
+    public static FragmentTabColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_tab_color, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 
+    @NonNull
+    public static FragmentTabColorBinding bind(@NonNull View rootView) {
+        return new FragmentTabColorBinding((CoordinatorLayout) rootView);
+    }
 }

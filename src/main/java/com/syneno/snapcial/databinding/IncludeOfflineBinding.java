@@ -1,8 +1,12 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,70 +15,93 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syneno.snapcial.R;
 
-/**
- * Binding for the full offline include; unlike the small variant it also requires the ivNoInterNet
- * image.
- */
 public final class IncludeOfflineBinding implements ViewBinding {
-  @NonNull
-  public final AppCompatTextView btnRetry;
+    @NonNull
+    public final LinearLayout rootView;
 
-  @NonNull
-  public final ConstraintLayout layoutIncludeOffline;
+    @NonNull
+    public final AppCompatTextView btnRetry;
 
-  public IncludeOfflineBinding(@NonNull AppCompatTextView btnRetry,
-      @NonNull ConstraintLayout layoutIncludeOffline) {
-    this.btnRetry = btnRetry;
-    this.layoutIncludeOffline = layoutIncludeOffline;
-  }
+    @NonNull
+    public final ConstraintLayout layoutIncludeOffline;
 
-  /**
-   * Binds an already-inflated view; nothing is inflated or attached. Throws NullPointerException
-   * naming the first missing id, in the order checked below.
-   */
-  @NonNull
-  public static IncludeOfflineBinding bind(@NonNull View rootView) {
-    int id;
-    // Each required child is looked up by id; the first missing one is reported below.
-    missingId: {
-      id = R.id.btnRetry;
-      AppCompatTextView btnRetry = (AppCompatTextView) ViewBindings.a(id, rootView);
-      if (btnRetry == null) {
-        break missingId;
-      }
+    @NonNull
+    public final AppCompatImageView ivNoInterNet;
 
-      id = R.id.ivNoInterNet;
-      AppCompatImageView ivNoInterNet = (AppCompatImageView) ViewBindings.a(id, rootView);
-      if (ivNoInterNet == null) {
-        break missingId;
-      }
+    @NonNull
+    public final AppCompatTextView txtContent;
 
-      id = R.id.layoutIncludeOffline;
-      ConstraintLayout layoutIncludeOffline = (ConstraintLayout) ViewBindings.a(id, rootView);
-      if (layoutIncludeOffline == null) {
-        break missingId;
-      }
+    @NonNull
+    public final AppCompatTextView txtTitle;
 
-      id = R.id.txtContent;
-      AppCompatTextView txtContent = (AppCompatTextView) ViewBindings.a(id, rootView);
-      if (txtContent == null) {
-        break missingId;
-      }
-
-      id = R.id.txtTitle;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.a(id, rootView);
-      if (txtTitle == null) {
-        break missingId;
-      }
-
-      // The root view is expected to be a ConstraintLayout.
-      ConstraintLayout rootView1 = (ConstraintLayout) rootView;
-
-      return new IncludeOfflineBinding(btnRetry, layoutIncludeOffline);
+    public IncludeOfflineBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatTextView btnRetry,
+            @NonNull ConstraintLayout layoutIncludeOffline,
+            @NonNull AppCompatImageView ivNoInterNet,
+            @NonNull AppCompatTextView txtContent,
+            @NonNull AppCompatTextView txtTitle) {
+        this.rootView = rootView;
+        this.btnRetry = btnRetry;
+        this.layoutIncludeOffline = layoutIncludeOffline;
+        this.ivNoInterNet = ivNoInterNet;
+        this.txtContent = txtContent;
+        this.txtTitle = txtTitle;
     }
-    // Reached only after a break, so id is the first required view found missing.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
 
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IncludeOfflineBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static IncludeOfflineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.include_offline, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IncludeOfflineBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.btnRetry;
+            AppCompatTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
+            if (btnRetry == null) {
+                break missingId;
+            }
+            id = R.id.layoutIncludeOffline;
+            ConstraintLayout layoutIncludeOffline = ViewBindings.findChildViewById(rootView, id);
+            if (layoutIncludeOffline == null) {
+                break missingId;
+            }
+            id = R.id.ivNoInterNet;
+            AppCompatImageView ivNoInterNet = ViewBindings.findChildViewById(rootView, id);
+            if (ivNoInterNet == null) {
+                break missingId;
+            }
+            id = R.id.txtContent;
+            AppCompatTextView txtContent = ViewBindings.findChildViewById(rootView, id);
+            if (txtContent == null) {
+                break missingId;
+            }
+            id = R.id.txtTitle;
+            AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+            if (txtTitle == null) {
+                break missingId;
+            }
+            return new IncludeOfflineBinding((LinearLayout) rootView, btnRetry, layoutIncludeOffline, ivNoInterNet, txtContent, txtTitle);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

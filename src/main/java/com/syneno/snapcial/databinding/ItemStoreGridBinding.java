@@ -1,30 +1,65 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syneno.snapcial.R;
 
 public final class ItemStoreGridBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
     @NonNull
-    public final AppCompatImageView gridImage;
+    public final AppCompatImageView ivGridImage;
+
+    public ItemStoreGridBinding(@NonNull RelativeLayout rootView,
+            @NonNull AppCompatImageView ivGridImage) {
+        this.rootView = rootView;
+        this.ivGridImage = ivGridImage;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 
     @NonNull
-    public final RelativeLayout gridItemLayout;
+    public static ItemStoreGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 
-    /**
-     * gridItemLayout comes before gridImage here, the reverse of field order. rootView and
-     * gridItemLayout are both RelativeLayout, so mixing those two compiles.
-     */
-    public ItemStoreGridBinding(@NonNull RelativeLayout rootView,
-            @NonNull RelativeLayout gridItemLayout,
-            @NonNull AppCompatImageView gridImage) {
-        this.rootView = rootView;
-        this.gridImage = gridImage;
-        this.gridItemLayout = gridItemLayout;
+    @NonNull
+    public static ItemStoreGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_store_grid, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemStoreGridBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.ivGridImage;
+            AppCompatImageView ivGridImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivGridImage == null) {
+                break missingId;
+            }
+            return new ItemStoreGridBinding((RelativeLayout) rootView, ivGridImage);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

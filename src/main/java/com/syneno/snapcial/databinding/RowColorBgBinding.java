@@ -1,30 +1,64 @@
 package com.syneno.snapcial.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syneno.snapcial.R;
 
 public final class RowColorBgBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
     @NonNull
-    public final AppCompatImageView colorImage;
-
-    @NonNull
     public final RelativeLayout colorLayout;
 
-    /**
-     * colorLayout precedes colorImage here, the reverse of field order. rootView and colorLayout
-     * are both RelativeLayout, so swapping them compiles.
-     */
     public RowColorBgBinding(@NonNull RelativeLayout rootView,
-            @NonNull RelativeLayout colorLayout,
-            @NonNull AppCompatImageView colorImage) {
+            @NonNull RelativeLayout colorLayout) {
         this.rootView = rootView;
-        this.colorImage = colorImage;
         this.colorLayout = colorLayout;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RowColorBgBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RowColorBgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.row_color_bg, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RowColorBgBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.colorLayout;
+            RelativeLayout colorLayout = ViewBindings.findChildViewById(rootView, id);
+            if (colorLayout == null) {
+                break missingId;
+            }
+            return new RowColorBgBinding((RelativeLayout) rootView, colorLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

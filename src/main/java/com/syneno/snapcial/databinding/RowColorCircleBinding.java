@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,40 +18,73 @@ public final class RowColorCircleBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final AppCompatImageView colorTint;
+    public final AppCompatImageView rowColorTint;
+
+    @NonNull
+    public final RelativeLayout rowSelection;
 
     @NonNull
     public final RelativeLayout selectionLayout;
 
-    /**
-     * selectionLayout precedes colorTint here, the reverse of field order.
-     */
     public RowColorCircleBinding(@NonNull RelativeLayout rootView,
-            @NonNull RelativeLayout selectionLayout,
-            @NonNull AppCompatImageView colorTint) {
+            @NonNull AppCompatImageView rowColorTint,
+            @NonNull RelativeLayout rowSelection,
+            @NonNull RelativeLayout selectionLayout) {
         this.rootView = rootView;
-        this.colorTint = colorTint;
+        this.rowColorTint = rowColorTint;
+        this.rowSelection = rowSelection;
         this.selectionLayout = selectionLayout;
     }
 
-    /**
-     * Inflates row_color_circle without attaching it to parent. Throws instead of returning null
-     * when rowColorTint or rowSelection is absent.
-     */
+    @Override
     @NonNull
-    public static RowColorCircleBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RowColorCircleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RowColorCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static RowColorCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.row_color_circle, parent, false);
-        int id = R.id.rowColorTint;
-        AppCompatImageView colorTint = (AppCompatImageView) ViewBindings.a(id, root);
-        if (colorTint != null) {
-            id = R.id.rowSelection;
-            RelativeLayout selectionLayout = (RelativeLayout) ViewBindings.a(id, root);
-            if (selectionLayout != null) {
-                // The layout's top element must be a RelativeLayout, or this cast fails.
-                return new RowColorCircleBinding((RelativeLayout) root, selectionLayout, colorTint);
-            }
+        if (attachToParent) {
+            parent.addView(root);
         }
-        // id holds the last id tried, so the message names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        return bind(root);
+    }
+
+    @NonNull
+    public static RowColorCircleBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.rowColorTint;
+            AppCompatImageView rowColorTint = ViewBindings.findChildViewById(rootView, id);
+            if (rowColorTint == null) {
+                break missingId;
+            }
+            id = R.id.rowSelection;
+            RelativeLayout rowSelection = ViewBindings.findChildViewById(rootView, id);
+            if (rowSelection == null) {
+                break missingId;
+            }
+            id = R.id.selectionLayout;
+            RelativeLayout selectionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (selectionLayout == null) {
+                break missingId;
+            }
+            return new RowColorCircleBinding((RelativeLayout) rootView, rowColorTint, rowSelection, selectionLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

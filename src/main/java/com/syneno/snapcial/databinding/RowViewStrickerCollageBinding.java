@@ -1,9 +1,48 @@
 package com.syneno.snapcial.databinding;
 
-import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-/**
- * Declares the ViewBinding type only and keeps no view references.
- */
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syneno.snapcial.R;
+
 public final class RowViewStrickerCollageBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    public RowViewStrickerCollageBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RowViewStrickerCollageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RowViewStrickerCollageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.row_view_stricker_collage, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RowViewStrickerCollageBinding bind(@NonNull View rootView) {
+        return new RowViewStrickerCollageBinding((LinearLayout) rootView);
+    }
 }

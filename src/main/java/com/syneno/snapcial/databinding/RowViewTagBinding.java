@@ -3,9 +3,12 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
@@ -13,75 +16,158 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syneno.snapcial.R;
 
-/**
- * Each view field is non-null when built through inflate, because every required id is checked
- * there first.
- */
 public final class RowViewTagBinding implements ViewBinding {
-    public final RelativeLayout root;
+    @NonNull
+    public final RelativeLayout rootView;
+
+    @NonNull
     public final LinearLayout adsContainer;
-    public final CardView card;
-    public final LinearLayout freemiumLayout;
-    public final LinearLayout proLayout;
+
+    @NonNull
     public final AppCompatImageView tagView;
 
-    public RowViewTagBinding(RelativeLayout root, LinearLayout adsContainer, CardView card, LinearLayout freemiumLayout, LinearLayout proLayout, AppCompatImageView tagView) {
-        this.root = root;
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final LinearLayout freemiumLayout;
+
+    @NonNull
+    public final LinearLayout proLayout;
+
+    @NonNull
+    public final FrameLayout rowAdsContainerHome;
+
+    @NonNull
+    public final LinearLayout rowCard;
+
+    @NonNull
+    public final LinearLayout rowFreemium;
+
+    @NonNull
+    public final LinearLayout rowLayoutPro;
+
+    @NonNull
+    public final LinearLayout rowTagView;
+
+    @NonNull
+    public final LinearLayout rowTagg;
+
+    public RowViewTagBinding(@NonNull RelativeLayout rootView,
+            @NonNull LinearLayout adsContainer,
+            @NonNull AppCompatImageView tagView,
+            @NonNull CardView card,
+            @NonNull LinearLayout freemiumLayout,
+            @NonNull LinearLayout proLayout,
+            @NonNull FrameLayout rowAdsContainerHome,
+            @NonNull LinearLayout rowCard,
+            @NonNull LinearLayout rowFreemium,
+            @NonNull LinearLayout rowLayoutPro,
+            @NonNull LinearLayout rowTagView,
+            @NonNull LinearLayout rowTagg) {
+        this.rootView = rootView;
         this.adsContainer = adsContainer;
+        this.tagView = tagView;
         this.card = card;
         this.freemiumLayout = freemiumLayout;
         this.proLayout = proLayout;
-        this.tagView = tagView;
+        this.rowAdsContainerHome = rowAdsContainerHome;
+        this.rowCard = rowCard;
+        this.rowFreemium = rowFreemium;
+        this.rowLayoutPro = rowLayoutPro;
+        this.rowTagView = rowTagView;
+        this.rowTagg = rowTagg;
     }
 
-    /**
-     * Inflates without attaching to parent, so the caller adds the root itself; parent only
-     * supplies layout params.
-     */
-    public static RowViewTagBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        View view = inflater.inflate(R.layout.row_view_tag, parent, false);
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
 
-        // Each required id is checked in turn. A null result throws NullPointerException naming
-        // the resource, so a layout without that id fails here, not later.
-        int id = R.id.rowAdsContainerHome;
-        LinearLayout adsContainerView = (LinearLayout) ViewBindings.a(id, view);
-        if (adsContainerView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    @NonNull
+    public static RowViewTagBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RowViewTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, false);
+    }
+
+    @NonNull
+    public static RowViewTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.row_view_tag, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
+        return bind(root);
+    }
 
-        id = R.id.rowCard;
-        CardView cardView = (CardView) ViewBindings.a(id, view);
-        if (cardView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+    @NonNull
+    public static RowViewTagBinding bind(@NonNull View rootView) {
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.adsContainer;
+            LinearLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adsContainer == null) {
+                break missingId;
+            }
+            id = R.id.tagView;
+            AppCompatImageView tagView = ViewBindings.findChildViewById(rootView, id);
+            if (tagView == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            CardView card = ViewBindings.findChildViewById(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+            id = R.id.freemiumLayout;
+            LinearLayout freemiumLayout = ViewBindings.findChildViewById(rootView, id);
+            if (freemiumLayout == null) {
+                break missingId;
+            }
+            id = R.id.proLayout;
+            LinearLayout proLayout = ViewBindings.findChildViewById(rootView, id);
+            if (proLayout == null) {
+                break missingId;
+            }
+            id = R.id.rowAdsContainerHome;
+            FrameLayout rowAdsContainerHome = ViewBindings.findChildViewById(rootView, id);
+            if (rowAdsContainerHome == null) {
+                break missingId;
+            }
+            id = R.id.rowCard;
+            LinearLayout rowCard = ViewBindings.findChildViewById(rootView, id);
+            if (rowCard == null) {
+                break missingId;
+            }
+            id = R.id.rowFreemium;
+            LinearLayout rowFreemium = ViewBindings.findChildViewById(rootView, id);
+            if (rowFreemium == null) {
+                break missingId;
+            }
+            id = R.id.rowLayoutPro;
+            LinearLayout rowLayoutPro = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayoutPro == null) {
+                break missingId;
+            }
+            id = R.id.rowTagView;
+            LinearLayout rowTagView = ViewBindings.findChildViewById(rootView, id);
+            if (rowTagView == null) {
+                break missingId;
+            }
+            id = R.id.rowTagg;
+            LinearLayout rowTagg = ViewBindings.findChildViewById(rootView, id);
+            if (rowTagg == null) {
+                break missingId;
+            }
+            return new RowViewTagBinding((RelativeLayout) rootView, adsContainer, tagView, card, freemiumLayout, proLayout, rowAdsContainerHome, rowCard, rowFreemium, rowLayoutPro, rowTagView, rowTagg);
         }
-
-        id = R.id.rowFreemium;
-        LinearLayout freemiumLayout = (LinearLayout) ViewBindings.a(id, view);
-        if (freemiumLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
-        }
-
-        id = R.id.rowLayoutPro;
-        LinearLayout proLayout = (LinearLayout) ViewBindings.a(id, view);
-        if (proLayout == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
-        }
-
-        id = R.id.rowTagView;
-        AppCompatImageView tagView = (AppCompatImageView) ViewBindings.a(id, view);
-        if (tagView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
-        }
-
-        // rowTagg is required too, so inflation throws if the layout lacks it, though the binding
-        // exposes no field for it.
-        id = R.id.rowTagg;
-        AppCompatImageView tagImageView = (AppCompatImageView) ViewBindings.a(id, view);
-        if (tagImageView == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
-        }
-
-        // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
-        return new RowViewTagBinding((RelativeLayout) view, adsContainerView, cardView, freemiumLayout, proLayout, tagView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

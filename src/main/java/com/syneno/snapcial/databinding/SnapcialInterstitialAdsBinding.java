@@ -27,6 +27,11 @@ public final class SnapcialInterstitialAdsBinding implements ViewBinding {
         this.webView = webView;
     }
 
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
     /**
      * Inflates without attaching to container; the caller adds the root, and container only
      * supplies layout params.
@@ -36,13 +41,13 @@ public final class SnapcialInterstitialAdsBinding implements ViewBinding {
 
         // A null result for any required id throws NullPointerException naming the resource.
         int id = R.id.ads_close_ads_network;
-        RelativeLayout closeAdsNetworkView = (RelativeLayout) ViewBindings.a(id, view);
+        RelativeLayout closeAdsNetworkView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (closeAdsNetworkView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.ads_view;
-        RelativeLayout adsViewLayout = (RelativeLayout) ViewBindings.a(id, view);
+        RelativeLayout adsViewLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (adsViewLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
@@ -50,14 +55,14 @@ public final class SnapcialInterstitialAdsBinding implements ViewBinding {
         // The header layout must be present or inflation throws, though the binding has no field
         // for it.
         id = R.id.layout_header_ads_close_ads_network;
-        RelativeLayout layoutHeaderView = (RelativeLayout) ViewBindings.a(id, view);
+        RelativeLayout layoutHeaderView = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (layoutHeaderView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
         id = R.id.webview_ads_close_ads_network;
         // The web view must be a LollipopFixedWebView, or this cast throws ClassCastException.
-        LollipopFixedWebView webViewView = (LollipopFixedWebView) ViewBindings.a(id, view);
+        LollipopFixedWebView webViewView = (LollipopFixedWebView) ViewBindings.findChildViewById(view, id);
         if (webViewView == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }

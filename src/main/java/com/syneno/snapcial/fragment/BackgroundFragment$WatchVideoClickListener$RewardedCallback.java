@@ -36,7 +36,7 @@ public class BackgroundFragment$WatchVideoClickListener$RewardedCallback impleme
     @Override // com.syneno.snapcial.snapcialads.RewardedListener
     public void onAdClosed(boolean rewarded) {
         Bundle bundle = BundleHelper.create("ads", "google_reward");
-        this.watchVideoListener.fragment.analytics.a.zzy("FrameMenuScreen", bundle);
+        this.watchVideoListener.fragment.analytics.logEvent("FrameMenuScreen", bundle);
         if (this.watchVideoListener.fragment.requireActivity() != null && !this.watchVideoListener.fragment.requireActivity().isFinishing()) {
             // Posted to the UI thread because DownloadTask touches views in its constructor and
             // must be started there.

@@ -170,7 +170,7 @@ public class BackgroundFragment extends Fragment {
 
     @SuppressLint({"SetTextI18n", "InflateParams"})
     public final void loadBackgroundRows(View rootView) {
-        List<Backgrounds> backgrounds = RoomDatabaseGst.instance.backgroundsDao().getAll();
+        List<Backgrounds> backgrounds = RoomDatabaseGst.Companion.getBackgroundsDao().getData();
         container = rootView.findViewById(R.id.layoutInflate);
 
         // With an empty table, the old rows and the fixed loading view are left exactly as they
@@ -218,7 +218,7 @@ public class BackgroundFragment extends Fragment {
                 final String iconPath = ConstAppDataKt.getLink() + "BACKGROUND/" + backgrounds.get(i).getThumbnail();
                 // findId gives the saved material id for this pack, or null if the pack was never
                 // downloaded. A match means the pack is saved, so the row shows USE.
-                final String id = RoomDatabaseGst.instance.saveMaterialDao().findId(backgrounds.get(i).getId());
+                final String id = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(backgrounds.get(i).getId());
 
                 if (id != null && id.equals(backgrounds.get(i).getId())) {
                     statusText.setText("USE");
@@ -429,7 +429,7 @@ public class BackgroundFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("asset_name", assetName);
             bundle.putString("asset_type", "background");
-            analytics.a.zzy("BackgroundsMenuScreen", bundle);
+            analytics.logEvent("BackgroundsMenuScreen", bundle);
             // The saved row is what makes the pack show USE on the next load. If insert throws,
             // the views below are not switched, and the row stays on its loading layout.
             try {
@@ -437,7 +437,7 @@ public class BackgroundFragment extends Fragment {
                 material.setId(assetId);
                 material.setDate(System.currentTimeMillis());
                 material.setType(assetType);
-                RoomDatabaseGst.instance.saveMaterialDao().insert(material);
+                RoomDatabaseGst.Companion.getSaveMaterialDao().insert(material);
                 doneLayout.setVisibility(View.VISIBLE);
                 loadingLayout.setVisibility(View.GONE);
                 statusText.setText("USE");

@@ -92,7 +92,7 @@ class DialogOnKeyBackPress : DialogFragment() {
 
         val activity = activity ?: return
         binding?.run {
-            val isPremium = RoomDatabaseGst.appSettingsDao?.getValue(133).toBoolean()
+            val isPremium = RoomDatabaseGst.getAppSettingsDao()?.getValue(133).toBoolean()
             // INVISIBLE keeps actionSave's space in the layout, so the pro button takes its place
             // without shifting the other buttons.
             if ((!isPremium) && showProButton) {
@@ -101,7 +101,7 @@ class DialogOnKeyBackPress : DialogFragment() {
             }
             val adsContainer = layoutFooterAdsContainer
             // A missing setting counts as not premium, so ads are shown.
-            if (!(RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false").toBoolean()) {
+            if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()) {
                 // Any other host returns from the whole run block, so no click listeners or dialog
                 // texts are set below.
                 val scannerActivity = activity as? SpiralRoot?: return@run

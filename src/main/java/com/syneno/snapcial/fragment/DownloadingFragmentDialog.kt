@@ -67,9 +67,9 @@ class DownloadingFragmentDialog : DialogFragment() {
 				type = "frames"
 				// App setting 5 is the base path. If it is missing, the path is only the folder
 				// suffix.
-				downloadPath = (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "FRAME/"
+				downloadPath = (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "FRAME/"
 
-				val frames = RoomDatabaseGst.getDatabase()?.framesDao?.getById(materialId)
+				val frames = RoomDatabaseGst.getFramesDao()?.getById(materialId)
 				materialData = MaterialData().apply {
 					// A missing row makes every id and text field the string "null", not a Kotlin
 					// null.
@@ -85,9 +85,9 @@ class DownloadingFragmentDialog : DialogFragment() {
 
 			"Background" -> {
 				type = "BG"
-				downloadPath = (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "BACKGROUND/"
+				downloadPath = (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "BACKGROUND/"
 
-				val bgDao = RoomDatabaseGst.backgroundsDao
+				val bgDao = RoomDatabaseGst.getBackgroundsDao()
 				val background = bgDao?.getById(materialId)
 
 				materialData = MaterialData().apply {
@@ -103,9 +103,9 @@ class DownloadingFragmentDialog : DialogFragment() {
 
 			"Sticker" -> {
 				type = "stickers"
-				downloadPath = (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "STIKKER/"
+				downloadPath = (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "STIKKER/"
 
-				val stickerDao = RoomDatabaseGst.stickerDao
+				val stickerDao = RoomDatabaseGst.getStickerDao()
 				val sticker = stickerDao?.getSticker(materialId)
 
 				materialData = MaterialData().apply {
@@ -122,9 +122,9 @@ class DownloadingFragmentDialog : DialogFragment() {
 			"GlassSticker" -> {
 				type = "GSS"
 				downloadPath =
-					(RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "GLASSSTIKER/"
+					(RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "GLASSSTIKER/"
 
-				val glassStickerDao = RoomDatabaseGst.getDatabase()?.glassStickerDao
+				val glassStickerDao = RoomDatabaseGst.getGlassStickerDao()
 				val glassSticker = glassStickerDao?.getById(materialId)
 
 				materialData = MaterialData().apply {
@@ -140,9 +140,9 @@ class DownloadingFragmentDialog : DialogFragment() {
 
 			"GlassShap" -> {
 				type = "GSH"
-				downloadPath = (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "GLASSSHAP/"
+				downloadPath = (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "GLASSSHAP/"
 
-				val glassShapDao = RoomDatabaseGst.getDatabase()?.glassShapeDao
+				val glassShapDao = RoomDatabaseGst.getGlassShapeDao()
 				val glassShap =  glassShapDao?.getById(materialId)
 
 				materialData = MaterialData().apply {
@@ -189,7 +189,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 			// With no Reward_Premium row, only offline rewarded ads decide the video option. With
 			// the row, setting 133 must not be "true", the live ad must be enabled and free must
 			// not be 0.
-			val reward = RoomDatabaseGst.liveAdsDao?.getById("Reward_Premium")
+			val reward = RoomDatabaseGst.getLiveAdsDao()?.getById("Reward_Premium")
 			if (reward == null) {
 				if (isOfflineAdEnabled(OfflineAds.OFFLINE_REWARDED) || isOfflineAdEnabled(
 						OfflineAds.OFFLINE_REWARDED_INTERSTITIAL
@@ -201,7 +201,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 				}
 			} else {
 				// A missing setting 133 gives null, and null.toBoolean() is false.
-				if (!RoomDatabaseGst.appSettingsDao?.getValue(133)
+				if (!RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
 						.toBoolean() && isLiveAdsEnabled("Reward_Premium") && sticker.free != 0
 				) {
 					binding.vdoOption.visibility = View.VISIBLE
@@ -230,7 +230,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 			)
 		} else {
 			// Rewarded premium material keeps the button text from the layout
-			if (!(RoomDatabaseGst.appSettingsDao?.getValue(133).toBoolean().not()
+			if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133).toBoolean().not()
 					&& isLiveAdsEnabled("Reward_Premium") && materialData?.free != 0)
 			) {
 				binding.txtTest.text = "DOWNLOAD"
@@ -240,7 +240,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 		// Gated reward material does nothing here. A pack not yet saved starts the download. A
 		// saved pack just closes the dialog.
 		binding.btnDownload.setOnClickListener {
-			if (!RoomDatabaseGst.appSettingsDao?.getValue(133)
+			if (!RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
 					.toBoolean() && isLiveAdsEnabled("Reward_Premium") && materialData?.free != 0
 			) {
 				return@setOnClickListener
@@ -353,7 +353,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 
 			val bundle = Bundle()
 			bundle.putString("ads", "google_reward")
-			fragment.analytics?.a(bundle, fragment.activityName)
+			fragment.analytics?.logEvent(fragment.activityName, bundle)
 		}
 	}
 

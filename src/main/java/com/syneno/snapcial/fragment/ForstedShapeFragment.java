@@ -186,7 +186,7 @@ public class ForstedShapeFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("asset_name", this.assetTitle);
             bundle.putString("asset_type", "glass_shape");
-            ForstedShapeFragment.this.analytics.a.zzy("GlassShapeMenuScreen", bundle);
+            ForstedShapeFragment.this.analytics.logEvent("GlassShapeMenuScreen", bundle);
             // If the insert throws, the row stays behind its progress overlay and never switches
             // to USE.
             try {
@@ -195,7 +195,7 @@ public class ForstedShapeFragment extends Fragment {
                 // The saved row keeps the completion time in epoch milliseconds.
                 remote_sticker_data.setDate(System.currentTimeMillis());
                 remote_sticker_data.setType(this.fromPage);
-                RoomDatabaseGst.instance.saveMaterialDao().insert(remote_sticker_data);
+                RoomDatabaseGst.Companion.getSaveMaterialDao().insert(remote_sticker_data);
                 this.contentLayout.setVisibility(View.VISIBLE);
                 this.progressLayout.setVisibility(View.GONE);
                 this.statusIcon.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class ForstedShapeFragment extends Fragment {
      * calling thread, which must be the UI thread because views are touched.
      */
     public static void loadShapeList(ForstedShapeFragment fragment, View myView) {
-        List dataList = RoomDatabaseGst.instance.glassShapeDao().getAll();
+        List dataList = RoomDatabaseGst.Companion.getGlassShapeDao().getAll();
         fragment.container = myView.findViewById(R.id.layoutInflate);
         // With no stored shapes, the container keeps its old children and the loading spinner
         // stays visible.
@@ -287,7 +287,7 @@ public class ForstedShapeFragment extends Fragment {
                 String path = ConstAppDataKt.getBaseUrl() + "GLASSSHAP/" + ((GlassShape) dataList.get(i)).getThumbnail();
                 // A shape counts as owned when the saved-material table returns its exact id.
                 // Owned rows show USE and no buy icon.
-                String catId = RoomDatabaseGst.instance.saveMaterialDao().findId(((GlassShape) dataList.get(i)).getId());
+                String catId = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(((GlassShape) dataList.get(i)).getId());
                 if (catId != null && catId.equals(((GlassShape) dataList.get(i)).getId())) {
                     status.setText("USE");
                     buyIcon.setVisibility(View.GONE);

@@ -246,7 +246,7 @@ public class ForstedStickerFragment extends Fragment {
      */
     public final void populateStickerList(View view) {
 
-        List<GlassSticker> mAllCategories = RoomDatabaseGst.instance.glassStickerDao().getAll();
+        List<GlassSticker> mAllCategories = RoomDatabaseGst.Companion.getGlassStickerDao().getAll();
         stickerContainer = view.findViewById(R.id.layoutInflate);
         if (mAllCategories.size() > 0) {
             stickerContainer.removeAllViews();
@@ -292,7 +292,7 @@ public class ForstedStickerFragment extends Fragment {
                 final String thumbnailURL = ConstAppDataKt.getBaseUrl() + "GLASSSTIKER/" + mAllCategories.get(i).getThumbnail();
                 // A saved-material row with the same id means the pack was already downloaded, so
                 // the row shows "USE" instead of "FREE".
-                String checkId = RoomDatabaseGst.instance.saveMaterialDao().getSavedId(mAllCategories.get(i).getId());
+                String checkId = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(mAllCategories.get(i).getId());
                 if (checkId == null || !checkId.equals(mAllCategories.get(i).getId())) {
                     statusText.setText("FREE");
                     // The pro badge shows only when rewarded ads are enabled, the user is on the
@@ -539,14 +539,14 @@ public class ForstedStickerFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("asset_name", assetName);
             bundle.putString("asset_type", "glass_stickers");
-            analytics.a.zzy("GlassStickerMenuScreen",bundle);
+            analytics.logEvent("GlassStickerMenuScreen",bundle);
 
             try {
                 SaveMaterial saveMaterial = new SaveMaterial();
                 saveMaterial.setId(stickerId);
                 saveMaterial.setDate(System.currentTimeMillis());
                 saveMaterial.setType(source);
-                RoomDatabaseGst.instance.saveMaterialDao().insert(saveMaterial);
+                RoomDatabaseGst.Companion.getSaveMaterialDao().insert(saveMaterial);
                 useLayout.setVisibility(View.VISIBLE);
                 progressLayout.setVisibility(View.GONE);
                 statusText.setText("USE");

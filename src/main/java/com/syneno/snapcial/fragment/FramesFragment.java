@@ -130,7 +130,7 @@ public class FramesFragment extends Fragment {
      */
     public static void populateFrames(FramesFragment framesFragment, View view) {
 
-        List<Frames> framesList = RoomDatabaseGst.instance.framesDao().getAll();
+        List<Frames> framesList = RoomDatabaseGst.Companion.getFramesDao().getAll();
         framesFragment.layoutInflate = view.findViewById(R.id.layoutInflate);
 
         if (framesList.size() > 0) {
@@ -177,7 +177,7 @@ public class FramesFragment extends Fragment {
                     ArrayList<Data> imageArray = new Gson().fromJson(frames.getImagesList(), listType);
                     txtCount.setText(imageArray.size() + " frames");
                     String imageThumb = ConstAppDataKt.getBaseUrl() + "FRAME/" + frames.getThumbnail();
-                    final String isInDb = RoomDatabaseGst.instance.saveMaterialDao().findId(framesList.get(frames_index).getId());
+                    final String isInDb = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(framesList.get(frames_index).getId());
                     // The row counts as owned only when the saved-material lookup returns this
                     // frame's own id.
                     if (isInDb != null && isInDb.equals(framesList.get(frames_index).getId())) {
@@ -363,7 +363,7 @@ public class FramesFragment extends Fragment {
             dataBundle.putString("asset_name", assetName);
             dataBundle.putString("asset_type", "frames");
             // The analytics event is logged before the save, whether or not the save succeeds.
-            mFirebaseAnalytics.a.zzy("FrameMenuScreen", dataBundle);
+            mFirebaseAnalytics.logEvent("FrameMenuScreen", dataBundle);
             try {
                 SaveMaterial unlockMaterial = new SaveMaterial();
                 unlockMaterial.setId(materialId);
@@ -371,7 +371,7 @@ public class FramesFragment extends Fragment {
                 unlockMaterial.setType(materialType);
                 // If the insert throws, the UI updates below are skipped and the progress row
                 // stays visible.
-                RoomDatabaseGst.instance.saveMaterialDao().insert(unlockMaterial);
+                RoomDatabaseGst.Companion.getSaveMaterialDao().insert(unlockMaterial);
                 layout_x.setVisibility(View.VISIBLE);
                 layout_y.setVisibility(View.GONE);
                 txtAmount.setText("USE");

@@ -358,7 +358,7 @@ class HomePhotoSelectionFragment : Fragment() {
         // case, so any other stored text skips the refresh. Exceptions from the refresh are
         // swallowed.
         if (java.lang.Boolean.parseBoolean(
-                RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false"
+                RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
             )
         ) {
             try {

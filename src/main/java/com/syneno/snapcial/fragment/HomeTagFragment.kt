@@ -108,7 +108,7 @@ class HomeTagFragment : Fragment() {
         super.onResume()
         // Setting 133 is stored as text; a missing dao or value counts as "false" and refreshes
         // the list.
-        if (!(RoomDatabaseGst.appSettingsDao()?.getValue(133) ?: "false").toBoolean()) {
+        if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()) {
             adapter.notifyDataSetChanged()
         }
     }

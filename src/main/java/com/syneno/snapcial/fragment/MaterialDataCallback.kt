@@ -96,7 +96,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                     frames.atHome = ""
                                 }
 
-                                RoomDatabaseGst.framesDao().insert(frames)
+                                RoomDatabaseGst.getFramesDao().insert(frames)
 
                             }
                             "BG" -> {
@@ -123,7 +123,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                     backgrounds.atHome = ""
                                 }
 
-                                RoomDatabaseGst.rDaoBackground().insert(backgrounds)
+                                RoomDatabaseGst.getBackgroundsDao().insert(backgrounds)
 
                             }
                             "stickers" -> {
@@ -150,7 +150,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                     sticker.atHome = ""
                                 }
 
-                                RoomDatabaseGst.daoSticker().insert(sticker)
+                                RoomDatabaseGst.getStickerDao().insert(sticker)
 
                             }
                             "GSS" -> {
@@ -175,7 +175,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                 } else {
                                     sticker.atHome = ""
                                 }
-                                RoomDatabaseGst.rDaoGlassSticker().insert(sticker)
+                                RoomDatabaseGst.getGlassStickerDao().insert(sticker)
                             }
                             "GSH" -> {
                                 materialData.thumbnail = "${
@@ -199,7 +199,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                 } else {
                                     shape.atHome = ""
                                 }
-                                RoomDatabaseGst.rDaoGlassShape().insert(shape)
+                                RoomDatabaseGst.getGlassShapeDao().insert(shape)
                             }
                         }
 
@@ -238,7 +238,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             // A row counts as downloaded only when the save table returns the same
                             // id. A null result means not downloaded.
                             val id: String? =
-                                RoomDatabaseGst.rDaoSave().getData(fragment.materialList[i2].id)
+                                RoomDatabaseGst.getSaveMaterialDao().getData(fragment.materialList[i2].id)
                             val completed = id == fragment.materialList[i2].id
 
                             val lockIcon = view.lockIcon
@@ -279,29 +279,29 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             {
                                 "frames" ->
                                 {
-                                    fragment.assetPath = "${RoomDatabaseGst.rDaoBaseUrl().getBaseUrl(5)?:""}FRAME/"
+                                    fragment.assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5)?:""}FRAME/"
                                     tvDownload.text = list.size.toString() + " Frame"
                                 }
                                 "BG" ->
                                 {
-                                    fragment.assetPath = "${RoomDatabaseGst.rDaoBaseUrl().getBaseUrl(5)?:""}BACKGROUND/"
+                                    fragment.assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5)?:""}BACKGROUND/"
                                     tvDownload.text = list.size.toString() + " Background"
                                 }
                                 "stickers" ->
                                 {
-                                    fragment.assetPath = "${RoomDatabaseGst.rDaoBaseUrl().getBaseUrl(5)?:""}STIKKER/"
+                                    fragment.assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5)?:""}STIKKER/"
                                     tvDownload.text = list.size.toString() + " Sticker"
                                 }
 
                                 "GSS" ->
                                 {
-                                    fragment.assetPath = "${RoomDatabaseGst.rDaoBaseUrl().getBaseUrl(5)?:""}GLASSSTIKER/"
+                                    fragment.assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5)?:""}GLASSSTIKER/"
                                     tvDownload.text = list.size.toString() + " Glass Sticker"
                                 }
 
                                 "GSH" ->
                                 {
-                                    fragment.assetPath = "${RoomDatabaseGst.rDaoBaseUrl().getBaseUrl(5)?:""}GLASSSHAP/"
+                                    fragment.assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5)?:""}GLASSSHAP/"
                                     tvDownload.text = list.size.toString() + " Glass Shape"
                                 }
                             }

@@ -53,6 +53,8 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
      * Called with true and "" on purchase success, or with false and an error message otherwise.
      */
     var resultCallback: ((Boolean, String) -> Unit)? = null
+    /** Where the offer was opened from; set by SpiralRoot.showSmallPurchaseDialog. */
+    var source: String = ""
     /**
      * Keeps the last purchase error for a later Continue press without a selection.
      */
@@ -133,7 +135,7 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                     val restored = customerInfo.entitlements.active.isNotEmpty()
 
                     (activity as? SpiralRoot)?.apply {
-                        hideLoadingDialog(true)
+                        dismissLoadingDialog()
 
                         if (restored) {
                             // The callback can arrive after the fragment has detached.
@@ -146,15 +148,15 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                                 activity?.finishAffinity()
                             }
                         } else{
-                            showPurchaseRestoreNotMemberDialog()
+                            showRestoreNotMemberDialog()
                         }
                     }
 
                 },
                 onError = {
                     (activity as? SpiralRoot)?.apply {
-                        hideLoadingDialog(true)
-                        showPurchaseRestoreNotMemberDialog()
+                        dismissLoadingDialog()
+                        showRestoreNotMemberDialog()
                     }
                 }
             )

@@ -64,7 +64,7 @@ class PurchaseRestoreNotMemberDialog: DialogFragment() {
 
         // This dialog stays open while the pro dialog shows.
         binding?.actionGetPro?.setOnClickListener {
-            (activity as? SpiralRoot)?.showProDialogue()
+            (activity as? SpiralRoot)?.showBigPurchaseDialog(javaClass.simpleName) { _, _ -> }
         }
 
     }

@@ -17,6 +17,7 @@ import com.syneno.launchWindowTask
 import com.syneno.snapcial.R
 import com.syneno.snapcial.activity.RemoveWatermarkListener
 import com.syneno.snapcial.databinding.FragmentDialogRemoveWatermarkBinding
+import pelroro.RemoveWatermarkClickListener
 
 class RemoveWatermarkDialogFragment : DialogFragment() {
 
@@ -102,27 +103,14 @@ class RemoveWatermarkDialogFragment : DialogFragment() {
         binding.actvSaveText.text = saveButtonText
 
 
-        // Each button sends a fixed code to listener: 0 here, 1 dialogSaveWithoutWatermark, 2
-        // dialogProVip, 3 dialogRwd, 4 dialogClose; with no listener nothing happens.
-        binding.dialogNoThanks.setOnClickListener {
-            listener?.invoke(0)
-        }
-
-        binding.dialogSaveWithoutWatermark.setOnClickListener {
-            listener?.invoke(1)
-        }
-
-        binding.dialogProVip.setOnClickListener {
-            listener?.invoke(2)
-        }
-        binding.dialogRwd.setOnClickListener {
-            listener?.invoke(3)
-        }
-        binding.dialogClose.setOnClickListener {
-            listener?.invoke(4)
-            // Set after the listener returns, so it affects only a dismissal that happens later.
-            dismissParent = true
-        }
+        // Each button sends a fixed code through RemoveWatermarkClickListener: 0 here, 1
+        // dialogSaveWithoutWatermark, 2 dialogProVip, 3 dialogRwd, 4 dialogClose (which also sets
+        // dismissParent); with no listener nothing is reported.
+        binding.dialogNoThanks.setOnClickListener(RemoveWatermarkClickListener(this, 0))
+        binding.dialogSaveWithoutWatermark.setOnClickListener(RemoveWatermarkClickListener(this, 1))
+        binding.dialogProVip.setOnClickListener(RemoveWatermarkClickListener(this, 2))
+        binding.dialogRwd.setOnClickListener(RemoveWatermarkClickListener(this, 3))
+        binding.dialogClose.setOnClickListener(RemoveWatermarkClickListener(this, 4))
     }
 
 }

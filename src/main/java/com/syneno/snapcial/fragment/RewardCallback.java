@@ -32,7 +32,7 @@ public class RewardCallback implements RewardedListener {
     @Override
     public void onAdClosed(boolean watched) {
         Bundle bundle = BundleFactory.of("ads", "google_reward");
-        listener.fragment.analytics.a.zzy("FrameMenuScreen", bundle);
+        listener.fragment.analytics.logEvent("FrameMenuScreen", bundle);
         if (watched && IsOnlineKt.isOnline(listener.fragment.requireContext())) {
             listener.fragment.new DownloadStickerTask(listener.iconView, listener.statusText, listener.useLayout, listener.progressLayout, listener.progressBar, listener.percentText, listener.dataList).execute(new String[]{listener.stickerId, "F", listener.assetName, StoreActivtiy.materialType});
         }

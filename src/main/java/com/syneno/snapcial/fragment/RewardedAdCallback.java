@@ -37,7 +37,7 @@ public class RewardedAdCallback implements RewardedListener {
     @Override
     public void onAdClosed(boolean rewarded) {
         Bundle eventValue = AnalyticsBundle.of("ads", "google_reward");
-        clickListener.fragment.analytics.a.zzy("FrameMenuScreen", eventValue);
+        clickListener.fragment.analytics.logEvent("FrameMenuScreen", eventValue);
         if (rewarded && IsOnlineKt.isOnline(clickListener.fragment.getActivity())) {
             clickListener.fragment.new DownloadShapeTask(clickListener.statusIcon,
                             clickListener.statusText, clickListener.contentLayout,

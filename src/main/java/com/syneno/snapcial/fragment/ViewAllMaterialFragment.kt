@@ -158,13 +158,13 @@ class ViewAllMaterialFragment : Fragment()
                 saveMaterial.date = System.currentTimeMillis()
                 saveMaterial.type = materialType
 
-                RoomDatabaseGst.rDaoSave().insert(saveMaterial)
+                RoomDatabaseGst.getSaveMaterialDao().insert(saveMaterial)
 
                 AllLog.log("SaveMaterial ViewAllMaterials onSuccess -> " + saveMaterial.id)
 
                 val params = Bundle()
                 params.putString("ads", "google_reward")
-                firebaseAnalytics?.a(params, "MainActivity")
+                firebaseAnalytics?.logEvent("MainActivity", params)
             }
         }, allData, materialType, material?.id.toString(), this.assetPath).execute()
     }

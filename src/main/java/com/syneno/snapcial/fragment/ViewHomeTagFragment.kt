@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import pelroro.BindingClickDispatcher
 import pelroro.ExitClickListener
 import pelroro.HomeTagCategoryLoader
-import pelroro.HomeTagLoadLambda
+import pelroro.loadHomeTags
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 
@@ -100,11 +100,11 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
                         // The adapter set by each loader must match the cast in onPageSelected:
                         // HomeViewTagTemplate for 7, HomeViewTagAdapter otherwise.
                         lifecycleScope.launch(
-                            block = HomeTagLoadLambda(this@ViewHomeTagFragment, loadBinding, null)
+                            block = { loadHomeTags(this@ViewHomeTagFragment, loadBinding) }
                         )
                     } else {
                         lifecycleScope.launch(
-                            block = HomeTagCategoryLoader(this@ViewHomeTagFragment, loadBinding, null)
+                            block = { HomeTagCategoryLoader(this@ViewHomeTagFragment, loadBinding).load() }
                         )
                     }
                 }

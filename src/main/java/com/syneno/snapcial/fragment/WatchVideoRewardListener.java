@@ -39,7 +39,7 @@ public class WatchVideoRewardListener implements RewardedListener {
     public void onAdDismissed(boolean rewarded) {
         // The analytics event is logged on every dismissal, rewarded or not.
         Bundle dataBundle = BundleHelper.of("ads", "google_reward");
-        clickListener.fragment.mFirebaseAnalytics.a.zzy("FrameMenuScreen", dataBundle);
+        clickListener.fragment.mFirebaseAnalytics.logEvent("FrameMenuScreen", dataBundle);
         // Downloads only when the reward was earned and the device is online, with flag "F" so no
         // lucky dialog. Offline, nothing is shown.
         if (rewarded && IsOnlineKt.isOnline(clickListener.fragment.requireContext())) {

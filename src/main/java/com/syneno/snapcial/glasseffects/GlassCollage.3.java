@@ -112,7 +112,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         if (view.getId() == R.id.imgReverse) {
             extras = new Bundle();
             extras.putString("menu", "reverse_shape");
-            analytics.a(extras, "GlassEffectScreen");
+            analytics.logEvent("GlassEffectScreen", extras);
             // Each tap flips collageView.dragging, so two taps restore the previous state.
             collageView.dragging = !collageView.dragging;
             colorList.setVisibility(View.GONE);
@@ -352,7 +352,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         } else if (view.getId() == R.id.imgRotate) {
             extras = new Bundle();
             extras.putString("menu", "rotate");
-            analytics.a(extras, "GlassEffectScreen");
+            analytics.logEvent("GlassEffectScreen", extras);
             colorList.setVisibility(View.GONE);
             buttonViewLayout.setVisibility(View.GONE);
             GlassStickerView stickerView = collageView;
@@ -490,7 +490,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } else if (view.getId() == R.id.buttonRatioLayout) {
                 extras = new Bundle();
                 extras.putString("menu", "ratio");
-                analytics.a(extras, "GlassEffectScreen");
+                analytics.logEvent("GlassEffectScreen", extras);
                 findViewById(R.id.collage_ratio_horizontalScrollView).setVisibility(View.VISIBLE);
                 findViewById(R.id.layoutClose).setVisibility(View.VISIBLE);
                 findViewById(R.id.layoutBtnSticker).setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } else if (view.getId() == R.id.buttonGlassStickerLayout) {
                 extras = new Bundle();
                 extras.putString("menu", "stickers");
-                analytics.a(extras, "GlassEffectScreen");
+                analytics.logEvent("GlassEffectScreen", extras);
                 // Every cell is deselected and animating is cleared, so sticker mode never
                 // coexists with a selected cell or shape mode.
                 for (int i = 0; i < collageView.activeCells.length; i++) {
@@ -529,7 +529,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
                 extras = new Bundle();
                 extras.putString("menu", "shape");
-                analytics.a(extras, "GlassEffectScreen");
+                analytics.logEvent("GlassEffectScreen", extras);
                 // Entering shape mode sets animating. Rotate then acts on the background bitmap
                 // instead of a cell.
                 collageView.animating = true;
@@ -545,7 +545,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } else if (view.getId() == R.id.btnColor) {
                 extras = new Bundle();
                 extras.putString("menu", "color");
-                analytics.a(extras, "GlassEffectScreen");
+                analytics.logEvent("GlassEffectScreen", extras);
                 stickerList.setVisibility(View.GONE);
                 shapeList.setVisibility(View.GONE);
                 colorList.setVisibility(View.VISIBLE);
@@ -561,12 +561,12 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } else if (view.getId() == R.id.button_save_collage_image) {
                 extras = new Bundle();
                 extras.putString("menu", "save");
-                analytics.a(extras, "GlassEffectScreen");
+                analytics.logEvent("GlassEffectScreen", extras);
                 checkWatermarkReward();
             } else if (view.getId() == R.id.button_cancel_collage_image) {
                 extras = new Bundle();
                 extras.putString("on_back_pressed", "save");
-                analytics.a(extras, "GlassEffectScreen");
+                analytics.logEvent("GlassEffectScreen", extras);
                 onBackPressed();
             } else {
                 // Ratio buttons touch the ad container only for the free version. It is hidden for
@@ -578,7 +578,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // The leading underscore is stripped before logging, so "_16:9" is sent as
                     // "16:9".
                     extras.putString("ratio", str.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
                     }
@@ -593,7 +593,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str2 = "_2:1";
                     extras = new Bundle();
                     extras.putString("ratio", str2.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
                     }
@@ -605,7 +605,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str3 = "_1:2";
                     extras = new Bundle();
                     extras.putString("ratio", str3.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
                     }
@@ -618,7 +618,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str4 = "_3:2";
                     extras = new Bundle();
                     extras.putString("ratio", str4.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
                     }
@@ -630,7 +630,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str5 = "_2:3";
                     extras = new Bundle();
                     extras.putString("ratio", str5.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
                     }
@@ -642,7 +642,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str6 = "_4:3";
                     extras = new Bundle();
                     extras.putString("ratio", str6.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
                     }
@@ -654,7 +654,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str7 = "_3:4";
                     extras = new Bundle();
                     extras.putString("ratio", str7.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
                     }
@@ -666,7 +666,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str8 = "_4:5";
                     extras = new Bundle();
                     extras.putString("ratio", str8.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
                     }
@@ -678,7 +678,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str9 = "_5:7";
                     extras = new Bundle();
                     extras.putString("ratio", str9.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
                     }
@@ -690,7 +690,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str10 = "_16:9";
                     extras = new Bundle();
                     extras.putString("ratio", str10.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
                     }
@@ -702,7 +702,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     String str11 = "_9:16";
                     extras = new Bundle();
                     extras.putString("ratio", str11.replace("_", ""));
-                    analytics.a(extras, "GlassEffectScreen");
+                    analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
                     }

@@ -52,7 +52,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import pelroro.DialogCancelListener;
-import pelroro.VideoLifecycleListener;
+import com.syneno.snapcial.VideoLifecycleListener;
 import pelroro.DialogButtonListener;
 import pelroro.YesButtonListener;
 import pelroro.NoButtonListener;

@@ -143,8 +143,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.b();
-        mFirebaseAnalytics.c();
+        mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
+        mFirebaseAnalytics.setSessionTimeoutDuration(500);
 
         Bundle intentExtras = getIntent().getExtras();
         setContentView(R.layout.activity_glass_collage);

@@ -86,7 +86,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             paths.add("Store");
             paths.add("Remove");
             try {
-                List stickerName = RoomDatabaseGst.Companion.stickerDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getStickerDao().getAllNames();
                 stickerName.size();
                 if (stickerName.size() > 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
@@ -124,7 +124,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             selectedFlags.add(false);
             selectedFlags.add(false);
             try {
-                List stickerName = RoomDatabaseGst.Companion.stickerDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getStickerDao().getAllNames();
                 if (stickerName != null && stickerName.size() > 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
                         collectFiles(Utility.getStorageDir(GlassCollage.this).getAbsolutePath() + File.separator + ((String) stickerName.get(i)), paths, selectedFlags, ((String) stickerName.get(i)).equals(stickerPath));
@@ -363,7 +363,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             paths.add("Store");
             paths.add("Remove");
             try {
-                List stickerName = RoomDatabaseGst.Companion.shapeDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getGlassShapeDao().getAllNames();
                 if (stickerName != null && stickerName.size() != 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
 
@@ -400,7 +400,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             selectedFlags.add(false);
             selectedFlags.add(false);
             try {
-                List stickerName = RoomDatabaseGst.Companion.shapeDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getGlassShapeDao().getAllNames();
                 if (stickerName != null && stickerName.size() != 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
 

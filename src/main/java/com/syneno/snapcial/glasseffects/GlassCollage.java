@@ -315,7 +315,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // A fresh Bundle on every click keeps keys from earlier events out of this one.
                 analyticsBundle = new Bundle();
                 analyticsBundle.putString("ads", "google_native_back_dialog");
-                analytics.a(analyticsBundle, "CollageScreen");
+                analytics.logEvent("CollageScreen", analyticsBundle);
             }
 
             @Override

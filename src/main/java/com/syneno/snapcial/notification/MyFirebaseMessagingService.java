@@ -67,12 +67,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(driver);
 
             // Create a new job
-            Job.Builder jobBuilder = new Job.Builder(dispatcher.b);
+            Job.Builder jobBuilder = dispatcher.newJobBuilder();
             // the JobService that will be called
-            jobBuilder.b = MyJobService.class.getName();
+            jobBuilder.setService(MyJobService.class);
             // uniquely identifies the job
-            jobBuilder.d = "my-job-tag";
-            driver.b(jobBuilder.h());
+            jobBuilder.setTag("my-job-tag");
+            dispatcher.schedule(jobBuilder.build());
 
         }
         remoteMessage.getNotification();

@@ -23,27 +23,18 @@ internal class AssertDownloadingListener(
         Collections.shuffle(headlines)
         ads.values = ArrayList()
         try {
-            val addHeading = advertisement.addTitle
-            ads.addValue()
-            val desc = advertisement.addDesc
-            ads.addValue()
+            ads.addValue("ads_title", "innerHTML", advertisement.addTitle)
+            ads.addValue("ads_desc", "innerHTML", advertisement.addDesc)
             // An empty list makes [0] throw, which reports onAdFailed. onAdShown below still runs
             // afterwards.
-            val title = headlines[0]
-            ads.addValue()
-            val text = bodyTexts[0]
-            ads.addValue()
-            val image = advertisement.install
-            ads.addValue()
-            ads.addValue()
-            val downloads = advertisement.download
-            ads.addValue()
-            val review = advertisement.review
-            ads.addValue()
-            val rating = advertisement.rating
-            ads.addValue()
-            val price = advertisement.install
-            ads.addValue()
+            ads.addValue("ads_icon", "src", headlines[0])
+            ads.addValue("ads_banner", "src", bodyTexts[0])
+            ads.addValue("ads_install", "href", advertisement.install)
+            ads.addValue("ads_install_button", "href", advertisement.install)
+            ads.addValue("ads_download", "innerHTML", advertisement.download)
+            ads.addValue("ads_review", "innerHTML", advertisement.review)
+            ads.addValue("ads_rating", "innerHTML", advertisement.rating)
+            ads.addValue("ads_open", "href", advertisement.install)
         } catch (e: IndexOutOfBoundsException) {
             ads.adsListener?.onAdFailed()
         }

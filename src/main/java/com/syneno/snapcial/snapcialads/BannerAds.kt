@@ -83,10 +83,9 @@ class BannerAds(context: Context) : FrameLayout(context) {
                                     // The icon file name is the part of icon after the last '/':
                                     // "a/b/icon.png" gives "icon.png"; with no '/' lastIndexOf
                                     // returns -1 and the whole name is used.
-                                    Glide.b(instnace).b(instnace)
-                                        .n(instnace.filesDir.toString() + File.separator + CUSTOM_ADS_DIR_NAME + File.separator + bannerAdData.icon.substring(bannerAdData.icon.lastIndexOf('/') + 1))
-                                        .a(RequestOptions().j(R.drawable.ic_loading).l(Priority.IMMEDIATE).e(DiskCacheStrategy.a).r(true))
-                                        .K().E(nativeIconViewAdsNetwork)
+                                    Glide.with(instnace).load(instnace.filesDir.toString() + File.separator + CUSTOM_ADS_DIR_NAME + File.separator + bannerAdData.icon.substring(bannerAdData.icon.lastIndexOf('/') + 1))
+                                        .apply(RequestOptions().placeholder(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                                        .dontAnimate().into(nativeIconViewAdsNetwork)
 
                                     nativeAdCallToActionAdsNetwork.setOnClickListener(AdClickListener(bannerAdData, instnace, defaultStyle))
                                 }

@@ -86,7 +86,7 @@ class BannerAdsLarge : FrameLayout {
                                     if(null != instnace){
                                         // Loads the icon from custom_ads by the part of icon after
                                         // its last '/'.
-                                        Glide.b(instnace).b(instnace).n(instnace.filesDir.toString() + File.separator + CUSTOM_ADS_DIR_NAME + File.separator + advertisement.icon.substring(advertisement.icon.lastIndexOf('/') + 1)).a(RequestOptions().j(R.drawable.ic_loading).l(Priority.IMMEDIATE).e(DiskCacheStrategy.a).r(true)).K().E(adAppIcon)
+                                        Glide.with(instnace).load(instnace.filesDir.toString() + File.separator + CUSTOM_ADS_DIR_NAME + File.separator + advertisement.icon.substring(advertisement.icon.lastIndexOf('/') + 1)).apply(RequestOptions().placeholder(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).dontAnimate().into(adAppIcon)
                                         // Passes style 1 here, where BannerAds passes defaultStyle
                                         // (0).
                                         callToAction.setOnClickListener(AdClickListener(advertisement, instnace, 1))

@@ -75,16 +75,16 @@ class CustomInterstitialAds : DialogFragment() {
             try {
                 val doc: Document = Jsoup.parse(File(outPutDir))
                 for (value in values) {
-                    // The "innerHTML" entry goes through a(). Any other attribute name is applied
-                    // with e() to every element matched by the id.
+                    // The "innerHTML" entry replaces the element's content. Any other attribute
+                    // name is set on every element matched by the id.
                     if (value.attr == "innerHTML"){
-                        doc.U(value.id).a(value.data)
+                        doc.select("#" + value.id).html(value.data)
                     }else{
-                        val elements = doc.U(value.id)
+                        val elements = doc.select("#" + value.id)
                         val attr = value.attr
                         val data = value.data
                         for (element in elements) {
-                            element.e(attr, data)
+                            element.attr(attr, data)
                         }
                     }
                 }
@@ -92,7 +92,7 @@ class CustomInterstitialAds : DialogFragment() {
                 // links in the page resolve to the files saved beside it.
                 binding.webView.loadDataWithBaseURL(
                     "file://" + adsDir + File.separator,
-                    doc.v(),
+                    doc.outerHtml(),
                     "text/html",
                     "utf-8",
                     null
@@ -109,14 +109,15 @@ class CustomInterstitialAds : DialogFragment() {
         }
     }
 
-    // The value is never stored: the null failure is always swallowed.
-    fun addValue() {
-        try {
-            Value()
-            throw NullPointerException()
-        } catch (e: IndexOutOfBoundsException) {
-            return
-        } catch (e: Exception) {
-        }
+    /**
+     * Queues one patch of the page: the element with this id gets data as its content (attr
+     * "innerHTML") or as the named attribute.
+     */
+    fun addValue(id: String, attr: String, data: String) {
+        values.add(Value().also {
+            it.id = id
+            it.attr = attr
+            it.data = data
+        })
     }
 }

@@ -22,7 +22,7 @@ internal class HtmlPageDownloading(
         // The first argument must be the page URL string. null throws IllegalStateException.
         val startUrl = checkNotNull(strings[0]) as String
         // Uses the same last-segment rule that CustomInterstitialAds uses to find the page file.
-        saver.setDefaultFileName(startUrl.substring(startUrl.lastIndexOf('/') + 1))
+        saver.defaultFileName = startUrl.substring(startUrl.lastIndexOf('/') + 1)
         val dir = File(outputDir)
         // If the directory cannot be created, nothing is fetched.
         if (!dir.exists() && !dir.mkdirs()) {

@@ -29,7 +29,7 @@ class HtmlTagsSaveJsoup {
 
     internal var title = ""
 
-    private var defaultFileName = "index.html"
+    var defaultFileName = "index.html"
     private val invalidCharPattern = Pattern.compile("[^a-zA-Z0-9-_\\.]")
 
     fun savePage(url: String, rootDirPath: String, useUrlForFileName: Boolean): Boolean {
@@ -248,7 +248,7 @@ class HtmlTagsSaveJsoup {
     fun fetchBody(url: String): String? {
         val request = Request.Builder()
                 .url(url)
-                .a("User-Agent", "Mobile")
+                .header("User-Agent", "Mobile")
                 .tag(Any::class.java, tag)
         // execute() blocks, so this must run off the Android main thread.
         val responseBody = this.client.newCall(request.build()).execute().body

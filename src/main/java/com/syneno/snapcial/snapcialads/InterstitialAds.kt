@@ -12,13 +12,13 @@ import com.syneno.snapcial.snapcialads.pojo.Value
 class InterstitialAds {
     var loaded: Boolean = false
     var listener: InterstitialAdsListener? = null
-    var adList = ArrayList<String>()
+    var adList = ArrayList<Value>()
     var context: Context? = null
     var adTitle = ""
     var adDescription = ""
 
-    private val broadcastListener = BroadcastListener()
-    private var broadcastAction = ""
+    val broadcastReceiver = BroadcastListener()
+    var broadcastAction = ""
 
 
     /**
@@ -38,21 +38,22 @@ class InterstitialAds {
                     listener!!.onAdClosed()
                     LocalBroadcastManager
                             .getInstance(ctx)
-                            .unregisterReceiver(broadcastListener)
+                            .unregisterReceiver(broadcastReceiver)
                 }
             }
         }
     }
 
-    fun validateAds(it: InterstitialAds) {
-        try {
-            val item = Value()
-            // The check always fails; the error is ignored below.
-            throw (NullPointerException())
-        } catch (e: IndexOutOfBoundsException) {
-        } catch (e: Exception) {
-
-        }
+    /**
+     * Queues one patch of the ad page for ShowInterstitialAds: the element with this id gets data as
+     * its content (attr "innerHTML") or as the named attribute.
+     */
+    fun addValue(id: String, attr: String, data: String) {
+        adList.add(Value().also {
+            it.id = id
+            it.attr = attr
+            it.data = data
+        })
     }
 
 }

@@ -15,29 +15,20 @@ class InterstitialAdsDataListener(private val executor: ExecutorService, private
         // Shuffling before reading index 0 picks a random title and image.
         Collections.shuffle(imageUrls)
         Collections.shuffle(titleTexts)
-        val adsAssets = ArrayList<String>()
         // Each call replaces adList with a new, empty list.
-        ads.adList = adsAssets
+        ads.adList = ArrayList()
         try {
-            advertisement!!.getAddTitle()
-            ads.validateAds(ads)
-            advertisement.getAddDesc()
-            ads.validateAds(ads)
-            val titleText: String = titleTexts[0]
-            ads.validateAds(ads)
-            val imageUrl: String = imageUrls[0]
-            ads.validateAds(ads)
-            advertisement.getInstall()
-            ads.validateAds(ads)
-            ads.validateAds(ads)
-            advertisement.getDownload()
-            ads.validateAds(ads)
-            advertisement.getReview()
-            ads.validateAds(ads)
-            advertisement.getRating()
-            ads.validateAds(ads)
-            advertisement.getInstall()
-            ads.validateAds(ads)
+            val ad = advertisement!!
+            ads.addValue("ads_title", "innerHTML", ad.addTitle)
+            ads.addValue("ads_desc", "innerHTML", ad.addDesc)
+            ads.addValue("ads_icon", "src", titleTexts[0])
+            ads.addValue("ads_banner", "src", imageUrls[0])
+            ads.addValue("ads_install", "href", ad.install)
+            ads.addValue("ads_install_button", "href", ad.install)
+            ads.addValue("ads_download", "innerHTML", ad.download)
+            ads.addValue("ads_review", "innerHTML", ad.review)
+            ads.addValue("ads_rating", "innerHTML", ad.rating)
+            ads.addValue("ads_open", "href", ad.install)
         } catch (indexOutBound: IndexOutOfBoundsException) {
             ads.listener?.onAdFailed()
         }

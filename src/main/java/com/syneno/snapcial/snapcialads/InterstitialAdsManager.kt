@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import pelroro.AdCacheLoader
+import pelroro.loadAdCache
 import pelroro.InterstitialAdTimer
 
 /**
@@ -117,7 +117,7 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
                     // action.
                     val receiverFilter = CollageActivity::class.java.name
                     ads.context = context
-                    ads.downloadComplete = false
+                    ads.loaded = false
                     ads.broadcastAction = receiverFilter
                     LocalBroadcastManager.getInstance(context)
                         .registerReceiver(ads.broadcastReceiver, IntentFilter(receiverFilter))
@@ -186,10 +186,10 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
                     }
 
                     // Downloading runs on the IO dispatcher. The custom branch of
-                    // showInterstitialTimerAds waits until downloadComplete, set false above,
+                    // showInterstitial waits until loaded, set false above,
                     // becomes true.
                     CoroutineScope(Dispatchers.IO).launch {
-                        AdCacheLoader(
+                        loadAdCache(
                             designPath,
                             ads,
                             context,
@@ -226,7 +226,7 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
      * one shows. Each ad branch clears timerExpired, so nothing shows again until the timer sets
      * it. The callback runs once the ad ends or fails.
      */
-    fun showInterstitialTimerAds(noAds: Boolean, activity: AppCompatActivity, callback: () -> Unit) {
+    fun showInterstitial(noAds: Boolean, activity: AppCompatActivity, callback: () -> Unit) {
         when {
             noAds -> {
                 callback()
@@ -282,7 +282,7 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
                 return
             }
 
-            timerExpired && customAds?.downloadComplete == true -> {
+            timerExpired && customAds?.loaded == true -> {
                 syncPlacement("Inter_Timer")
                 showing = false
                 customAds?.apply {
@@ -299,7 +299,7 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
                     }
                     // Reset so the same downloaded set is not shown twice before a new download
                     // completes.
-                    downloadComplete = false
+                    loaded = false
                 }
                 timerExpired = false
                 customAds?.listener = object : InterstitialAdsListener {
@@ -344,7 +344,7 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
             timerExpired && isGameAdEnabled(placement) -> {
                 syncPlacement("Inter_Timer")
                 timerExpired = false
-                showFullScreenGame(activity) {
+                activity.showFullScreenGame {
                     requestPlacement("Inter_Timer")
                     callback()
                 }
@@ -391,7 +391,7 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
         if (!autoReq.toBoolean()) {
             if (showing) return
             CoroutineScope(Dispatchers.Main).launch {
-                InterstitialAdTimer(this@InterstitialAdsManager, key)
+                InterstitialAdTimer(this@InterstitialAdsManager, key).run()
             }
         }
     }

@@ -13,9 +13,9 @@ fun pickRandomAd(context: Context):CustomAdvertisement?
 {
     val db = RoomDatabaseGst.getDatabase()
 
-    val customDataObj = db?.customAdvertisementDao
+    val customDataObj = db.getCustomAdvertisementDao()
 
-    customDataResult=customDataObj?.data as ArrayList<CustomAdvertisement>
+    customDataResult = ArrayList(customDataObj.getData())
     if(customDataResult!!.isNotEmpty())
     {
 

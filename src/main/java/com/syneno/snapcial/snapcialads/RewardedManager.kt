@@ -18,7 +18,7 @@ import com.syneno.snapcial.VApp
  * Loads and holds the rewarded and rewarded interstitial ads for the "Reward_Premium" placement.
  * rewardGranted is read by the show callbacks when an ad is dismissed.
  */
-class RewardedManager(private val app: VApp) {
+class RewardedManager(val app: VApp) {
 
     var rewardGranted = false
     var rewardedInterstitialAd: RewardedInterstitialAd? = null
@@ -82,7 +82,7 @@ class RewardedManager(private val app: VApp) {
             val assertFiles = RoomDatabaseGst.getLiveAdsDao()
             val assertFileData=assertFiles?.getById(placement)
 
-            if (assertFileData==null && OfflineAds.OFFLINE_REWARDED.isOfflineAdEnabled){
+            if (assertFileData==null && OfflineAds.OFFLINE_REWARDED.isOfflineAdEnabled()){
                 RewardedAd.load(
                     app,
                     OfflineAds.OFFLINE_REWARDED.getOfflineAdUnitId(),
@@ -91,7 +91,7 @@ class RewardedManager(private val app: VApp) {
                             rewardedAd = null
                             // If the offline rewarded ad fails, the offline rewarded interstitial
                             // is tried once, with no further fallback.
-                            if (OfflineAds.OFFLINE_REWARDED_INTERSTITIAL.isOfflineAdEnabled){
+                            if (OfflineAds.OFFLINE_REWARDED_INTERSTITIAL.isOfflineAdEnabled()){
                                 RewardedInterstitialAd.load(
                                     app,
                                     OfflineAds.OFFLINE_REWARDED_INTERSTITIAL.getOfflineAdUnitId(),
@@ -117,5 +117,23 @@ class RewardedManager(private val app: VApp) {
             }
         }
 
+    }
+
+    /**
+     * Shows the loaded rewarded ad, else the rewarded interstitial. The show callbacks report
+     * rewardGranted to listener on dismissal; with neither ad loaded, listener hears onFailedToShow.
+     */
+    fun showAds(listener: RewardedListener, activity: FragmentActivity) {
+        val video = rewardedAd
+        val inter = rewardedInterstitialAd
+        if (video != null) {
+            video.fullScreenContentCallback = RewardedAdShowCallback(listener, this)
+            video.show(activity) { rewardGranted = true }
+        } else if (inter != null) {
+            inter.fullScreenContentCallback = RewardedInterstitialShowCallback(listener, this)
+            inter.show(activity) { rewardGranted = true }
+        } else {
+            listener.onFailedToShow()
+        }
     }
 }

@@ -16,7 +16,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.facebook.internal.z
 import com.syneno.snapcial.databinding.SnapcialInterstitialAdsBinding
 import com.syneno.snapcial.snapcialads.pojo.Value
 import org.jsoup.Jsoup
@@ -34,7 +33,7 @@ class ShowInterstitialAds : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         window.attributes.layoutInDisplayCutoutMode = LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         overridePendingTransition(0, 0)
-        binding = SnapcialInterstitialAdsBinding.inflate(layoutInflater)
+        binding = SnapcialInterstitialAdsBinding.inflate(layoutInflater, null)
         setContentView(binding.root)
         val dataList = intent.getSerializableExtra("adsData") as ArrayList<Value>
         val adsUrl = intent.getStringExtra("adsUrl") as String
@@ -49,7 +48,8 @@ class ShowInterstitialAds : AppCompatActivity() {
         @Suppress("DEPRECATION")
         binding.webView.settings.saveFormData = false
         filterAction = intent.getStringExtra("name_filter") as String
-        binding.closeAdsNetwork.setOnClickListener(z(this, 29))
+        // The close button ends the ad the same way as the back key.
+        binding.closeAdsNetwork.setOnClickListener { onKeyDown(KeyEvent.KEYCODE_BACK, null) }
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
         binding.webView.alpha = 0f
         binding.webView.webViewClient = object : WebViewClient() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import pelroro.BackgroundDownloadTask
 import pelroro.BackgroundTaskLambda2
 import pelroro.CoroutineLauncherLambda
-import pelroro.FileLoadCoroutine
+import pelroro.loadFile
 import pelroro.StickerTemplateApplier
 import pelroro.StringUtils3
 
@@ -76,7 +76,7 @@ fun Context.downloadFont(id: String, fontId: String, callback: ((Boolean, Int) -
 
 fun Context.preloadFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
-        FileLoadCoroutine(this@preloadFont, id, fontId, callback)
+        loadFile(this@preloadFont, id, fontId, callback)
     }
 }
 

@@ -417,7 +417,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
         } else {
             // The default banner id is used only when no database entry for "Banner_Editor"
             // exists.
-            if (AdConfigLookup.find(RoomDatabaseGst.instance,"Banner_Editor")==null){
+            if (AdConfigLookup.find(RoomDatabaseGst.getDatabase(),"Banner_Editor")==null){
                 if (hasDefaultAdId("banner")){
                     loadGoogleBanner(this, getDefaultAdId("banner")) {
                         if (isGameBannerEnabled("Banner_Editor")) {

@@ -14,11 +14,9 @@ import com.syneno.snapcial.template.custom.TemplateTextSticker
 import com.syneno.snapcial.template.pojo.TemplateData
 import com.syneno.snapcial.textmodule.OpenTextEditorFragment
 import kotlinx.coroutines.launch
-import pelroro.DelayedFlagReset
-import pelroro.TemplateEditorDelayCoroutine1
-import pelroro.TemplateEditorDelayCoroutine2
-import pelroro.TemplateEditorDelayCoroutine3
-import pelroro.TemplateEditorDelayLambda
+import pelroro.delayedFlagReset
+import pelroro.templateEditorDelayCoroutine2
+import pelroro.templateEditorDelay
 
 /**
  * Handles a single tap on the collage. An open bottom panel is closed first. Otherwise at most one
@@ -46,7 +44,7 @@ class CollageTapListener(
             binding.playIcon.performClick()
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch(block = TemplateEditorDelayCoroutine1(activity, null))
+            activity.lifecycleScope.launch { templateEditorDelayCoroutine2(activity) }
             return false
         }
         if (binding.itemLayout.height > 5) {
@@ -54,7 +52,7 @@ class CollageTapListener(
 
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch(block = TemplateEditorDelayCoroutine2(activity, null))
+            activity.lifecycleScope.launch { templateEditorDelayCoroutine2(activity) }
             return false
         }
         if (binding.stripLayout.height > 5) {
@@ -62,7 +60,7 @@ class CollageTapListener(
 
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch(block = TemplateEditorDelayCoroutine3(activity, null))
+            activity.lifecycleScope.launch { templateEditorDelayCoroutine2(activity) }
             return false
         }
         if (binding.emptyLayout.height > 5) {
@@ -70,7 +68,7 @@ class CollageTapListener(
 
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch(block = TemplateEditorDelayLambda(activity, null))
+            activity.lifecycleScope.launch { templateEditorDelay(activity) }
             return false
         }
         if (binding.errorLayout.height > 5) {
@@ -78,7 +76,7 @@ class CollageTapListener(
 
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch(block = DelayedFlagReset(activity, null))
+            activity.lifecycleScope.launch { activity.delayedFlagReset() }
             return false
         }
         if (activity.isDoodleEnabled) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.databinding.ActivityTemplateBinding
 import com.syneno.snapcial.snapcialads.RewardedListener
 import kotlinx.coroutines.launch
-import pelroro.TemplateBitmapCallbackCoroutine
+import pelroro.templateBitmapCallbackCoroutine
 import pelroro.TemplateBitmapCaptureCoroutine
 
 /**
@@ -31,7 +31,7 @@ class RewardAdsListener(
 
     override fun onFailedToShow() {
         activity.lifecycleScope.launch(
-            block = TemplateBitmapCallbackCoroutine(rewardCallback, activity, binding, null)
+            block = { activity.templateBitmapCallbackCoroutine(binding, rewardCallback) }
         )
     }
 }

@@ -24,7 +24,7 @@ private const val RESUBSCRIPTION_DURATION_MS = 10 * 60 * 1000L
 
 // True when the stored request time for this id lies within the last ten minutes
 fun isDataFresh(id: String): Boolean {
-    val lastDownloaded = RoomDatabaseGst.getDatabase()?.getManageRequestDao()?.getData(id)
+    val lastDownloaded = RoomDatabaseGst.getManageRequestDao()?.getData(id)
     // A missing database or missing record counts as stale. An age of exactly 600,000 ms still
     // counts as fresh.
     return lastDownloaded != null && System.currentTimeMillis() - lastDownloaded <= RESUBSCRIPTION_DURATION_MS

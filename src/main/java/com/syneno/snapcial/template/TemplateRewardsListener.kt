@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import pelroro.TemplateBackPurchaseCallback
 import pelroro.TemplateBitmapCapture
 import pelroro.TemplateBitmapCapture2
-import pelroro.TemplateExportCoroutine
+import pelroro.templateExportCoroutine
 
 /**
  * Every watermark outcome either dismisses the dialog, offers a purchase, or launches work on
@@ -45,7 +45,7 @@ class TemplateRewardsListener(val activity: TemplateEditorActivity, val callback
                 override fun onFailedToShow() {
                     // An ad that fails to show still leads to export, so the user is not left
                     // without output.
-                    activity.lifecycleScope.launch(block = TemplateExportCoroutine(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+                    activity.lifecycleScope.launch { templateExportCoroutine(callback, activity, binding) }
                 }
 
                 override fun onDismissed(rewarded: Boolean) {

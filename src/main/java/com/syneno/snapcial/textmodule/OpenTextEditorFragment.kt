@@ -288,7 +288,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             val window = activity?.window
             val decor = window?.decorView
             if (decor != null) {
-                val winInsetsListener = EditorEventListener(this, binding)
+                val winInsetsListener = EditorEventListener(binding, this)
                 ViewCompat.setOnApplyWindowInsetsListener(decor, winInsetsListener)
             }
 
@@ -299,7 +299,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             layoutHeight = params.height
             val context = requireContext()
             val windowManager = requireActivity().windowManager
-            val l = EditorEventListener(this, binding)
+            val l = EditorEventListener(binding, this)
             val keyboardHeightProvider = KeyboardHeightProvider(context)
             val linearLayout = LinearLayout(context)
             linearLayout.layoutParams = LinearLayout.LayoutParams(

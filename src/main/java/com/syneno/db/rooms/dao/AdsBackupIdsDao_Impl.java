@@ -7,8 +7,8 @@ import com.syneno.db.rooms.AdsBackupIds;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.RoomQueryTask;
 
@@ -28,15 +28,15 @@ public final class AdsBackupIdsDao_Impl implements AdsBackupIdsDao {
 
     @Override
     public final void insert(AdsBackupIds adsBackupIds) {
-        DispatchLambda dispatchLambda = new DispatchLambda(0, this, adsBackupIds);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(0, this, adsBackupIds);
         // Writes here pass false then true as the two flags; the reads below pass true then false.
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 
     @Override
     public final List getAll() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(0);
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(0);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class AdsBackupIdsDao_Impl implements AdsBackupIdsDao {
         // RoomQueryTask code 0 must yield an Integer and code 1 in getById an AdsBackupIds, or the
         // casts throw ClassCastException.
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 0);
-        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
     public final AdsBackupIds getById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 1);
-        return (AdsBackupIds) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (AdsBackupIds) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 }

@@ -5,8 +5,8 @@ import androidx.room.util.DBUtil;
 
 import com.syneno.db.rooms.AdsBackupRequest;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.RoomQueryTask;
 
@@ -26,8 +26,8 @@ public final class AdsBackupRequestDao_Impl implements AdsBackupRequestDao {
 
     @Override
     public final void deleteAll() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(1);
-        DBUtil.c(this.database, false, true, databaseQueryFunction);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(1);
+        DBUtil.performBlocking(this.database, false, true, databaseQueryFunction);
     }
 
     @Override
@@ -35,25 +35,25 @@ public final class AdsBackupRequestDao_Impl implements AdsBackupRequestDao {
         // RoomQueryTask codes are unique across these DAOs, so each code stands for one query.
         // Reusing a code from another method would run that method's task instead.
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 3);
-        DBUtil.c(this.database, false, true, roomQueryTask);
+        DBUtil.performBlocking(this.database, false, true, roomQueryTask);
     }
 
     @Override
     public final Integer getCountById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 4);
-        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
     public final Long getTimestampById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 2);
         // Code 2 must yield a Long and getCountById's code 4 an Integer, matching the casts.
-        return (Long) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (Long) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
     public final void insert(AdsBackupRequest adsBackupRequest) {
-        DispatchLambda dispatchLambda = new DispatchLambda(1, this, adsBackupRequest);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(1, this, adsBackupRequest);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

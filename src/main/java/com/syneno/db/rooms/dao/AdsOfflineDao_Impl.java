@@ -6,8 +6,8 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.RoomQueryTask;
 
@@ -27,28 +27,28 @@ public final class AdsOfflineDao_Impl implements AdsOfflineDao {
 
     @Override
     public final void insertAll(ArrayList arrayList) {
-        // The whole list goes to a single DispatchLambda, so all elements are written in one
+        // The whole list goes to a single RoomDispatchLambda, so all elements are written in one
         // DBUtil.c call.
-        DispatchLambda dispatchLambda = new DispatchLambda(2, this, arrayList);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(2, this, arrayList);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 
     @Override
     public final List getAll() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(2);
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(2);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 
     @Override
     public final Integer getCountById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 5);
-        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
     public final String getPath(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 6);
         // Code 6 must yield a String and code 5 an Integer, matching the casts.
-        return (String) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (String) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 
 import com.syneno.db.rooms.AppSettings;
 
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.GetValueCallable;
 import pelroro.MultiEntityUpdateAdapter;
@@ -26,8 +26,8 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
 
     @Override
     public final void insert(AppSettings appSettings) {
-        DispatchLambda dispatchLambda = new DispatchLambda(3, this, appSettings);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(3, this, appSettings);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
         // Unlike the plain reads in AdsBackupIdsDao, this read passes true for both flags. The 0
         // is a fixed second argument next to i.
         GetValueCallable getValueCallable = new GetValueCallable(i, 0);
-        return (String) DBUtil.c(this.database, true, true, getValueCallable);
+        return (String) DBUtil.performBlocking(this.database, true, true, getValueCallable);
     }
 }

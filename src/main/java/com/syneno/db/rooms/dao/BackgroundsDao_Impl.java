@@ -7,8 +7,8 @@ import com.syneno.db.rooms.Backgrounds;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
 import pelroro.RoomQueryTask;
@@ -30,21 +30,21 @@ public final class BackgroundsDao_Impl implements BackgroundsDao {
 
     @Override
     public final Backgrounds getById(String str) {
-        // Code 8 must yield a Backgrounds and DatabaseQueryFunction code 4 a List, or the casts
+        // Code 8 must yield a Backgrounds and RoomQueryFunction code 4 a List, or the casts
         // throw ClassCastException.
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 8);
-        return (Backgrounds) DBUtil.c(this.database, true, true, roomQueryTask);
+        return (Backgrounds) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 
     @Override
     public final List getData() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(4);
-        return (List) DBUtil.c(this.database, true, true, databaseQueryFunction);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(4);
+        return (List) DBUtil.performBlocking(this.database, true, true, databaseQueryFunction);
     }
 
     @Override
     public final void insert(Backgrounds backgrounds) {
-        DispatchLambda dispatchLambda = new DispatchLambda(5, this, backgrounds);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(5, this, backgrounds);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

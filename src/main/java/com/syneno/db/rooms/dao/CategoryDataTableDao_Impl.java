@@ -7,7 +7,7 @@ import com.syneno.db.rooms.CategoryDataTable;
 
 import java.util.List;
 
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.GetPageCallable;
 import pelroro.MultiEntityUpdateAdapter;
@@ -32,26 +32,26 @@ public final class CategoryDataTableDao_Impl implements CategoryDataTableDao {
         // Codes 10, 12, 9 and 11 each belong to one method. The List-returning codes must yield a
         // List, and code 9 a CategoryDataTable.
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 10);
-        return (List) DBUtil.c(this.database, true, true, roomQueryTask);
+        return (List) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 
     @Override
     public final List getAllByCategory(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 12);
-        return (List) DBUtil.c(this.database, true, true, roomQueryTask);
+        return (List) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 
     @Override
     public final CategoryDataTable getById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 9);
-        return (CategoryDataTable) DBUtil.c(this.database, true, true, roomQueryTask);
+        return (CategoryDataTable) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 
     @Override
     public final List getAllByKey(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 11);
         // Unlike the other reads in this class, this one passes false as the last flag.
-        return (List) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (List) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class CategoryDataTableDao_Impl implements CategoryDataTableDao {
         // The arguments are reordered: str goes first, then i and i2 in their original order.
         // Swapping i and i2 changes the query.
         GetPageCallable getPageCallable = new GetPageCallable(str, i, i2);
-        return (List) DBUtil.c(this.database, true, true, getPageCallable);
+        return (List) DBUtil.performBlocking(this.database, true, true, getPageCallable);
     }
 
     @Override
     public final void insert(CategoryDataTable categoryDataTable) {
-        DispatchLambda dispatchLambda = new DispatchLambda(6, this, categoryDataTable);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(6, this, categoryDataTable);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

@@ -5,12 +5,12 @@ import androidx.room.util.DBUtil;
 
 import com.syneno.db.rooms.CategoryTable;
 
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
 
 /**
- * Room DAO for CategoryTable that only inserts. The write runs through DispatchLambda code 7 with
+ * Room DAO for CategoryTable that only inserts. The write runs through RoomDispatchLambda code 7 with
  * flags false then true.
  */
 public final class CategoryTableDao_Impl implements CategoryTableDao {
@@ -26,7 +26,7 @@ public final class CategoryTableDao_Impl implements CategoryTableDao {
 
     @Override
     public final void insert(CategoryTable categoryTable) {
-        DispatchLambda dispatchLambda = new DispatchLambda(7, this, categoryTable);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(7, this, categoryTable);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

@@ -5,6 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.bramerel.collagelist.pojo.CollageModel
+import com.bramerel.collagelist.pojo.CollageThumb
 
 @Dao
 interface CollageModelDao {
@@ -33,7 +34,7 @@ interface CollageModelDao {
      * Removes only rows of this type; other types stay.
      */
     @Query("DELETE FROM aaaCollage where type = :type")
-    suspend fun deleteByType(type: Int)
+    suspend fun deleteByType(type: Int): List<CollageModel>
 
 
     /**
@@ -45,10 +46,10 @@ interface CollageModelDao {
 
 
     @Query("DELETE FROM aaaCollage")
-    suspend fun deleteAll()
+    suspend fun deleteAll(): Int?
 
 
     @Query("SELECT * FROM aaaCollage")
-    suspend fun getAll(): List<CollageModel>
+    suspend fun getAll(): List<CollageThumb>
 
 }

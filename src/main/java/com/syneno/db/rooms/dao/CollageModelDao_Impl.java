@@ -11,10 +11,9 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import pelroro.AllCollageContinuation;
-import pelroro.DatabaseQueryFunction;
+import pelroro.RoomQueryFunction;
 import pelroro.DeleteByTypeCallable;
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.GetAllByTypeCallable;
 import pelroro.InsertModelCallable;
 import pelroro.RowInsertionAdapter;
@@ -47,43 +46,43 @@ public final class CollageModelDao_Impl implements CollageModelDao {
 
     @Override
     public final Object deleteAll(Continuation continuation) {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(5);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(5);
         // Returns Object because it takes a Kotlin Continuation. The value may be the coroutine
         // suspension marker rather than a result, so call it from a suspend context.
-        return DBUtil.d(this.database, continuation, databaseQueryFunction, true, true);
+        return DBUtil.performSuspending(this.database, true, true, databaseQueryFunction, continuation);
     }
 
     @Override
     public final Object deleteByType(int i, Continuation continuation) {
         DeleteByTypeCallable deleteByTypeCallable = new DeleteByTypeCallable(i);
-        return DBUtil.d(this.database, continuation, deleteByTypeCallable, true, false);
+        return DBUtil.performSuspending(this.database, true, false, deleteByTypeCallable, continuation);
     }
 
     @Override
     public final CollageModel getById(String str) {
-        DispatchLambda dispatchLambda = new DispatchLambda(9, this, str);
-        return (CollageModel) DBUtil.c(this.database, true, false, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(9, this, str);
+        return (CollageModel) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 
     @Override
     public final List getAllByType(int i) {
         // Gets this so the task can reach this DAO's fields, such as converters.
         GetAllByTypeCallable getAllByTypeCallable = new GetAllByTypeCallable(this, i);
-        return (List) DBUtil.c(this.database, true, false, getAllByTypeCallable);
+        return (List) DBUtil.performBlocking(this.database, true, false, getAllByTypeCallable);
     }
 
     @Override
     public final Object insertAll(ArrayList arrayList, Continuation continuation) {
-        DispatchLambda dispatchLambda = new DispatchLambda(10, this, arrayList);
-        return DBUtil.d(this.database, continuation, dispatchLambda, false, true);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(10, this, arrayList);
+        return DBUtil.performSuspending(this.database, false, true, dispatchLambda, continuation);
     }
 
     @Override
-    public final Object updateModel(AllCollageContinuation allCollageContinuation) {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(6);
-        // updateModel's AllCollageContinuation goes in the same continuation slot of DBUtil.d as
+    public final Object getAll(Continuation allCollageContinuation) {
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(6);
+        // getAll's continuation goes in the same continuation slot of DBUtil.d as
         // the Continuation in the other suspending methods.
-        return DBUtil.d(this.database, allCollageContinuation, databaseQueryFunction, true, false);
+        return DBUtil.performSuspending(this.database, true, false, databaseQueryFunction, allCollageContinuation);
     }
 
     @Override
@@ -91,12 +90,12 @@ public final class CollageModelDao_Impl implements CollageModelDao {
         // Blocking counterpart of insertModel. Both use InsertModelCallable, with mode 0 here and
         // mode 1 there.
         InsertModelCallable insertModelCallable = new InsertModelCallable(this, collageModel, 0);
-        DBUtil.c(this.database, false, true, insertModelCallable);
+        DBUtil.performBlocking(this.database, false, true, insertModelCallable);
     }
 
     @Override
     public final Object insertModel(CollageModel collageModel, Continuation continuation) {
         InsertModelCallable insertModelCallable = new InsertModelCallable(this, collageModel, 1);
-        return DBUtil.d(this.database, continuation, insertModelCallable, false, true);
+        return DBUtil.performSuspending(this.database, false, true, insertModelCallable, continuation);
     }
 }

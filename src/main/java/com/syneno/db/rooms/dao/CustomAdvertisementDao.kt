@@ -2,7 +2,7 @@ package com.syneno.db.rooms.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import com.syneno.db.rooms.CustomAdvertise
+import com.syneno.db.rooms.CustomAdvertisement
 
 @Dao
 interface CustomAdvertisementDao {
@@ -11,5 +11,5 @@ interface CustomAdvertisementDao {
      * Returns every row in no fixed order, or an empty list for an empty table.
      */
     @Query("SELECT * from custom_advertise")
-    fun getData() : List<CustomAdvertise>
+    fun getData() : List<CustomAdvertisement>
 }

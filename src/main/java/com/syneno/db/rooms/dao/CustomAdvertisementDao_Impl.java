@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
+import pelroro.RoomQueryFunction;
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
 
@@ -23,7 +23,7 @@ public final class CustomAdvertisementDao_Impl implements CustomAdvertisementDao
 
     @Override
     public final List getData() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(7);
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(7);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 }

@@ -7,13 +7,13 @@ import com.syneno.db.rooms.Doodle;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 
 /**
- * Room DAO for Doodle. getData reads through DatabaseQueryFunction code 8; insert writes through
- * DispatchLambda code 13 with flags false then true.
+ * Room DAO for Doodle. getData reads through RoomQueryFunction code 8; insert writes through
+ * RoomDispatchLambda code 13 with flags false then true.
  */
 public final class DoodleDao_Impl implements DoodleDao {
     public final RoomDatabase database;
@@ -27,14 +27,14 @@ public final class DoodleDao_Impl implements DoodleDao {
 
     @Override
     public final List getData() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(8);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(8);
         // Cast to a raw List, so a wrong element type only surfaces when callers use the elements.
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 
     @Override
     public final void insert(Doodle doodle) {
-        DispatchLambda dispatchLambda = new DispatchLambda(13, this, doodle);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(13, this, doodle);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

@@ -3,7 +3,7 @@ package com.syneno.db.rooms.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import pelroro.DatabaseQueryFunction;
+import pelroro.RoomQueryFunction;
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
 
@@ -21,8 +21,8 @@ public final class DripBackgroundsDao_Impl implements DripBackgroundsDao {
 
     @Override
     public final void delete() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(9);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(9);
         // A write, with flags false then true; any result is discarded.
-        DBUtil.c(this.database, false, true, databaseQueryFunction);
+        DBUtil.performBlocking(this.database, false, true, databaseQueryFunction);
     }
 }

@@ -7,8 +7,8 @@ import com.syneno.db.rooms.Font;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 
 /**
@@ -26,14 +26,14 @@ public final class FontDao_Impl implements FontDao {
 
     @Override
     public final List getAll() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(10);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(10);
         // Raw List cast, so a wrong element type surfaces only when callers read the elements.
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 
     @Override
     public final void insert(Font font) {
-        DispatchLambda dispatchLambda = new DispatchLambda(15, this, font);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(15, this, font);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

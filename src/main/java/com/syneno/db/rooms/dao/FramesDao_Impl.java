@@ -25,6 +25,6 @@ public final class FramesDao_Impl implements FramesDao {
     public final Frames getById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 13);
         // Code 13 must yield a Frames, or the cast throws ClassCastException.
-        return (Frames) DBUtil.c(this.database, true, true, roomQueryTask);
+        return (Frames) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 }

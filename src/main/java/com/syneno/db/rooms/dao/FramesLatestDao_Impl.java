@@ -8,11 +8,11 @@ import com.syneno.db.rooms.FramesLatest;
 
 import java.util.List;
 
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.MultiEntityUpdateAdapter;
 import pelroro.RowInsertionAdapter;
 import pelroro.RowUpdateAdapter;
-import pelroro.SwitchedFunction;
+import pelroro.FramesLatestListQuery;
 
 /**
  * Room DAO for FramesLatest. converters is set at declaration, before the constructor passes this
@@ -34,22 +34,22 @@ public final class FramesLatestDao_Impl implements FramesLatestDao {
 
     @Override
     public final void insert(FramesLatest framesLatest) {
-        DispatchLambda dispatchLambda = new DispatchLambda(18, this, framesLatest);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(18, this, framesLatest);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 
     @Override
     public final List getAll() {
         // SwitchedFunction gets this, so it can reach converters. Code 10 here must yield a List.
-        SwitchedFunction switchedFunction = new SwitchedFunction(this, 10);
-        return (List) DBUtil.c(this.database, true, true, switchedFunction);
+        FramesLatestListQuery switchedFunction = new FramesLatestListQuery(this);
+        return (List) DBUtil.performBlocking(this.database, true, true, switchedFunction);
     }
 
     @Override
     public final FramesLatest getById(String str) {
-        DispatchLambda dispatchLambda = new DispatchLambda(17, this, str);
-        // Here DispatchLambda receives the id string rather than an entity; code 17 must yield a
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(17, this, str);
+        // Here RoomDispatchLambda receives the id string rather than an entity; code 17 must yield a
         // FramesLatest.
-        return (FramesLatest) DBUtil.c(this.database, true, true, dispatchLambda);
+        return (FramesLatest) DBUtil.performBlocking(this.database, true, true, dispatchLambda);
     }
 }

@@ -7,14 +7,14 @@ import com.syneno.db.rooms.GameData;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
 
 /**
- * Room DAO for GameData. insert goes through DispatchLambda code 19, and getDataTest reads through
- * DatabaseQueryFunction code 11.
+ * Room DAO for GameData. insert goes through RoomDispatchLambda code 19, and getDataTest reads through
+ * RoomQueryFunction code 11.
  */
 public final class GameDataDao_Impl implements GameDataDao {
     public final RoomDatabase database;
@@ -29,14 +29,14 @@ public final class GameDataDao_Impl implements GameDataDao {
 
     @Override
     public final void insert(GameData gameData) {
-        DispatchLambda dispatchLambda = new DispatchLambda(19, this, gameData);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(19, this, gameData);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 
     @Override
     public final List getDataTest() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(11);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(11);
         // Raw List cast, so element types are not checked until callers use the elements.
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 }

@@ -25,6 +25,6 @@ public final class GlassShapeDao_Impl implements GlassShapeDao {
     public final GlassShape getById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 14);
         // Code 14 must yield a GlassShape, or the cast throws ClassCastException.
-        return (GlassShape) DBUtil.c(this.database, true, true, roomQueryTask);
+        return (GlassShape) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 }

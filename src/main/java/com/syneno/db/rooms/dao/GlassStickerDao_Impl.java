@@ -25,6 +25,6 @@ public final class GlassStickerDao_Impl implements GlassStickerDao {
     public final GlassSticker getById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 15);
         // Code 15 must yield a GlassSticker, or the cast throws ClassCastException.
-        return (GlassSticker) DBUtil.c(this.database, true, true, roomQueryTask);
+        return (GlassSticker) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 }

@@ -7,8 +7,8 @@ import com.syneno.db.rooms.HomeBanner;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
-import pelroro.DispatchLambda;
+import pelroro.RoomQueryFunction;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 
 /**
@@ -27,27 +27,27 @@ public final class HomeBannerDao_Impl implements HomeBannerDao {
 
     @Override
     public final void deleteAll() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(14);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(14);
         // A write like insert, passing flags false then true; code 14 differs from both read
         // codes.
-        DBUtil.c(this.database, false, true, databaseQueryFunction);
+        DBUtil.performBlocking(this.database, false, true, databaseQueryFunction);
     }
 
     @Override
     public final List getAll() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(13);
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(13);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 
     @Override
     public final List getData() {
-        DatabaseQueryFunction databaseQueryFunction = new DatabaseQueryFunction(12);
-        return (List) DBUtil.c(this.database, true, false, databaseQueryFunction);
+        RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(12);
+        return (List) DBUtil.performBlocking(this.database, true, false, databaseQueryFunction);
     }
 
     @Override
     public final void insert(HomeBanner homeBanner) {
-        DispatchLambda dispatchLambda = new DispatchLambda(20, this, homeBanner);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(20, this, homeBanner);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

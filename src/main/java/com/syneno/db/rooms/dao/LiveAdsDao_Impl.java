@@ -6,8 +6,7 @@ import androidx.room.util.DBUtil;
 import com.syneno.db.rooms.Converters;
 import com.syneno.db.rooms.LiveAdsMaster;
 
-import pelroro.CollageThumbCallback;
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.RoomQueryTask;
 import pelroro.RowInsertionAdapter;
 import pelroro.RowUpdateAdapter;
@@ -30,8 +29,8 @@ public final class LiveAdsDao_Impl implements LiveAdsDao {
 
     @Override
     public final void insert(LiveAdsMaster liveAdsMaster) {
-        DispatchLambda dispatchLambda = new DispatchLambda(23, this, liveAdsMaster);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(23, this, liveAdsMaster);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 
     @Override
@@ -39,27 +38,27 @@ public final class LiveAdsDao_Impl implements LiveAdsDao {
         // Single-argument RoomQueryTask: no id is passed, only code 17, which must yield an
         // Integer.
         RoomQueryTask roomQueryTask = new RoomQueryTask(17);
-        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
     public final Integer getCountById(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 16);
-        return (Integer) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
     public final LiveAdsMaster getById(String str) {
-        DispatchLambda dispatchLambda = new DispatchLambda(22, this, str);
-        // getById and getData take the same String but run different tasks, DispatchLambda code 22
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(22, this, str);
+        // getById and getData take the same String but run different tasks, RoomDispatchLambda code 22
         // and CollageThumbCallback. Both must yield a LiveAdsMaster.
-        return (LiveAdsMaster) DBUtil.c(this.database, true, false, dispatchLambda);
+        return (LiveAdsMaster) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 
     @Override
     public final LiveAdsMaster getData(String str) {
         // CollageThumbCallback gets this, so it can reach converters.
-        CollageThumbCallback collageThumbCallback = new CollageThumbCallback(this, str);
-        return (LiveAdsMaster) DBUtil.c(this.database, true, false, collageThumbCallback);
+        RoomDispatchLambda collageThumbCallback = new RoomDispatchLambda(22, this, str);
+        return (LiveAdsMaster) DBUtil.performBlocking(this.database, true, false, collageThumbCallback);
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 
 import com.syneno.db.rooms.LiveAdsLoadedId;
 
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
 import pelroro.RoomQueryTask;
@@ -28,20 +28,20 @@ public final class LiveAdsLoadedIdDao_Impl implements LiveAdsLoadedIdDao {
     public final void delete(String str) {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 18);
         // A write by id, passing flags false then true; any result is discarded.
-        DBUtil.c(this.database, false, true, roomQueryTask);
+        DBUtil.performBlocking(this.database, false, true, roomQueryTask);
     }
 
     @Override
     public final LiveAdsLoadedId getByIds(String str, String str2) {
-        // Unlike the other DispatchLambda calls, this one gets two strings and no DAO. Keep str
+        // Unlike the other RoomDispatchLambda calls, this one gets two strings and no DAO. Keep str
         // before str2, since swapping them changes the lookup.
-        DispatchLambda dispatchLambda = new DispatchLambda(24, str, str2);
-        return (LiveAdsLoadedId) DBUtil.c(this.database, true, false, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(24, str, str2);
+        return (LiveAdsLoadedId) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 
     @Override
     public final void insert(LiveAdsLoadedId liveAdsLoadedId) {
-        DispatchLambda dispatchLambda = new DispatchLambda(25, this, liveAdsLoadedId);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(25, this, liveAdsLoadedId);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

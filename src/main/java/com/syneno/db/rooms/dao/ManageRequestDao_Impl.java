@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 
 import com.syneno.db.rooms.ManageRequest;
 
-import pelroro.DispatchLambda;
+import pelroro.RoomDispatchLambda;
 import pelroro.EntityInsertBinder;
 import pelroro.RoomQueryTask;
 
@@ -27,12 +27,12 @@ public final class ManageRequestDao_Impl implements ManageRequestDao {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 19);
         // Code 19 must yield a Long. The return type is boxed, so a caller unboxing a null would
         // get a NullPointerException.
-        return (Long) DBUtil.c(this.database, true, false, roomQueryTask);
+        return (Long) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
     public final void insert(ManageRequest manageRequest) {
-        DispatchLambda dispatchLambda = new DispatchLambda(26, this, manageRequest);
-        DBUtil.c(this.database, false, true, dispatchLambda);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(26, this, manageRequest);
+        DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }
 }

@@ -452,6 +452,11 @@ public final class RoomDatabaseGst_Impl extends RoomDatabaseGst {
    }
 
    @Override
+   public final void clearAllTables() {
+      performClear(false, "AdsOffline", "AdsBackupRequest", "AdsBackupIds", "Doodle", "RainBow", "CollageModel", "StoryMenu", "AppSettings", "Backgrounds", "Frames", "Sku", "LiveAdsMaster", "GlassSticker", "GlassShape", "Sticker", "HomeMaterial", "GameData", "MusicSaveData", "CustomTags", "CustomAdvertisement", "LiveAdsLoadedId", "SaveMaterial", "CategoryTable", "CategoryDataTable", "TagsHomeTable", "DripBackgrounds", "TageHomeResTable", "ProOrder", "OrderTrack", "FramesLatest", "TemplateData", "TemplateBackground", "ManageRequest", "Font", "Filter", "HomeBanner");
+   }
+
+   @Override
    public final RoomOpenDelegateMarker createOpenDelegate() {
       // Builds a new delegate on every call, bound to this database. Nothing is cached here.
       return new RoomSchemaDelegate(this);
@@ -461,12 +466,12 @@ public final class RoomDatabaseGst_Impl extends RoomDatabaseGst {
     * Ignores the map and returns a fresh, empty, mutable list on every call.
     */
    @Override
-   public final List h(LinkedHashMap map) {
+   public final List getAutoMigrations(Map map) {
       return new ArrayList();
    }
 
    @Override
-   public final Set k() {
+   public final Set getRequiredAutoMigrationSpecs() {
       // A fresh empty set on every call.
       return new HashSet();
    }
@@ -476,7 +481,7 @@ public final class RoomDatabaseGst_Impl extends RoomDatabaseGst {
     * here. Each value is an immutable empty list.
     */
    @Override
-   public final Map l() {
+   public final Map getRequiredTypeConverters() {
       HashMap map = new HashMap();
       map.put(StoryMenuDao.class, Collections.emptyList());
       map.put(AppSettingsDao.class, Collections.emptyList());

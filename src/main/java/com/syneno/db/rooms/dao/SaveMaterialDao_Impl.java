@@ -8,7 +8,7 @@ import com.syneno.db.rooms.SaveMaterial;
 import java.util.List;
 
 import pelroro.EntityInsertBinder;
-import pelroro.LambdaDispatcher;
+import pelroro.RoomLambdaDispatcher;
 import pelroro.MultiEntityUpdateAdapter;
 import pelroro.RoomQueryTask;
 
@@ -40,8 +40,8 @@ public final class SaveMaterialDao_Impl implements SaveMaterialDao {
 
    @Override
    public final void insert(SaveMaterial material) {
-      // Uses LambdaDispatcher code 1. RainBowDao_Impl passes 0 and StickerDao_Impl passes 2 for
+      // Uses RoomLambdaDispatcher code 1. RainBowDao_Impl passes 0 and StickerDao_Impl passes 2 for
       // their inserts.
-      DBUtil.performBlocking(this.database, false, true, new LambdaDispatcher(1, this, material));
+      DBUtil.performBlocking(this.database, false, true, new RoomLambdaDispatcher(1, this, material));
    }
 }

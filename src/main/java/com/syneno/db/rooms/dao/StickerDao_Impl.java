@@ -7,9 +7,9 @@ import com.syneno.db.rooms.Sticker;
 
 import java.util.List;
 
-import pelroro.DatabaseQueryFunction;
+import pelroro.RoomQueryFunction;
 import pelroro.EntityInsertBinder;
-import pelroro.LambdaDispatcher;
+import pelroro.RoomLambdaDispatcher;
 import pelroro.MultiEntityUpdateAdapter;
 import pelroro.RoomQueryTask;
 
@@ -30,7 +30,7 @@ public final class StickerDao_Impl implements StickerDao {
 
    @Override
    public final List getData() {
-      return (List)DBUtil.performBlocking(this.database, true, true, new DatabaseQueryFunction(29));
+      return (List)DBUtil.performBlocking(this.database, true, true, new RoomQueryFunction(29));
    }
 
    @Override
@@ -42,6 +42,6 @@ public final class StickerDao_Impl implements StickerDao {
    @Override
    public final void insert(Sticker sticker) {
       // Writable connection inside a transaction, so an exception rolls the insert back.
-      DBUtil.performBlocking(this.database, false, true, new LambdaDispatcher(2, this, sticker));
+      DBUtil.performBlocking(this.database, false, true, new RoomLambdaDispatcher(2, this, sticker));
    }
 }

@@ -8,7 +8,7 @@ import com.syneno.db.rooms.TageHomeResTable;
 import java.util.List;
 
 import pelroro.EntityInsertBinder;
-import pelroro.LambdaDispatcher;
+import pelroro.RoomLambdaDispatcher;
 import pelroro.MultiEntityUpdateAdapter;
 import pelroro.RoomQueryTask;
 import pelroro.TagsDbQuery;
@@ -49,6 +49,6 @@ public final class TageHomeResTableDao_Impl implements TageHomeResTableDao {
 
    @Override
    public final void insert(TageHomeResTable table) {
-      DBUtil.performBlocking(this.database, false, true, new LambdaDispatcher(3, this, table));
+      DBUtil.performBlocking(this.database, false, true, new RoomLambdaDispatcher(3, this, table));
    }
 }

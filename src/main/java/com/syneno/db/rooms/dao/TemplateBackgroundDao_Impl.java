@@ -6,7 +6,7 @@ import androidx.room.util.DBUtil;
 import com.syneno.db.rooms.Converters;
 import com.syneno.snapcial.template.pojo.TemplateBackground;
 
-import pelroro.LambdaDispatcher;
+import pelroro.RoomLambdaDispatcher;
 import pelroro.RoomAdapter;
 
 /**
@@ -26,13 +26,13 @@ public final class TemplateBackgroundDao_Impl implements TemplateBackgroundDao {
 
    @Override
    public final TemplateBackground getBackground(String id) {
-      // Runs read-only inside a transaction, with the id handed to LambdaDispatcher code 4. The
+      // Runs read-only inside a transaction, with the id handed to RoomLambdaDispatcher code 4. The
       // insert below uses code 5.
-      return (TemplateBackground)DBUtil.performBlocking(this.__db, true, true, new LambdaDispatcher(4, this, id));
+      return (TemplateBackground)DBUtil.performBlocking(this.__db, true, true, new RoomLambdaDispatcher(4, this, id));
    }
 
    @Override
    public final void insert(TemplateBackground background) {
-      DBUtil.performBlocking(this.__db, false, true, new LambdaDispatcher(5, this, background));
+      DBUtil.performBlocking(this.__db, false, true, new RoomLambdaDispatcher(5, this, background));
    }
 }

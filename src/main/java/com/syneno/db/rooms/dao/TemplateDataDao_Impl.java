@@ -9,7 +9,7 @@ import com.syneno.snapcial.template.pojo.TemplateData;
 import java.util.ArrayList;
 import java.util.List;
 
-import pelroro.LambdaDispatcher;
+import pelroro.RoomLambdaDispatcher;
 import pelroro.RoomAdapter;
 import pelroro.TemplateDataQuery;
 import pelroro.TemplateTypeQuery;
@@ -31,14 +31,14 @@ public final class TemplateDataDao_Impl implements TemplateDataDao {
 
    @Override
    public final void insert(TemplateData data) {
-      DBUtil.performBlocking(this.__db, false, true, new LambdaDispatcher(8, this, data));
+      DBUtil.performBlocking(this.__db, false, true, new RoomLambdaDispatcher(8, this, data));
    }
 
    @Override
    public final void insertAll(ArrayList list) {
       // The whole list goes through one blocking call in one transaction, so a failure partway
       // leaves none of the rows written.
-      DBUtil.performBlocking(this.__db, false, true, new LambdaDispatcher(9, this, list));
+      DBUtil.performBlocking(this.__db, false, true, new RoomLambdaDispatcher(9, this, list));
    }
 
    @Override

@@ -71,7 +71,7 @@ class ColorAdapter(
                 // The theme is read from setting 109 on every bind. A missing dao, missing value
                 // or unmatched value falls back to SYSTEM. Only DARK tints white.
                 val currentProgress = AppTheme.entries.firstOrNull {
-                    it.value == (RoomDatabaseGst.appSettingsDao?.getValue(109)?.toInt() ?: -1)
+                    it.value == (RoomDatabaseGst.getAppSettingsDao()?.getValue(109)?.toInt() ?: -1)
                 } ?: AppTheme.SYSTEM
                 if (currentProgress != AppTheme.DARK)
                     tintView.setColorFilter(it.getColor(R.color.ss_colorPrimaryDark), PorterDuff.Mode.SRC_IN)
@@ -85,7 +85,7 @@ class ColorAdapter(
                 tintView.setPadding(margin, margin, margin, margin)
                 tintView.setImageResource(R.drawable.ic_color_picker)
                 val currentProgress = AppTheme.entries.firstOrNull {
-                    it.value == (RoomDatabaseGst.appSettingsDao?.getValue(109)?.toInt() ?: -1)
+                    it.value == (RoomDatabaseGst.getAppSettingsDao()?.getValue(109)?.toInt() ?: -1)
                 } ?: AppTheme.SYSTEM
                 if (currentProgress != AppTheme.DARK)
                     tintView.setColorFilter(it.getColor(R.color.ss_colorPrimaryDark), PorterDuff.Mode.SRC_IN)

@@ -96,7 +96,7 @@ class DripBackground( val size: Int, val items: ArrayList<DripBackgrounds>, val 
             // A null gallery base becomes an empty prefix. DiskCacheStrategy.ALL caches both the
             // source and transformed images.
             Glide.with(vh.itemView.context)
-                .load((RoomDatabaseGst.getDatabase().getGallery(5) ?: "") + "DRIPBG/" + items[position].dripThumb)
+                .load((RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: "") + "DRIPBG/" + items[position].dripThumb)
                 .apply(PlaceholderOptions.errHolder(R.drawable.bg_spiral_holder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .p(true)

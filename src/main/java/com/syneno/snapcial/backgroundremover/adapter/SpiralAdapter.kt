@@ -54,7 +54,7 @@ class SpiralAdapter(
 
             // A null dao or missing setting 133 falls back to "false", so badges show; only "true"
             // (any case) hides them.
-            val hidePremium = RoomDatabaseGst.appSettingsDao?.getValue(133) ?: "false"
+            val hidePremium = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
             val hideKey = hidePremium.toBoolean()
             if (!hideKey) {
                 val admobPremium = "Reward_Premium".isLiveAdsEnabled()
@@ -99,7 +99,7 @@ class SpiralAdapter(
             Glide.with(view.binding.root.context)
                 .q(createShimmerOptions(containerWidth/5))
                 .load(
-                    (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "")
+                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "")
                             +(if (type == 1) "SPIRAL" else if (type == 2) "SPIRAL_BACKGROUND" else "DRIPIMG") + "/" + model.thumb
                 )
                 .K()

@@ -7,8 +7,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.launch
 import pelroro.BackgroundLoadFailedHandler
-import pelroro.EffectEditorLoader
-
+import pelroro.loadEditor
 /**
  * Glide target for the background image. Both outcomes launch in lifecycleScope.
  */
@@ -22,10 +21,10 @@ class BackgroundImageTarget(
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        // Assigned first, so EffectEditorLoader works on the freshly decoded bitmap.
+        // Assigned first, so loadEditor works on the freshly decoded bitmap.
         activity.backgroundBitmap = resource
         activity.lifecycleScope.launch {
-            EffectEditorLoader(activity)
+            activity.loadEditor()
         }
     }
 }

@@ -332,7 +332,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
                                 override fun onAdClicked() {
                                     super.onAdClicked()
                                     val bundle = AnalyticsBundles.build("ads", "google_native_back_dialog")
-                                    firebaseAnalytics!!.a(bundle, "SpiralActivity")
+                                    firebaseAnalytics!!.logEvent("SpiralActivity", bundle)
                                 }
                             })
                             .build()

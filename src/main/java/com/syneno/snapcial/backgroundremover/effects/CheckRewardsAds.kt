@@ -12,7 +12,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.isOfflineAdReady
 import com.syneno.isRewardReady
 import kotlinx.coroutines.launch
-import pelroro.SpiralDismissCoroutine
+import pelroro.dismissSpiral
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -77,12 +77,12 @@ suspend fun SpiralEffectEditorActivity.checkRewardsAds(en: Boolean): Uri? {
         else -> { false }
     }
     if (en) {
-        // Neither branch resumes the continuation here. SpiralDismissCoroutine or
+        // Neither branch resumes the continuation here. dismissSpiral or
         // RewardWatermarkCallback must resume it, or the caller stays suspended.
         return suspendCoroutine { continuation ->
             if (isLoaded.not()) {
                 lifecycleScope.launch {
-                    SpiralDismissCoroutine(this@checkRewardsAds, rewardId, continuation)
+                    dismissSpiral(this@checkRewardsAds, rewardId, continuation)
                 }
             } else {
                 showRemoveWatermarkDialog(

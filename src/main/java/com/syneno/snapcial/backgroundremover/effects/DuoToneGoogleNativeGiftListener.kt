@@ -12,7 +12,7 @@ class DuoToneGoogleNativeGiftListener(val activity: DuoToneEffectEditorActivity)
         super.onAdClicked()
         // Click event logged under "ads"; firebaseAnalytics must be set before any click.
         val b = AnalyticsBundles.eventBundle("ads", "google_native_back_dialog")
-        activity.firebaseAnalytics!!.a(b, "SpiralActivity")
+        activity.firebaseAnalytics!!.logEvent("SpiralActivity", b)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

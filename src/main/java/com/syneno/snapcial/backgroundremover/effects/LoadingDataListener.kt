@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.backgroundremover.util.DataListener
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 import kotlinx.coroutines.launch
-import pelroro.BackgroundEffectLoader2
+import pelroro.backgroundEffectLoader2
 import pelroro.BackgroundEffectsShowLambda
 
 /**
@@ -21,11 +21,11 @@ class LoadingDataListener(
     }
 
     /**
-     * The received string is forwarded unchanged to BackgroundEffectLoader2.
+     * The received string is forwarded unchanged to backgroundEffectLoader2.
      */
     override fun onSuccess(data: String) {
         activity.lifecycleScope.launch {
-            BackgroundEffectLoader2(activity, binding, data)
+            backgroundEffectLoader2(activity, binding, data)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.syneno.snapcial.backgroundremover.util.DataListener
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 import kotlinx.coroutines.launch
 import pelroro.BackgroundEffectsLoader
-import pelroro.EnableButtonCoroutine
+import pelroro.enableButtonCoroutine
 
 /**
  * On failure only the button state is restored; on success the payload drives loading.
@@ -16,7 +16,7 @@ class OnCreateDataListener(
 ) : DataListener {
     override fun onFailure() {
         activity.lifecycleScope.launch {
-            EnableButtonCoroutine(binding)
+            enableButtonCoroutine(binding)
         }
     }
 

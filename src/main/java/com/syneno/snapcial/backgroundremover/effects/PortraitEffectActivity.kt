@@ -326,7 +326,7 @@ class PortraitEffectActivity : SpiralRoot() {
         } else {
             // With an empty list, the default banner is used only when no config row exists for
             // "Banner_Editor". Otherwise no banner is requested.
-            if (AdConfigLookup.find(RoomDatabaseGst.instance,
+            if (AdConfigLookup.find(RoomDatabaseGst.getDatabase(),
                     "Banner_Editor") == null){
                 if (hasDefaultAdUnitId("banner")) {
                     AdsUtility().loadBanner(this,true,getDefaultAdUnitId(
@@ -430,7 +430,7 @@ class PortraitEffectActivity : SpiralRoot() {
                     "ads",
                     "google_native_back_dialog"
                 )
-                firebaseAnalytics!!.a(mFirebaseAnalyticsff, "SpiralActivity")
+                firebaseAnalytics!!.logEvent("SpiralActivity", mFirebaseAnalyticsff)
             }
 
             override fun onAdFailedToLoad(i: LoadAdError) {
@@ -471,7 +471,7 @@ class PortraitEffectActivity : SpiralRoot() {
         } else {
             // With an empty list, the default native unit is used only when "Native_Back" has no
             // config row.
-            if (AdConfigLookup.find(RoomDatabaseGst.instance,
+            if (AdConfigLookup.find(RoomDatabaseGst.getDatabase(),
                     "Native_Back") == null){
                 if (hasDefaultAdUnitId("native")) {
                     loadNativeAd(getDefaultAdUnitId("native"))
@@ -646,8 +646,8 @@ class PortraitEffectActivity : SpiralRoot() {
                 Purchases.sharedInstance.setUpdatedCustomerInfoListener(this)
             }
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            firebaseAnalytics?.b()
-            firebaseAnalytics?.c()
+            firebaseAnalytics?.setAnalyticsCollectionEnabled(true)
+            firebaseAnalytics?.setSessionTimeoutDuration(500)
             val intent = intent
             // The screen requires extras with an int "orientation" and a string "uri". Missing
             // extras make the !! throw.

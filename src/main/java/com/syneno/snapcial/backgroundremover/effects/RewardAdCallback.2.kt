@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.snapcialads.RewardedListener
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
-import pelroro.RewardAdFallbackFlow
+import pelroro.rewardAdFallback
 import pelroro.RewardAdLambda
 
 class RewardAdCallback(
@@ -18,7 +18,7 @@ class RewardAdCallback(
      */
     override fun onFailedToShow() {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = RewardAdFallbackFlow(thisActivity, categoryId, continuation, null))
+        thisActivity.lifecycleScope.launch { thisActivity.rewardAdFallback(categoryId, continuation) }
     }
 
     /**

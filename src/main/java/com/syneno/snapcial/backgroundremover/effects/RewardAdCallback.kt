@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.snapcialads.RewardedListener
 import kotlinx.coroutines.launch
 import pelroro.RewardAdCoroutine
-import pelroro.RewardAdFallbackCoroutine
+import pelroro.rewardAdFallback
 import kotlin.coroutines.Continuation
 
 class RewardAdCallback(
@@ -18,7 +18,7 @@ class RewardAdCallback(
      */
     override fun onFailedToShow() {
         activity.lifecycleScope.launch {
-            RewardAdFallbackCoroutine(activity, adId, continuation)
+            activity.rewardAdFallback(adId, continuation)
         }
     }
 

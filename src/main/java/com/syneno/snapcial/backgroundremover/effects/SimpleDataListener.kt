@@ -3,7 +3,7 @@ package com.syneno.snapcial.backgroundremover.effects
 import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.backgroundremover.util.DataListener
 import kotlinx.coroutines.launch
-import pelroro.BackgroundEffectsCoroutine
+import pelroro.startBackgroundEffects
 import pelroro.ShowEditorUiJob
 
 /**
@@ -20,7 +20,7 @@ class SimpleDataListener(
 
     override fun onSuccess(data: String) {
         activity.lifecycleScope.launch {
-            BackgroundEffectsCoroutine(activity, data)
+            activity.startBackgroundEffects(data)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.syneno.snapcial.activity.RemoveWatermarkListener
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.launch
 import pelroro.CallbackWrapper2
-import pelroro.SpiralEffectCoroutine
+import pelroro.spiralEffectCoroutine
 
 class WatermarkRemoveCallback(
     val activity: SpiralEffectEditorActivity,
@@ -26,7 +26,7 @@ class WatermarkRemoveCallback(
 
     override fun onWatermarkRemoveSuccess() {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = SpiralEffectCoroutine(continuation, thisActivity, null))
+        thisActivity.lifecycleScope.launch { spiralEffectCoroutine(continuation, thisActivity) }
     }
 
     /**

@@ -36,10 +36,10 @@ var pageSize = 20
  * Pins the font scale to 1.0 so text sizes ignore the user's system font size setting. The
  * returned context must be used for this to take effect.
  */
-fun resetFontScale(context: Context): Context {
-    with(context.resources.configuration) {
+fun Context.resetFontScale(): Context {
+    with(resources.configuration) {
         fontScale = 1.0f
-        return context.createConfigurationContext(this)
+        return createConfigurationContext(this)
     }
 }
 

@@ -23,7 +23,7 @@ import com.syneno.storagePermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pelroro.DispatchingCallback
-import pelroro.GalleryPickerSetup
+import pelroro.setupGalleryPicker
 
 class GalleryPickerFragment : Fragment() {
 
@@ -153,7 +153,7 @@ class GalleryPickerFragment : Fragment() {
         super.onViewCreated(view, bundle)
         // the setup coroutine body is a precompiled suspend lambda
         viewLifecycleOwner.lifecycleScope.launch(
-            block = GalleryPickerSetup(this, null) as suspend CoroutineScope.() -> Unit
+            block = { setupGalleryPicker() }
         )
 
 

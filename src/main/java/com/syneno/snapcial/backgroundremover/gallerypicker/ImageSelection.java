@@ -16,4 +16,7 @@ public enum ImageSelection {
     CARTOON,
     BOTTOM_BAR_CAMERA,
     AI,
+    TEMPLATE,
+    TEMPLATE_REPLACE,
+    NON,
 }

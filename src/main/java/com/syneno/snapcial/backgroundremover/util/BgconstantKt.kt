@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pelroro.FileDownloadTask2
+import pelroro.fileDownloadTask2
 import pelroro.ServerCountLambda
-import pelroro.SpiralCategoryFetchCoroutine
+import pelroro.fetchSpiralCategories
 
 val tempList: ArrayList<Any> = arrayListOf()
 
@@ -391,7 +391,7 @@ suspend fun saveToFolder(
 
     // The download runs on the IO dispatcher, and its result is returned unchanged as Any.
     return withContext(Dispatchers.IO) {
-        FileDownloadTask2(context, url, folderPath, filename)
+        fileDownloadTask2(context, url, folderPath, filename)
     }
 }
 
@@ -405,7 +405,7 @@ suspend fun fetchSettingValue(int: Int) :Any{
   // setting 65 holds a timestamp; when it differs from lastSaveTime the value is fetched again, else setting 66 is returned
   if(  lastSaveTime != ((RoomDatabaseGst.getAppSettingsDao()?.getValue(65))?:System.currentTimeMillis().toString()).toLong()){
       return withContext(Dispatchers.IO) {
-          SpiralCategoryFetchCoroutine( int)
+          fetchSpiralCategories( int)
       }
   }else{
      // This branch reads the DAO on the caller's dispatcher, not on IO. It returns an empty string

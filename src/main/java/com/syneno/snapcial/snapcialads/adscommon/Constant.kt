@@ -26,9 +26,11 @@ fun Activity.getSdpDimensionInDp() : Int{
     return dpHeight.toInt()
 }
 
-fun Activity.simpleInlineAdaptiveBanner(adUnitId:String, callBack:(String,AdView?)-> Unit){
-    val adView = AdView(this@simpleInlineAdaptiveBanner)
-    val adSize = AdSize.getInlineAdaptiveBannerAdSize(AdSize.FULL_WIDTH, this.getSdpDimensionInDp())
+fun loadInlineAdaptiveBanner(activity: Activity, placement: String, bannerPlacement: (String, AdView?) -> Unit) {
+    val adUnitId = placement
+    val callBack = bannerPlacement
+    val adView = AdView(activity)
+    val adSize = AdSize.getInlineAdaptiveBannerAdSize(AdSize.FULL_WIDTH, activity.getSdpDimensionInDp())
     adView.setAdSize(adSize)
     adView.adUnitId = adUnitId
     adView.loadAd(AdRequest.Builder().build())

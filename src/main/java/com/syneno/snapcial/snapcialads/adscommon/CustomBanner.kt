@@ -11,7 +11,7 @@ fun LinearLayout.showCustomBanner() {
         this.visibility = View.VISIBLE
         if (this.childCount > 0) this.removeAllViews()
         val video = BannerAds(this.context)
-        val randomAd = this.context.pickRandomAd()
+        val randomAd = pickRandomAd(this.context)
         if (randomAd != null) {
             video.loadAds(randomAd)
         }

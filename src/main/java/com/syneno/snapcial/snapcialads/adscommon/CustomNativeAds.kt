@@ -10,7 +10,7 @@ import com.syneno.snapcial.snapcialads.pickRandomAd
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pelroro.CustomAdLaunchCoroutine
+import pelroro.launchCustomAd
 
 /**
  * Shown before any ad loads, so the container stays visible but empty if no ad is picked or
@@ -39,7 +39,7 @@ fun showCustomNativeAd(layoutAdsContainer: LinearLayout) {
         // Loading runs on the IO dispatcher in a fresh scope tied to no lifecycle; onAdLoaded then
         // attaches the view.
         CoroutineScope(Dispatchers.IO).launch {
-            CustomAdLaunchCoroutine(advertisement, ads)
+            launchCustomAd(advertisement, ads)
         }
     }
 }

@@ -74,17 +74,17 @@ class FilterAssetsAdapter(
 
         // setting 5 holds the base address of the asset thumbnails
         Glide.with(context)
-            .load("${RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""}FILTER/${currentItem.homeThumbnail}")
+            .load("${RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""}FILTER/${currentItem.homeThumbnail}")
 
             .placeholder(instance?.createShimmerDrawable())
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
             .into(holder.binding.ivFilterImage)
 
         // setting 133 holds the purchase flag
-        val isPurchased = RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean() ?: false
+        val isPurchased = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
         // This reads the same setting 133 as isPurchased, so one flag both unlocks premium packs
         // and drops the ads label from free ones.
-        val isAdsFree = RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean() ?: false
+        val isAdsFree = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
         val isAds = !isAdsFree && currentItem.free == 1
 
         // isPro is checked before isAds everywhere below, so an item flagged both premium and free
@@ -132,7 +132,7 @@ class FilterAssetsAdapter(
 
         // A non-null saved record means the pack is already stored locally, which turns the label
         // into "Use".
-        val currentData = RoomDatabaseGst.saveMaterialDao()
+        val currentData = RoomDatabaseGst.getSaveMaterialDao()
             ?.getData(
                 currentItem.cId
             )

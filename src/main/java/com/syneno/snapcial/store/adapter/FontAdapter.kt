@@ -64,12 +64,12 @@ class FontAdapter(
     override fun onBindViewHolder(holder: FontViewHolder, position: Int) {
         val currentItem = fonts[position] as Font
         // setting 133 holds the purchase flag
-        val isAdsFree = RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean() ?: false
+        val isAdsFree = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
         val isAds = !isAdsFree && currentItem.free == 1
 
         // This is the same setting 133 as isAdsFree, so one flag both unlocks premium fonts and
         // drops the ads label from free ones.
-        val isPurchased = RoomDatabaseGst.appSettingsDao()?.getValue(133)?.toBoolean() ?: false
+        val isPurchased = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
         val isPro = !isPurchased && currentItem.premium == 1
         val colorSet= if (isPro){
             ContextCompat.getColor(context, R.color.pro)
@@ -111,7 +111,7 @@ class FontAdapter(
 
         // A non-null saved record means the font is already stored locally, which turns the label
         // into "Use".
-        val currentData = RoomDatabaseGst.saveMaterialDao()
+        val currentData = RoomDatabaseGst.getSaveMaterialDao()
             ?.getData(
                 currentItem.id
             )
@@ -135,7 +135,7 @@ class FontAdapter(
 
         // setting 5 holds the base address of the asset thumbnails
         Glide.with(context)
-            .load("${RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""}FONTS/${currentItem.thumbnail}")
+            .load("${RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""}FONTS/${currentItem.thumbnail}")
             .placeholder(context.createShimmerDrawable())
             .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
             .into(holder.binding.tvFontFamily)

@@ -73,7 +73,7 @@ class FramesAdapter(
                 for (index in 0 until Math.min(filteredList.size, list1.size)) {
                     // setting 5 holds the base address of the asset images
                     Glide.with(context)
-                        .load("${RoomDatabaseGst.appSettingsDao()?.getValue(5) ?: ""}FRAME/${filteredList[index].imageUrl}")
+                        .load("${RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""}FRAME/${filteredList[index].imageUrl}")
                         .placeholder(context.createShimmerDrawable())
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
                         .into(list1[index])

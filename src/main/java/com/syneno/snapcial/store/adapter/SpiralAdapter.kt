@@ -48,14 +48,14 @@ class SpiralAdapter(
         )
         // Loads stop at the five image views: 8 data rows load 5, 2 rows load 2, and a null DAO or
         // null result loads none.
-        val maxSize = min(RoomDatabaseGst.categoryDataTableDao?.getAllByKey(categoryTable.id)?.size ?: 0, background.size)
+        val maxSize = min(RoomDatabaseGst.getCategoryDataTableDao()?.getAllByKey(categoryTable.id)?.size ?: 0, background.size)
         for (i in 0 until maxSize) {
             // A null thumb becomes "", so the URL then ends at the folder's slash.
-            val data = RoomDatabaseGst.categoryDataTableDao?.getAllByKey(categoryTable.id)?.get(i)?.thumb ?: ""
+            val data = RoomDatabaseGst.getCategoryDataTableDao()?.getAllByKey(categoryTable.id)?.get(i)?.thumb ?: ""
             Glide.with(context)
                 .load(
                     // setting 5 holds the base path of the store assets
-                    (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") +
+                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") +
                             when (categoryTable.categoryType) {
                                 // Type 1 reads from the SPIRAL folder, type 2 from
                                 // SPIRAL_BACKGROUND, and any other value from DRIPIMG.

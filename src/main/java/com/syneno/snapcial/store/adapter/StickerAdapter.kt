@@ -56,7 +56,7 @@ class StickerAdapter(
             Glide.with(context)
                 .load(
                     // setting 5 holds the base path of the store assets
-                    (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "STIKKER/" + item.imagesData
+                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "STIKKER/" + item.imagesData
                         ?.get(i)?.image_url
                 )
                 .placeholder(createShimmerDrawable(context))
@@ -69,10 +69,10 @@ class StickerAdapter(
         binding.ivPoster.scaleType = ImageView.ScaleType.CENTER_CROP
         // setting 133 turns off both the ADS and the PRO badges
         val isAdsEnabled =
-            !(RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false)
+            !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false)
                     && item.is_free == 1
         val showPrime =
-            !(RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() ?: false)
+            !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false)
                     && item.premium == 1
         val prIndicatorColor =
             if (showPrime) ContextCompat.getColor(
@@ -124,7 +124,7 @@ class StickerAdapter(
                 com.syneno.snapcial.R.color.white
             )
         )
-        var saveMaterialDb = RoomDatabaseGst.saveMaterialDao?.getData(item._id)
+        var saveMaterialDb = RoomDatabaseGst.getSaveMaterialDao()?.getData(item._id)
         // These lines set the final state. The download card is hidden only for PRO. The label
         // reads "Use" only when a saved material row exists and the item is neither PRO nor ADS.
         binding.cvDownload.visibility = if (showPrime) View.GONE else View.VISIBLE

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.databinding.FragmentBackgroundBinding
 import com.syneno.snapcial.store.adapter.ViewStorePagerAdapter
 import kotlinx.coroutines.launch
-import pelroro.BackgroundLoadLambda
+import pelroro.loadBackgrounds
 
 class BackgroundFragment : Fragment() {
 
@@ -44,7 +44,7 @@ class BackgroundFragment : Fragment() {
 
         // Loading runs in the fragment's lifecycle scope and is cancelled with it.
         lifecycleScope.launch {
-            BackgroundLoadLambda(this@BackgroundFragment)
+            loadBackgrounds()
         }
 
     }

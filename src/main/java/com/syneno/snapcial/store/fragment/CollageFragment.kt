@@ -13,7 +13,7 @@ import com.syneno.snapcial.databinding.FragmentCollageBinding
 import com.syneno.snapcial.store.adapter.CollageAdapter
 import kotlinx.coroutines.launch
 import pelroro.CollageItemClickHandler
-import pelroro.CollageLoadAction
+import pelroro.collageLoadAction
 
 class CollageFragment : Fragment() {
     /**
@@ -61,7 +61,7 @@ class CollageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            CollageLoadAction(this@CollageFragment)
+            collageLoadAction(this@CollageFragment)
         }
     }
 

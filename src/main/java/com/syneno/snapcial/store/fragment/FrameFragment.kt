@@ -50,7 +50,7 @@ class FrameFragment : Fragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 // A missing DAO or missing data gives an empty list, which means zero pages and no
                 // indicators.
-                val dao = RoomDatabaseGst.getFrameDAO()?.getFrameData()
+                val dao = RoomDatabaseGst.getFramesDao()?.getFrameData()
                 val framePages = dao?.toMutableList() ?: ArrayList()
                 val framesPerPage = 8
                 // Split the frames into pages of framesPerPage items each

@@ -5,14 +5,14 @@ import com.syneno.snapcial.backgroundremover.adapter.SpiralListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pelroro.SpiralFragmentLoader
+import pelroro.spiralFragmentLoader
 
 class SpiralClickListener(val fragment: SpiralFragment) : SpiralListener {
     override fun onSpiralClick(categoryDataTable: CategoryDataTable, flag: Boolean, otherFlag: Boolean, online: Boolean) {
         // This scope is not tied to the fragment, so the load keeps running on IO after the
         // fragment is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
-            SpiralFragmentLoader(fragment, categoryDataTable, flag)
+            fragment.spiralFragmentLoader(categoryDataTable, flag)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.syneno.snapcial.backgroundremover.util.fetchSettingValue
 import com.syneno.snapcial.databinding.FragmentSpiralBinding
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import pelroro.SpiralFragmentLauncher
+import pelroro.spiralFragmentLauncher
 import pelroro.SpiralPagerSetupCoroutine
 
 /**
@@ -62,7 +62,7 @@ class SpiralFragment : Fragment() {
 
                             // With no database the row is not persisted but is still added to the
                             // list.
-                            val dao = RoomDatabaseGst.getDatabase()?.categoryTableDao
+                            val dao = RoomDatabaseGst.getCategoryTableDao()
                             dao?.insert(categoryTable)
                             categoryTables.add(categoryTable)
                         }
@@ -91,7 +91,7 @@ class SpiralFragment : Fragment() {
 
         // Runs in the view's scope and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            SpiralFragmentLauncher(this@SpiralFragment)
+            spiralFragmentLauncher()
         }
     }
 }

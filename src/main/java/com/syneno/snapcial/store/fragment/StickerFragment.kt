@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.databinding.FragmentStickerBinding
 import com.syneno.snapcial.store.adapter.ViewStorePagerAdapter
 import kotlinx.coroutines.launch
-import pelroro.StickerLoadCoroutine
+import pelroro.loadStickers
 
 /**
  * Sticker store screen; its view comes from StickerBindingInitializer.
@@ -30,7 +30,7 @@ class StickerFragment : Fragment() {
         // This uses the fragment's scope, not the view's, so it survives view destruction, and
         // each new view launches another load.
         lifecycleScope.launch {
-            StickerLoadCoroutine(this@StickerFragment)
+            loadStickers(this@StickerFragment)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.syneno.model.Data
 import com.syneno.snapcial.databinding.FragmentStickerBinding
 import kotlinx.coroutines.launch
-import pelroro.StickerItemUpdateCoroutine
+import pelroro.stickerItemUpdateCoroutine
 
 class StickerPageChangeCallback(
     val binding: FragmentStickerBinding,
@@ -19,7 +19,7 @@ class StickerPageChangeCallback(
     override fun onPageSelected(position: Int) {
         fragment.apply {
             lifecycleScope.launch {
-                StickerItemUpdateCoroutine(fragment, pageList, position, binding)
+                stickerItemUpdateCoroutine(fragment, pageList, position, binding)
             }
         }
     }

@@ -63,7 +63,7 @@ class TemplateAdapter(
                 // Setting 5 holds the base URL of the remote assets
                 Glide.with(context)
                     .load(
-                        (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "") + "TEMPLATE/" + this@TemplateAdapter.items[position].thumbnail
+                        (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "TEMPLATE/" + this@TemplateAdapter.items[position].thumbnail
                     )
                     .k(instance?.createShimmerDrawable())
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).r(true))
@@ -84,13 +84,13 @@ class TemplateAdapter(
             // When setting 133 is missing or not "true" (toBoolean accepts only "true", ignoring
             // case), premium == 1 wins and shows the freemium badge even if purchasePremium is
             // also 1.
-            if (RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() != true && this@TemplateAdapter.items[position].premium == 1) {
+            if (RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() != true && this@TemplateAdapter.items[position].premium == 1) {
                 rowPro.visibility = View.GONE
                 rowFreemium.visibility = View.VISIBLE
             } else {
                 // Otherwise purchasePremium == 1 shows the pro badge; in all other cases both
                 // badges are hidden.
-                if (RoomDatabaseGst.appSettingsDao?.getValue(133)?.toBoolean() != true && this@TemplateAdapter.items[position].purchasePremium == 1) {
+                if (RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() != true && this@TemplateAdapter.items[position].purchasePremium == 1) {
                     rowPro.visibility = View.VISIBLE
                     rowFreemium.visibility = View.GONE
                 } else {

@@ -76,9 +76,9 @@ class TemplateAssetAdapter(
                 items[position].image_url
             } else {
                 if (isSticker) {
-                    (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "")+"STIKKER/"+items[position].image_url
+                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "")+"STIKKER/"+items[position].image_url
                 } else {
-                    (RoomDatabaseGst.appSettingsDao?.getValue(5) ?: "")+"TEMPLATEBACKGROUND/"+items[position].image_url
+                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "")+"TEMPLATEBACKGROUND/"+items[position].image_url
 
                 }
             }

@@ -20,9 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pelroro.AssetAdapterCallback
-import pelroro.TemplateBackgroundBindingCoroutine
-import pelroro.TemplateBackgroundLoader2
-import pelroro.TemplateBackgroundLoader3
+import pelroro.templateBackgroundBindingCoroutine
+import pelroro.templateBackgroundLoader2
+import pelroro.templateBackgroundLoader3
 
 class TemplateBackgroundFragment : Fragment() {
     var selectionCallback: ((TemplateAsset) -> Unit)? = null
@@ -60,7 +60,7 @@ class TemplateBackgroundFragment : Fragment() {
             fun onResume() {
                 // The loader runs on every resume, not just the first.
                 lifecycleScope.launch {
-                    TemplateBackgroundLoader2(this@TemplateBackgroundFragment)
+                    templateBackgroundLoader2(this@TemplateBackgroundFragment)
                 }
             }
         })
@@ -71,7 +71,7 @@ class TemplateBackgroundFragment : Fragment() {
         // A missing "id" argument becomes an empty string.
         val id: String = arguments?.getString("id") ?: ""
         withContext(Dispatchers.b) {
-            TemplateBackgroundLoader3(id, viewModel)
+            templateBackgroundLoader3(id, viewModel)
         }
     }
     
@@ -97,7 +97,7 @@ class TemplateBackgroundFragment : Fragment() {
         updateViewVisibility()
         // Scoped to the view lifecycle, so this work is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            TemplateBackgroundBindingCoroutine(this@TemplateBackgroundFragment)
+            templateBackgroundBindingCoroutine()
         }
     }
 }

@@ -15,7 +15,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.RowFontsOpenEditorBinding
 import pelroro.FontItemClickListener
-import pelroro.FontSelectionCallback
+import pelroro.AdapterItemCallback
 
 /**
  * Each row takes the first state that matches: selected, premium locked, free locked, saved,
@@ -23,7 +23,7 @@ import pelroro.FontSelectionCallback
  */
 class FontsAdapter(
     val context: Context,
-    val onItemClick: FontSelectionCallback
+    val onItemClick: AdapterItemCallback
 ) : RecyclerView.Adapter<FontsHolder>() {
     var tintColor: Int = 0
     var isPro = false
@@ -40,7 +40,7 @@ class FontsAdapter(
         // This stays null when the id is empty, so such fonts never reach the saved branch.
         var materialDateDataItem: String? = null
         if (font.id.isNotEmpty()) {
-            materialDateDataItem = RoomDatabaseGst.saveMaterialDao?.getData(font.id)
+            materialDateDataItem = RoomDatabaseGst.getSaveMaterialDao()?.getData(font.id)
         }
         if (selectionMap.containsKey(font.fontFamily) && selectionMap[font.fontFamily] == true) {
             holder.binding.rowFontsText.setBackgroundResource(R.drawable.bg_text_select)
@@ -49,7 +49,7 @@ class FontsAdapter(
             holder.binding.rowDownloadingIcon.visibility = View.GONE
             holder.binding.rowPro.visibility = View.GONE
             holder.binding.rowFreemium.visibility = View.GONE
-        } else if (!(RoomDatabaseGst.appSettingsDao?.getValue(133)
+        } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
                 ?: "false").toBoolean() && font.premium == 1
         ) {
             holder.binding.rowPro.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ class FontsAdapter(
             holder.binding.ivFontFamily.setBackgroundResource(R.drawable.ic_pro_banner_small)
             holder.binding.ivFontFamily.setColorFilter(context.getColor(R.color.app_pro_color))
             holder.binding.rowDownloadingIcon.visibility = View.VISIBLE
-        } else if (!(RoomDatabaseGst.appSettingsDao?.getValue(133)
+        } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
                 ?: "false").toBoolean() && font.free == 1
         ) {
             holder.binding.rowPro.visibility = View.GONE
@@ -105,7 +105,7 @@ class FontsAdapter(
             // becomes just "FONTS/<thumbnail>".
             Glide.with(context).load(
                 "${
-                    RoomDatabaseGst.appSettingsDao?.getValue(5) ?: ""
+                    RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
                 }${"FONTS/"}${font.thumbnail}"
             ).placeholder(context.createShimmerDrawable()).apply(
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -53,7 +53,7 @@ class OpenPreviewActivity : ActivityRoots() {
         val bundle = Ref.ObjectRef<Bundle>()
         bundle.element = Bundle()
         bundle.element.putString("name", "share_screen")
-        firebaseAnalytics.a(bundle.element, "IntentLauncher")
+        firebaseAnalytics.logEvent("IntentLauncher", bundle.element)
         syncPlacement("Banner_All")
         // With no "path" extra nothing is loaded and the preview stays empty.
         if (intent.getStringExtra("path") != null) {
@@ -77,7 +77,7 @@ class OpenPreviewActivity : ActivityRoots() {
         binding.imgShare.setOnClickListener(ShareClickListener(bundle, this, 3))
         // A null dao or a missing setting falls back to "false". toBoolean gives true only for a
         // case-insensitive "true", so any other stored value still loads ads.
-        if ((RoomDatabaseGst.getAppSettingsDao()?.getSettingValue(133) ?: "false").toBoolean().not()
+        if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean().not()
         ) {
             CoroutineScope(Dispatchers.Main).launch {
                 OpenPreviewAdsLoader(this@OpenPreviewActivity)

@@ -18,14 +18,13 @@ import com.syneno.snapcial.instance
 import kotlinx.coroutines.launch
 import pelroro.PrivacyFallbackSuspend
 import pelroro.PrivacyLoadSuspend
-import pelroro.TaskRunner
 
 /**
  * Shows stored HTML: setting 11 when "from" is "PrivacyPolicy", otherwise setting 16 under an
  * "Open Source License" title.
  */
 class PrivacyPolicyActivity : SpiralRoot() {
-    private lateinit var binding: ActivityPrivacyPolicyBinding
+    lateinit var binding: ActivityPrivacyPolicyBinding
     @SuppressLint("InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,18 +42,18 @@ class PrivacyPolicyActivity : SpiralRoot() {
             finish()
         }
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.r()
-        supportActionBar?.s()
-        supportActionBar?.q(true)
-        supportActionBar?.t(R.drawable.ic_back_white)
+        supportActionBar?.hide()
+        supportActionBar?.show()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
         // The stored HTML is shown right away when non-empty. Otherwise the web view keeps its
         // layout visibility.
         var policy = ""
         if (intent.getStringExtra("from") == "PrivacyPolicy") {
-            policy = RoomDatabaseGst.getAppSettingsDao()?.getSettingValue(11) ?: ""
+            policy = RoomDatabaseGst.getAppSettingsDao()?.getValue(11) ?: ""
         } else {
             binding.ppTitle.text = "Open Source License"
-            policy = RoomDatabaseGst.getAppSettingsDao()?.getSettingValue(16) ?: ""
+            policy = RoomDatabaseGst.getAppSettingsDao()?.getValue(16) ?: ""
         }
         if (policy.isNotEmpty()) {
             binding.webView.visibility = View.VISIBLE
@@ -64,35 +63,35 @@ class PrivacyPolicyActivity : SpiralRoot() {
         if (intent.getStringExtra("from") == "PrivacyPolicy") {
             // If stored setting 68 equals lastSyncTime, setting 11 is shown again. Otherwise
             // PrivacyLoadSuspend runs. A missing value compares against the current time instead.
-            if (lastSyncTime == (RoomDatabaseGst.getAppSettingsDao()?.getSettingValue(68)?.toLong()
+            if (lastSyncTime == (RoomDatabaseGst.getAppSettingsDao()?.getValue(68)?.toLong()
                     ?: System.currentTimeMillis())
             ) {
                 binding.webView.visibility = View.VISIBLE
                 binding.webView.loadData(
-                    RoomDatabaseGst.getAppSettingsDao()?.getSettingValue(11) ?: "",
+                    RoomDatabaseGst.getAppSettingsDao()?.getValue(11) ?: "",
                     "text/html",
                     "UTF-8"
                 )
             } else {
                 lifecycleScope.launch {
-                    PrivacyLoadSuspend(this@PrivacyPolicyActivity)
+                    PrivacyLoadSuspend(this@PrivacyPolicyActivity).invoke()
                 }
             }
         } else {
             // Same check as the policy branch, using setting 69 against lastCheckTime and
             // PrivacyFallbackSuspend when they differ.
-            if (lastCheckTime == (RoomDatabaseGst.getAppSettingsDao()?.getSettingValue(69)?.toLong()
+            if (lastCheckTime == (RoomDatabaseGst.getAppSettingsDao()?.getValue(69)?.toLong()
                     ?: System.currentTimeMillis())
             ) {
                 binding.webView.visibility = View.VISIBLE
                 binding.webView.loadData(
-                    RoomDatabaseGst.getAppSettingsDao()?.getSettingValue(16) ?: "",
+                    RoomDatabaseGst.getAppSettingsDao()?.getValue(16) ?: "",
                     "text/html",
                     "UTF-8"
                 )
             } else {
                 lifecycleScope.launch {
-                    PrivacyFallbackSuspend(this@PrivacyPolicyActivity)
+                    PrivacyFallbackSuspend(this@PrivacyPolicyActivity).invoke()
                 }
             }
         }
@@ -105,12 +104,10 @@ class PrivacyPolicyActivity : SpiralRoot() {
             instance?.runWithInterstitialAds(
                 this,
                 "Inter_Back",
-                false,
-                TaskRunner(
-                    this,
-                    10
-                )
-            )
+                false
+            ) {
+                finish()
+            }
             return true
         }
         return super.onOptionsItemSelected(item)

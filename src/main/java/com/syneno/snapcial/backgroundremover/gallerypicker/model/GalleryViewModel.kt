@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.syneno.snapcial.instance
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pelroro.FolderNameLoader
+import pelroro.loadFolderNames
 
 class GalleryViewModel : ViewModel() {
     val selectionLiveData = MutableLiveData<Any?>()
@@ -16,7 +16,7 @@ class GalleryViewModel : ViewModel() {
     suspend fun loadSelection() {
         instance?.let {
             selectionLiveData.value = withContext(Dispatchers.IO) {
-                FolderNameLoader(it)
+                loadFolderNames(it)
             }
         }
     }

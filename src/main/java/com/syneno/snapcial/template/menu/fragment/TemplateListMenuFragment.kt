@@ -14,7 +14,7 @@ import com.syneno.snapcial.template.adapter.TemplateAdapter
 import com.syneno.snapcial.template.menu.viewModel.TemplateListMenuViewModel
 import com.syneno.snapcial.template.pojo.TemplateModel
 import kotlinx.coroutines.launch
-import pelroro.BindListenersCoroutine
+import pelroro.bindListenersCoroutine
 import pelroro.TemplateAdapterListener
 
 class TemplateListMenuFragment : Fragment() {
@@ -90,7 +90,7 @@ class TemplateListMenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             // Tied to the view lifecycle, so the job is cancelled when the view is destroyed.
-            viewLifecycleOwner.lifecycleScope.launch { BindListenersCoroutine(it, this@TemplateListMenuFragment) }
+            viewLifecycleOwner.lifecycleScope.launch { bindListenersCoroutine(it, this@TemplateListMenuFragment) }
         }
     }
 

@@ -6,7 +6,7 @@ import com.syneno.snapcial.databinding.FragmentTemplateListMenuBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pelroro.LoadTemplateListCoroutine
+import pelroro.loadTemplateList
 
 class TemplateListScrollListener(private val fragment: TemplateListMenuFragment, private val binding: FragmentTemplateListMenuBinding) :
     RecyclerView.OnScrollListener() {
@@ -29,7 +29,7 @@ class TemplateListScrollListener(private val fragment: TemplateListMenuFragment,
             // Example: with 30 items, loading starts once that position reaches 28. A short page
             // such as 37 items (37 % 15 = 7) stops further loads. An empty list still passes (0 %
             // 15 == 0).
-            CoroutineScope(Dispatchers.Main).launch { LoadTemplateListCoroutine(binding, fragment) }
+            CoroutineScope(Dispatchers.Main).launch { fragment.loadTemplateList(binding) }
         }
     }
 }

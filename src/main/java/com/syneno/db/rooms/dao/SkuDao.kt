@@ -1,0 +1,6 @@
+package com.syneno.db.rooms.dao
+
+import androidx.room.Dao
+
+@Dao
+interface SkuDao

@@ -1,0 +1,148 @@
+package com.syneno.snapcial
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import com.syneno.SpiralRoot
+import com.syneno.db.rooms.HomeBanner
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.imagesavelib.FileInfo
+import com.syneno.snapcial.activity.SettingActivity
+import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
+import com.syneno.snapcial.databinding.ActivityHomeBinding
+import pelroro.DialogExitClickListener
+
+/**
+ * The home screen: banners from the synced banner rows, one tile per feature, and a container in
+ * which the photo selection for the picture features opens. Back shows the exit dialog.
+ */
+class HomeActivity : SpiralRoot() {
+    val binding: ActivityHomeBinding by lazy(LazyThreadSafetyMode.NONE, HomeActivityBindingInitializer(this))
+
+    /** Banner shown by the auto-scroll and the page dots. */
+    var currentAdIndex = 0
+
+    /** The fragment open in fragmentContainer, if any. */
+    var currentFragment: Fragment? = null
+
+    /** Item picked in the store or in my photos, applied once the photos are chosen. */
+    var selectedFileInfo: FileInfo? = null
+    var intentLauncher: ActivityResultLauncher<Intent>? = null
+    var pickLauncher: ActivityResultLauncher<Intent>? = null
+
+    private var banners = ArrayList<HomeBanner>()
+    private val bannerHandler = Handler(Looper.getMainLooper())
+    private var autoScroll: HomeAutoScrollRunnable? = null
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        intentLauncher = startActivityLauncher
+        pickLauncher = secondaryLauncher
+
+        // The picture tiles (collage, scrapbook, background, spiral, filter, template), camera, my
+        // creation and store open their screens as those parts come into the build.
+        binding.actionDrawer.setOnClickListener {
+            startActivity(Intent(this, SettingActivity::class.java))
+        }
+        binding.actionPro.setOnClickListener {
+            showBigPurchaseDialog("home") { _, _ -> }
+        }
+        findViewById<View>(R.id.btnRetry).setOnClickListener { loadBanners() }
+
+        loadBanners()
+    }
+
+    /**
+     * Banners come from the rows the sync stored (rule "Home", enabled ones, by position). The
+     * sync also stores whether the section is on (setting 123) and auto-scrolls (setting 122).
+     */
+    fun loadBanners() {
+        val dao = RoomDatabaseGst.getAppSettingsDao()
+        val sectionOn = (dao?.getValue(123) ?: "1") == "1"
+        val rows = if (sectionOn) RoomDatabaseGst.getHomeBannerDao()?.getData() ?: emptyList() else emptyList()
+        banners = ArrayList(rows.filter { it.enable == 1 })
+        val list = binding.vp2HomeBanner
+        if (list.layoutManager == null) {
+            list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+            PagerSnapHelper().attachToRecyclerView(list)
+        }
+        list.adapter = HomeBannerViewPagerAdapter(this, banners) { _ -> }
+        list.clearOnScrollListeners()
+        list.addOnScrollListener(HomeRecyclerScrollListener(this, banners))
+        binding.clViewImage.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
+
+        binding.dotIndicator.removeAllViews()
+        banners.forEach { _ ->
+            val dot = ImageView(this)
+            dot.setImageResource(R.drawable.ic_dot_inactive)
+            val size = (8 * resources.displayMetrics.density).toInt()
+            dot.layoutParams = LinearLayout.LayoutParams(size, size).apply { setMargins(size / 4, 0, size / 4, 0) }
+            binding.dotIndicator.addView(dot)
+        }
+        currentAdIndex = 0
+        if (banners.isNotEmpty()) selectDot(0)
+
+        autoScroll?.let { bannerHandler.removeCallbacks(it) }
+        if ((dao?.getValue(122) ?: "1") == "1") {
+            autoScroll = HomeAutoScrollRunnable(this, banners, binding, bannerHandler).also {
+                bannerHandler.postDelayed(it, 5000)
+            }
+        }
+    }
+
+    fun selectDot(index: Int) {
+        for (i in 0 until binding.dotIndicator.childCount) {
+            (binding.dotIndicator.getChildAt(i) as ImageView).setImageResource(
+                if (i == index) R.drawable.ic_dot_active else R.drawable.ic_dot_inactive
+            )
+        }
+    }
+
+    /**
+     * Shows the selection toolbar (title + Next) while a fragment is open, the home bar otherwise.
+     */
+    fun updateToolbarVisibility(binding: ActivityHomeBinding, visibility: Int) {
+        binding.actionbarOptions.visibility = visibility
+        binding.actionbarHome.visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        showExitDialog()
+    }
+
+    /**
+     * Asks before leaving; confirming closes home, which is the root of the task.
+     */
+    fun showExitDialog() {
+        val dialog = Dialog(this)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_native_exit)
+        dialog.setCancelable(true)
+        dialog.findViewById<View>(R.id.btn_no).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.btn_yes).setOnClickListener(DialogExitClickListener(dialog, this, 0))
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog.show()
+    }
+
+    override fun onDestroy() {
+        autoScroll?.let { bannerHandler.removeCallbacks(it) }
+        super.onDestroy()
+    }
+}

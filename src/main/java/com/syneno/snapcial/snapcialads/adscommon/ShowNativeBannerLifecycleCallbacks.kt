@@ -1,5 +1,0 @@
-package com.syneno.snapcial.snapcialads.adscommon
-
-import com.google.android.gms.ads.VideoController
-
-class ShowNativeBannerLifecycleCallbacks : VideoController.VideoLifecycleCallbacks()

@@ -1,0 +1,104 @@
+package com.syneno.snapcial;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Opens the app the way a user does under Robolectric: the manifest's launcher intent (VApp is already
+ * created by the runner), the main looper and clock advanced so that each screen goes on, and every
+ * activity that the app starts launched in turn. Each screen's class and visible texts are printed and a
+ * PNG of it is saved under target/screens/.
+ */
+public final class AppRunner {
+    public static final class Screen {
+        public final Activity activity;
+        public final List<String> texts;
+
+        Screen(Activity activity, List<String> texts) {
+            this.activity = activity;
+            this.texts = texts;
+        }
+    }
+
+    private AppRunner() {}
+
+    /** Launches the launcher activity and follows started activities until none is started or maxScreens. */
+    public static List<Screen> start(int maxScreens, long millisPerScreen) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        List<Screen> screens = new ArrayList<>();
+        while (intent != null && screens.size() < maxScreens) {
+            Class<? extends Activity> cls =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            Activity activity = controller.get();
+            Intent next = advance(app, millisPerScreen);
+            Screen screen = new Screen(activity, visibleTexts(activity));
+            screens.add(screen);
+            System.out.println("screen " + screens.size() + ": " + cls.getName() + " texts=" + screen.texts);
+            save(activity, new File("target/screens/" + screens.size() + "-" + cls.getSimpleName() + ".png"));
+            intent = next;
+        }
+        return screens;
+    }
+
+    /** Runs the main looper for the given time in 100 ms steps, letting background work finish. */
+    public static Intent advance(Application app, long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+            Intent started = shadowOf(app).peekNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return shadowOf(app).getNextStartedActivity();
+            }
+        }
+        return null;
+    }
+
+    public static List<String> visibleTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) texts.add(t.toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
+        }
+    }
+
+    public static void save(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView().getRootView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) return;
+        png.getParentFile().mkdirs();
+        Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bmp));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -8,8 +8,9 @@ import android.view.View
 import com.syneno.db.rooms.CustomAdvertisement
 
 /**
- * Call-to-action of an in-house banner: opens the advertised app's install link. style is the
- * banner variant that set it up (0 BannerAds, 1 BannerAdsLarge); both open the same link.
+ * Call-to-action of an in-house ad: opens the advertised app's install link. style is the
+ * variant that set it up (0 BannerAds or HomeNativeAds, 1 BannerAdsLarge or NativeAds); all open
+ * the same link.
  */
 class AdClickListener(
     private val advertisement: CustomAdvertisement,

@@ -50,7 +50,7 @@ class  AdRewardHandler(
                             bgAdapter.context.downloadBackgrounds(
                                 bg,
                                 homeData.imagesData,
-                                DownloadCompleteCallback(0, bgAdapter, bgBinding)
+                                ViewUpdateLambda(0, bgAdapter, bgBinding)
                             )
                         }
                     } else {
@@ -78,12 +78,12 @@ class  AdRewardHandler(
                         (item as Sticker?)?.let { sticker ->
                             stickerBinding.downloadCard.visibility = View.GONE
                             stickerBinding.freemiumRow.visibility = View.GONE
-                            // DownloadCompleteCallback gets 7 here, where the background branch
+                            // ViewUpdateLambda gets 7 here, where the background branch
                             // passes 0, together with the sticker adapter and binding.
                             stickerAdapter.context.downloadStickers(
                                 sticker,
                                 homeData.imagesData,
-                                DownloadCompleteCallback(7, stickerAdapter, stickerBinding)
+                                ViewUpdateLambda(7, stickerAdapter, stickerBinding)
                             )
                         }
                     } else {

@@ -30,7 +30,6 @@ import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
 import com.syneno.snapcial.databinding.RowBackgroundItemBinding
 import com.syneno.snapcial.databinding.RowBlurListBinding
-import com.syneno.snapcial.fragment.purchase.PlanAdapter
 import com.syneno.snapcial.store.adapter.CollageAdapter
 import com.syneno.snapcial.store.isCollage
 import com.syneno.snapcial.store.isSaved
@@ -347,30 +346,6 @@ class AdapterClickListener(
 
                 adapter.checkedStates[path] = true
                 adapter.notifyItemChanged(position)
-            }
-
-            9 -> {
-                // PlanAdapter
-                target as PlanAdapter
-                data as PlanAdapter.ImageViewHolder
-                // Compares against the holder's adapterPosition, so nothing happens when the
-                // highlighted plan is tapped again.
-                if (target.selectedIndex != data.adapterPosition) {
-                    val last = target.selectedIndex
-                    target.selectedIndex = data.adapterPosition
-                    target.notifyItemChanged(last)
-                    target.notifyItemChanged(target.selectedIndex)
-                    var planIndex: Int = 0
-                    // With two price keys, plans are offset by one. For example, selectedIndex 0
-                    // picks plans[1] and selectedIndex 1 picks plans[2].
-                    if (target.priceList.keys.size == 2) {
-                        planIndex = target.selectedIndex + 1
-                    } else {
-                        planIndex = target.selectedIndex
-                    }
-                    val item = target.plans[planIndex]
-                    target.onPlanSelected(item, target.priceList.keys.elementAt(position))
-                }
             }
 
             10 -> {

@@ -2,7 +2,7 @@ package pelroro
 
 import com.syneno.ShowAppOpenEvent
 import com.syneno.appOpenPending
-import com.syneno.canShowAppOpen
+import com.syneno.isAppOpenAdAvailable
 import com.syneno.isGameAdEnabled
 import com.syneno.jobs.loadAdsForPlacement
 import com.syneno.jobs.syncPlacement
@@ -27,10 +27,10 @@ internal class AppOpenEventHandler(
                 when (event.ordinal) {
                     0, 1 -> {
                         manager.adShowing = false
-                        if (canShowAppOpen()) {
+                        if (isAppOpenAdAvailable()) {
                             syncPlacement("Appopen_Resume")
                         } else {
-                            val lineupName = manager.application.resolveAdsList("Appopen_Resume")
+                            val lineupName = resolveAdsList(manager.application, "Appopen_Resume")
                             manager.showAppOpenFromConfig(lineupName)
                         }
                     }
@@ -46,7 +46,7 @@ internal class AppOpenEventHandler(
                     if (gameAdSwitch) {
                         appOpenPending = true
                     } else {
-                        val adConfigs = manager.application.loadAdsForPlacement("Appopen_Resume")
+                        val adConfigs = loadAdsForPlacement(manager.application, "Appopen_Resume")
                         manager.showAppOpenFromConfig(adConfigs)
                     }
                 }

@@ -2,7 +2,6 @@ package pelroro
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.syneno.isTablet
 import com.syneno.jobs.syncPlacement
 import com.syneno.snapcial.backgroundremover.adapter.isLarge
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
@@ -22,19 +21,15 @@ suspend fun BackgroundEffectEditorActivity.setupBackgroundEffectBanner() {
 
     with(binding) {
 
-        supportActionBar?.q(false)
-        supportActionBar?.s()
-        supportActionBar?.q(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.hide()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         lottieView.playAnimation()
 
         val flag = motionLayout
 
-        flag.r(1.0f)
-
-        val curve = com.facebook.appevents.a(10)
-
-        flag.v0 = curve
+        flag.progress = 1.0f
 
         // The last argument selects the action. Values 0 to 4 each go to a different view here, so
         // a new view needs an unused value.
@@ -45,8 +40,6 @@ suspend fun BackgroundEffectEditorActivity.setupBackgroundEffectBanner() {
                 0
             )
         )
-
-        isTablet
 
         textView6.text = "GET PRO"
 
@@ -65,7 +58,8 @@ suspend fun BackgroundEffectEditorActivity.setupBackgroundEffectBanner() {
         )
 
         relativeLayout6.setOnClickListener(
-            com.facebook.internal.z(
+            BackgroundEffectClickListener(
+                this@setupBackgroundEffectBanner,
                 this@with,
                 2
             )

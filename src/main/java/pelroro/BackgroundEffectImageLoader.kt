@@ -13,8 +13,8 @@ import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.adapter.selectionMap
 import com.syneno.snapcial.backgroundremover.adapter.spiralMapA
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
-import com.syneno.snapcial.backgroundremover.effects.`BackgroundEffectEditorActivity$loadAndSetImage$2$1`
-import com.syneno.snapcial.backgroundremover.effects.`BackgroundEffectEditorActivity$loadAndSetImage$2$3`
+import com.syneno.snapcial.backgroundremover.effects.CollageImageTarget
+import com.syneno.snapcial.backgroundremover.effects.BackgroundImageTarget
 import com.syneno.snapcial.backgroundremover.effects.EditorLoadingTask
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 import kotlinx.coroutines.CoroutineScope
@@ -40,44 +40,29 @@ class BackgroundEffectImageLoader(private val args: Bundle?, private val activit
         ) {
             activity.defaultBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.check3)
             binding.relativeLayout8.setVisibility(View.GONE)
-            binding.lottieView.c()
+            binding.lottieView.cancelAnimation()
             binding.motionLayout.setVisibility(View.VISIBLE)
             // "result" is read as a file path, and the editor is set up on the main thread only if
             // it decodes to a bitmap.
             val extractedFilePath = args?.getString("result")
             val bitmap = CommonUtils.loadBitmap(extractedFilePath)
             if (bitmap != null) {
-                withContext(
-                    Dispatchers.Main,
-                    EditorLoadingTask(activity, bitmap, binding, null) as suspend CoroutineScope.() -> Unit
-                )
+                withContext(Dispatchers.Main) { EditorLoadingTask(activity, bitmap, binding).load() }
             }
-            val requestBuilder11 = Glide.b(activity).c(activity).c().H(
-                Uri.parse(
-                    args?.getString("uri")
-                )
-            )
             // The same size, calculateMaxCellCount(1500f, 3), is passed for both dimensions.
             val maxSize1 = Utility.calculateMaxCellCount(1500f, 3)
-            val builder1 = (requestBuilder11.i(maxSize1, maxSize1) as RequestBuilder<Bitmap>).r(true) as RequestBuilder<Bitmap>
-            builder1.F(
-                `BackgroundEffectEditorActivity$loadAndSetImage$2$3`(activity),
-                builder1
-            )
+            args?.getString("uri")?.let { uri ->
+                Glide.with(activity).asBitmap().load(Uri.parse(uri))
+                    .override(maxSize1, maxSize1).skipMemoryCache(true)
+                    .into(BackgroundImageTarget(activity))
+            }
         } else {
             // Any load error is swallowed, and the editor stays as it was.
             try {
-                val requestBuilder1 = Glide.b(activity).c(activity).c().H(
-                    Uri.parse(
-                        args.getString("uri")
-                    )
-                )
                 val maxSize = Utility.calculateMaxCellCount(1500f, 3)
-                val builder = (requestBuilder1.i(maxSize, maxSize) as RequestBuilder<Bitmap>).r(true) as RequestBuilder<Bitmap>
-                builder.F(
-                    `BackgroundEffectEditorActivity$loadAndSetImage$2$1`(activity, binding),
-                    builder
-                )
+                Glide.with(activity).asBitmap().load(Uri.parse(args.getString("uri")))
+                    .override(maxSize, maxSize).skipMemoryCache(true)
+                    .into(CollageImageTarget(activity, binding))
             } catch (e: IllegalArgumentException) {
             } catch (e2: Exception) {
             }

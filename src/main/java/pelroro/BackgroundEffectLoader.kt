@@ -14,13 +14,13 @@ class BackgroundEffectLoader(
      * runs on the IO dispatcher.
      */
     suspend fun load() {
-        if (activity.effectSource == null) {
+        if (activity.backgroundBitmap == null) {
             withContext(Dispatchers.Main) {
                 activity.effectEditorInitTask()
             }
         } else {
             withContext(Dispatchers.IO) {
-                BackgroundSegmentTask(activity, binding).invoke()
+                BackgroundSegmentTask(activity, binding).run()
             }
         }
     }

@@ -1,6 +1,6 @@
 package pelroro
 
-import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectDataListener
+import com.syneno.snapcial.backgroundremover.effects.OnCreateDataListener
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 
@@ -13,6 +13,6 @@ class BackgroundEffectLoader3(
      * binding.
      */
     suspend fun load() {
-        BackgroundEffectEditorActivity.loadBackgroundEffects(activity, BackgroundEffectDataListener(activity, binding), 0)
+        BackgroundEffectEditorActivity.loadBackgroundEffects(activity, OnCreateDataListener(activity, binding), 0)
     }
 }

@@ -10,6 +10,6 @@ class BackgroundEffectLoader4(
 ){
     suspend fun load() {
         // Passes activity, binding and label to b0, with the last argument always true.
-        BackgroundEffectEditorActivity.b0(activity, binding, label, true)
+        SaveCategoriesCoroutine(activity, binding, label, true).run()
     }
 }

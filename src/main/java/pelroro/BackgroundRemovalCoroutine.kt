@@ -19,7 +19,7 @@ internal class BackgroundRemovalCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if no bitmap is cached at the selected index.
         val bitmap = activity.bitmapCache[activity.selectedImageIndex]!!
-        activity.segmentationResult = bitmap.processInBackground()
+        activity.segmentationResult = processInBackground(bitmap)
 
         // A null segmentation result shows the toast on the main thread and ends here, leaving
         // sourceBitmap unchanged.

@@ -22,12 +22,12 @@ class BackgroundSaveCoroutine(
         val rootPath = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         // Menu "spiral" saves under SPIRAL; every other menu saves under SPIRAL_BACKGROUND.
         val subFolder = if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
-        val path = safe.saveToFolder(rootPath, subFolder, item.backImage)
+        val path = saveToFolder(safe, rootPath, subFolder, item.backImage)
 
         val rootPath2 = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         val subFolder2 =
             if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
-        val patheff = safe.saveToFolder(rootPath2, subFolder2, item.frontimage)
+        val patheff = saveToFolder(safe, rootPath2, subFolder2, item.frontimage)
 
         if (path.isNotEmpty() && patheff.isNotEmpty()) {
 

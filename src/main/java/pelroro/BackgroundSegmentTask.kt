@@ -14,20 +14,20 @@ class BackgroundSegmentTask(
     private val binding: ActivityBackgroundEffectsBinding
 ) {
     /**
-     * Does nothing when activity.H0 is null. m0 is overwritten before the check, so a failed run
+     * Does nothing when activity.backgroundBitmap is null. segmentation is overwritten before the check, so a failed run
      * clears any earlier result.
      */
     suspend fun run() {
-        activity.H0?.let { bitmap ->
-            activity.m0 = processInBackground(bitmap)
-            if (activity.m0 == null) {
+        activity.backgroundBitmap?.let { bitmap ->
+            activity.segmentation = processInBackground(bitmap)
+            if (activity.segmentation == null) {
                 // UI work runs on Dispatchers.Main whatever dispatcher calls run.
                 withContext(Dispatchers.Main) { FaceNotDetectedToast(activity) }
             }
             // A result without a foreground does nothing further and shows no toast.
-            activity.m0?.let { result ->
+            activity.segmentation?.let { result ->
                 result.foreground?.let { foreground ->
-                    activity.V0 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.check3)
+                    activity.defaultBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.check3)
                     withContext(Dispatchers.Main) { EditorLoadingTask(activity, foreground, binding) }
                 }
             }

@@ -22,42 +22,38 @@ internal class CategoryFetchLambda(
         // isSeries picks the spiral list endpoint, otherwise the spiral background list; folder
         // and File.separator are appended after the joined base and path.
         val relativePath = if (isSeries) "api/spiral/list/" else "api/spiralbackground/list/"
-        val fullUrl = StringUtils.concat(
-            UrlBuilder.join(baseUrl, relativePath),
-            folder,
-            File.separator
-        )
+        val fullUrl = "$baseUrl$relativePath$folder${File.separator}"
         val response = try {
             val client = createApiClient(fullUrl) ?: return false
             client.fetchDefaultConfig()
         } catch (e: Exception) {
             return false
         }
-        if (response == null || !response.a.k()) return false
-        val body = response.b ?: return false
-        val root = JsonParser.b(body.toString()).d()
-        val dataElement: JsonElement = root.n("data")
+        if (response == null || !response.raw().isSuccessful) return false
+        val body = response.body() ?: return false
+        val root = JsonParser.parseString(body.toString()).asJsonObject
+        val dataElement: JsonElement = root.get("data")
         if (dataElement !is JsonObject) return false
-        val dataObj = root.a.get("data") as? JsonObject ?: return false
+        val dataObj = root.get("data") as? JsonObject ?: return false
 
         val entry = CategoryDataTable().apply {
-            id = dataObj.n("_id").g()
-            categoryId = dataObj.n("category_id").g()
+            id = dataObj.get("_id").asString
+            categoryId = dataObj.get("category_id").asString
             // Optional fields fall back to an empty string, or 0 for the purchase flag; fontName
             // and textName are read only when present.
-            thumbHome = dataObj.n("home_thumbnail")?.g() ?: ""
-            thumb = dataObj.n("thumb")?.g() ?: ""
-            frontimage = dataObj.n("front_image").g()
-            backImage = dataObj.n("back_image").g()
-            position = dataObj.n("position").b()
-            premium = dataObj.n("is_premium").b()
-            enable = dataObj.n("enable").b()
-            date = dataObj.n("date").g()
-            ratioHome = dataObj.n("new_home_thumb_ratio")?.g() ?: ""
-            ratio = dataObj.n("ratio_id")?.g() ?: ""
-            proPremium = dataObj.n("is_purchase_premium")?.b() ?: 0
-            fontName = if (dataObj.a.containsKey("fontName")) dataObj.n("fontName").g() else ""
-            textName = if (dataObj.a.containsKey("textName")) dataObj.n("textName").g() else ""
+            thumbHome = dataObj.get("home_thumbnail")?.asString ?: ""
+            thumb = dataObj.get("thumb")?.asString ?: ""
+            frontimage = dataObj.get("front_image").asString
+            backImage = dataObj.get("back_image").asString
+            position = dataObj.get("position").asInt
+            premium = dataObj.get("is_premium").asInt
+            enable = dataObj.get("enable").asInt
+            date = dataObj.get("date").asString
+            ratioHome = dataObj.get("new_home_thumb_ratio")?.asString ?: ""
+            ratio = dataObj.get("ratio_id")?.asString ?: ""
+            proPremium = dataObj.get("is_purchase_premium")?.asInt ?: 0
+            fontName = if (dataObj.has("fontName")) dataObj.get("fontName").asString else ""
+            textName = if (dataObj.has("textName")) dataObj.get("textName").asString else ""
         }
 
         RoomDatabaseGst.getCategoryDataTableDao()?.insert(entry)

@@ -180,7 +180,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 val binding = third as FragmentTemplateStickerBinding
                 if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.premium == 1) {
                     (fragment.requireActivity() as SpiralRoot).showPremiumDialog(
-                        TemplateBackgroundFragment::class.java.name, ActionCallback(binding, 15)
+                        TemplateBackgroundFragment::class.java.name, PurchaseCallbackHandler(binding, 15)
                     )
                 } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.free == 1) {
                     // Premium is checked first, so a background with both premium and free set to
@@ -212,7 +212,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 // unpurchased.
                 if (!isPurchased && sticker.premium == 1) {
                     (fragment.requireActivity() as SpiralRoot).showPremiumScreen(
-                        TemplateStickerFragment::class.java.name, FragmentActionCallback(fragment, 0)
+                        TemplateStickerFragment::class.java.name, StickerPurchaseCallback(fragment, 0)
                     )
                 } else {
                     val isPurchasedNow = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()

@@ -38,7 +38,6 @@ import com.syneno.openCustomTab
 import com.syneno.storagePermissions
 import com.syneno.SpiralRoot
 import com.syneno.db.rooms.CategoryDataTable
-import com.syneno.db.rooms.CustomAdvertisement
 import com.syneno.db.rooms.GameData
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.imagesavelib.DialogReCreationFragment
@@ -67,16 +66,12 @@ import com.syneno.snapcial.databinding.FragmentTemplateMenuBinding
 import com.syneno.snapcial.databinding.FragmentTemplateStickerBinding
 import com.syneno.snapcial.databinding.FragmentViewHomeTagBinding
 import com.syneno.snapcial.databinding.GalleryFragmentBinding
-import com.syneno.snapcial.databinding.PurchaseNewDialogBinding
 import com.syneno.snapcial.fragment.DownloadingFragmentDialog
 import com.syneno.snapcial.fragment.HomeTagFragment
 import com.syneno.snapcial.fragment.ViewHomeTagFragment
 import com.syneno.snapcial.fragment.WatchVideoAdsGlideListener
 import com.syneno.snapcial.fragment.WatchVideoAdsRunnable
 import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
-import com.syneno.snapcial.fragment.purchase.PurchaseNewDialog
-import com.syneno.snapcial.snapcialads.HomeNativeAds
-import com.syneno.snapcial.snapcialads.NativeAds
 import com.syneno.snapcial.template.TemplateEditorActivity
 import com.syneno.snapcial.template.adapter.TemplateLayerAdapter
 import com.syneno.snapcial.template.adapter.TemplateLayerHolder
@@ -86,8 +81,6 @@ import com.syneno.snapcial.template.menu.fragment.TemplateListMenuFragment
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import com.syneno.snapcial.template.pojo.TemplateData
 import com.syneno.snapcial.textmodule.adapter.FontsOpenColorAdapter
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.purchaseWith
 
 import java.io.File
 
@@ -388,20 +381,6 @@ class ClickDispatcher3(
 
             // Kinds 8 and 11 open the ad's install link. With no app to handle it,
             // ActivityNotFoundException is caught, and any other failure is only logged.
-            8 -> {
-                val advertisement = target as CustomAdvertisement
-                val adsView = payload as HomeNativeAds
-                try {
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(advertisement.install)
-                    adsView.context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    e.printStackTrace()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-
             // A retry only acts when the network is validated. Otherwise nothing changes and the
             // retry button stays enabled.
             9 -> {
@@ -477,40 +456,6 @@ class ClickDispatcher3(
                     photos.permissionLauncher?.launch(storagePermissions)
                 }
 
-
-            }
-
-            11 -> {
-                val advertisement = target as CustomAdvertisement
-                val adsView = payload as NativeAds
-                try {
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(advertisement.install)
-                    adsView.context.startActivity(intent)
-                } catch (e: ActivityNotFoundException) {
-                    e.printStackTrace()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
-
-            12 -> {
-                val dialog = target as PurchaseNewDialog
-                (payload as PurchaseNewDialogBinding)
-                val builder = dialog.purchaseParamsBuilder
-                // Without purchase parameters, the user sees a short error, the callback reports
-                // false with the dialog's source, and the dialog closes.
-                if (builder != null) {
-                    Purchases.sharedInstance.purchaseWith(
-                        builder.build(),
-                        PurchaseErrorHandler(0),
-                        PurchaseCompletionHandler(dialog, 11)
-                    )
-                } else {
-                    Toast.makeText(dialog.requireContext(), "Error", Toast.LENGTH_SHORT).show()
-                    dialog.purchaseCallback?.invoke(false, dialog.source)
-                    dialog.dismiss()
-                }
 
             }
 

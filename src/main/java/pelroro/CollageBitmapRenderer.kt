@@ -84,7 +84,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                                 canvas.drawBitmap(pattern, null, dstRect, null)
                             }
                         } else {
-                            val original = collageView.getOriginalBitmap()
+                            val original = collageView.originalBitmap
                             if (original != null) {
                                 val bmpW = original.getWidth().toFloat()
                                 val bmpH = original.getHeight().toFloat()
@@ -113,7 +113,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                     }
                 }
 
-                val blurBitmap = collageView.getBlurBitmap()
+                val blurBitmap = collageView.blurBitmap
                 // Recycled bitmaps are skipped because drawing them throws.
                 if (blurBitmap != null && !blurBitmap.isRecycled && collageView.backgroundMode == 1) {
                     canvas.drawBitmap(blurBitmap, collageView.blurRectSrc, RectF(0f, 0f, baseWidth, baseHeight), collageView.paint)
@@ -154,7 +154,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                 }
 
                 if (!activity.hasPremium) {
-                    val frameBitmap = collageView.getFrameBitmap()
+                    val frameBitmap = collageView.frameBitmap
                     if (frameBitmap != null && !frameBitmap.isRecycled) {
                         canvas.drawBitmap(frameBitmap, null, collageView.frameRect, collageView.paint)
                     }

@@ -238,7 +238,7 @@ class CollageCallback(
                                         val currentIndex =
                                             activity.collageLayouts.indexOfFirst { obj -> obj.onlineId == l }
 
-                                        view.setCurrentCollageIndex(currentIndex)
+                                        view.currentCollageIndex = currentIndex
                                     }
                                 }
                             }

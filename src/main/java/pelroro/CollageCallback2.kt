@@ -154,7 +154,7 @@ class CollageCallback2(
                 bitmap?.let {
                     activity.saveBitmapAsync(it, aspectRatio)
                     // The third argument 0 marks this entry path; the fallback branch passes 1.
-                    activity.ratioSelector = CollageRatioSelector(activity, it, 0)
+                    activity.purchaseCallback = CollageRatioSelector(activity, it, 0)
                 }
             }
 
@@ -173,7 +173,7 @@ class CollageCallback2(
                     val bitmap = decodeSampledBitmap(activity, path, 1, maxBmpSize, false)
                     bitmap?.let {
                         activity.saveBitmapAsync(it, aspectRatio)
-                        activity.ratioSelector = CollageRatioSelector(activity, it, 1)
+                        activity.purchaseCallback = CollageRatioSelector(activity, it, 1)
                     }
                 }
             }

@@ -5,6 +5,7 @@ import com.syneno.aspectRatio
 import com.syneno.canvastext.SingleTap
 import com.syneno.canvastext.TextData
 import com.syneno.collagelib.CollageActivity
+import com.syneno.collagelib.extension.setPatternColor
 import com.syneno.collagelib.OnBgChange
 import com.syneno.collagelib.extension.hideEditMenus
 import com.syneno.collagelib.extension.setPatternBitmap
@@ -45,7 +46,7 @@ class CollageCallbacks(
         // Without a collage view only selectedColor is stored; the pattern colour is not applied
         // here.
         if (activity.collageView != null) {
-            activity.setPatternColor(activity.collageView!!, color)
+            setPatternColor(activity.collageView!!, color)
         }
     }
 

@@ -17,42 +17,42 @@ suspend fun CollageFetcher(skip: Int, limit: Int, type: Int): Boolean {
         val apiClient = api + "api/collage/all/"
         val apiService = createApiClient(apiClient)
         var query = JsonObject()
-        query.l(skip, "skip")
-        query.l(limit, "limit")
+        query.addProperty("skip", skip)
+        query.addProperty("limit", limit)
         // The type argument is sent under the "enable" key.
-        query.l(type, "enable")
+        query.addProperty("enable", type)
         val response = apiService?.submitPayload(query)
         if (response != null) {
-            if (response.a.k()) {
-                val jsonObject = JsonParser.b(response.b.toString()).d()
+            if (response.raw().isSuccessful) {
+                val jsonObject = JsonParser.parseString(response.body().toString()).asJsonObject
                 // A successful HTTP call is not enough; the body's own code must also be 200.
-                if (200 == jsonObject.n("code").b()) {
-                    val jsonArray = jsonObject.n("data").c()
-                    for (json in jsonArray.a) {
-                        val mUser = json.d()
+                if (200 == jsonObject.get("code").asInt) {
+                    val jsonArray = jsonObject.get("data").asJsonArray
+                    for (json in jsonArray) {
+                        val mUser = json.asJsonObject
                         // Update the stored collage if it exists, otherwise insert a new one
-                        var obj = RoomDatabaseGst.getCollageModelDao()?.getById(mUser.n("_id").g())
+                        var obj = RoomDatabaseGst.getCollageModelDao()?.getById(mUser.get("_id").asString)
                         if (obj != null) {
-                            obj.idOnline = mUser.n("_id").g()
-                            obj.thumb = mUser.n("thumbnail").g()
+                            obj.idOnline = mUser.get("_id").asString
+                            obj.thumb = mUser.get("thumbnail").asString
                             // Flags arrive as integers; only 1 gives true, and 0 or any other
                             // number gives false.
-                            obj.isFree = mUser.n("is_premium").b() == 1
-                            obj.isPremium = mUser.n("is_purchase_premium").b() == 1
-                            obj.enable = mUser.n("enable").b() == 1
-                            obj.position = mUser.n("position").b()
-                            obj.imageCount = mUser.n("imageCount").b()
+                            obj.free = mUser.get("is_premium").asInt == 1
+                            obj.premium = mUser.get("is_purchase_premium").asInt == 1
+                            obj.enable = mUser.get("enable").asInt == 1
+                            obj.position = mUser.get("position").asInt
+                            obj.imageCount = mUser.get("imageCount").asInt
                             RoomDatabaseGst.getCollageModelDao()?.insertModel(obj)
                         } else {
                             RoomDatabaseGst.getCollageModelDao()?.insert(
                                 CollageModel(
-                                    idOnline = mUser.n("_id").g(),
-                                    thumb = mUser.n("thumbnail").g(),
-                                    isFree = mUser.n("is_premium").b() == 1,
-                                    isPremium = mUser.n("is_purchase_premium").b() == 1,
-                                    enable = mUser.n("enable").b() == 1,
-                                    position = mUser.n("position").b(),
-                                    imageCount = mUser.n("imageCount").b()
+                                    idOnline = mUser.get("_id").asString,
+                                    thumb = mUser.get("thumbnail").asString,
+                                    free = mUser.get("is_premium").asInt == 1,
+                                    premium = mUser.get("is_purchase_premium").asInt == 1,
+                                    enable = mUser.get("enable").asInt == 1,
+                                    position = mUser.get("position").asInt,
+                                    imageCount = mUser.get("imageCount").asInt
                                 )
                             )
                         }

@@ -31,7 +31,7 @@ suspend fun CollageViewModel.loadCollageLayout(id: String, width: Int, height: I
     val layout = CollageLayout(paths)
     layout.maskPairs.addAll(model.maskPair.map { MaskPair(it.index, it.mask) })
     // clearIndex is copied only when it names an existing shape.
-    if (model.clearIndex in 0 until layout.shapes.size) {
+    if (model.clearIndex in 0 until layout.shapePoints.size) {
         layout.clearIndex = model.clearIndex
     }
     layout.useLine = model.useLine

@@ -49,7 +49,7 @@ class CollageLayoutLoader2(
 
                         // A clearIndex outside the areas is ignored, so CollageLayout keeps its
                         // own value.
-                        if (model.clearIndex in areas.indices) {
+                        if (model.clearIndex in shapePoints.indices) {
                             clearIndex = model.clearIndex
                         }
 

@@ -28,7 +28,7 @@ class CollageSaveModeCallback(
                 // Here "pro" opens the upgrade screen and still leaves doodle mode below, unlike
                 // kind 1.
                 if (s == "pro") {
-                    activity.showProScreen(CollageActivity::class.java.name, CollageProCallback(activity, 1))
+                    activity.showProScreen(CollageActivity::class.java.name, PurchaseResultHandler(activity, 1))
                 } else if (s == "cancel") {
                     // Cancel removes only the session paints. Any other value keeps the drawing
                     // and just disables undo and redo.
@@ -54,7 +54,7 @@ class CollageSaveModeCallback(
                 binding.bottomMenuLayout.visibility = View.VISIBLE
 
                 activity.doodleView?.drawingEnabled = false
-                activity.collageBinding?.buttonSaveCollageImage?.text = activity.resources.getString(R.string.save)
+                activity.binding?.buttonSaveCollageImage?.text = activity.resources.getString(R.string.save)
                 activity.hideToolbarViews()
 
                 binding.doodleContainer.visibility = View.GONE
@@ -90,9 +90,9 @@ class CollageSaveModeCallback(
                 val s = input
 
                 // In this kind "pro" only opens the upgrade screen and leaves doodle mode as it
-                // is. CollageProCallback receives 0 here but 1 in kind 0.
+                // is. PurchaseResultHandler receives 0 here but 1 in kind 0.
                 if (s == "pro") {
-                    activity.showProScreen(CollageActivity::class.java.name, CollageProCallback(activity, 0))
+                    activity.showProScreen(CollageActivity::class.java.name, PurchaseResultHandler(activity, 0))
                 } else {
                     // The overlay is hidden for both cancel and any other value.
                     activity.doodleDialogFragment?.setOverlayVisible(false)
@@ -116,7 +116,7 @@ class CollageSaveModeCallback(
                     binding.bottomMenuLayout.visibility = View.VISIBLE
 
                     activity.doodleView?.drawingEnabled = false
-                    activity.collageBinding?.buttonSaveCollageImage?.text = activity.resources.getString(R.string.save)
+                    activity.binding?.buttonSaveCollageImage?.text = activity.resources.getString(R.string.save)
                     activity.hideToolbarViews()
 
                     binding.doodleContainer.visibility = View.GONE

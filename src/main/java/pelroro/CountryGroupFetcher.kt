@@ -30,8 +30,7 @@ class CountryGroupFetcher(private val context: Context) {
             val urlPath =  "api/countrygroup/"
             // A missing base URL leaves only the relative path.
             val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
-            val apiService = (baseUrl + urlPath)
-                .createApiClient()
+            val apiService = createApiClient(baseUrl + urlPath)
 
             // Send the country to the server
             val response = apiService?.submitPayload(jsonObject)

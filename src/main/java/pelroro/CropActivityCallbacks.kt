@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.croper.CropImageView
+import com.canhub.cropper.CropImageView
 import com.syneno.photoactivity.CropActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -99,9 +99,9 @@ class DialogClickHandler(
                                     (lazyTools.value as BlurImageAdapter).setBitmaps(remainingBitmaps)
 
                                     // Generate new layouts based on updated shape count.
-                                    val collage = Collage.create(newCount, screenSize, screenSize, aspectRatio)
+                                    val collage = Collage.createCollage(newCount, screenSize, screenSize, aspectRatio)
                                     // Every generated layout gets a full set of newCount shapes.
-                                    collage.layouts.forEachIndexed { _, item ->
+                                    collage.collageLayouts.forEachIndexed { _, item ->
                                         val collageLayout = item as CollageLayout
                                         val baseShapes =
                                             Array<Shape?>(newCount) { currentIndex ->
@@ -212,7 +212,7 @@ class DialogClickHandler(
                             hasPendingChange = true
                             // All layout state is cleared and the view goes back to the first
                             // layout.
-                            collageView?.setCurrentCollageIndex(0)
+                            collageView?.currentCollageIndex = 0
                             shapeLayouts.clear()
                             collageLayouts.clear()
                             lineHelpers.clear()

@@ -10,12 +10,12 @@ class DiscoverTabsLoader(private val activity: HomeActivity) {
     suspend fun load() {
         // Fetching runs on IO. The views below are touched back on the caller's context.
         val tabs = withContext(Dispatchers.IO) {
-            TagsDiscoverFetcher()
+            TagsDiscoverFetcher().fetch()
         }
 
         // Progress is hidden either way, and an empty list leaves the pager unset.
         if (tabs.size > 0) {
-            activity.binding.progressDiscover.visibility = View.GONE
+            activity.binding.progressBar.visibility = View.GONE
             setupTagPager(
                 true,
                 activity.binding.tabLayoutDisCover,
@@ -25,7 +25,7 @@ class DiscoverTabsLoader(private val activity: HomeActivity) {
                 activity.lifecycle
             )
         } else {
-            activity.binding.progressDiscover.visibility = View.GONE
+            activity.binding.progressBar.visibility = View.GONE
         }
     }
 }

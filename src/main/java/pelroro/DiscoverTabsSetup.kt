@@ -38,17 +38,17 @@ class DiscoverTabsSetup(
             // silently.
             if (b != null) {
                 val tabLayout = b.tabLayoutDisCover
-                val viewPager = b.viewpagerDiscover
+                val viewPager = b.viewPager
 
 
                 // Any exception here is swallowed before the visibility changes, so the progress
                 // bar then stays shown.
                 try {
                     setupTagPager(
-                        isNetwork = false,
-                        tabHome = tabLayout,
-                        viewPager = viewPager,
-                        list = list,
+                        isHomePage = false,
+                        binding = tabLayout,
+                        viewPager2 = viewPager,
+                        tagList = list,
                         fragmentManager = fragment.childFragmentManager,
                         lifecycle = fragment.lifecycle
                     )

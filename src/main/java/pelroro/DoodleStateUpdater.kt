@@ -48,7 +48,7 @@ class DoodleStateUpdater(val host: SpiralRoot,val editorType: Int) : Function7<D
                     binding.doodleSettings.visibility = View.VISIBLE
                     binding.premiumDoneView.visibility = View.GONE
                     binding.doneView.visibility = View.GONE
-                    doodleView?.setDrawingEnabled(true)
+                    doodleView?.drawingEnabled = true
                     // The doodle view is attached only once. Adding a view that already has a
                     // parent throws IllegalStateException, and this runs on every brush change.
                     if (binding.doodleContainer.childCount <= 0) {
@@ -179,7 +179,7 @@ class DoodleStateUpdater(val host: SpiralRoot,val editorType: Int) : Function7<D
                         editorOptions.visibility = View.GONE
                         editorMenu.visibility = View.GONE
                         editorTools.visibility = View.GONE
-                        doodleView?.setDrawingEnabled(true)
+                        doodleView?.drawingEnabled = true
                         relativeLayout4.visibility = View.GONE
                         relativeLayout5.visibility = View.GONE
                         textView2.visibility = View.VISIBLE
@@ -290,7 +290,7 @@ class DoodleStateUpdater(val host: SpiralRoot,val editorType: Int) : Function7<D
                     binding.doodleSettings.visibility = View.VISIBLE
                     binding.premiumDoneView.visibility = View.GONE
                     binding.doneView.visibility = View.GONE
-                    doodleView?.setDrawingEnabled(true)
+                    doodleView?.drawingEnabled = true
                     if (binding.doodleContainer.childCount <= 0) {
                         binding.doodleContainer.addView(doodleView)
                         binding.doodleContainer.bringToFront()
@@ -380,7 +380,7 @@ class DoodleStateUpdater(val host: SpiralRoot,val editorType: Int) : Function7<D
                     // shown.
                     binding.editorOptions.visibility = View.GONE
 
-                    doodleView?.setDrawingEnabled(true)
+                    doodleView?.drawingEnabled = true
 
                     if (binding.doodleContainer.childCount <= 0) {
                         binding.doodleContainer.addView(doodleView)

@@ -49,7 +49,7 @@ class EffectEditorCallback(
                 activity.binding.imageView4.visibility = View.GONE
                 activity.doodleView!!.drawingEnabled = false
                 activity.binding.appBarLayout.visibility = View.VISIBLE
-                activity.supportActionBar!!.t(R.drawable.ic_back_white)
+                activity.supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_white)
                 // When setting 133 is missing or the dao is null, it counts as "false", so the
                 // premium button may show.
                 if (isLiveAdsEnabled("Reward_Premium")) {
@@ -98,7 +98,7 @@ class EffectEditorCallback(
                 activity.binding.imageView4.visibility = View.GONE
                 activity.doodleView!!.drawingEnabled = false
                 activity.binding.appBarLayout.visibility = View.VISIBLE
-                activity.supportActionBar!!.t(R.drawable.ic_back_white)
+                activity.supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_white)
                 if (isLiveAdsEnabled("Reward_Premium")) {
                     val purches = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
                     if (!purches.toBoolean() && activity.isRewardPremium) {

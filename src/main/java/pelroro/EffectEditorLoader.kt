@@ -9,10 +9,9 @@ import kotlinx.coroutines.withContext
  * IO dispatcher.
  */
 suspend fun BackgroundEffectEditorActivity.loadEditor() {
-    if (effectSource == null) {
+    if (backgroundBitmap == null) {
         withContext(Dispatchers.Main) { initializeEffectEditor() }
     } else {
-        val loader = EffectEditorPreparer(this)
-        withContext(Dispatchers.IO, loader)
+        withContext(Dispatchers.IO) { BackgroundSegmentTask(this@loadEditor, binding).run() }
     }
 }

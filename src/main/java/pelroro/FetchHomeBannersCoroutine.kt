@@ -23,7 +23,7 @@ suspend fun fetchHomeBanners(): Boolean = try {
         baseUrl + "api/banner/"
     ) ?: return false
 
-    val response: Response<*>? = apiHelper.submitPayload(bodyHolder = JsonObject())
+    val response: Response<*>? = apiHelper.submitPayload(JsonObject())
 
     if (response != null) {
         if (response.raw().isSuccessful) {

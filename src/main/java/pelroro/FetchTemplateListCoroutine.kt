@@ -16,25 +16,25 @@ suspend fun fetchTemplateList(skip: Int, imageCount: Int, categoryId: String): A
 
         val client = createApiClient(value + "api/template/list/") ?: return list
         val jsonObject = JsonObject()
-        jsonObject.l(skip, "skip")
+        jsonObject.addProperty("skip", skip)
         // Pages are fixed at 15 items, and skip is the offset.
-        jsonObject.l(15, "limit")
+        jsonObject.addProperty("limit", 15)
         if (categoryId.isNotEmpty()) {
-            jsonObject.m("category_id", categoryId)
+            jsonObject.addProperty("category_id", categoryId)
         }
         // An imageCount of 0 leaves the field out of the request.
         if (imageCount != 0) {
             // The image count is capped at 5
             if (imageCount > 5) {
-                jsonObject.l(5, "imageCount")
+                jsonObject.addProperty("imageCount", 5)
             } else {
-                jsonObject.l(imageCount, "imageCount")
+                jsonObject.addProperty("imageCount", imageCount)
             }
         }
-        val response = client.getTemplateList(jsonObject)
+        val response = client.fetchTemplate(jsonObject)
 
-        if ((response != null) && response.a.k()) {
-            val templateResponse = response.b ?: return list
+        if ((response != null) && response.raw().isSuccessful) {
+            val templateResponse = response.body() ?: return list
             // Data is returned only for code 200 with a non-empty list; otherwise the result is
             // empty.
             if ((templateResponse.code == 200) && templateResponse.data.isNotEmpty()) {

@@ -25,7 +25,7 @@ fun fillData(purchaseDialog: PurchaseDialog) {
         return
     }
     // Returning here leaves the loading view up, because the reveal at the end is never reached.
-    val binding: DialogPurchaseBinding = purchaseDialog.binding.value ?: return
+    val binding: DialogPurchaseBinding = purchaseDialog.binding ?: return
 
     val purchaseButton = binding.purchaseButton
     val scrollView = binding.scrollView
@@ -89,7 +89,7 @@ fun fillData(purchaseDialog: PurchaseDialog) {
                         // Any P3D phase in any option sets wasShown. Nothing here clears it, so
                         // one trial phase switches plan1 to the trial texts and button.
                         if (iso8601 == "P3D") {
-                            purchaseDialog.wasShown = true
+                            purchaseDialog.isShown = true
                         }
                     }
                 }
@@ -121,7 +121,7 @@ fun fillData(purchaseDialog: PurchaseDialog) {
                                 googleStoreProduct.subscriptionOptions?.get(0)?.pricingPhases?.get(1)?.price?.formatted
                             textThirtyFour.text = "then $formatted3/week"
                         }
-                    } else if (purchaseDialog.wasShown) {
+                    } else if (purchaseDialog.isShown) {
                         purchaseButton.text = freeButtonText
                         val currency = Currency.getInstance(googleStoreProduct.price.currencyCode)
                         val symbol = currency.symbol
@@ -265,7 +265,7 @@ fun fillData(purchaseDialog: PurchaseDialog) {
                         iconTwo.setBackgroundResource(R.drawable.ic_baseline_radio_button_unchecked_gray)
                     }
 
-                    if (purchaseDialog.wasShown) {
+                    if (purchaseDialog.isShown) {
                         purchaseButton.text = purchaseDialog.paywallTheme?.subscriptionDays
                     } else {
                         purchaseButton.text = purchaseDialog.getString(R.string.txt_continue)

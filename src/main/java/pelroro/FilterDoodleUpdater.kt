@@ -33,7 +33,7 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
         binding.doodleActionsLayout.visibility = View.VISIBLE
         activity.getBinding().freeActionView.visibility = View.VISIBLE
         activity.getBinding().premiumActionView.visibility = View.GONE
-        activity.doodleView?.setDrawingEnabled(true)
+        activity.doodleView?.drawingEnabled = true
         // The doodle view is added only while the container is empty, so repeated calls never
         // attach it twice.
         if (activity.getBinding().doodleContainer.childCount <= 0) {

@@ -29,18 +29,18 @@ class FilterListFetcher {
 
                 val obj = JsonObject()
                 val sort = JsonObject()
-                sort.l(1, "position")
-                obj.i("sort", sort)
+                sort.addProperty("position", 1)
+                obj.add("sort", sort)
                 // Requests start at offset 0 with a limit of 100, and no further pages are
                 // requested.
-                obj.l(0, "skip")
-                obj.l(100, "limit")
+                obj.addProperty("skip", 0)
+                obj.addProperty("limit", 100)
 
                 val res = service.submitPayload(obj)
 
-                if (res != null && res.a.k()) {
+                if (res != null && res.raw().isSuccessful) {
                     // The response body is turned into text and parsed again with org.json.
-                    val s = "${res.b}"
+                    val s = "${res.body()}"
                     val obj2 = JSONObject(s)
                     if (obj2.getInt("code") == 200) {
                         val arr = obj2.getJSONArray("data")

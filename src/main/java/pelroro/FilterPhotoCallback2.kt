@@ -46,7 +46,7 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                     activity.binding!!.actionRedo.visibility = View.GONE
                     activity.binding!!.actionUndo.visibility = View.GONE
                     activity.binding!!.doodleActions.visibility = View.GONE
-                    activity.doodleView!!.setDrawingEnabled(false)
+                    activity.doodleView!!.drawingEnabled = false
                     activity.binding!!.optionsLayout.visibility = View.VISIBLE
                     val actionBar = activity.supportActionBar
                     actionBar!!.t(R.drawable.ic_back_white)
@@ -133,7 +133,7 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                     activity.binding!!.actionRedo.visibility = View.GONE
                     activity.binding!!.actionUndo.visibility = View.GONE
                     activity.binding!!.doodleActions.visibility = View.GONE
-                    activity.doodleView!!.setDrawingEnabled(false)
+                    activity.doodleView!!.drawingEnabled = false
                     activity.binding!!.optionsLayout.visibility = View.VISIBLE
                     if (activity.isAdShown || activity.isProcessing) {
                         binding.saveButton.visibility = View.GONE

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
-import com.syneno.snapcial.fragment.`HomePhotoSelectionFragment$handleItemMoveAnimation$1$invokeSuspend$lambda$1$$inlined$doOnPreDraw$1`
+import com.syneno.snapcial.fragment.PreDrawRunnable
 
 /**
  * Runs when the flying image's animation ends and finishes moving the item into the selected list.
@@ -37,7 +37,7 @@ class FlyAnimationEndRunnable(
             container.removeView(imageView)
             placeholderView.visibility = View.VISIBLE
             fragment.selectedImages.remove(galleryData)
-            fragment.getImageSelectedAdapter().notifyItemRemoved(position)
+            fragment.imageSelectedAdapter.notifyItemRemoved(position)
             fragment.updateSelectionUi()
         } else {
             val itemView = holder.itemView
@@ -48,7 +48,7 @@ class FlyAnimationEndRunnable(
             // The listener runs once on the next pre-draw and then removes itself.
             OneShotPreDrawListener.add(
                 itemView,
-                `HomePhotoSelectionFragment$handleItemMoveAnimation$1$invokeSuspend$lambda$1$$inlined$doOnPreDraw$1`(
+                PreDrawRunnable(
                     itemView,
                     holder,
                     position,

@@ -17,14 +17,14 @@ class FontListFetcher {
         return try {
             val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
             val sbody = JsonObject().apply {
-                l(0, "skip")
-                l(100, "limit")
-                m("search", "")
-                l(1, "enable")
+                addProperty("skip", 0)
+                addProperty("limit", 100)
+                addProperty("search", "")
+                addProperty("enable", 1)
             }
             val response = createApiClient(baseUrl + "api/font/")?.submitPayload(sbody) ?: return false
-            if (!response.a.k()) return false
-            val jsonBody = JSONObject(response.b.toString())
+            if (!response.raw().isSuccessful) return false
+            val jsonBody = JSONObject(response.body().toString())
             if (jsonBody.getInt("code") == 200) {
                 val data = jsonBody.getJSONArray("data")
                 for (i in 0 until data.length()) {

@@ -31,7 +31,7 @@ class FrameLoadContinuation(private val fragment: FrameFragment) {
             recyclerView.adapter = FramesAdapter(
                 fragment.requireContext(),
                 framesList,
-                FramesAdapterCallback(2, fragment, framesList, binding)
+                RewardResultHandler(2, fragment, framesList, binding)
             )
             // The screen width in pixels is read here and passed to the pager adapter.
             val displayMetrics = DisplayMetrics()

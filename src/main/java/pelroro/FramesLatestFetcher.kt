@@ -32,31 +32,31 @@ class FramesLatestFetcher(private val scope: CoroutineScope) {
 
             val response = apiService.submitPayload(
                 JsonObject().apply {
-                    l(0, "skip")
-                    l(100, "limit")
-                    m("search", "")
+                    addProperty("skip", 0)
+                    addProperty("limit", 100)
+                    addProperty("search", "")
                 }
             )
 
             if (response == null) return false
 
-            val jsonobject = JsonParser.b(response.b.toString()).d()
+            val jsonobject = JsonParser.parseString(response.body().toString()).asJsonObject
 
             // Frames are stored only when the response code is 200.
-            if (jsonobject.n("code").b() == 200) {
-                val framesList = jsonobject.n("data").c()
+            if (jsonobject.get("code").asInt == 200) {
+                val framesList = jsonobject.get("data").asJsonArray
                 framesList.forEach { item ->
                     val frame_images = arrayListOf<FramesLatestImages>()
-                    item.d().n("frame_images").c().forEach { photoss ->
+                    item.asJsonObject.get("frame_images").asJsonArray.forEach { photoss ->
                         frame_images.add(
                             FramesLatestImages(
-                                photoss.d().n("_id").g(),
-                                photoss.d().n("image_url").g(),
-                                photoss.d().n("filesize").f(),
-                                photoss.d().n("ratio").g(),
-                                photoss.d().n("subTitle").g(),
-                                if (photoss.d().a.containsKey("isPremium")) photoss.d().n("isPremium").b() else 0,
-                                if (photoss.d().a.containsKey("is_free")) photoss.d().n("is_free").b() else 0
+                                photoss.asJsonObject.get("_id").asString,
+                                photoss.asJsonObject.get("image_url").asString,
+                                photoss.asJsonObject.get("filesize").asLong,
+                                photoss.asJsonObject.get("ratio").asString,
+                                photoss.asJsonObject.get("subTitle").asString,
+                                if (photoss.asJsonObject.has("isPremium")) photoss.asJsonObject.get("isPremium").asInt else 0,
+                                if (photoss.asJsonObject.has("is_free")) photoss.asJsonObject.get("is_free").asInt else 0
                             )
                         )
                     }
@@ -66,11 +66,11 @@ class FramesLatestFetcher(private val scope: CoroutineScope) {
                     // inserts and returns false.
                     framesLatestDao?.insert(
                         FramesLatest(
-                            item.d().n("_id").g(),
-                            item.d().n("title").g(),
-                            item.d().n("thumbnail").g(),
-                            item.d().n("position").b(),
-                            item.d().n("enable").b(),
+                            item.asJsonObject.get("_id").asString,
+                            item.asJsonObject.get("title").asString,
+                            item.asJsonObject.get("thumbnail").asString,
+                            item.asJsonObject.get("position").asInt,
+                            item.asJsonObject.get("enable").asInt,
                             frame_images
                         )
                     )

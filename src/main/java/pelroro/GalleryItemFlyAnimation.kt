@@ -89,8 +89,8 @@ class GalleryItemFlyAnimation(
             return
         }
 
-        if (fragment.binding?.selectedRecyclerView?.adapter == null) {
-            fragment.binding?.selectedRecyclerView?.adapter = fragment.imageSelectedAdapter
+        if (fragment.binding?.imgSelectedRcv?.adapter == null) {
+            fragment.binding?.imgSelectedRcv?.adapter = fragment.imageSelectedAdapter
         }
 
         // The item is added before the flight starts, so position is its final index in the
@@ -102,7 +102,7 @@ class GalleryItemFlyAnimation(
 
         // If the binding is gone by now, the add is undone and the copy is removed, leaving no
         // half-selected item.
-        val targetRv = fragment.binding?.selectedRecyclerView ?: run {
+        val targetRv = fragment.binding?.imgSelectedRcv ?: run {
             root.removeView(flyingView)
             sourceView.visibility = View.VISIBLE
             fragment.selectedImages.remove(galleryData)
@@ -116,15 +116,15 @@ class GalleryItemFlyAnimation(
         targetRv.post(
             FlyAnimationEndRunnable(
                 recyclerView = targetRv,
-                targetPosition = position,
-                root = root,
-                flyingView = flyingView,
-                sourceView = sourceView,
+                position = position,
+                container = root,
+                imageView = flyingView,
+                placeholderView = sourceView,
                 fragment = fragment,
                 galleryData = galleryData,
-                parentLocation = parentLocation,
-                viewW = viewW,
-                viewH = viewH
+                location = parentLocation,
+                startX = viewW,
+                startY = viewH
             )
         )
     }

@@ -12,7 +12,7 @@ import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
  */
 fun galleryResetLambda(fragment: HomePhotoSelectionFragment, binding: FragmentHomePhotoSelectionBinding, selection: ImageSelection) {
     if (fragment.selectedImages.isNotEmpty()) {
-        val pager = fragment.getGalleryPagerView()
+        val pager = fragment.galleryPagerView
         var index = 0
         for (obj in fragment.selectedImages) {
             val i = index + 1
@@ -20,7 +20,7 @@ fun galleryResetLambda(fragment: HomePhotoSelectionFragment, binding: FragmentHo
                 if (pager.fragments.isNotEmpty()) {
                     val fragObj = pager.fragments.get(binding.viewPager.getCurrentItem())
                     val pickerFragment = fragObj as GalleryPickerFragment
-                    val adapter = pickerFragment.getGalleryAdapter()
+                    val adapter = pickerFragment.galleryPickAdapter
                     // Each picked image lowers its count in the adapter of the page now shown.
                     adapter?.decrementCount(fragment.selectedImages.get(index).imageIdList)
                     com.syneno.snapcial.backgroundremover.gallerypicker.selection = selection
@@ -30,7 +30,7 @@ fun galleryResetLambda(fragment: HomePhotoSelectionFragment, binding: FragmentHo
             index = i
         }
         fragment.selectedImages = ArrayList()
-        val adapter = fragment.getImageSelectedAdapter()
+        val adapter = fragment.imageSelectedAdapter
         adapter.items.clear()
         adapter.notifyDataSetChanged()
         resumeFlag = false
@@ -38,7 +38,7 @@ fun galleryResetLambda(fragment: HomePhotoSelectionFragment, binding: FragmentHo
     val counterView = binding.selectedImagesScroll
     val viewPager = binding.viewPager
     counterView.scrollTo(0, 0)
-    viewPager.c(0, false)
+    viewPager.setCurrentItem(0, false)
     com.syneno.snapcial.backgroundremover.gallerypicker.selection = selection
     fragment.updateViewVisibility()
     fragment.pendingSlot = 0

@@ -7,10 +7,10 @@ import com.syneno.snapcial.viewModel.MainViewModel
 import kotlinx.coroutines.launch
 
 suspend fun loadHomePhotoSelection(binding: FragmentHomePhotoSelectionBinding, fragment: HomePhotoSelectionFragment, viewModel: MainViewModel){
-    // The observer is launched before loadPhotos so it sees the load's results, and it stops with
+    // The observer is launched before loadImages so it sees the load's results, and it stops with
     // the view lifecycle.
     fragment.viewLifecycleOwner.lifecycleScope.launch {
-        observeHomePhotoSelection(binding, fragment, viewModel)
+        HomePhotoObserver(binding, fragment, viewModel).execute()
     }
-    viewModel.loadPhotos(fragment.requireContext())
+    viewModel.loadImages(fragment.requireContext())
 }

@@ -276,12 +276,12 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>, View
                                 controller.setButton(
                                     DialogInterface.BUTTON_POSITIVE,
                                     "OK",
-                                    ActivityDialogListener(activity, 1)
+                                    DialogClickHandler(activity, 1)
                                 )
                                 controller.setButton(
                                     DialogInterface.BUTTON_NEGATIVE,
                                     "Cancel",
-                                    DialogListener(1)
+                                    DismissDialogListener(1)
                                 )
                                 alertDialog2.show()
                             } else {
@@ -509,7 +509,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>, View
                     if (resultInfo != null) {
                         val reviewTask = reviewManager.launchReviewFlow(activity, resultInfo)
                         reviewTask.addOnCompleteListener(ActivityTaskListener(activity, 5))
-                        reviewTask.addOnFailureListener(FailureListener(2))
+                        reviewTask.addOnFailureListener(MultiTypeHandler(2))
                     }
                 } else {
                     try {

@@ -16,7 +16,7 @@ class PhotoResultTask(
         // Waits 500 ms before reading the selection, and only collage mode acts on it.
         delay(500L)
         if (selection == ImageSelection.COLLAGE) {
-            val viewModel = fragment.mainViewModelLazy.value
+            val viewModel = fragment.mainViewModel
             if (fragment.selectedImages.isNotEmpty()) {
                 // Selects the last picked image: with 3 images, index 2 is selected.
                 viewModel.selectImageAt(fragment.selectedImages.size - 1)

@@ -93,7 +93,7 @@ class PhotoSelectionCallback(
                                         // missing or null entry starts at 1. For example, two
                                         // picks under the same key leave 2.
                                         if (cache.containsKey(imageIdList) && cache[imageIdList] != null) {
-                                            cache[imageIdList] = (cache[imageIdList] ?: 0) + 1
+                                            cache[imageIdList] = ((cache[imageIdList] as Int?) ?: 0) + 1
                                         } else {
                                             cache[imageIdList] = 1
                                         }
@@ -115,7 +115,7 @@ class PhotoSelectionCallback(
                     if (selection == ImageSelection.COLLAGE || selection == ImageSelection.SCRAPBOOK || selection == ImageSelection.TEMPLATE) {
                         this@PhotoSelectionCallback.homeFragment.apply {
                             if (cache.containsKey(imageIdList) && cache[imageIdList] != null) {
-                                cache[imageIdList] = (cache[imageIdList] ?: 0) + 1
+                                cache[imageIdList] = ((cache[imageIdList] as Int?) ?: 0) + 1
                             } else {
                                 cache[imageIdList] = 1
                             }
@@ -142,7 +142,7 @@ class PhotoSelectionCallback(
                             uri = it.toString()
                             this@PhotoSelectionCallback.homeFragment.apply {
                                 if (cache.containsKey(imageIdList) && cache[imageIdList] != null) {
-                                    cache[imageIdList] = (cache[imageIdList] ?: 0) + 1
+                                    cache[imageIdList] = ((cache[imageIdList] as Int?) ?: 0) + 1
                                 } else {
                                     cache[imageIdList] = 1
                                 }

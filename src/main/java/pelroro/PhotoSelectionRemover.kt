@@ -24,7 +24,7 @@ class PhotoSelectionRemover(
                 // Decrements the count for the removed image on the page currently shown; index
                 // errors are ignored so removal still proceeds.
                 var selectedFragment = pagerView.fragments[binding.viewPager.currentItem] as GalleryPickerFragment
-                val galleryAdapter = selectedFragment.galleryAdapter
+                val galleryAdapter = selectedFragment.galleryPickAdapter
                 val imageId = fragment.selectedImages[position].imageIdList
                 galleryAdapter?.decrementCount(imageId)
             } catch (e: IndexOutOfBoundsException) {
@@ -57,7 +57,7 @@ class PhotoSelectionRemover(
         } else {
             binding.selectionBar.visibility = View.GONE
         }
-        val selectedCount = (fragment.activity as HomeActivity).binding.selectedCountText
+        val selectedCount = (fragment.activity as HomeActivity).binding.actionBarTitle
 
         selectedCount.text = "Select ${fragment.selectedImages.size} to ${pageSize} photo"
     }

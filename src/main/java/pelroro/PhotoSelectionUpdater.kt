@@ -22,7 +22,7 @@ class PhotoSelectionUpdater(
             0 -> {
                 // The cast sits outside the try blocks, so it must be an ArrayList. Items are
                 // added before the views are read, so they stay even if the early return fires.
-                fragment.galleryItems.addAll(it as ArrayList<StorageListItem>)
+                fragment.galleryItems.addAll(it as ArrayList<String>)
                 val pager: ViewPager2
                 val tabs: TabLayout
                 try {
@@ -32,8 +32,8 @@ class PhotoSelectionUpdater(
                     return
                 }
                 try {
-                    pager.setAdapter(fragment.getGalleryPagerView())
-                    fragment.getGalleryPagerView().notifyDataSetChanged()
+                    pager.setAdapter(fragment.galleryPagerView)
+                    fragment.galleryPagerView.notifyDataSetChanged()
                     // TabLayoutMediator.attach throws unless the pager already has an adapter, so
                     // this must follow setAdapter.
                     TabLayoutMediator(tabs, binding.viewPager, PhotoSelectionCallback(fragment, 5)).attach()
@@ -50,7 +50,7 @@ class PhotoSelectionUpdater(
 
             // Selected images changed: toggle the empty state and refresh the thumbs.
             else -> {
-                val items = it as ArrayList<StorageListItem>
+                val items = it as ArrayList<String>
                 // The empty state follows fragment.selectedImages, not the list passed in.
                 if (fragment.selectedImages.isNotEmpty()) {
                     binding.selectedImagesRecycler.setVisibility(View.VISIBLE)
@@ -61,9 +61,9 @@ class PhotoSelectionUpdater(
                 }
                 // Only attach the adapter when the RecyclerView has none, then swap the data.
                 if (binding.selectedImagesRecycler.getAdapter() == null) {
-                    binding.selectedImagesRecycler.setAdapter(fragment.getCollageThumbsAdapter())
+                    binding.selectedImagesRecycler.setAdapter(fragment.collageThumbsAdapter)
                 }
-                val adapter = fragment.getCollageThumbsAdapter()
+                val adapter = fragment.collageThumbsAdapter
                 // The adapter gets its own copy, so later changes to the caller's list do not
                 // reach it.
                 adapter.items = ArrayList(items)

@@ -5,5 +5,5 @@ import com.syneno.snapcial.fragment.purchase.PurchaseNewDialog
 
 suspend fun PurchaseNewDialog.purchaseBindingVisibilityCoroutine() {
     // Does nothing when binding is null.
-    binding?.progressView?.visibility = View.VISIBLE
+    getBinding()?.progressView?.visibility = View.VISIBLE
 }

@@ -5,7 +5,6 @@ import android.view.View
 import com.syneno.SpiralRoot
 import com.syneno.collagelib.CollageActivity
 import com.syneno.db.rooms.FilterAssets
-import com.syneno.customTabOpen
 import com.syneno.event.trackHomeMenuClick
 import com.syneno.imagesavelib.FileInfo
 import com.syneno.imagesavelib.LargeImageActivity
@@ -18,8 +17,6 @@ import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
 import com.syneno.snapcial.databinding.FragmentTemplateStickerBinding
 import com.syneno.snapcial.databinding.ItemFilterAssetsBinding
 import com.syneno.snapcial.databinding.ItemFontBinding
-import com.syneno.snapcial.fragment.PurchaseDialog
-import com.syneno.snapcial.fragment.purchase.PurchaseNewDialog
 import com.syneno.snapcial.store.adapter.BackgroundAdapter
 import com.syneno.snapcial.store.adapter.FilterAssetsAdapter
 import com.syneno.snapcial.store.adapter.StickerAdapter
@@ -31,8 +28,6 @@ import com.syneno.snapcial.template.TemplateSuggestionActivity
 import com.syneno.snapcial.template.menu.adapter.MenuTemplatePagerAdapter
 import com.syneno.snapcial.template.pojo.TemplateModel
 import com.syneno.snapcial.textmodule.adapter.FontsAdapter
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.models.StoreTransaction
 
 /**
  * kind picks the type of target, p1 and p2; a caller passing the wrong types gets a
@@ -166,48 +161,6 @@ class PurchaseCallbackHandler(private val target: Any, private val kind: Int) : 
                 val templateModel = p2 as TemplateModel?
                 val adapter = target as MenuTemplatePagerAdapter
                 adapter.mTemplateSettingSelectionCallback(selectedTemplate, templateModel)
-            }
-            // An active subscription stores "true" under setting 133, logs the purchase and
-            // reports true; otherwise "false" is stored and false reported. The dialog is
-            // dismissed either way.
-            10 -> {
-                val storeTransaction = p1 as StoreTransaction?
-                val customerInfo = p2 as CustomerInfo
-                val dialog = target as PurchaseDialog
-                if (customerInfo.activeSubscriptions.isNotEmpty()) {
-                    val expirationDate = customerInfo.latestExpirationDate
-                    val link = customTabOpen
-                    saveAppSetting(133, "true")
-                    dialog.selectedPackage?.let { pkg ->
-                        instance?.logPurchaseEvent(pkg, dialog.source, false, 9)
-                    }
-                    dialog.onPurchase?.invoke(true, dialog.source)
-                    dialog.dismiss()
-                } else {
-                    saveAppSetting(133, "false")
-                    dialog.onPurchase?.invoke(false, dialog.source)
-                    dialog.dismiss()
-                }
-            }
-            // Same as kind 10, but the result goes to purchaseCallback.
-            11 -> {
-                val storeTransaction = p1 as StoreTransaction?
-                val customerInfo = p2 as CustomerInfo
-                val dialog = target as PurchaseNewDialog
-                if (customerInfo.activeSubscriptions.isNotEmpty()) {
-                    val expirationDate = customerInfo.latestExpirationDate
-                    val link = customTabOpen
-                    saveAppSetting(133, "true")
-                    dialog.selectedPackage?.let { pkg ->
-                        instance?.logPurchaseEvent(pkg, dialog.source, false, 9)
-                    }
-                    dialog.purchaseCallback?.invoke(true, dialog.source)
-                    dialog.dismiss()
-                } else {
-                    saveAppSetting(133, "false")
-                    dialog.purchaseCallback?.invoke(false, dialog.source)
-                    dialog.dismiss()
-                }
             }
             12 -> {
                 val showHideLoading = p1 as Boolean

@@ -62,7 +62,7 @@ class PurchaseCallbacks(
                 // This runs in the dialog's lifecycle scope, so it is cancelled if the dialog is
                 // destroyed.
                 dialog.lifecycleScope.launch {
-                    PurchaseErrorTask(dialog).run()
+                    dialog.purchaseBindingVisibilityCoroutine()
                 }
             }
         }

@@ -25,7 +25,7 @@ internal class PurchaseDialogCallback(private val dialog: PurchaseDialog, privat
     }
 
     fun invoke(offerings: Offerings?): Any? {
-        return PaywallOfferingsLoader.applyOfferings(dialog, offerings)
+        return offerings?.let { PaywallOfferingsLoader.applyOfferings(dialog, it) }
     }
 
     fun invoke(purchasesError: PurchasesError?) {

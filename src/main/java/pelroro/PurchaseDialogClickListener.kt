@@ -57,8 +57,8 @@ class PurchaseDialogClickListener(private val dialog: PurchaseDialog, private va
                     // The first callback receives the error and the second the restored customer
                     // info.
                     Purchases.sharedInstance.restorePurchasesWith(
-                        PurchaseRestoreCallback(dialog, 0),
-                        PurchaseRestoreCallback(dialog, 1)
+                        { error -> PurchaseDialogCallback(dialog, 0).invoke(error) },
+                        { customerInfo -> PurchaseDialogCallback(dialog, 1).invoke(customerInfo) }
                     )
                 } catch (_: Exception) {
                 }

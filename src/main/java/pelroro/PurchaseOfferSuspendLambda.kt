@@ -7,6 +7,6 @@ import com.revenuecat.purchases.getOfferingsWith
 
 private suspend fun purchaseOfferSuspendLambda(fragment: PurchaseOfferDialogFragment, binding: FragmentPurchaseOfferDialogBinding) {
     // Offerings come from the shared Purchases instance. Errors go to PurchaseOfferCallback and
-    // success goes to OfferingsSuccessListener.
-    Purchases.sharedInstance.getOfferingsWith(PurchaseOfferCallback(fragment, 2), OfferingsSuccessListener(29, fragment, binding))
+    // success fills the weekly and yearly slots.
+    Purchases.sharedInstance.getOfferingsWith(PurchaseOfferCallback(fragment, 2)) { fragment.applyWeeklyYearly(it, binding) }
 }

@@ -47,7 +47,7 @@ class PurchaseOptionClickListener(
                 }
                 // Only the first option may show the theme's subscription days; when show is false
                 // it uses the continue text.
-                val daysString = if (dialog.show) {
+                val daysString = if (dialog.isShown) {
                     dialog.paywallTheme?.subscriptionDays
                 } else {
                     dialog.getString(R.string.txt_continue)

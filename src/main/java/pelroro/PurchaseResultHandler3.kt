@@ -4,7 +4,9 @@ import com.syneno.SpiralRoot
 import com.syneno.customTabOpen
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.fragment.PurchaseOfferDialogFragment
+import com.syneno.snapcial.VApp
 import com.syneno.snapcial.instance
+import com.syneno.snapcial.logPurchaseEvent
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.models.StoreTransaction
@@ -47,12 +49,9 @@ class PurchaseResultHandler3(
 
                             // The purchase event is logged only when a package was selected.
                             dialogFragment.selectedPackage?.let { selectedPackage ->
-                                instance?.logPurchaseEvent(
-                                    selectedPackage,
-                                    dialogFragment.errorMessage,
-                                    true,
-                                    1
-                                )
+                                instance?.let {
+                                    VApp.logPurchaseEvent(it, selectedPackage, dialogFragment.errorMessage, true)
+                                }
                             }
 
                             // The caller is told before the dialog is dismissed.

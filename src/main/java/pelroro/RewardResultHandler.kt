@@ -159,7 +159,7 @@ class RewardResultHandler(
                     // fragment is not attached.
                     rewarded -> (stickerFragment.requireActivity() as SpiralRoot).showSmallPurchaseDialog(
                         TemplateStickerFragment::class.java.name,
-                        BoostClickListener(stickerFragment, 2)
+                        StickerPurchaseCallback(stickerFragment, 2)
                     )
                     boolean -> {
                         // The adapter's current item list is passed along with the tapped sticker.

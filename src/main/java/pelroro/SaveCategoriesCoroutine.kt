@@ -46,6 +46,6 @@ class SaveCategoriesCoroutine(
       }
     }
     // Pager setup touches views, so it is switched to the main thread.
-    withContext(Dispatchers.Main) { BackgroundEffectEditorActivity.backgroundPagerSetup(showLoading, binding, categories, activity) }
+    withContext(Dispatchers.Main) { backgroundPagerSetup(showLoading, binding, categories, activity) }
   }
 }

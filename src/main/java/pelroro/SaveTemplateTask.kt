@@ -2,6 +2,7 @@ package pelroro
 
 import com.syneno.db.rooms.ManageRequest
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.template.pojo.TemplateData
 import com.syneno.snapcial.template.pojo.TemplateResponse
 
 internal fun saveTemplateTask(query: String, templateModel: TemplateResponse) {
@@ -16,4 +17,9 @@ internal fun saveTemplateTask(query: String, templateModel: TemplateResponse) {
         }
         RoomDatabaseGst.getTemplateDataDao()?.insertAll(templateModel.data)
     }
+}
+
+/** Stores one template, replacing a stored one with the same id. */
+internal fun TemplateData.saveOrUpdateTemplates() {
+    RoomDatabaseGst.getTemplateDataDao().insert(this)
 }

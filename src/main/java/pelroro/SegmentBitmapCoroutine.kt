@@ -3,7 +3,7 @@ package pelroro
 import android.graphics.BitmapFactory
 import com.syneno.processInBackground
 import com.syneno.snapcial.R
-import com.syneno.snapcial.backgroundremover.effects.LoadingData
+import com.syneno.snapcial.backgroundremover.effects.loadingData
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,5 +22,5 @@ suspend fun segmentBitmapCoroutine(d: SpiralEffectEditorActivity) {
     val fg = mask?.foreground ?: return
     d?.patternBitmap = BitmapFactory.decodeResource(d?.resources, R.drawable.check3)
     // Loading touches views, so it runs on Main.
-    withContext(Dispatchers.Main) { LoadingData(d, fg) }
+    withContext(Dispatchers.Main) { d.loadingData(fg) }
 }

@@ -22,7 +22,7 @@ suspend fun ViewHomeTagFragment.spiralBackgroundLoadCoroutine(
         // Dismissal runs on the main thread in a new scope that is not tied to the fragment's
         // lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            this@pelroro.HomeTagDismissAction(categoryDetailData)
+            homeTagDismissAction(this@spiralBackgroundLoadCoroutine, categoryDetailData)
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun spiralBackgroundSaveCoroutine(photos: MyPhotos, fileInfo: FileInfo, 
     // A missing settings DAO or value gives an empty folder name.
     val secondaryFolder = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
     val targetFolder = if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
-    val savedPath = photos.saveToFolder(secondaryFolder, targetFolder, categoryTable.backImage)
+    val savedPath = saveToFolder(photos, secondaryFolder, targetFolder, categoryTable.backImage)
     // An empty saved path skips the result callback; the callback runs on the main thread.
     if (savedPath.isNotEmpty()) {
         withContext(Dispatchers.Main) {

@@ -34,13 +34,13 @@ class SpiralBitmapLoader(
             backImagePath = activity.getFileInFolder("SPIRAL", table.backImage).absolutePath
         } else if (table.backImage.length > 0) {
             val backDao = RoomDatabaseGst.getAppSettingsDao()
-            backImagePath = activity.saveToFolder(backDao?.getValue(5) ?: "", "SPIRAL", table.backImage)
+            backImagePath = saveToFolder(activity, backDao?.getValue(5) ?: "", "SPIRAL", table.backImage)
         }
         if (useRawFront) {
             frontImagePath = activity.getFileInFolder("SPIRAL", table.frontimage).absolutePath
         } else if (table.frontimage.length > 0) {
             val frontDao = RoomDatabaseGst.getAppSettingsDao()
-            frontImagePath = activity.saveToFolder(frontDao?.getValue(5) ?: "", "SPIRAL", table.frontimage)
+            frontImagePath = saveToFolder(activity, frontDao?.getValue(5) ?: "", "SPIRAL", table.frontimage)
         }
 
         // Three layouts: both images (fit inside), back only, front only. With neither path set,

@@ -18,21 +18,21 @@ class SpiralCategoryFetcher(private val skip: Int) {
         return try {
             val sortValue = JsonObject().apply {
                 // Sort field falls back to "position" when setting 77 is absent.
-                l(1, RoomDatabaseGst.getAppSettingsDao()?.getValue(77) ?: "position")
+                addProperty(RoomDatabaseGst.getAppSettingsDao()?.getValue(77) ?: "position", 1)
             }
             val payload = JsonObject().apply {
-                i("sort", sortValue)
-                l(skip, "skip")
-                l(limit, "limit")
+                add("sort", sortValue)
+                addProperty("skip", skip)
+                addProperty("limit", limit)
             }
             val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
-            val response = (baseUrl + "api/spiralbackground/category/").createApiClient()?.submitPayload(payload)
-            if (response?.a?.k() == true) {
-                val json = JSONObject(response.b.toString())
+            val response = createApiClient(baseUrl + "api/spiralbackground/category/")?.submitPayload(payload)
+            if (response?.raw()?.isSuccessful == true) {
+                val json = JSONObject(response.body().toString())
                 if (json.getInt("code") == 200) {
                     // Caches the response and records the fetch time before returning it.
-                    60.saveAppSetting(json.toString())
-                    59.saveAppSetting(lastOpenTime.toString())
+                    saveAppSetting(60, json.toString())
+                    saveAppSetting(59, lastOpenTime.toString())
                     return json.toString()
                 }
             }

@@ -60,7 +60,7 @@ class SpiralEditorCallback2(
                     editor.binding.actionRedo.visibility = View.GONE
                     editor.binding.actionUndo.visibility = View.GONE
                     editor.binding.doodleActionsLayout.visibility = View.GONE
-                    editor.doodleView!!.setDrawingEnabled(false)
+                    editor.doodleView!!.drawingEnabled = false
                     editor.binding.doodleButton.visibility = View.VISIBLE
                     val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
                     // A missing settings DAO counts as "false"; toBoolean is true only for "true"
@@ -130,7 +130,7 @@ class SpiralEditorCallback2(
                     editor.binding.actionRedo.visibility = View.GONE
                     editor.binding.actionUndo.visibility = View.GONE
                     editor.binding.doodleActionsLayout.visibility = View.GONE
-                    editor.doodleView!!.setDrawingEnabled(false)
+                    editor.doodleView!!.drawingEnabled = false
                     editor.binding.doodleButton.visibility = View.VISIBLE
                     val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
                     val flag = appSettingsDao?.get(133) ?: "false"
@@ -178,7 +178,7 @@ class SpiralEditorCallback2(
                 )
                 editor.binding.stickerPager.adapter = editor.assetPagerAdapter
                 // Tabs are built from the same list, Basic entry included.
-                TabLayoutMediator(editor.binding.stickerTabs, editor.binding.stickerPager, StickerTabStrategy(stickers, 6)).attach()
+                TabLayoutMediator(editor.binding.stickerTabs, editor.binding.stickerPager, TabTitleConfigurator(stickers, 6)).attach()
                 if (editor.binding.stickerPager.adapter != null) {
                     val adapter = editor.binding.stickerPager.adapter as AssetPagerAdapter
                     val stickerList = adapter.stickerList

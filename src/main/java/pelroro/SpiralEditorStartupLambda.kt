@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 /** Starts the spiral editor: on the main thread while no bitmap is loaded, otherwise on the IO pool. */
 class SpiralEditorStartupLambda(
     private val editor: SpiralEffectEditorActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         if (editor.originalBitmap == null) {
-            withContext(Dispatchers.Main, SpiralEffectInitJob(editor))
+            withContext(Dispatchers.Main) { SpiralEffectInitJob(editor).run() }
         } else {
             // Segmentation runs only once a bitmap exists, so a null bitmap never reaches the IO
             // branch.

@@ -9,6 +9,6 @@ class SpiralEffectEditorLoader(
 ) {
     suspend fun load() {
         // Suspends the caller until SpiralEffectInitializer has run on the main dispatcher.
-        withContext(Dispatchers.Main, SpiralEffectInitializer(activity))
+        withContext(Dispatchers.Main) { SpiralEffectInitializer(activity).run() }
     }
 }

@@ -3,6 +3,7 @@ package pelroro
 import androidx.lifecycle.lifecycleScope
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
+import com.syneno.snapcial.backgroundremover.effects.checkRewardsAds
 import com.syneno.snapcial.databinding.ActivitySpiralEffectsBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ private suspend fun spiralEffectStartup(activity: SpiralEffectEditorActivity, bi
         val categoryData = activity.categoryData
         if (categoryData != null && categoryData.premium == 1) {
             activity.lifecycleScope.launch {
-                loadCategoryFlow(activity)
+                activity.imageUri = activity.checkRewardsAds(true)
             }
         } else {
             activity.showUpgradeDialog(activity.resultBitmap, activity.aspectRatio, SpiralEditorTagListener(activity, binding, 1))

@@ -36,17 +36,17 @@ class SpiralListFetcher(
 
             val obj = JsonObject()
             val sort = JsonObject()
-            sort.l(1, "contry")
-            sort.l(1, "position")
-            obj.i("sort", sort)
-            obj.l(skip, "skip")
-            obj.m("category_id", categoryId)
-            obj.l(limit, "limit")
+            sort.addProperty("contry", 1)
+            sort.addProperty("position", 1)
+            obj.add("sort", sort)
+            obj.addProperty("skip", skip)
+            obj.addProperty("category_id", categoryId)
+            obj.addProperty("limit", limit)
 
             val res = service.submitPayload(obj)
 
-            if (res != null && res.a.k()) {
-                val body = res.b
+            if (res != null && res.raw().isSuccessful) {
+                val body = res.body()
                 if (body != null) {
                     result = body.toString()
                 }

@@ -59,7 +59,7 @@ class SplashBlurCoroutine(val activity: SplashActivity) {
 
             // Blur radius 3. Disk caching is off for this one-off snapshot.
             Glide.with(activity)
-                .asDrawable()
+                .asBitmap()
                 .load(bitmap)
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .apply(RequestOptions.bitmapTransform(BlurTransformation(3)))

@@ -13,6 +13,7 @@ import com.syneno.snapcial.VApp
 import com.syneno.snapcial.activity.LanguageActivity
 import com.syneno.snapcial.activity.SplashActivity
 import com.syneno.snapcial.instance
+import com.syneno.snapcial.startUrlCheck
 import com.syneno.snapcial.snapcialads.AppOpenManager
 import org.json.JSONObject
 

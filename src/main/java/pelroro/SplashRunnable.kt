@@ -82,7 +82,7 @@ class SplashRunnable(val activity: SplashActivity, val mode : Int) : Runnable {
                     if (binding.progressView.visibility != View.VISIBLE) {
                         binding.progressView.visibility = View.VISIBLE
                     }
-                    binding.progressView.setProgressAnimated(currentProgress, true)
+                    binding.progressView.setProgressCompat(currentProgress, true)
                 }
             }
         }

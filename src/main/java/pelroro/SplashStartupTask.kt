@@ -31,7 +31,7 @@ class SplashStartupTask(
                     // from show() is swallowed, so startup then stops here.
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         AppForcefullyUpdateFragment().apply {
-                            callback = CallbackAdapter(1, uo)
+                            callback = CallbackWrapper(1, uo)
                             setStyle(DialogFragment.STYLE_NO_FRAME, 0)
                             show(activity.supportFragmentManager, "AppForcefullyUpdateFragment")
                         }

@@ -42,7 +42,7 @@ suspend fun loadStickers(fragment: StickerFragment) {
         b.viewPager.a(StickerPageChangeListener(b, fragment, stickerItems))
         b.firstActionButton.setOnClickListener(StickerBindingClickListener(b, fragment, stickerItems, 0))
         b.secondActionButton.setOnClickListener(StickerBindingClickListener(b, fragment, stickerItems))
-        b.backButton.setOnClickListener(StickerFragmentClickListener(fragment, 1))
+        b.backButton.setOnClickListener(ClickDispatcher2(fragment, 1))
         b.thirdActionButton.setOnClickListener(StickerBindingClickListener(b, fragment, stickerItems, 2))
     }
     b.loadingView.setVisibility(View.GONE)

@@ -12,7 +12,7 @@ class StickerLoader(private val viewModel: TemplateEditorViewModel) {
         // Stickers already stored locally are published directly and skip the sync; the cast
         // requires the DAO to return an ArrayList.
         RoomDatabaseGst.getStickerDao()?.getData()?.let {
-            viewModel.selectedImages.h(it as java.util.ArrayList<com.syneno.db.rooms.Sticker>);
+            viewModel.selectedImages.postValue(it as java.util.ArrayList<com.syneno.db.rooms.Sticker>);
             return;
 
         }
@@ -23,8 +23,8 @@ class StickerLoader(private val viewModel: TemplateEditorViewModel) {
                 syncStickers()
             }
         if (isData) {
-            viewModel.selectedImages.h(RoomDatabaseGst.getStickerDao()?.getData() as java.util.ArrayList<com.syneno.db.rooms.Sticker>);
-        } else viewModel.selectedImages.h(arrayListOf<com.syneno.db.rooms.Sticker>());
+            viewModel.selectedImages.postValue(RoomDatabaseGst.getStickerDao()?.getData() as java.util.ArrayList<com.syneno.db.rooms.Sticker>);
+        } else viewModel.selectedImages.postValue(arrayListOf<com.syneno.db.rooms.Sticker>());
 
     }
 }

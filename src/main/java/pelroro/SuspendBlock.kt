@@ -17,18 +17,18 @@ suspend fun suspendBlock() : Boolean {
 
         val map = JsonObject().apply {
             // Requests up to 100 enabled doodles, starting at offset 0.
-            l(0, "skip")
-            l(100, "limit")
-            l(1, "enable")
+            addProperty("skip", 0)
+            addProperty("limit", 100)
+            addProperty("enable", 1)
         }
 
         val response = dudeApi.submitPayload(map)
         // A null response or a failing check on response.a ends the sync with false.
-        if (response == null || !response.a.k()) {
+        if (response == null || !response.raw().isSuccessful) {
             return false
         }
 
-        val jsonObject = JSONObject(response.b.toString())
+        val jsonObject = JSONObject(response.body().toString())
         // Only a body code of 200 stores doodles; any other code returns false.
         if (jsonObject.getInt("code") == 200) {
             val dataArray = jsonObject.getJSONArray("data")

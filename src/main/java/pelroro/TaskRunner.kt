@@ -25,18 +25,14 @@ import androidx.work.impl.background.systemjob.JobSchedulerExtKt
 import androidx.work.impl.background.systemjob.SystemJobScheduler
 import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.impl.utils.EnqueueUtilsKt
-import com.syneno.canShowAppOpen
-import com.syneno.resolveAdsList
 import com.syneno.SpiralRoot
 import com.syneno.imagesavelib.MyPhotos
-import com.syneno.jobs.syncPlacement
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.activity.HomeFragment
 import com.syneno.snapcial.activity.LanguageActivity
 import com.syneno.snapcial.activity.PrivacyPolicyActivity
 import com.syneno.snapcial.activity.TermOfUseActivity
 import com.syneno.snapcial.fragment.HomeTagFragment
-import com.syneno.snapcial.snapcialads.AppOpenManager
 import com.syneno.snapcial.textmodule.OpenTextEditorFragment
 import java.io.File
 import java.util.concurrent.Callable
@@ -72,21 +68,6 @@ class TaskRunner(
             val connection = pool.a.open(pool.b) as AndroidSQLiteConnection
 
             androidx.room.coroutines.b(connection)
-        }
-
-        2 -> {
-            val r = owner as AppOpenManager
-
-            // When canShowAppOpen() is true, only the placement is synced; the app-open ad is
-            // shown only in the other case.
-            if (canShowAppOpen()) {
-                syncPlacement( "Appopen_Resume")
-            } else {
-                r.showAppOpenFromConfig(
-                    resolveAdsList(r.application, "Appopen_Resume")
-                )
-            }
-            Unit
         }
 
         3 -> (owner as Array<*>).iterator()

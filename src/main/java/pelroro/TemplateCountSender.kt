@@ -13,7 +13,7 @@ suspend fun sendTemplateCount(templateId: String, saved: Boolean) {
         val dao = RoomDatabaseGst.getAppSettingsDao()
         // A missing setting leaves the base URL empty, so only the relative path remains.
         val baseUrl = dao?.getValue(55) ?: ""
-        val apiClient = (baseUrl + "api/template/count/").createApiClient() ?: return
+        val apiClient = createApiClient(baseUrl + "api/template/count/") ?: return
 
         val body = JsonObject().apply {
             addProperty("template_id", templateId)

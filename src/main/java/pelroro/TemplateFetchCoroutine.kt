@@ -13,7 +13,7 @@ suspend fun templateFetchCoroutine(categoryId: String): Boolean {
     val dao = RoomDatabaseGst.getAppSettingsDao()
     val apiUrl = dao?.getValue(55) ?: ""
     val separator = File.separator
-    val url = StringUtils.joinPath(UrlBuilder.appendPath(apiUrl, "api/template/list/"), categoryId, separator)
+    val url = "${apiUrl}api/template/list/$categoryId$separator"
     // Only the request itself is guarded; a failed request counts as no result.
     val response = try {
         val apiService = createApiClient(url)

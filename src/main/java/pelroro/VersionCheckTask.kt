@@ -39,7 +39,7 @@ class VersionCheckTask {
                     // installTime is updated only on code 200, before the ads config is parsed.
                     // The result of that parse is returned.
                     installTime = System.currentTimeMillis()
-                    result.parseAdsConfig()
+                    parseAdsConfig(result)
                 } else false
             } else false
         } catch (e: TimeoutException) {

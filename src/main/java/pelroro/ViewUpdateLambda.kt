@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.croper.CropImageView
+import com.canhub.cropper.CropImageView
 import com.syneno.db.rooms.CategoryTable
 import com.syneno.db.rooms.Filter
 import com.syneno.photoactivity.CropActivity

@@ -30,7 +30,7 @@ final class ContentData {
     final long startTime = System.currentTimeMillis();
     private final String assetBase;
     private final Map<String, List<JsonObject>> kinds = new HashMap<>();
-    /** "FOLDER/name" -> {shape, argb, size}; shape 0 fill, 1 disc, 2 ring, 3 font, 4 html, 5 border. */
+    /** "FOLDER/name" -> {shape, argb, size}; shape 0 fill, 1 disc, 2 ring, 3 font, 4 html, 5 border, 6 ad page. */
     private final Map<String, int[]> files = new HashMap<>();
     private final Map<String, byte[]> rendered = new HashMap<>();
 
@@ -134,7 +134,7 @@ final class ContentData {
                 JsonObject d = new JsonObject();
                 d.addProperty("_id", id + "_" + i);
                 d.addProperty("image_url", art("FRAME/", id + "_" + i + ".png", 5, 100 + t * 30 + i * 9, 512));
-                d.addProperty("filesize", 0.01);
+                d.addProperty("filesize", 1);
                 d.addProperty("ratio", i == 1 ? "1:1" : i == 2 ? "4:5" : "9:16");
                 d.addProperty("subTitle", "Frame " + i);
                 d.addProperty("isPremium", t == 2 ? 1 : 0);
@@ -303,19 +303,25 @@ final class ContentData {
             tag.addProperty("ids", "cad_" + (i + 1));
             tag.addProperty("order", i + 1);
         }
+        // In-house ads: icon and banner are file names under setting 2 (ContentServer.customAdsBase()),
+        // the design page is a full address whose elements the app fills by id.
         for (int i = 0; i < 2; i++) {
             String id = "cad_" + (i + 1);
             JsonObject ad = add("custom_ad", id, "", i + 1);
             ad.addProperty("add_title", "House ad " + (i + 1));
             ad.addProperty("add_desc", "A plain placeholder for an in-house ad");
-            ad.addProperty("icon", url("CUSTOMADS/", id + "_icon.png", 1, 120 + 90 * i, 96));
-            ad.addProperty("banner", url("CUSTOMADS/", id + "_banner.png", 0, 120 + 90 * i, 256));
-            ad.addProperty("install", url("CUSTOMADS/", id + ".html", 4, 0, 0));
+            ad.addProperty("icon", art("CUSTOMADS/", id + "_icon.png", 1, 120 + 90 * i, 96));
+            ad.addProperty("banner", art("CUSTOMADS/", id + "_banner.png", 0, 120 + 90 * i, 256));
+            ad.addProperty("install", url("CUSTOMADS/", id + "_store.html", 4, 0, 0));
             ad.addProperty("color", i == 0 ? "#1E88E5" : "#43A047");
             ad.addProperty("rating", "4.5");
             ad.addProperty("download", "10K+");
             ad.addProperty("review", "120");
-            ad.addProperty("advertisement_custom_multi", "[{\"design_page\":\"" + (i == 0 ? "home" : "editor") + "\"}]");
+            JsonArray multi = new JsonArray();
+            JsonObject page = new JsonObject();
+            page.addProperty("design_page", url("CUSTOMADS/", id + ".html", 6, 0, 0));
+            multi.add(page);
+            ad.addProperty("advertisement_custom_multi", multi.toString());
         }
 
         for (int i = 0; i < 2; i++) {
@@ -428,7 +434,8 @@ final class ContentData {
     /** Ad placements, each served by the ad stand-ins, plus the app switches sent with them. */
     JsonObject adsConfig() {
         String[] placements = {"Appopen_Splash", "Appopen_Resume", "Inter_Splash", "Inter_Save", "Inter_Back",
-                "Inter_Select", "Inter_Exit", "Inter_Timer", "Banner_All", "Banner_Editor", "Native_Back"};
+                "Inter_Select", "Inter_Exit", "Inter_Timer", "Banner_All", "Banner_Editor", "Native_Back", "Native_Home",
+                "Reward_Premium", "Reward_Watermark"};
         JsonArray master = new JsonArray();
         for (String p : placements) {
             JsonObject m = new JsonObject();
@@ -498,10 +505,19 @@ final class ContentData {
         if (spec[0] == 3) b = machineFont();
         else if (spec[0] == 4) b = ("<html><body><h1>" + path + "</h1><p>Placeholder page.</p></body></html>")
                 .getBytes(StandardCharsets.UTF_8);
+        else if (spec[0] == 6) b = AD_PAGE.getBytes(StandardCharsets.UTF_8);
         else b = png(spec[1], spec[2], spec[0]);
         if (b != null) rendered.put(path, b);
         return b;
     }
+
+    /** The in-house ad page: the app fills the elements by id from the ad's row. */
+    private static final String AD_PAGE = "<html><body style=\"margin:0;font-family:sans-serif\">"
+            + "<img id=\"ads_banner\" style=\"width:100%\"><img id=\"ads_icon\" width=\"64\">"
+            + "<h2 id=\"ads_title\">Ad</h2><p id=\"ads_desc\"></p>"
+            + "<span id=\"ads_rating\"></span> <span id=\"ads_download\"></span> <span id=\"ads_review\"></span>"
+            + "<p><a id=\"ads_install\" href=\"#\"><button id=\"ads_install_button\">Install</button></a>"
+            + " <a id=\"ads_open\" href=\"#\">Open</a></p></body></html>";
 
     /** A TrueType font of this machine (setting "contentserver.font" may name one). */
     private static byte[] machineFont() throws IOException {

@@ -5,7 +5,8 @@
  *
  * The app finds it only through its settings: 55 = restBase() (REST paths "api/..."), 56 =
  * eventBase() (POSTs carrying "event_name"), 5 = assetBase() (asset files under FOLDER/name),
- * 1 = SECRET (sent as header app_secret; REST and event calls without it get 401).
+ * 2 = customAdsBase() (in-house ad images), 1 = SECRET (sent as header app_secret; REST and event
+ * calls without it get 401).
  * Posted events, counters and app-user reports are kept in memory and can be read by tests.
  */
 package com.syneno.contentserver;
@@ -21,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -67,9 +69,14 @@ public final class ContentServer {
     private ContentServer() {}
 
     /** Starts the server once (port 0 = any free port) and returns its base URL, ending with "/". */
-    public static synchronized String start(int port) throws IOException {
+    public static synchronized String start(int port) {
         if (server != null) return base;
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "content-server");
             t.setDaemon(true);
@@ -97,6 +104,9 @@ public final class ContentServer {
 
     /** App setting 56: event calls post to this address itself. */
     public static String eventBase() { return base + "events/"; }
+
+    /** App setting 2: in-house ad images are file names under it. */
+    public static String customAdsBase() { return assetBase() + "CUSTOMADS/"; }
 
     /** App setting 5: asset files are FOLDER/name under it. */
     public static String assetBase() { return base + "assets/"; }
@@ -374,7 +384,8 @@ public final class ContentServer {
 
     /**
      * Filters by enable, category_id, sub_category, imageCount (at most) and search (title), sorts
-     * by "sort" ({field: 1|-1}, or a field name for most-first), then applies skip and limit.
+     * by "sort" ({field: 1|-1}, or a field name: counters most-first, others ascending), then
+     * applies skip and limit.
      */
     static JsonArray page(List<JsonObject> all, JsonObject q) {
         List<JsonObject> items = new ArrayList<>();
@@ -412,7 +423,7 @@ public final class ContentServer {
             for (Map.Entry<String, JsonElement> e : sort.getAsJsonObject().entrySet())
                 keys.put(e.getKey(), e.getValue().getAsInt() < 0 ? -1 : 1);
         } else if (!sort.getAsString().isEmpty()) {
-            keys.put(sort.getAsString(), -1);
+            keys.put(sort.getAsString(), sort.getAsString().contains("tot_") ? -1 : 1);
         }
         if (keys.isEmpty()) return null;
         return (a, b) -> {
@@ -426,7 +437,7 @@ public final class ContentServer {
 
     private static double number(JsonObject o, String key) {
         String id = str(o, "_id");
-        if (key.startsWith("tot_") || key.contains("tot_")) return count(id, key);
+        if (key.contains("tot_")) return count(id, key);
         JsonElement e = o.get(key);
         try {
             return e == null || e.isJsonNull() ? 0 : e.getAsDouble();

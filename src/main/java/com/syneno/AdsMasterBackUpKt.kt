@@ -36,6 +36,11 @@ private var rewardedShowing = false
 var appOpenAd: AppOpenAd? = null
 private var appOpenLoading = false
 var appOpenShowing = false
+/**
+ * Set when the resume placement serves a game ad: AppOpenManager shows the game app-open on the
+ * next foreground instead of a network ad.
+ */
+var appOpenPending = false
 
 private var nativeAd: NativeAd? = null
 private var nativeLoading = false

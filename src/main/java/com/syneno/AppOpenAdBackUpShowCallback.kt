@@ -3,14 +3,13 @@ package com.syneno
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.syneno.snapcial.instance
-import pelroro.TaskRunner
 
 /**
  * After an app-open ad closes or fails to show, drops it, starts loading the next backup, then
  * runs onDismissCallback.
  */
 class AppOpenAdBackUpShowCallback(
-    private val onDismissCallback: TaskRunner
+    private val onDismissCallback: () -> Unit
 ) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
@@ -18,7 +17,7 @@ class AppOpenAdBackUpShowCallback(
         // While this stays true, isAppOpenAdAvailable reports false for any newly loaded ad.
         appOpenShowing = true
         appOpenAd = null
-        instance?.let { it.backupAdsBuilder("app_open_backup", false) }
+        instance?.loadBackupAd("app_open_backup", false)
         onDismissCallback.invoke()
     }
 
@@ -26,7 +25,7 @@ class AppOpenAdBackUpShowCallback(
         super.onAdFailedToShowFullScreenContent(adError)
         appOpenShowing = true
         appOpenAd = null
-        instance?.let { it.backupAdsBuilder("app_open_backup", false) }
+        instance?.loadBackupAd("app_open_backup", false)
         onDismissCallback.invoke()
     }
 }

@@ -171,7 +171,8 @@ abstract class SpiralRoot : AppCompatActivity() {
     var isRewardEarned = false
     var isAdCancelled = false
     var isBackPressedOnce = false
-    var purchaseCallback: ((String, Boolean) -> Unit)? = null
+    /** Receives the crop screen's result: the cropped file's path and its ratio. */
+    var purchaseCallback: ((String, String) -> Unit)? = null
     val secondaryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SpiralRootCallback(this, 1)

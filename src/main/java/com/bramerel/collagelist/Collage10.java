@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import pelroro.CollageLayoutCopier;
 import pelroro.CollageMaskAssigner;
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 
 /**
  * Every layout built here has exactly ten quad slots. Each slot's coordinates are fractions of the
@@ -564,7 +564,7 @@ public class Collage10 extends Collage {
         // per slot.
         CollageMaskAssigner.addMaskPairs(8, R.drawable.mask_heart, layout.maskPairs, 9, R.drawable.mask_heart);
         // The returned list replaces builder for the next layout's slots.
-        builder = CollageSlotFactory.addLayout(collageLayouts, layout);
+        builder = CollageLayoutCopier.addLayout(collageLayouts, layout);
 
         // Layout 8: slots 0 and 1 are 0.2767w by 0.3483h, in opposite corners. Slots 2-5 are
         // 0.2714w by 0.3417h and step down-left by about 0.154w per slot. Slots 6-9 are wider than
@@ -681,7 +681,7 @@ public class Collage10 extends Collage {
         layout12.maskPairs.add(new MaskPair(6, R.drawable.mask_10_11));
         layout12.maskPairs.add(new MaskPair(7, R.drawable.mask_10_11));
         CollageMaskAssigner.addMaskPairs(8, R.drawable.mask_10_11, layout12.maskPairs, 9, R.drawable.mask_10_11);
-        builder = CollageSlotFactory.addLayout(collageLayouts, layout12);
+        builder = CollageLayoutCopier.addLayout(collageLayouts, layout12);
 
         // Layout 9 places eight squares of about 0.292 of each axis around the edge. They run
         // clockwise from the top-left: top, top-right, right, bottom-right, bottom, bottom-left,

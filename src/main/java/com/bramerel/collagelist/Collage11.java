@@ -6,8 +6,8 @@ import com.syneno.snapcial.R;
 
 import java.util.ArrayList;
 
-import pelroro.CollageSlotFactory;
-import pelroro.AdConfigLookup;
+import pelroro.CollageLayoutCopier;
+import pelroro.CollageMaskAssigner;
 import pelroro.CollageLayoutCopier;
 
 /**
@@ -29,7 +29,7 @@ public class Collage11 extends Collage {
         // Each layout's place in this list follows the order in which it is handed over below.
         // Within a layout, a polygon's position is its slot index, and the mask lists refer to
         // slots by that number.
-        layouts = new ArrayList<>();
+        collageLayouts = new ArrayList<>();
         new ArrayList<>();
 
         // Layout one: three columns split at 0.313584 and 0.6875 of the width, and three rows
@@ -107,7 +107,7 @@ public class Collage11 extends Collage {
         polygons.add(new PointF[]{p41, p42, p43, p44});
 
         // Stores the finished polygons as a layout and hands back a fresh list for the next one
-        ArrayList<PointF[]> polygons2 = CollageLayoutCopier.commitLayout(polygons, layouts);
+        ArrayList<PointF[]> polygons2 = CollageLayoutCopier.addLayout(polygons, collageLayouts);
 
         // Layout two: five columns with edges at 0.20117188, 0.40429688, 0.60546875 and
         // 0.80859375. Each column is cut at its own heights (0.34179688; 0.2578125; 0.4140625 and
@@ -182,7 +182,7 @@ public class Collage11 extends Collage {
         PointF p88 = new PointF(w * 0.60546875f, h * 0.75f);
         polygons2.add(new PointF[]{p85, p86, p87, p88});
 
-        ArrayList<PointF[]> polygons3 = CollageLayoutCopier.commitLayout(polygons2, layouts);
+        ArrayList<PointF[]> polygons3 = CollageLayoutCopier.addLayout(polygons2, collageLayouts);
 
         // Layout three leaves gaps so the background shows between photos. Rectangles start
         // 0.015625 of the width in from the left edge and are separated by about 0.016–0.02. The
@@ -261,7 +261,7 @@ public class Collage11 extends Collage {
         // its masks are filled, it is handed to CollageSlotFactory.addLayout together with
         // layouts.
         CollageLayout collageLayout = new CollageLayout(polygons3);
-        ArrayList<MaskPair> collageMasks = collageLayout.masks;
+        ArrayList<MaskPair> collageMasks = collageLayout.maskPairs;
         // Each MaskPair ties a slot index to a drawable. Indices 0–10 follow the add order of
         // polygons3 above, so moving a rectangle there means moving its mask entry too. Slots 0, 2
         // and 4 use mask_11_2_1, slot 7 uses mask_6, and the rest use mask_11_2_2.
@@ -277,10 +277,10 @@ public class Collage11 extends Collage {
         collageMasks.add(new MaskPair(9, R.drawable.mask_11_2_2));
         // The eleventh entry, index 10, goes through AdConfigLookup.addMask with the target list
         // passed in, not through a direct add.
-        AdConfigLookup.addMask(10, R.drawable.mask_11_2_2, collageMasks);
+        CollageMaskAssigner.addMask(10, R.drawable.mask_11_2_2, collageMasks);
 
         // Layout four is filled into the returned list.
-        ArrayList<PointF[]> polygons4 = CollageSlotFactory.addLayout(layouts, collageLayout);
+        ArrayList<PointF[]> polygons4 = CollageLayoutCopier.addLayout(collageLayouts, collageLayout);
 
         // Layout four: a top band down to y 0.231 is split in three at x 0.42382812 and 0.651. A
         // left column up to x 0.231 is split at y 0.483. The lower block is split at y 0.701, with
@@ -354,7 +354,7 @@ public class Collage11 extends Collage {
         PointF p176 = new PointF(w * 0.7519531f, h * 1.0f);
         polygons4.add(new PointF[]{p173, p174, p175, p176});
 
-        ArrayList<PointF[]> polygons5 = CollageLayoutCopier.commitLayout(polygons4, layouts);
+        ArrayList<PointF[]> polygons5 = CollageLayoutCopier.addLayout(polygons4, collageLayouts);
 
         // Layout five: a top band down to y 0.35 is split in three at x 0.33 and 0.66. Below it
         // are two rows of equal height, 0.325 each, split at y 0.675, with four columns 0.25 wide:
@@ -425,7 +425,7 @@ public class Collage11 extends Collage {
         PointF p220 = new PointF(w * 0.75f, h * 1.0f);
         polygons5.add(new PointF[]{p217, p218, p219, p220});
 
-        ArrayList<PointF[]> polygons6 = CollageLayoutCopier.commitLayout(polygons5, layouts);
+        ArrayList<PointF[]> polygons6 = CollageLayoutCopier.addLayout(polygons5, collageLayouts);
 
         // Layout six: three columns with edges at 0.33 and 0.66. The outer columns hold four rows
         // of 0.25 each, and the middle column holds three rows split at 0.33 and 0.66: 4 + 3 + 4 =
@@ -497,7 +497,7 @@ public class Collage11 extends Collage {
         PointF p264 = new PointF(w * 0.66f, h * 1.0f);
         polygons6.add(new PointF[]{p261, p262, p263, p264});
 
-        ArrayList<PointF[]> polygons7 = CollageLayoutCopier.commitLayout(polygons6, layouts);
+        ArrayList<PointF[]> polygons7 = CollageLayoutCopier.addLayout(polygons6, collageLayouts);
 
         // Layout seven: four columns, each 0.25 wide. The first two columns hold rows ending at
         // 0.25, 0.5 and 1. The third and fourth columns each hold a 0.5-tall top slot with a
@@ -570,7 +570,7 @@ public class Collage11 extends Collage {
         PointF p308 = new PointF(w * 0.75f, h * 0.75f);
         polygons7.add(new PointF[]{p305, p306, p307, p308});
 
-        ArrayList<PointF[]> polygons8 = CollageLayoutCopier.commitLayout(polygons7, layouts);
+        ArrayList<PointF[]> polygons8 = CollageLayoutCopier.addLayout(polygons7, collageLayouts);
 
         // Layout eight: these rectangles overlap, so slots cannot be assumed disjoint. For
         // example, slot 4 (x 0.37665966–0.6269531, y 0.23828125–0.4890346) and slot 5 (x
@@ -646,7 +646,7 @@ public class Collage11 extends Collage {
         // All eleven slots of layout eight share mask_11_10_1; index 10 again goes through
         // AdConfigLookup.addMask.
         CollageLayout collageLayout2 = new CollageLayout(polygons8);
-        ArrayList<MaskPair> collageMasks2 = collageLayout2.masks;
+        ArrayList<MaskPair> collageMasks2 = collageLayout2.maskPairs;
         collageMasks2.add(new MaskPair(0, R.drawable.mask_11_10_1));
         collageMasks2.add(new MaskPair(1, R.drawable.mask_11_10_1));
         collageMasks2.add(new MaskPair(2, R.drawable.mask_11_10_1));
@@ -657,9 +657,9 @@ public class Collage11 extends Collage {
         collageMasks2.add(new MaskPair(7, R.drawable.mask_11_10_1));
         collageMasks2.add(new MaskPair(8, R.drawable.mask_11_10_1));
         collageMasks2.add(new MaskPair(9, R.drawable.mask_11_10_1));
-        AdConfigLookup.addMask(10, R.drawable.mask_11_10_1, collageMasks2);
+        CollageMaskAssigner.addMask(10, R.drawable.mask_11_10_1, collageMasks2);
 
-        ArrayList<PointF[]> polygons9 = CollageSlotFactory.addLayout(layouts, collageLayout2);
+        ArrayList<PointF[]> polygons9 = CollageLayoutCopier.addLayout(collageLayouts, collageLayout2);
 
         // Layout nine: two outer columns of four slots each (x 0.04296875–0.28808594 and
         // 0.7109375–0.9560547) and a middle column of three. The centre slot spans
@@ -734,7 +734,7 @@ public class Collage11 extends Collage {
         // All eleven slots of layout nine share mask_11_3_1, so reordering its rectangles does not
         // affect masks.
         CollageLayout collageLayout3 = new CollageLayout(polygons9);
-        ArrayList<MaskPair> collageMasks3 = collageLayout3.masks;
+        ArrayList<MaskPair> collageMasks3 = collageLayout3.maskPairs;
         collageMasks3.add(new MaskPair(0, R.drawable.mask_11_3_1));
         collageMasks3.add(new MaskPair(1, R.drawable.mask_11_3_1));
         collageMasks3.add(new MaskPair(2, R.drawable.mask_11_3_1));
@@ -745,9 +745,9 @@ public class Collage11 extends Collage {
         collageMasks3.add(new MaskPair(7, R.drawable.mask_11_3_1));
         collageMasks3.add(new MaskPair(8, R.drawable.mask_11_3_1));
         collageMasks3.add(new MaskPair(9, R.drawable.mask_11_3_1));
-        AdConfigLookup.addMask(10, R.drawable.mask_11_3_1, collageMasks3);
+        CollageMaskAssigner.addMask(10, R.drawable.mask_11_3_1, collageMasks3);
 
-        ArrayList<PointF[]> polygons10 = CollageSlotFactory.addLayout(layouts, collageLayout3);
+        ArrayList<PointF[]> polygons10 = CollageLayoutCopier.addLayout(collageLayouts, collageLayout3);
 
         // Layout ten: every slot is the same size, 0.26757812 of the width by 0.26757812 of the
         // height (0.29882812 - 0.03125 = 0.26757812). The slots are placed at staggered offsets,
@@ -820,7 +820,7 @@ public class Collage11 extends Collage {
         polygons10.add(new PointF[]{p437, p438, p439, p440});
 
         CollageLayout collageLayout4 = new CollageLayout(polygons10);
-        ArrayList<MaskPair> collageMasks4 = collageLayout4.masks;
+        ArrayList<MaskPair> collageMasks4 = collageLayout4.maskPairs;
         // Slots 1 and 3 use mask_star, slots 0 and 10 use mask_11_4_1, and the rest use
         // mask_11_4_2.
         collageMasks4.add(new MaskPair(0, R.drawable.mask_11_4_1));
@@ -833,9 +833,9 @@ public class Collage11 extends Collage {
         collageMasks4.add(new MaskPair(7, R.drawable.mask_11_4_2));
         collageMasks4.add(new MaskPair(8, R.drawable.mask_11_4_2));
         collageMasks4.add(new MaskPair(9, R.drawable.mask_11_4_2));
-        AdConfigLookup.addMask(10, R.drawable.mask_11_4_1, collageMasks4);
+        CollageMaskAssigner.addMask(10, R.drawable.mask_11_4_1, collageMasks4);
         // Unlike the earlier layouts, this one is added to layouts directly, and no list for a
         // further layout is taken.
-        layouts.add(collageLayout4);
+        collageLayouts.add(collageLayout4);
     }
 }

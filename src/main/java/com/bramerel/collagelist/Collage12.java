@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import pelroro.CollageLayoutCopier;
 import pelroro.CollageMaskAssigner;
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 
 /**
  * Builds the twelve-slot collage layouts. Every layout here holds exactly twelve quads, and the
@@ -21,7 +21,7 @@ public class Collage12 extends Collage {
      * not rejected and gives quads with no width or no height.
      */
     public Collage12(int width, int height) {
-        this.layouts = new ArrayList<>();
+        this.collageLayouts = new ArrayList<>();
         new ArrayList<>();
         // Each slot is a quad of four corner points scaled to the collage size.
         ArrayList mixedGrid = new ArrayList<>();
@@ -66,7 +66,7 @@ public class Collage12 extends Collage {
         mixedGrid.add(new PointF[]{new PointF(x100, y100), new PointF(x100, y75), new PointF(x75, y75), new PointF(x75, y100)});
         // The finished slot list goes to the factory together with this.layouts. The list it
         // returns receives the slots of the next layout.
-        ArrayList threeByFour = CollageSlotFactory.addLayout(mixedGrid, this.layouts);
+        ArrayList threeByFour = CollageLayoutCopier.addLayout(mixedGrid, this.collageLayouts);
         float x33;
         // Three columns by four rows. 0.33 and 0.66 are not exact thirds, so the last column is a
         // little wider: at width 1000 the columns are 330, 330 and 340 px.
@@ -85,7 +85,7 @@ public class Collage12 extends Collage {
         threeByFour.add(new PointF[]{new PointF(x100, y50), new PointF(x100, y25), new PointF(x66, y25), new PointF(x66, y50)});
         threeByFour.add(new PointF[]{new PointF(x100, y75), new PointF(x100, y50), new PointF(x66, y50), new PointF(x66, y75)});
         threeByFour.add(new PointF[]{new PointF(x100, y100), new PointF(x100, y75), new PointF(x66, y75), new PointF(x66, y100)});
-        ArrayList fourThreeFive = CollageSlotFactory.addLayout(threeByFour, this.layouts);
+        ArrayList fourThreeFive = CollageLayoutCopier.addLayout(threeByFour, this.collageLayouts);
         // The columns hold 4, 3 and 5 rows. The middle column splits at 0.33 and 0.66 of height,
         // and the right column splits in fifths.
         fourThreeFive.add(new PointF[]{new PointF(x33, y25), new PointF(x33, y0), new PointF(x0, y0), new PointF(x0, y25)});
@@ -112,7 +112,7 @@ public class Collage12 extends Collage {
         fourThreeFive.add(new PointF[]{new PointF(x100, y80 = h * 0.8F), new PointF(x100, y60), new PointF(x66, y60),
                 new PointF(x66, y80)});
         fourThreeFive.add(new PointF[]{new PointF(x100, y100), new PointF(x100, y80), new PointF(x66, y80), new PointF(x66, y100)});
-        ArrayList twoBySix = CollageSlotFactory.addLayout(fourThreeFive, this.layouts);
+        ArrayList twoBySix = CollageLayoutCopier.addLayout(fourThreeFive, this.collageLayouts);
         float y1667;
         float columnSplit;
         // Two columns by six rows. Each split adds 0.1667, and the last row ends at full height,
@@ -139,7 +139,7 @@ public class Collage12 extends Collage {
         twoBySix.add(new PointF[]{new PointF(x100, y6668), new PointF(x100, y5001), new PointF(columnSplit, y5001), new PointF(columnSplit, y6668)});
         twoBySix.add(new PointF[]{new PointF(x100, y8335), new PointF(x100, y6668), new PointF(columnSplit, y6668), new PointF(columnSplit, y8335)});
         twoBySix.add(new PointF[]{new PointF(x100, y100), new PointF(x100, y8335), new PointF(columnSplit, y8335), new PointF(columnSplit, y100)});
-        ArrayList sixByTwo = CollageSlotFactory.addLayout(twoBySix, this.layouts);
+        ArrayList sixByTwo = CollageLayoutCopier.addLayout(twoBySix, this.collageLayouts);
         float x1667;
         float rowSplit;
         // Six columns by two rows, using the same sixth steps across the width. rowSplit is y50
@@ -165,7 +165,7 @@ public class Collage12 extends Collage {
         sixByTwo.add(new PointF[]{new PointF(x6668, y100), new PointF(x6668, rowSplit), new PointF(x5001, rowSplit), new PointF(x5001, y100)});
         sixByTwo.add(new PointF[]{new PointF(x8335, y100), new PointF(x8335, rowSplit), new PointF(x6668, rowSplit), new PointF(x6668, y100)});
         sixByTwo.add(new PointF[]{new PointF(x100, y100), new PointF(x100, rowSplit), new PointF(x8335, rowSplit), new PointF(x8335, y100)});
-        ArrayList staggered = CollageSlotFactory.addLayout(sixByTwo, this.layouts);
+        ArrayList staggered = CollageLayoutCopier.addLayout(sixByTwo, this.collageLayouts);
         float staggerY0;
         // Each of the six columns splits once. The split falls from 0.4 of height at the left to
         // 0.65 at the right in steps of 0.05: 0.4, 0.45, 0.5, 0.55, 0.6, 0.65.
@@ -189,7 +189,7 @@ public class Collage12 extends Collage {
         staggered.add(new PointF[]{new PointF(x100, y65 = 0.65F * h), new PointF(x100, y0), new PointF(x8335, y0),
                 new PointF(x8335, y65)});
         staggered.add(new PointF[]{new PointF(x100, y100), new PointF(x100, y65), new PointF(x8335, y65), new PointF(x8335, y100)});
-        ArrayList fourColumns = CollageSlotFactory.addLayout(staggered, this.layouts);
+        ArrayList fourColumns = CollageLayoutCopier.addLayout(staggered, this.collageLayouts);
         float column1;
         // Four columns of three rows each, every column with its own split heights. From left to
         // right these are 0.4/0.7, 0.25/0.7, 0.3/0.73 and 0.2/0.6.
@@ -219,7 +219,7 @@ public class Collage12 extends Collage {
                 new PointF(column3, y0)});
         fourColumns.add(new PointF[]{new PointF(x100, lastRow1), new PointF(x100, staggerY4), new PointF(column3, staggerY4), new PointF(column3, lastRow1)});
         fourColumns.add(new PointF[]{new PointF(x100, staggerY4), new PointF(x100, y100), new PointF(column3, y100), new PointF(column3, staggerY4)});
-        ArrayList heartSlots = CollageSlotFactory.addLayout(fourColumns, this.layouts);
+        ArrayList heartSlots = CollageLayoutCopier.addLayout(fourColumns, this.collageLayouts);
         float heartRight0;
         float heartBottom0;
         float heartTop0;
@@ -314,7 +314,7 @@ public class Collage12 extends Collage {
         CollageMaskAssigner.addMaskPairs(10, R.drawable.mask_heart, heartMasks, 11, R.drawable.mask_heart);
         // Receives the heart layout with its masks already set. The returned list takes the
         // polygon slots.
-        ArrayList polygonSlots = CollageLayoutCopier.addLayout(this.layouts, heartLayout);
+        ArrayList polygonSlots = CollageLayoutCopier.addLayout(this.collageLayouts, heartLayout);
         float polyCol0Right;
         float polyBottom0;
         float polyTop0;
@@ -393,7 +393,7 @@ public class Collage12 extends Collage {
         CollageMaskAssigner.addMaskPairs(10, R.drawable.mask_triacontadigon, polygonMasks, 11, R.drawable.mask_triacontadigon);
         // Receives the polygon layout with its masks set. The returned list takes the final
         // layout's slots.
-        ArrayList shapeSlots = CollageLayoutCopier.addLayout(this.layouts, polygonLayout);
+        ArrayList shapeSlots = CollageLayoutCopier.addLayout(this.collageLayouts, polygonLayout);
         float shapeRight0;
         float shapeBottom0;
         // Three columns of individually placed cells. The left column starts at x0, the right
@@ -478,6 +478,6 @@ public class Collage12 extends Collage {
         CollageMaskAssigner.addMaskPairs(10, R.drawable.mask_11_10_1, shapeMasks, 11, R.drawable.mask_11_10_1);
         // The last layout is added directly with its masks already set. Nothing follows it, so no
         // further slot list is requested.
-        this.layouts.add(shapeLayout);
+        this.collageLayouts.add(shapeLayout);
     }
 }

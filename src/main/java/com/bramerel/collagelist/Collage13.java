@@ -6,9 +6,9 @@ import com.syneno.snapcial.R;
 
 import java.util.ArrayList;
 
-import pelroro.CollageLayoutAppender;
-import pelroro.CollageLayoutBuilder;
-import pelroro.MaskPairAppender;
+import pelroro.CollageLayoutCopier;
+import pelroro.CollageLayoutCopier;
+import pelroro.CollageMaskAssigner;
 
 /**
  * Collage13 fills the inherited layouts list with eight layouts of 13 cells each. Every cell is a
@@ -17,7 +17,7 @@ import pelroro.MaskPairAppender;
  */
 public class Collage13 extends Collage {
     public Collage13(int w, int h) {
-        layouts = new ArrayList<>();
+        collageLayouts = new ArrayList<>();
         new ArrayList<>();
 
 
@@ -53,7 +53,7 @@ public class Collage13 extends Collage {
         // The finished list goes to CollageLayoutBuilder.copy together with layouts. The list it
         // returns collects the next layout's cells, and the same hand-off follows each of the
         // first six layouts.
-        ArrayList pointFArray1 =  CollageLayoutBuilder.copy(localPointFArray, layouts);
+        ArrayList pointFArray1 =  CollageLayoutCopier.addLayout(localPointFArray, collageLayouts);
         // 0.33 and 0.66 give column widths of 330, 330 and 340 at w = 1000, so the right column is
         // the widest.
         float f17 = w * 0.33F;
@@ -75,7 +75,7 @@ public class Collage13 extends Collage {
         pointFArray1.add(new PointF[]{new PointF(f16, f11), new PointF(f16, f8), new PointF(f18, f8), new PointF(f18, f11)});
         pointFArray1.add(new PointF[]{new PointF(f16, f12), new PointF(f16, f11), new PointF(f18, f11), new PointF(f18, f12)});
         pointFArray1.add(new PointF[]{new PointF(f16, f13), new PointF(f16, f12), new PointF(f18, f12), new PointF(f18, f13)});
-        ArrayList pointFArray2 = CollageLayoutBuilder.copy(pointFArray1, layouts);
+        ArrayList pointFArray2 = CollageLayoutCopier.addLayout(pointFArray1, collageLayouts);
         // Third layout: the outer columns use five rows of 0.2h each. The middle column uses three
         // rows cut at 0.33 and 0.66, still 13 cells.
         float f21 = h * 0.2F;
@@ -95,7 +95,7 @@ public class Collage13 extends Collage {
         pointFArray2.add(new PointF[]{new PointF(f16, f20), new PointF(f16, f19), new PointF(f18, f19), new PointF(f18, f20)});
         pointFArray2.add(new PointF[]{new PointF(f16, f22), new PointF(f16, f20), new PointF(f18, f20), new PointF(f18, f22)});
         pointFArray2.add(new PointF[]{new PointF(f16, f13), new PointF(f16, f22), new PointF(f18, f22), new PointF(f18, f13)});
-        ArrayList pointFArray3 = CollageLayoutBuilder.copy(pointFArray2, layouts);
+        ArrayList pointFArray3 = CollageLayoutCopier.addLayout(pointFArray2, collageLayouts);
         // Fourth layout: four quarter-width columns. The first has four rows. The second is cut at
         // 0.25 and 0.5, with one tall lower cell. The third and fourth have one tall upper cell,
         // then cuts at 0.5 and 0.75. That gives 4 + 3 + 3 + 3.
@@ -112,7 +112,7 @@ public class Collage13 extends Collage {
         pointFArray3.add(new PointF[]{new PointF(f16, f11), new PointF(f16, f9), new PointF(f15, f9), new PointF(f15, f11)});
         pointFArray3.add(new PointF[]{new PointF(f16, f12), new PointF(f16, f11), new PointF(f15, f11), new PointF(f15, f12)});
         pointFArray3.add(new PointF[]{new PointF(f16, f13), new PointF(f16, f12), new PointF(f15, f12), new PointF(f15, f13)});
-        ArrayList pointFArray4 = CollageLayoutBuilder.copy(pointFArray3, layouts);
+        ArrayList pointFArray4 = CollageLayoutCopier.addLayout(pointFArray3, collageLayouts);
 
         // Fifth layout cuts: the first column splits at 0.37 and 0.62, giving heights of 370, 250
         // and 380 at h = 1000. The third column splits at 0.375 and 0.75, and the fourth at 0.25
@@ -137,7 +137,7 @@ public class Collage13 extends Collage {
         pointFArray4.add(new PointF[]{new PointF(f16, f8), new PointF(f16, f9), new PointF(f32, f9), new PointF(f32, f8)});
         pointFArray4.add(new PointF[]{new PointF(f16, f34), new PointF(f16, f8), new PointF(f32, f8), new PointF(f32, f34)});
         pointFArray4.add(new PointF[]{new PointF(f16, f13), new PointF(f16, f34), new PointF(f32, f34), new PointF(f32, f13)});
-        ArrayList pointFArray5 = CollageLayoutBuilder.copy(pointFArray4, layouts);
+        ArrayList pointFArray5 = CollageLayoutCopier.addLayout(pointFArray4, collageLayouts);
         // Sixth layout: six columns of about 0.1667w. The last column runs from 0.8335w to w, so
         // it is 0.1665w wide.
         float f35 = w * 0.1667F;
@@ -167,7 +167,7 @@ public class Collage13 extends Collage {
         pointFArray5.add(new PointF[]{new PointF(f16, f13), new PointF(f16, f24), new PointF(f43, f24), new PointF(f43, f13)});
         // pointFArray4 is reused here for the seventh layout's cells. The earlier list it held is
         // no longer read.
-        pointFArray4 = CollageLayoutBuilder.copy(pointFArray5, layouts);
+        pointFArray4 = CollageLayoutCopier.addLayout(pointFArray5, collageLayouts);
         // Seventh layout: the same ring order as the first, but each tile is about 0.245w × 0.214h
         // and inset. Neighbours do not touch; for example, the top-left tile ends at 0.2233h and
         // the next one starts at 0.2636h.
@@ -247,10 +247,10 @@ public class Collage13 extends Collage {
         heartMaskPairs.add(new MaskPair(10, R.drawable.mask_heart));
         heartMaskPairs.add(new MaskPair(11, R.drawable.mask_heart));
         // Index 12, the centre cell, gets the same heart mask through MaskPairAppender.
-        MaskPairAppender.addMasks(12, R.drawable.mask_heart, heartMaskPairs);
+        CollageMaskAssigner.addMask(12, R.drawable.mask_heart, heartMaskPairs);
         // The heart layout is passed along with layouts, and the returned list collects the eighth
         // layout's cells.
-        ArrayList pointFArray6 = CollageLayoutAppender.create(layouts, collageLayout);
+        ArrayList pointFArray6 = CollageLayoutCopier.addLayout(collageLayouts, collageLayout);
         // Eighth layout: tiles of about 0.223w × 0.22h in four staggered columns of 4, 3, 4 and 2
         // cells. The order snakes: down the first column, up the second, down the third, up the
         // fourth.
@@ -318,9 +318,9 @@ public class Collage13 extends Collage {
         polygonMaskPairs.add(new MaskPair(9, R.drawable.mask_triacontadigon));
         polygonMaskPairs.add(new MaskPair(10, R.drawable.mask_triacontadigon));
         polygonMaskPairs.add(new MaskPair(11, R.drawable.mask_triacontadigon));
-        MaskPairAppender.addMasks(12, R.drawable.mask_triacontadigon, polygonMaskPairs);
+        CollageMaskAssigner.addMask(12, R.drawable.mask_triacontadigon, polygonMaskPairs);
         // Unlike the earlier layouts, which are passed to a helper along with layouts, the last
         // one is appended directly here.
-        layouts.add(polygonLayout);
+        collageLayouts.add(polygonLayout);
     }
 }

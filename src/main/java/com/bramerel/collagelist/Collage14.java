@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import pelroro.CollageLayoutCopier;
 import pelroro.CollageMaskAssigner;
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 
 /**
  * Supplies the fourteen-slot collage layouts. Every layout built here holds exactly 14 slots. In
@@ -126,7 +126,7 @@ public class Collage14 extends Collage {
                 new PointF(width * 0.50f, height * 0.75f)
         });
         // stores a layout built from the finished slot list and returns a fresh list for the next one
-        ArrayList<PointF[]> list1 = CollageLayoutCopier.addLayoutFromPoints(list, collageLayouts);
+        ArrayList<PointF[]> list1 = CollageLayoutCopier.addLayout(list, collageLayouts);
         // Layout 2 has four columns, with edges at 0, 0.25, 0.45, 0.65 and 1. The outer columns
         // hold three slots each and the inner two hold four, giving 3 + 4 + 4 + 3 = 14. The left
         // column splits at 0.37 and 0.62.
@@ -218,7 +218,7 @@ public class Collage14 extends Collage {
                 new PointF(width * 0.65f, height * 0.55f),
                 new PointF(width * 0.65f, height * 1.00f)
         });
-        ArrayList<PointF[]> list2 = CollageLayoutCopier.addLayoutFromPoints(list1, collageLayouts);
+        ArrayList<PointF[]> list2 = CollageLayoutCopier.addLayout(list1, collageLayouts);
         // Layout 3 has six columns about a sixth wide, with edges at 0.1667, 0.3334, 0.5001,
         // 0.6668 and 0.8335. The same literal appears on both sides of each edge, so neighbours
         // meet exactly. The last column takes what remains: 1.00 - 0.8335 = 0.1665. With width
@@ -311,7 +311,7 @@ public class Collage14 extends Collage {
                 new PointF(width * 0.8335f, height * 0.66f),
                 new PointF(width * 0.8335f, height * 1.00f)
         });
-        ArrayList<PointF[]> list3 = CollageLayoutCopier.addLayoutFromPoints(list2, collageLayouts);
+        ArrayList<PointF[]> list3 = CollageLayoutCopier.addLayout(list2, collageLayouts);
         // Layout 4 has four quarter-wide columns. The two left columns hold four quarter-high
         // slots each. The two right columns hold three each: a half-high top slot over two
         // quarter-high ones. That gives 4 + 4 + 3 + 3 = 14.
@@ -400,7 +400,7 @@ public class Collage14 extends Collage {
                 new PointF(width * 0.75f, height * 1.00f)
         });
 
-        ArrayList<PointF[]> list4 = CollageLayoutCopier.addLayoutFromPoints(list3, collageLayouts);
+        ArrayList<PointF[]> list4 = CollageLayoutCopier.addLayout(list3, collageLayouts);
         // Layout 5 has three columns, with edges at 0.33 and 0.66. The outer columns hold five
         // slots 0.2 high and the middle holds four slots 0.25 high, giving 5 + 4 + 5 = 14. As a
         // result, the middle rows do not line up with the side rows.
@@ -490,7 +490,7 @@ public class Collage14 extends Collage {
                 new PointF(width * 0.66f, height * 0.80f),
                 new PointF(width * 0.66f, height * 1.00f)
         });
-        ArrayList<PointF[]> list5 = CollageLayoutCopier.addLayoutFromPoints(list4, collageLayouts);
+        ArrayList<PointF[]> list5 = CollageLayoutCopier.addLayout(list4, collageLayouts);
         // Layout 6 has quarter-wide columns holding 3, 4, 4 and 3 slots. Its first three slots
         // repeat layout 2's left column, splitting at 0.37 and 0.62.
         list5.add(new PointF[]{
@@ -581,7 +581,7 @@ public class Collage14 extends Collage {
                 new PointF(width * 0.75f, height * 0.66f),
                 new PointF(width * 0.75f, height * 1.00f)
         });
-        ArrayList<PointF[]> list6 = CollageLayoutCopier.addLayoutFromPoints(list5, collageLayouts);
+        ArrayList<PointF[]> list6 = CollageLayoutCopier.addLayout(list5, collageLayouts);
         // Layout 7 uses layout 1's order: twelve ring slots, then two centre slots. Unlike layouts
         // 1 to 6, its cells are inset and do not share edges. Horizontal gaps are about 0.005 of
         // the width (0.2473733 to 0.2520541). Vertical gaps are about 0.04 of the height
@@ -698,7 +698,7 @@ public class Collage14 extends Collage {
         // two indices must change with it.
         CollageMaskAssigner.addMaskPairs(12, R.drawable.mask_heart, collageLayout.maskPairs, 13, R.drawable.mask_heart);
         // stores the finished layout and returns a fresh list for the next one
-        ArrayList<PointF[]> toSave = CollageSlotFactory.addLayout(collageLayouts, collageLayout);
+        ArrayList<PointF[]> toSave = CollageLayoutCopier.addLayout(collageLayouts, collageLayout);
         // Layout 8 has four columns holding 4, 3, 4 and 3 slots. The cells are nearly equal, about
         // 0.223 of the width by 0.221 of the height. Because those fractions apply to different
         // sides, a cell is near square only when width is close to height. At 1000 x 800 a cell is

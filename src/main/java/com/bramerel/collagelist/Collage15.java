@@ -6,9 +6,9 @@ import com.syneno.snapcial.R;
 
 import java.util.ArrayList;
 
-import pelroro.AdConfigLookup;
+import pelroro.CollageMaskAssigner;
 import pelroro.CollageLayoutCopier;
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 
 /**
  * Builds eight alternative arrangements of fifteen cells each, in pixel coordinates for the size
@@ -25,7 +25,7 @@ public class Collage15 extends Collage {
         // heightResult given. A different output size needs a new instance. Neither size is
         // checked: a zero width puts every x at 0 and flattens all cells into lines, and a
         // negative size mirrors the cells across the origin.
-        this.layouts = new ArrayList();
+        this.collageLayouts = new ArrayList();
         new ArrayList<>();
         ArrayList<PointF[]> slots = new ArrayList<>();
         // Every quad in this file lists its corners as bottom-right, top-right, top-left,
@@ -70,7 +70,7 @@ public class Collage15 extends Collage {
         // The fifteen cells above are handed over here together with this.layouts. The returned
         // list, not slots, is what the next arrangement is filled into; slots is not touched again
         // after this call.
-        ArrayList slots2 = CollageLayoutCopier.addLayout(slots, this.layouts);
+        ArrayList slots2 = CollageLayoutCopier.addLayout(slots, this.collageLayouts);
         // Second arrangement: the same four 0.25 columns with different splits. Left column at
         // 0.23/0.43/0.63, second at 0.23/0.45/0.67, third at 0.3/0.45/0.67. The right column has
         // only three rows, split at 0.23 and 0.615, which keeps the total at 4 + 4 + 4 + 3 = 15.
@@ -105,7 +105,7 @@ public class Collage15 extends Collage {
         slots2.add(cell29);
         slots2.add(cell30);
         // Same handoff as for the first arrangement; slots3 receives the third arrangement.
-        ArrayList slots3 = CollageLayoutCopier.addLayout(slots2, this.layouts);
+        ArrayList slots3 = CollageLayoutCopier.addLayout(slots2, this.collageLayouts);
         // Third arrangement: a 4x4 grid of 0.25 squares in which the second column's middle two
         // rows form one tall cell (0.25 to 0.75 of the height), giving 16 - 1 = 15 cells. The add
         // order is not top to bottom throughout. The second column adds its bottom cell first,
@@ -125,7 +125,7 @@ public class Collage15 extends Collage {
         slots3.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.75f), new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.5f), new PointF(0.75f * ((float) widthResult), ((float) heightResult) * 0.5f), new PointF(((float) widthResult) * 0.75f, ((float) heightResult) * 0.75f)});
         slots3.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.5f), new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.25f), new PointF(0.75f * ((float) widthResult), ((float) heightResult) * 0.25f), new PointF(((float) widthResult) * 0.75f, ((float) heightResult) * 0.5f)});
         slots3.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.25f), new PointF(((float) widthResult) * 1.0f, 0.0f * ((float) heightResult)), new PointF(0.75f * ((float) widthResult), 0.0f * ((float) heightResult)), new PointF(((float) widthResult) * 0.75f, ((float) heightResult) * 0.25f)});
-        ArrayList slots4 = CollageLayoutCopier.addLayout(slots3, this.layouts);
+        ArrayList slots4 = CollageLayoutCopier.addLayout(slots3, this.collageLayouts);
         // Fourth arrangement: differs from the third only in where the merged cell sits. Here the
         // third column's top two rows are joined and the second column keeps all four rows.
         slots4.add(new PointF[]{new PointF(((float) widthResult) * 0.25f, ((float) heightResult) * 0.25f), new PointF(((float) widthResult) * 0.25f, 0.0f * ((float) heightResult)), new PointF(0.0f * ((float) widthResult), 0.0f * ((float) heightResult)), new PointF(((float) widthResult) * 0.0f, ((float) heightResult) * 0.25f)});
@@ -147,7 +147,7 @@ public class Collage15 extends Collage {
         slots4.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.75f), new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.5f), new PointF(0.75f * ((float) widthResult), ((float) heightResult) * 0.5f), new PointF(((float) widthResult) * 0.75f, ((float) heightResult) * 0.75f)});
         slots4.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.5f), new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.25f), new PointF(0.75f * ((float) widthResult), ((float) heightResult) * 0.25f), new PointF(((float) widthResult) * 0.75f, ((float) heightResult) * 0.5f)});
         slots4.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.25f), new PointF(((float) widthResult) * 1.0f, 0.0f * ((float) heightResult)), new PointF(0.75f * ((float) widthResult), 0.0f * ((float) heightResult)), new PointF(((float) widthResult) * 0.75f, ((float) heightResult) * 0.25f)});
-        ArrayList slots5 = CollageLayoutCopier.addLayout(slots4, this.layouts);
+        ArrayList slots5 = CollageLayoutCopier.addLayout(slots4, this.collageLayouts);
         // Fifth arrangement: three columns with five rows of 0.2 each. The column edges are at
         // 0.33 and 0.66, so the right column is 0.34 wide rather than 0.33. At 1080 wide that is
         // 356.4, 356.4 and 367.2 px.
@@ -166,7 +166,7 @@ public class Collage15 extends Collage {
         slots5.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.6f), new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.4f), new PointF(0.66f * ((float) widthResult), ((float) heightResult) * 0.4f), new PointF(((float) widthResult) * 0.66f, ((float) heightResult) * 0.6f)});
         slots5.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.8f), new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.6f), new PointF(0.66f * ((float) widthResult), ((float) heightResult) * 0.6f), new PointF(((float) widthResult) * 0.66f, ((float) heightResult) * 0.8f)});
         slots5.add(new PointF[]{new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 1.0f), new PointF(((float) widthResult) * 1.0f, ((float) heightResult) * 0.8f), new PointF(0.66f * ((float) widthResult), ((float) heightResult) * 0.8f), new PointF(((float) widthResult) * 0.66f, ((float) heightResult) * 1.0f)});
-        ArrayList slots6 = CollageLayoutCopier.addLayout(slots5, this.layouts);
+        ArrayList slots6 = CollageLayoutCopier.addLayout(slots5, this.collageLayouts);
         // Sixth arrangement: unlike the first five, cells touch neither each other nor the outer
         // edge. Twelve cells run round the border of a 4x4 grid: down the left column, across the
         // bottom, up the right column, then back along the top. Two more fill the middle of the
@@ -211,10 +211,10 @@ public class Collage15 extends Collage {
         heartLayout.maskPairs.add(new MaskPair(13, R.drawable.mask_heart));
         // The pair for index 14, the larger middle cell, is handed to this helper along with the
         // mask list instead of being added directly.
-        AdConfigLookup.addMaskPair(14, R.drawable.mask_heart, heartLayout.maskPairs);
+        CollageMaskAssigner.addMask(14, R.drawable.mask_heart, heartLayout.maskPairs);
         // The list returned here receives the seventh arrangement's cells; heartLayout is not
         // changed after this call.
-        ArrayList slots7 = CollageSlotFactory.addLayout(this.layouts, heartLayout);
+        ArrayList slots7 = CollageLayoutCopier.addLayout(this.collageLayouts, heartLayout);
         // Seventh arrangement: fifteen cells of roughly 0.26 x 0.25 in four loose columns of 4, 4,
         // 4 and 3. They follow no grid and overlap their neighbours. For example, this cell's y
         // range of 0.023 to 0.281 and the next cell's 0.221 to 0.488 share 0.06 of the height.
@@ -269,9 +269,9 @@ public class Collage15 extends Collage {
         starLayout.maskPairs.add(new MaskPair(12, R.drawable.mask_11_4_2));
         starLayout.maskPairs.add(new MaskPair(13, R.drawable.mask_11_4_2));
         // Index 14 (cell78) is handed to the helper, as with the heart arrangement's last pair.
-        AdConfigLookup.addMaskPair(14, R.drawable.mask_11_4_2, starLayout.maskPairs);
+        CollageMaskAssigner.addMask(14, R.drawable.mask_11_4_2, starLayout.maskPairs);
         // The list returned here receives the eighth arrangement's cells.
-        ArrayList slots8 = CollageSlotFactory.addLayout(this.layouts, starLayout);
+        ArrayList slots8 = CollageLayoutCopier.addLayout(this.collageLayouts, starLayout);
         // Eighth arrangement: four columns about 0.22 wide, with margins of about 0.055 on the
         // left and 0.053 on the right. The first and third columns have four rows. The second and
         // fourth are shifted down against them and hold fewer cells.
@@ -329,9 +329,9 @@ public class Collage15 extends Collage {
         polygonLayout.maskPairs.add(new MaskPair(11, R.drawable.mask_triacontadigon));
         polygonLayout.maskPairs.add(new MaskPair(12, R.drawable.mask_triacontadigon));
         polygonLayout.maskPairs.add(new MaskPair(13, R.drawable.mask_triacontadigon));
-        AdConfigLookup.addMaskPair(14, R.drawable.mask_triacontadigon, polygonLayout.maskPairs);
+        CollageMaskAssigner.addMask(14, R.drawable.mask_triacontadigon, polygonLayout.maskPairs);
         // The eighth arrangement is appended straight to this.layouts. Unlike the helper calls
         // above, this returns no list to fill, so it ends the sequence.
-        this.layouts.add(polygonLayout);
+        this.collageLayouts.add(polygonLayout);
     }
 }

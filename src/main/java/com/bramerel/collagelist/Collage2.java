@@ -6,10 +6,10 @@ import com.syneno.snapcial.R;
 
 import java.util.ArrayList;
 
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 import pelroro.CollageLayoutCopier;
 import pelroro.CollageMaskAssigner;
-import pelroro.MaskPairs;
+import pelroro.CollageMaskAssigner;
 
 /**
  * Two-slot collage layouts. Each layout is a pair of polygons whose vertices are fractions of the
@@ -24,7 +24,7 @@ public class Collage2 extends Collage {
      * 600.0.
      */
     public Collage2(int w, int h) {
-        this.layouts = new ArrayList();
+        this.collageLayouts = new ArrayList();
         ArrayList CL = new ArrayList();
         new CollageLayout(CL);
         CL = new ArrayList();
@@ -47,7 +47,7 @@ public class Collage2 extends Collage {
         // CL is rebound to the list this call returns, and every polygon added below goes into
         // that returned list, not the one passed in. Each later layout block therefore starts
         // adding only after the preceding call has returned.
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(f * 0.0f, 1.0f * f2),
                 new PointF(f * 0.0f, 0.5f * f2),
@@ -58,7 +58,7 @@ public class Collage2 extends Collage {
                 new PointF(f * 1.0f, 0.0f * f2),
                 new PointF(f * 1.0f, 0.5f * f2)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Diagonal split: the seam runs from (w/3, 0) at the top to (2w/3, h) at the bottom. The
         // right polygon repeats both endpoints, so the slots share that edge exactly. With w = 600
@@ -72,7 +72,7 @@ public class Collage2 extends Collage {
                 new PointF(f * 1.0f, 1.0f * f2),
                 new PointF(f * 0.6666667f, f2 * 1.0f)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Mirror of the previous layout, with the seam running from (2w/3, 0) to (w/3, h).
         CL.add(new PointF[]{new PointF(f * 0.0f, 1.0f * f2),
@@ -84,7 +84,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 1.0f * f2),
                 new PointF(f * 0.33333334f, f2 * 1.0f)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(f * 0.0f, 1.0f * f2),
                 new PointF(f * 0.0f, 0.33333334f * f2),
@@ -95,7 +95,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 0.0f * f2),
                 new PointF(1.0f * f, 0.33333334f * f2)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(f * 0.0f, 1.0f * f2),
                 new PointF(f * 0.0f, 0.6666667f * f2),
@@ -106,7 +106,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 0.0f * f2),
                 new PointF(1.0f * f, 0.6666667f * f2)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(f * 0.0f, 1.0f * f2),
                 new PointF(f * 0.0f, 0.0f * f2),
@@ -117,7 +117,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 1.0f * f2),
                 new PointF(f * 0.33333334f, 1.0f * f2)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(f * 0.0f, 1.0f * f2),
                 new PointF(f * 0.0f, 0.0f * f2),
@@ -128,7 +128,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 1.0f * f2),
                 new PointF(f * 0.6666667f, 1.0f * f2)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Slanted horizontal seam from (0, h/2) on the left to (w, h/3) on the right, shared by
         // both polygons.
@@ -141,7 +141,7 @@ public class Collage2 extends Collage {
                 new PointF(f * 1.0f, 0.0f * f2),
                 new PointF(f * 1.0f, 0.33333334f * f2)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Slanted seam from (0, h/3) on the left to (w, 2h/3) on the right.
         CL.add(new PointF[]{new PointF(f * 0.0f, 1.0f * f2),
@@ -153,7 +153,7 @@ public class Collage2 extends Collage {
                 new PointF(f * 1.0f, 0.0f * f2),
                 new PointF(f * 1.0f, 0.6666667f * f2)});
 
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // These rectangles overlap. The first spans x 0 to 0.7w, and the second spans x 0.5w to w
         // from y = 0.3h. The area from 0.5w to 0.7w and 0.3h to h lies in both.
@@ -168,8 +168,8 @@ public class Collage2 extends Collage {
         // Style is set on the layout before createSlots receives it. The returned list then
         // collects the next layout's polygons.
         CollageLayout cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         CL.add(new PointF[]{new PointF(0.7f * f, 0.7f * f2),
                 new PointF(0.7f * f, 0.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -179,8 +179,8 @@ public class Collage2 extends Collage {
                 new PointF(0.45f * f, 0.45f * f2),
                 new PointF(0.45f * f, 1.0f * f2)});
         cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         CL.add(new PointF[]{new PointF(0.6f * f, 1.0f * f2),
                 new PointF(0.6f * f, 0.4f * f2),
                 new PointF(0.0f * f, 0.4f * f2),
@@ -191,9 +191,9 @@ public class Collage2 extends Collage {
                 new PointF(0.3f * f, 0.0f * f2)});
         cl = new CollageLayout(CL);
         // The same drawable is given to both index 0 and index 1.
-        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_03, cl.masks, 1, R.drawable.mask_03);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_03, cl.maskPairs, 1, R.drawable.mask_03);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         CL.add(new PointF[]{new PointF(0.8f * f, 1.0f * f2),
                 new PointF(0.8f * f, 0.4f * f2),
                 new PointF(0.2f * f, 0.4f * f2),
@@ -203,9 +203,9 @@ public class Collage2 extends Collage {
                 new PointF(0.2f * f, 0.6f * f2),
                 new PointF(0.2f * f, 0.0f * f2)});
         cl = new CollageLayout(CL);
-        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_circle, cl.masks, 1, R.drawable.mask_circle);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_circle, cl.maskPairs, 1, R.drawable.mask_circle);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         CL.add(new PointF[]{new PointF(0.33333334f * f, 1.0f * f2),
                 new PointF(1.0f * f, 1.0f * f2),
                 new PointF(1.0f * f, 0.0f * f2),
@@ -215,8 +215,8 @@ public class Collage2 extends Collage {
                 new PointF(0.55f * f, 0.6666667f * f2),
                 new PointF(0.0f * f, 0.6666667f * f2)});
         cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         CL.add(new PointF[]{new PointF(0.093f * f, 0.0f * f2),
                 new PointF(0.18f * f, 0.56f * f2),
                 new PointF(0.82f * f, 0.47f * f2),
@@ -225,7 +225,7 @@ public class Collage2 extends Collage {
                 new PointF(0.25f * f, 1.0f * f2),
                 new PointF(0.907f * f, 1.0f * f2),
                 new PointF(0.82f * f, 0.47f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
         CL.add(new PointF[]{new PointF(0.95399696f * f, 0.4290985f * f2),
                 new PointF(0.89096034f * f, 0.01730926f * f2),
                 new PointF(0.0f * f, 0.074625626f * f2),
@@ -234,7 +234,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 0.51496553f * f2),
                 new PointF(0.06725982f * f, 0.5722819f * f2),
                 new PointF(0.09878873f * f, 0.9839885f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
         CL.add(new PointF[]{new PointF(0.5f * f, 0.5f * f2),
                 new PointF(0.5f * f, 1.0f * f2),
                 new PointF(1.0f * f, 1.0f * f2),
@@ -243,7 +243,7 @@ public class Collage2 extends Collage {
                 new PointF(0.0f * f, 0.0f * f2),
                 new PointF(0.5f * f, 0.0f * f2),
                 new PointF(0.5f * f, 0.5f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
         CL.add(new PointF[]{new PointF(0.6f * f, 1.0f * f2),
                 new PointF(0.6f * f, 0.4f * f2),
                 new PointF(0.0f * f, 0.4f * f2),
@@ -253,9 +253,9 @@ public class Collage2 extends Collage {
                 new PointF(0.3f * f, 0.7f * f2),
                 new PointF(0.3f * f, 0.0f * f2)});
         cl = new CollageLayout(CL);
-        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_circle, cl.masks, 1, R.drawable.mask_circle);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_circle, cl.maskPairs, 1, R.drawable.mask_circle);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         CL.add(new PointF[]{new PointF(0.98046875f * f, 0.98046875f * f2),
                 new PointF(0.98046875f * f, 0.5019531f * f2),
                 new PointF(0.5019531f * f, 0.5019531f * f2),
@@ -265,8 +265,8 @@ public class Collage2 extends Collage {
                 new PointF(0.01953125f * f, 0.017578125f * f2),
                 new PointF(0.01953125f * f, 0.6484375f * f2)});
         cl = new CollageLayout(CL);
-        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_octagon, cl.masks, 1, R.drawable.mask_octagon);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_octagon, cl.maskPairs, 1, R.drawable.mask_octagon);
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         CL.add(new PointF[]{new PointF(0.72602123f * f, 0.7393663f * f2),
                 new PointF(0.7321626f * f, 0.02586835f * f2),
@@ -279,9 +279,9 @@ public class Collage2 extends Collage {
         cl = new CollageLayout(CL);
         // Here masks are added one index at a time instead of as a pair; both indexes get the same
         // drawable.
-        MaskPairs.addMask(0, R.drawable.mask_squre_round, cl.masks);
-        MaskPairs.addMask(1, R.drawable.mask_squre_round, cl.masks);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        CollageMaskAssigner.addMask(0, R.drawable.mask_squre_round, cl.maskPairs);
+        CollageMaskAssigner.addMask(1, R.drawable.mask_squre_round, cl.maskPairs);
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         // Each of these is a triangle written with four points. (0.5w, 0.5h) is listed twice, so
         // the array keeps four entries while the shape has three corners. The two triangles touch
         // only at the canvas centre.
@@ -293,7 +293,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 0.1f * f2),
                 new PointF(0.5f * f, 0.5f * f2),
                 new PointF(0.5f * f, 0.5f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Same four-point triangle form as above, with the repeated apex moved to (0.6w, 0.6h) on
         // the left and (0.4w, 0.4h) on the right.
@@ -305,7 +305,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 0.1f * f2),
                 new PointF(0.4f * f, 0.4f * f2),
                 new PointF(0.4f * f, 0.4f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Two offset half-height rectangles that meet along y = h/2. The bottom one spans 0.2w to
         // w and the top one spans 0 to 0.8w.
@@ -317,7 +317,7 @@ public class Collage2 extends Collage {
                 new PointF(0.8f * f, 0.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
                 new PointF(0.0f * f, 0.5f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Both slots lie in the band from 0.28h to 0.7h and split at x = w/2. The canvas above and
         // below that band is in neither slot.
@@ -329,7 +329,7 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 0.28f * f2),
                 new PointF(0.5f * f, 0.28f * f2),
                 new PointF(0.5f * f, 0.7f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         // Both slots are in the left half, as the top-left and bottom-left quarters. No slot
         // covers x > w/2.
@@ -341,7 +341,7 @@ public class Collage2 extends Collage {
                 new PointF(0.5f * f, 0.5f * f2),
                 new PointF(0.0f * f, 0.5f * f2),
                 new PointF(0.0f * f, 1.0f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(0.2418555f * f, 0.0045028753f * f2),
                 new PointF(0.6172843f * f, 0.6590964f * f2),
@@ -351,7 +351,7 @@ public class Collage2 extends Collage {
                 new PointF(0.38401273f * f, 0.35082754f * f2),
                 new PointF(0.38120198f * f, 0.34836516f * f2),
                 new PointF(0.0f * f, 1.0f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.6f * f, 1.0f * f2),
@@ -363,10 +363,10 @@ public class Collage2 extends Collage {
                 new PointF(1.0f * f, 1.0f * f2),
                 new PointF(0.5f * f, 1.0f * f2)});
         cl = new CollageLayout(CL);
-        MaskPairs.addMask(0, R.drawable.mask_heart, cl.masks);
-        cl.masks.add(new MaskPair(1, R.drawable.mask_heart));
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        CollageMaskAssigner.addMask(0, R.drawable.mask_heart, cl.maskPairs);
+        cl.maskPairs.add(new MaskPair(1, R.drawable.mask_heart));
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
         // The first slot is the whole canvas. The second lies entirely inside it, spanning 0.6 to
         // 0.9333333 of each side.
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
@@ -378,8 +378,8 @@ public class Collage2 extends Collage {
                 new PointF(0.9333333f * f, 0.9333333f * f2),
                 new PointF(0.9333333f * f, 0.6f * f2)});
         cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         // Zigzag seam: x alternates between 0.41667w and 0.5833w in steps of about h/6 and ends at
         // (0.5833w, h). The second polygon walks the same seam points in reverse with identical
@@ -404,7 +404,7 @@ public class Collage2 extends Collage {
                 new PointF(0.5833f * f, 0.333f * f2),
                 new PointF(0.41667f * f, 0.1667f * f2)});
         cl = new CollageLayout(CL);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         // The same zigzag turned horizontal: y alternates between 0.41667h and 0.5833h as x steps
         // across by about w/6. The second polygon repeats these points in reverse.
@@ -426,7 +426,7 @@ public class Collage2 extends Collage {
                 new PointF(0.5f * f, 0.41667f * f2),
                 new PointF(0.333f * f, 0.5833f * f2),
                 new PointF(0.1667f * f, 0.41667f * f2)});
-        CL = CollageLayoutCopier.copy(CL, this.layouts);
+        CL = CollageLayoutCopier.addLayout(CL, this.collageLayouts);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -440,8 +440,8 @@ public class Collage2 extends Collage {
                 new PointF(0.5f * f, 0.7942177f * f2),
                 new PointF(0.22023809f * f, 0.5909864f * f2)});
         cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -454,9 +454,9 @@ public class Collage2 extends Collage {
                 new PointF(0.87f * f, 0.13f * f2)});
         cl = new CollageLayout(CL);
         // Only index 1 gets a MaskPair; index 0, the full canvas, gets none.
-        cl.masks.add(new MaskPair(1, R.drawable.mask_heart));
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.maskPairs.add(new MaskPair(1, R.drawable.mask_heart));
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -468,8 +468,8 @@ public class Collage2 extends Collage {
                 new PointF(0.77f * f, 0.77f * f2),
                 new PointF(0.77f * f, 0.23f * f2)});
         cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -481,8 +481,8 @@ public class Collage2 extends Collage {
                 new PointF(0.846f * f, 0.8f * f2),
                 new PointF(0.154f * f, 0.8f * f2)});
         cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -493,9 +493,9 @@ public class Collage2 extends Collage {
                 new PointF(0.87f * f, 0.87f * f2),
                 new PointF(0.87f * f, 0.13f * f2)});
         cl = new CollageLayout(CL);
-        cl.masks.add(new MaskPair(1, R.drawable.mask_hexagon));
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.maskPairs.add(new MaskPair(1, R.drawable.mask_hexagon));
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -506,8 +506,8 @@ public class Collage2 extends Collage {
                 new PointF(0.846f * f, 0.2f * f2),
                 new PointF(0.154f * f, 0.2f * f2)});
         cl = new CollageLayout(CL);
-        cl.setStyle(1);
-        CL = CollageSlotFactory.createSlots(this.layouts, cl);
+        cl.mode = 1;
+        CL = CollageLayoutCopier.addLayout(this.collageLayouts, cl);
 
         CL.add(new PointF[]{new PointF(0.0f * f, 1.0f * f2),
                 new PointF(0.0f * f, 0.0f * f2),
@@ -518,9 +518,9 @@ public class Collage2 extends Collage {
                 new PointF(0.87f * f, 0.87f * f2),
                 new PointF(0.87f * f, 0.13f * f2)});
         cl = new CollageLayout(CL);
-        cl.masks.add(new MaskPair(1, R.drawable.mask_cloud));
-        cl.setStyle(1);
+        cl.maskPairs.add(new MaskPair(1, R.drawable.mask_cloud));
+        cl.mode = 1;
         // The last layout is added straight to layouts, and no further list is created after it.
-        layouts.add(cl);
+        collageLayouts.add(cl);
     }
 }

@@ -6,8 +6,8 @@ import com.syneno.snapcial.R;
 
 import java.util.ArrayList;
 
-import pelroro.CollageSlotFactory;
-import pelroro.AdConfigLookup;
+import pelroro.CollageLayoutCopier;
+import pelroro.CollageMaskAssigner;
 import pelroro.CollageLayoutCopier;
 
 /**
@@ -24,7 +24,7 @@ public class Collage3 extends Collage {
     public Collage3(int width, int height) {
         // Layouts are appended in the order they are built. Moving a block changes the index of
         // every layout after it.
-        this.layouts = new ArrayList();
+        this.collageLayouts = new ArrayList();
         new ArrayList();
         ArrayList slots = new ArrayList();
         // The 1.0 and 0.0 factors keep every edge in the same fraction-times-size form. xMin and
@@ -46,7 +46,7 @@ public class Collage3 extends Collage {
         slots.add(new PointF[]{new PointF(xThird, yMax), new PointF(xThird, yMin), new PointF(xTwoThirds, yMin), new PointF(xTwoThirds, yMax)});
         slots.add(new PointF[]{new PointF(xMin, yMax), new PointF(xThird, yMax), new PointF(xThird, yMin), new PointF(xMin, yMin)});
         slots.add(new PointF[]{new PointF(xTwoThirds, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin), new PointF(xTwoThirds, yMin)});
-        this.layouts.add(new CollageLayout(slots));
+        this.collageLayouts.add(new CollageLayout(slots));
         new ArrayList();
         ArrayList slots1 = new ArrayList();
         float xHalf = w * 0.5F;
@@ -60,7 +60,7 @@ public class Collage3 extends Collage {
         // it returns is filled below as the next layout's slots. Layouts that need an overlay slot
         // or masks are therefore built here with new CollageLayout, so the setting can be applied
         // to that instance.
-        ArrayList slots2 = CollageLayoutCopier.addNewLayout(slots1, this.layouts);
+        ArrayList slots2 = CollageLayoutCopier.addLayout(slots1, this.collageLayouts);
         float yHalf = 0.5F * h;
         // The two halves cover the whole frame, and the third polygon is an inset drawn over them.
         // The inset spans x from 0.2w to 0.8w and y from h/4 to 3h/4. For w = 1000 and h = 800
@@ -81,53 +81,53 @@ public class Collage3 extends Collage {
         CollageLayout layout = new CollageLayout(slots2);
         // The overlay index 2 points at the third polygon added above, the inset rectangle lying
         // over both halves. If the add calls are reordered, a different slot becomes the overlay.
-        layout.setOverlaySlot(2);
-        ArrayList slots3 = CollageSlotFactory.addLayout(this.layouts, layout);
+        layout.clearIndex = 2;
+        ArrayList slots3 = CollageLayoutCopier.addLayout(this.collageLayouts, layout);
         slots3.add(new PointF[]{new PointF(xTwoThirds, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin), new PointF(xTwoThirds, yMin)});
         slots3.add(new PointF[]{new PointF(xMin, yMax), new PointF(xTwoThirds, yMax), new PointF(xTwoThirds, yHalf), new PointF(xMin, yHalf)});
         slots3.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMin), new PointF(xTwoThirds, yMin), new PointF(xTwoThirds, yHalf)});
-        ArrayList slots4 = CollageLayoutCopier.addNewLayout(slots3, this.layouts);
+        ArrayList slots4 = CollageLayoutCopier.addLayout(slots3, this.collageLayouts);
         slots4.add(new PointF[]{new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yMin), new PointF(xMin, yMin)});
         slots4.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xHalf, yHalf), new PointF(xMax, yHalf), new PointF(xMax, yMin)});
         slots4.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yHalf)});
-        ArrayList slots5 = CollageLayoutCopier.addNewLayout(slots4, this.layouts);
+        ArrayList slots5 = CollageLayoutCopier.addLayout(slots4, this.collageLayouts);
         slots5.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yMin)});
         slots5.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin)});
         slots5.add(new PointF[]{new PointF(x20, y25), new PointF(x20, y75), new PointF(x80, y75), new PointF(x80, y25)});
         CollageLayout layout1 = new CollageLayout(slots5);
-        layout1.setOverlaySlot(2);
-        ArrayList slots6 = CollageSlotFactory.addLayout(this.layouts, layout1);
+        layout1.clearIndex = 2;
+        ArrayList slots6 = CollageLayoutCopier.addLayout(this.collageLayouts, layout1);
         slots6.add(new PointF[]{new PointF(xMin, yMax), new PointF(xThird, yMax), new PointF(xThird, yMin), new PointF(xMin, yMin)});
         slots6.add(new PointF[]{new PointF(xThird, yMin), new PointF(xThird, yHalf), new PointF(xMax, yHalf), new PointF(xMax, yMin)});
         slots6.add(new PointF[]{new PointF(xThird, yHalf), new PointF(xThird, yMax), new PointF(xMax, yMax), new PointF(xMax, yHalf)});
-        ArrayList slots7 = CollageLayoutCopier.addNewLayout(slots6, this.layouts);
+        ArrayList slots7 = CollageLayoutCopier.addLayout(slots6, this.collageLayouts);
         slots7.add(new PointF[]{new PointF(xMin, yMax), new PointF(xTwoThirds, yMax), new PointF(xTwoThirds, yMin), new PointF(xMin, yMin)});
         slots7.add(new PointF[]{new PointF(xTwoThirds, yMin), new PointF(xTwoThirds, yHalf), new PointF(xMax, yHalf), new PointF(xMax, yMin)});
         slots7.add(new PointF[]{new PointF(xTwoThirds, yHalf), new PointF(xTwoThirds, yMax), new PointF(xMax, yMax), new PointF(xMax, yHalf)});
-        ArrayList slots8 = CollageLayoutCopier.addNewLayout(slots7, this.layouts);
+        ArrayList slots8 = CollageLayoutCopier.addLayout(slots7, this.collageLayouts);
         float yThird = h * 0.33333334F;
         slots8.add(new PointF[]{new PointF(xMin, yThird), new PointF(xMax, yThird), new PointF(xMax, yMin), new PointF(xMin, yMin)});
         slots8.add(new PointF[]{new PointF(xMin, yTwoThirds), new PointF(xMin, yThird), new PointF(xMax, yThird), new PointF(xMax, yTwoThirds)});
         slots8.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMin, yTwoThirds), new PointF(xMax, yTwoThirds), new PointF(xMax, yMax)});
-        ArrayList slots9 = CollageLayoutCopier.addNewLayout(slots8, this.layouts);
+        ArrayList slots9 = CollageLayoutCopier.addLayout(slots8, this.collageLayouts);
         slots9.add(new PointF[]{new PointF(xMin, yThird), new PointF(xMax, yThird), new PointF(xMax, yMin), new PointF(xMin, yMin)});
         slots9.add(new PointF[]{new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yThird), new PointF(xMin, yThird)});
         slots9.add(new PointF[]{new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yThird), new PointF(xHalf, yThird)});
-        ArrayList slots10 = CollageLayoutCopier.addNewLayout(slots9, this.layouts);
+        ArrayList slots10 = CollageLayoutCopier.addLayout(slots9, this.collageLayouts);
         slots10.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMax, yMax), new PointF(xMax, yHalf), new PointF(xMin, yHalf)});
         slots10.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xHalf, yHalf)});
         slots10.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, yHalf), new PointF(xHalf, yHalf)});
-        ArrayList slots11 = CollageLayoutCopier.addNewLayout(slots10, this.layouts);
+        ArrayList slots11 = CollageLayoutCopier.addLayout(slots10, this.collageLayouts);
         // Three bands split at h/4 and 3h/4, so the middle band is twice as tall. For h = 800 the
         // bands are 200, 400 and 200 tall.
         slots11.add(new PointF[]{new PointF(xMin, y25), new PointF(xMax, y25), new PointF(xMax, yMin), new PointF(xMin, yMin)});
         slots11.add(new PointF[]{new PointF(xMin, y75), new PointF(xMin, y25), new PointF(xMax, y25), new PointF(xMax, y75)});
         slots11.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMin, y75), new PointF(xMax, y75), new PointF(xMax, yMax)});
-        ArrayList slots12 = CollageLayoutCopier.addNewLayout(slots11, this.layouts);
+        ArrayList slots12 = CollageLayoutCopier.addLayout(slots11, this.collageLayouts);
         slots12.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMax, yMax), new PointF(xMax, yTwoThirds), new PointF(xMin, yTwoThirds)});
         slots12.add(new PointF[]{new PointF(xMin, yTwoThirds), new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xHalf, yTwoThirds)});
         slots12.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, yTwoThirds), new PointF(xHalf, yTwoThirds)});
-        ArrayList slots13 = CollageLayoutCopier.addNewLayout(slots12, this.layouts);
+        ArrayList slots13 = CollageLayoutCopier.addLayout(slots12, this.collageLayouts);
         slots13.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMax, yMax), new PointF(xMax, yThird), new PointF(xMin, yThird)});
         slots13.add(new PointF[]{new PointF(xMin, yThird), new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xHalf, yThird)});
         PointF[] quad = new PointF[4];
@@ -137,7 +137,7 @@ public class Collage3 extends Collage {
         PointF quadCorner = new PointF(xHalf, yThird);
         quad[3] = quadCorner;
         slots13.add(quad);
-        ArrayList slots14 = CollageLayoutCopier.addNewLayout(slots13, this.layouts);
+        ArrayList slots14 = CollageLayoutCopier.addLayout(slots13, this.collageLayouts);
         // The two triangular slots share (w/2, h/2), which lies on the diagonal from (w, 0) to (0,
         // h). Together they fill the half of the frame on the origin side of that diagonal. The
         // third slot fills the other half.
@@ -145,74 +145,74 @@ public class Collage3 extends Collage {
         slots14.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yHalf), new PointF(xMin, yMax)});
         slots14.add(new PointF[]{new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         CollageLayout layout2 = new CollageLayout(slots14);
-        ArrayList slots15 = CollageSlotFactory.addLayout(this.layouts, layout2);
+        ArrayList slots15 = CollageLayoutCopier.addLayout(this.collageLayouts, layout2);
         slots15.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xHalf, yHalf)});
         slots15.add(new PointF[]{new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xHalf, yHalf)});
         slots15.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         CollageLayout layout3 = new CollageLayout(slots15);
-        ArrayList slots16 = CollageSlotFactory.addLayout(this.layouts, layout3);
+        ArrayList slots16 = CollageLayoutCopier.addLayout(this.collageLayouts, layout3);
         slots16.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         slots16.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yMin), new PointF(xMax, yMax)});
         slots16.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMin, yMin), new PointF(xMax, yMin)});
         CollageLayout layout4 = new CollageLayout(slots16);
-        ArrayList slots17 = CollageSlotFactory.addLayout(this.layouts, layout4);
+        ArrayList slots17 = CollageLayoutCopier.addLayout(this.collageLayouts, layout4);
         slots17.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xMax, yMax)});
         slots17.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMin, yMin), new PointF(xHalf, yHalf)});
         slots17.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         CollageLayout layout5 = new CollageLayout(slots17);
-        ArrayList slots18 = CollageSlotFactory.addLayout(this.layouts, layout5);
+        ArrayList slots18 = CollageLayoutCopier.addLayout(this.collageLayouts, layout5);
         slots18.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xHalf, yHalf), new PointF(xMin, yMax)});
         slots18.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         slots18.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xHalf, yHalf)});
         CollageLayout layout6 = new CollageLayout(slots18);
-        ArrayList slots19 = CollageSlotFactory.addLayout(this.layouts, layout6);
+        ArrayList slots19 = CollageLayoutCopier.addLayout(this.collageLayouts, layout6);
         slots19.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xHalf, yHalf)});
         slots19.add(new PointF[]{new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yHalf)});
         slots19.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yHalf), new PointF(xHalf, yMax), new PointF(xMin, yMax)});
         CollageLayout layout7 = new CollageLayout(slots19);
-        ArrayList slots20 = CollageSlotFactory.addLayout(this.layouts, layout7);
+        ArrayList slots20 = CollageLayoutCopier.addLayout(this.collageLayouts, layout7);
         slots20.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xHalf, yHalf), new PointF(xMin, yHalf)});
         slots20.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yMin), new PointF(xMax, yMax)});
         slots20.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xHalf, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         CollageLayout layout8 = new CollageLayout(slots20);
-        ArrayList slots21 = CollageSlotFactory.addLayout(this.layouts, layout8);
+        ArrayList slots21 = CollageLayoutCopier.addLayout(this.collageLayouts, layout8);
         slots21.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yHalf), new PointF(xMin, yMax)});
         slots21.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xMax, yHalf), new PointF(xHalf, yHalf)});
         slots21.add(new PointF[]{new PointF(xMin, yMax), new PointF(xHalf, yHalf), new PointF(xMax, yHalf), new PointF(xMax, yMax)});
         CollageLayout layout9 = new CollageLayout(slots21);
-        ArrayList slots22 = CollageSlotFactory.addLayout(this.layouts, layout9);
+        ArrayList slots22 = CollageLayoutCopier.addLayout(this.collageLayouts, layout9);
         slots22.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xHalf, yHalf), new PointF(xMin, yMax)});
         slots22.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         slots22.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, yHalf), new PointF(xHalf, yHalf)});
         CollageLayout layout10 = new CollageLayout(slots22);
-        ArrayList slots23 = CollageSlotFactory.addLayout(this.layouts, layout10);
+        ArrayList slots23 = CollageLayoutCopier.addLayout(this.collageLayouts, layout10);
         slots23.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xHalf, yHalf)});
         slots23.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xHalf, yHalf)});
         slots23.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xHalf, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         CollageLayout layout11 = new CollageLayout(slots23);
-        ArrayList slots24 = CollageSlotFactory.addLayout(this.layouts, layout11);
+        ArrayList slots24 = CollageLayoutCopier.addLayout(this.collageLayouts, layout11);
         slots24.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMin, yHalf), new PointF(xHalf, yHalf), new PointF(xHalf, yMax)});
         slots24.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xHalf, yHalf)});
         slots24.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xHalf, yMax)});
         CollageLayout layout12 = new CollageLayout(slots24);
-        ArrayList slots25 = CollageSlotFactory.addLayout(this.layouts, layout12);
+        ArrayList slots25 = CollageLayoutCopier.addLayout(this.collageLayouts, layout12);
         slots25.add(new PointF[]{new PointF(xMax, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yHalf), new PointF(xMax, yHalf)});
         slots25.add(new PointF[]{new PointF(xMax, yHalf), new PointF(xHalf, yHalf), new PointF(xMin, yMin), new PointF(xMax, yMin)});
         slots25.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yHalf), new PointF(xHalf, yMax), new PointF(xMin, yMax)});
         CollageLayout layout13 = new CollageLayout(slots25);
-        ArrayList slots26 = CollageSlotFactory.addLayout(this.layouts, layout13);
+        ArrayList slots26 = CollageLayoutCopier.addLayout(this.collageLayouts, layout13);
         // The first triangle's apex sits at (w/2, h), and the two side triangles fill the
         // remaining corners. Moving the apex requires moving it in all three polygons.
         slots26.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xHalf, yMax)});
         slots26.add(new PointF[]{new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xHalf, yMax)});
         slots26.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMax), new PointF(xMin, yMax)});
         CollageLayout layout14 = new CollageLayout(slots26);
-        ArrayList slots27 = CollageSlotFactory.addLayout(this.layouts, layout14);
+        ArrayList slots27 = CollageLayoutCopier.addLayout(this.collageLayouts, layout14);
         slots27.add(new PointF[]{new PointF(xMin, yMax), new PointF(xHalf, yMin), new PointF(xMax, yMax)});
         slots27.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, yMax)});
         slots27.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xMin, yMax)});
         CollageLayout layout15 = new CollageLayout(slots27);
-        ArrayList slots28 = CollageSlotFactory.addLayout(this.layouts, layout15);
+        ArrayList slots28 = CollageLayoutCopier.addLayout(this.collageLayouts, layout15);
         // The two lower slots meet at (w/2, h/2). That point is the midpoint of the slanted edge
         // from (w, h/3) to (0, 2h/3), so all three pieces meet without a gap. If either end of
         // that edge moves, the shared point has to move with it.
@@ -220,31 +220,31 @@ public class Collage3 extends Collage {
         slots28.add(new PointF[]{new PointF(xMin, yMax), new PointF(xMin, yTwoThirds), new PointF(xHalf, yHalf), new PointF(xTwoThirds, yMax)});
         slots28.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xMax, yThird), new PointF(xMax, yMax), new PointF(xTwoThirds, yMax)});
         CollageLayout layout16 = new CollageLayout(slots28);
-        ArrayList slots29 = CollageSlotFactory.addLayout(this.layouts, layout16);
+        ArrayList slots29 = CollageLayoutCopier.addLayout(this.collageLayouts, layout16);
         // The middle slot is a band between two parallel diagonals, from (0, h/2) to (w, 0) and
         // from (w, h/2) to (0, h). The two triangles fill the corners outside it.
         slots29.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xMin, yHalf)});
         slots29.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMax, yMin), new PointF(xMax, yHalf), new PointF(xMin, yMax)});
         slots29.add(new PointF[]{new PointF(xMax, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         CollageLayout layout17 = new CollageLayout(slots29);
-        ArrayList slots30 = CollageSlotFactory.addLayout(this.layouts, layout17);
+        ArrayList slots30 = CollageLayoutCopier.addLayout(this.collageLayouts, layout17);
         slots30.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yMin), new PointF(xMax, yHalf)});
         slots30.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMax, yHalf), new PointF(xMax, yMax), new PointF(xMin, yHalf)});
         slots30.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMax, yMax), new PointF(xMin, yMax)});
         CollageLayout layout18 = new CollageLayout(slots30);
-        ArrayList slots31 = CollageSlotFactory.addLayout(this.layouts, layout18);
+        ArrayList slots31 = CollageLayoutCopier.addLayout(this.collageLayouts, layout18);
         // Vertical counterpart of the diagonal band. The edges run from (w/2, 0) to (0, h) and
         // from (w, 0) to (w/2, h).
         slots31.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xMin, yMax)});
         slots31.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xHalf, yMax), new PointF(xMin, yMax)});
         slots31.add(new PointF[]{new PointF(xMax, yMin), new PointF(xMax, yMax), new PointF(xHalf, yMax)});
         CollageLayout layout19 = new CollageLayout(slots31);
-        ArrayList slots32 = CollageSlotFactory.addLayout(this.layouts, layout19);
+        ArrayList slots32 = CollageLayoutCopier.addLayout(this.collageLayouts, layout19);
         slots32.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMax), new PointF(xMin, yMax)});
         slots32.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xMax, yMax), new PointF(xHalf, yMax)});
         slots32.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, yMax)});
         CollageLayout layout20 = new CollageLayout(slots32);
-        ArrayList slots33 = CollageSlotFactory.addLayout(this.layouts, layout20);
+        ArrayList slots33 = CollageLayoutCopier.addLayout(this.collageLayouts, layout20);
         slots33.add(new PointF[]{new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xMin, yHalf)});
         // 0.5833333 is 7/12 of the height. For h = 1200 this is 700.
         float ySevenTwelfths = 0.5833333F * h;
@@ -256,14 +256,14 @@ public class Collage3 extends Collage {
         slots33.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xMax, yMin), new PointF(xMax, ySevenTwelfths), new PointF(xHalf, yMax),
                 new PointF(xMin, yMax), new PointF(xMin, yHalf)});
         CollageLayout layout21 = new CollageLayout(slots33);
-        ArrayList slots34 = CollageSlotFactory.addLayout(this.layouts, layout21);
+        ArrayList slots34 = CollageLayoutCopier.addLayout(this.collageLayouts, layout21);
         // The left and right columns are staggered. The left one spans y = h/4 to h, the right one
         // y = 0 to 3h/4. A quarter-height corner beside the full-height middle column is left
         // empty on each side.
         slots34.add(new PointF[]{new PointF(xThird, yMax), new PointF(xThird, yMin), new PointF(xTwoThirds, yMin), new PointF(xTwoThirds, yMax)});
         slots34.add(new PointF[]{new PointF(xMin, yMax), new PointF(xThird, yMax), new PointF(xThird, y25), new PointF(xMin, y25)});
         slots34.add(new PointF[]{new PointF(xTwoThirds, y75), new PointF(xMax, y75), new PointF(xMax, yMin), new PointF(xTwoThirds, yMin)});
-        ArrayList slots35 = CollageLayoutCopier.addNewLayout(slots34, this.layouts);
+        ArrayList slots35 = CollageLayoutCopier.addLayout(slots34, this.collageLayouts);
         slots35.add(new PointF[]{new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yMin), new PointF(xMin, yMin)});
         slots35.add(new PointF[]{new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin), new PointF(xHalf, yMin)});
         // The overlay spans y = h/9 to 8h/9 over the middle third of the width. For h = 900 that
@@ -273,17 +273,17 @@ public class Collage3 extends Collage {
         slots35.add(new PointF[]{new PointF(xThird, yEightNinths), new PointF(xThird, yOneNinth),
                 new PointF(xTwoThirds, yOneNinth), new PointF(xTwoThirds, yEightNinths)});
         CollageLayout layout22 = new CollageLayout(slots35);
-        layout22.setOverlaySlot(2);
-        ArrayList slots36 = CollageSlotFactory.addLayout(this.layouts, layout22);
+        layout22.clearIndex = 2;
+        ArrayList slots36 = CollageLayoutCopier.addLayout(this.collageLayouts, layout22);
         slots36.add(new PointF[]{new PointF(xTwoThirds, yMax), new PointF(xTwoThirds, yMin), new PointF(xMin, yMin), new PointF(xMin, yMax)});
         slots36.add(new PointF[]{new PointF(xMax, yMax), new PointF(xMax, yThird), new PointF(xTwoThirds, yThird), new PointF(xTwoThirds, yMax)});
         slots36.add(new PointF[]{new PointF(xMax, yThird), new PointF(xMax, yMin), new PointF(xTwoThirds, yMin), new PointF(xTwoThirds, yThird)});
         CollageLayout layout23 = new CollageLayout(slots36);
-        ArrayList slots37 = CollageSlotFactory.addLayout(this.layouts, layout23);
+        ArrayList slots37 = CollageLayoutCopier.addLayout(this.collageLayouts, layout23);
         slots37.add(new PointF[]{new PointF(xTwoThirds, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin), new PointF(xTwoThirds, yMin)});
         slots37.add(new PointF[]{new PointF(xMin, yMax), new PointF(xTwoThirds, yMax), new PointF(xTwoThirds, yThird), new PointF(xMin, yThird)});
         slots37.add(new PointF[]{new PointF(xMin, yThird), new PointF(xMin, yMin), new PointF(xTwoThirds, yMin), new PointF(xTwoThirds, yThird)});
-        ArrayList slots38 = CollageLayoutCopier.addNewLayout(slots37, this.layouts);
+        ArrayList slots38 = CollageLayoutCopier.addLayout(slots37, this.collageLayouts);
         // Only two diagonal quadrants are filled. The centre rectangle from 0.3 to 0.7 on both
         // axes covers part of the two empty quadrants as well.
         slots38.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xHalf, yMin), new PointF(xMin, yMin), new PointF(xMin, yHalf)});
@@ -294,12 +294,12 @@ public class Collage3 extends Collage {
         float x70 = w * 0.7F;
         slots38.add(new PointF[]{new PointF(x30, y30), new PointF(x30, y70), new PointF(x70, y70), new PointF(x70, y30)});
         CollageLayout layout24 = new CollageLayout(slots38);
-        layout24.setOverlaySlot(2);
-        ArrayList slots39 = CollageSlotFactory.addLayout(this.layouts, layout24);
+        layout24.clearIndex = 2;
+        ArrayList slots39 = CollageLayoutCopier.addLayout(this.collageLayouts, layout24);
         slots39.add(new PointF[]{new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin), new PointF(xHalf, yMin)});
         slots39.add(new PointF[]{new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yHalf), new PointF(xMin, yHalf)});
         slots39.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMin), new PointF(xHalf, yMin), new PointF(xHalf, yHalf)});
-        ArrayList slots40 = CollageLayoutCopier.addNewLayout(slots39, this.layouts);
+        ArrayList slots40 = CollageLayoutCopier.addLayout(slots39, this.collageLayouts);
         // Shape-masked layouts: each slot is the bounding box of its mask drawable.
         slots40.add(new PointF[]{new PointF(0.55371094F * w, 0.75097656F * h), new PointF(0.55371094F * w, 0.25390625F * h),
                 new PointF(0.056640625F * w, 0.25390625F * h), new PointF(0.056640625F * w, 0.75097656F * h)});
@@ -316,8 +316,8 @@ public class Collage3 extends Collage {
         // Slot 2's mask goes through AdConfigLookup.addMaskPair with this layout's own maskPairs
         // list, which the two lines above fill for slots 0 and 1. All three slots use the same
         // drawable. The mask layouts below follow the same pattern.
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_heptagon, heptagonMasks);
-        ArrayList slots41 = CollageSlotFactory.addLayout(this.layouts, layout25);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_heptagon, heptagonMasks);
+        ArrayList slots41 = CollageLayoutCopier.addLayout(this.collageLayouts, layout25);
         slots41.add(new PointF[]{new PointF(0.783729F * w, 0.50338036F * h), new PointF(0.783729F * w, 0.001953125F * h),
                 new PointF(0.25585938F * w, 0.001953125F * h), new PointF(0.25585938F * w, 0.50338036F * h)});
         slots41.add(new PointF[]{new PointF(0.5239634F * w, 0.997521F * h), new PointF(0.5239634F * w, 0.49609375F * h),
@@ -328,8 +328,8 @@ public class Collage3 extends Collage {
         ArrayList starMasks = layout26.maskPairs;
         starMasks.add(new MaskPair(0, R.drawable.mask_star));
         starMasks.add(new MaskPair(1, R.drawable.mask_star));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_star, starMasks);
-        ArrayList slots42 = CollageSlotFactory.addLayout(this.layouts, layout26);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_star, starMasks);
+        ArrayList slots42 = CollageLayoutCopier.addLayout(this.collageLayouts, layout26);
         slots42.add(new PointF[]{new PointF(0.5284446F * w, 0.43444604F * h), new PointF(0.5284446F * w, 0.01171875F * h),
                 new PointF(w * 0.04296875F, 0.01171875F * h), new PointF(w * 0.04296875F, 0.43444604F * h)});
         slots42.add(new PointF[]{new PointF(0.7770597F * w, 0.71708095F * h), new PointF(0.7770597F * w, 0.32617188F * h),
@@ -340,8 +340,8 @@ public class Collage3 extends Collage {
         ArrayList heartMasks = layout27.maskPairs;
         heartMasks.add(new MaskPair(0, R.drawable.mask_heart));
         heartMasks.add(new MaskPair(1, R.drawable.mask_heart));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_heart, heartMasks);
-        ArrayList slots43 = CollageSlotFactory.addLayout(this.layouts, layout27);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_heart, heartMasks);
+        ArrayList slots43 = CollageLayoutCopier.addLayout(this.collageLayouts, layout27);
         slots43.add(new PointF[]{new PointF(0.5683594F * w, 0.5917969F * h), new PointF(0.5683594F * w, 0.04296875F * h),
                 new PointF(0.01953125F * w, 0.04296875F * h), new PointF(0.01953125F * w, 0.5917969F * h)});
         slots43.add(new PointF[]{new PointF(0.9765625F * w, 0.46484375F * h), new PointF(0.9765625F * w, 0.0078125F * h),
@@ -352,8 +352,8 @@ public class Collage3 extends Collage {
         ArrayList triacontadigonMasks = layout28.maskPairs;
         triacontadigonMasks.add(new MaskPair(0, R.drawable.mask_triacontadigon));
         triacontadigonMasks.add(new MaskPair(1, R.drawable.mask_triacontadigon));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_triacontadigon, triacontadigonMasks);
-        ArrayList slots44 = CollageSlotFactory.addLayout(this.layouts, layout28);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_triacontadigon, triacontadigonMasks);
+        ArrayList slots44 = CollageLayoutCopier.addLayout(this.collageLayouts, layout28);
         float x75 = w * 0.75F;
         float x25 = w * 0.25F;
         // The first slot spans x = w/4 to 3w/4 and y = 0 to h/2. The quarters on either side of it
@@ -365,8 +365,8 @@ public class Collage3 extends Collage {
         ArrayList roundCornerMasks = layout29.maskPairs;
         roundCornerMasks.add(new MaskPair(0, R.drawable.mask_squre_round_coner));
         roundCornerMasks.add(new MaskPair(1, R.drawable.mask_squre_round_coner));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_squre_round_coner, roundCornerMasks);
-        ArrayList slots45 = CollageSlotFactory.addLayout(this.layouts, layout29);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_squre_round_coner, roundCornerMasks);
+        ArrayList slots45 = CollageLayoutCopier.addLayout(this.collageLayouts, layout29);
         slots45.add(new PointF[]{new PointF(0.501439F * w, 0.44387355F * h), new PointF(0.501439F * w, h * 0.037109375F),
                 new PointF(0.0390625F * w, h * 0.037109375F), new PointF(0.0390625F * w, 0.44387355F * h)});
         slots45.add(new PointF[]{new PointF(0.9753449F * w, 0.5871551F * h), new PointF(0.9753449F * w, 0.14382784F * h),
@@ -377,8 +377,8 @@ public class Collage3 extends Collage {
         ArrayList triangleMasks = layout30.maskPairs;
         triangleMasks.add(new MaskPair(0, R.drawable.mask_triangle));
         triangleMasks.add(new MaskPair(1, R.drawable.mask_triangle));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_triangle, triangleMasks);
-        ArrayList slots46 = CollageSlotFactory.addLayout(this.layouts, layout30);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_triangle, triangleMasks);
+        ArrayList slots46 = CollageLayoutCopier.addLayout(this.collageLayouts, layout30);
         slots46.add(new PointF[]{new PointF(0.5833558F * w, 0.60023797F * h), new PointF(0.5833558F * w, h * 0.041015625F),
                 new PointF(w * 0.041015625F, h * 0.041015625F), new PointF(w * 0.041015625F, 0.60023797F * h)});
         slots46.add(new PointF[]{new PointF(0.9602079F * w, 0.41088587F * h), new PointF(0.9602079F * w, 0.0390625F * h),
@@ -389,8 +389,8 @@ public class Collage3 extends Collage {
         ArrayList cloudMasks = layout31.maskPairs;
         cloudMasks.add(new MaskPair(0, R.drawable.mask_round_cloud));
         cloudMasks.add(new MaskPair(1, R.drawable.mask_round_cloud));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_round_cloud, cloudMasks);
-        ArrayList slots47 = CollageSlotFactory.addLayout(this.layouts, layout31);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_round_cloud, cloudMasks);
+        ArrayList slots47 = CollageLayoutCopier.addLayout(this.collageLayouts, layout31);
         slots47.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yMin)});
         slots47.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin)});
         PointF[] frame = new PointF[4];
@@ -406,8 +406,8 @@ public class Collage3 extends Collage {
         // Only slot 2, the inset from 0.2 to 0.8 on both axes, gets a mask. The two halves beneath
         // it stay rectangular. For w = h = 1000 the inset is (200, 200) to (800, 800).
         layout32.maskPairs.add(new MaskPair(2, R.drawable.mask_heart));
-        layout32.setOverlaySlot(2);
-        ArrayList slots48 = CollageSlotFactory.addLayout(this.layouts, layout32);
+        layout32.clearIndex = 2;
+        ArrayList slots48 = CollageLayoutCopier.addLayout(this.collageLayouts, layout32);
         // These factors are 0.33 and 0.66, not xThird and xTwoThirds. For w = 1000 the columns are
         // 330, 330 and 340 wide. Swapping in the third-based values would change these layouts.
         float x33 = w * 0.33F;
@@ -419,7 +419,7 @@ public class Collage3 extends Collage {
         float y66 = h * 0.66F;
         slots48.add(new PointF[]{new PointF(x66, y66), new PointF(x66, y33), new PointF(x33, y33), new PointF(x33, y66)});
         slots48.add(new PointF[]{new PointF(xMax, yMax), new PointF(xMax, y66), new PointF(x66, y66), new PointF(x66, yMax)});
-        ArrayList slots49 = CollageLayoutCopier.addNewLayout(slots48, this.layouts);
+        ArrayList slots49 = CollageLayoutCopier.addLayout(slots48, this.collageLayouts);
         // Same 0.33 and 0.66 columns, each spanning a different vertical range. Only the middle
         // column is centred on h/2. The others are shifted toward y = h and y = 0.
         slots49.add(new PointF[]{new PointF(x33, yMax), new PointF(x33, 0.42486086F * h), new PointF(xMin, 0.42486086F * h),
@@ -428,18 +428,18 @@ public class Collage3 extends Collage {
                 new PointF(x33, 0.21706864F * h), new PointF(x33, 0.7829313F * h)});
         slots49.add(new PointF[]{new PointF(xMax, 0.57513916F * h), new PointF(xMax, 0.009276438F * h),
                 new PointF(x66, 0.009276438F * h), new PointF(x66, 0.57513916F * h)});
-        ArrayList slots50 = CollageLayoutCopier.addNewLayout(slots49, this.layouts);
+        ArrayList slots50 = CollageLayoutCopier.addLayout(slots49, this.collageLayouts);
         slots50.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xHalf, yMin), new PointF(xMin, yMin), new PointF(xMin, yHalf)});
         slots50.add(new PointF[]{new PointF(xHalf, yMax), new PointF(xHalf, yHalf), new PointF(xMin, yHalf), new PointF(xMin, yMax)});
         slots50.add(new PointF[]{new PointF(xMax, yMax), new PointF(xMax, yHalf), new PointF(xHalf, yHalf), new PointF(xHalf, yMax)});
-        ArrayList slots51 = CollageLayoutCopier.addNewLayout(slots50, this.layouts);
+        ArrayList slots51 = CollageLayoutCopier.addLayout(slots50, this.collageLayouts);
         slots51.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMin, yHalf), new PointF(xMax, yHalf), new PointF(xMax, yMin)});
         slots51.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMax), new PointF(xMax, yMax), new PointF(xMax, yHalf)});
         slots51.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80), new PointF(x80, y20)});
         CollageLayout layout33 = new CollageLayout(slots51);
         layout33.maskPairs.add(new MaskPair(2, R.drawable.mask_circle));
-        layout33.setOverlaySlot(2);
-        ArrayList slots52 = CollageSlotFactory.addLayout(this.layouts, layout33);
+        layout33.clearIndex = 2;
+        ArrayList slots52 = CollageLayoutCopier.addLayout(this.collageLayouts, layout33);
         // The two stacked slots reach 0.58w and the third starts at 0.42w. All three overlap in a
         // band 0.16w wide, 160 pixels for w = 1000.
         float x58 = 0.58F * w;
@@ -451,8 +451,8 @@ public class Collage3 extends Collage {
         ArrayList hexagonMasks = layout34.maskPairs;
         hexagonMasks.add(new MaskPair(0, R.drawable.mask_hexagon));
         hexagonMasks.add(new MaskPair(1, R.drawable.mask_hexagon));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_hexagon, hexagonMasks);
-        ArrayList slots53 = CollageSlotFactory.addLayout(this.layouts, layout34);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_hexagon, hexagonMasks);
+        ArrayList slots53 = CollageLayoutCopier.addLayout(this.collageLayouts, layout34);
         slots53.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yMin)});
         slots53.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin)});
         // This diamond has its corners at the midpoints of the inner quarter-box: (w/4, h/2),
@@ -460,8 +460,8 @@ public class Collage3 extends Collage {
         // 600), (600, 400) and (400, 200).
         slots53.add(new PointF[]{new PointF(x25, yHalf), new PointF(xHalf, y75), new PointF(x75, yHalf), new PointF(xHalf, y25)});
         CollageLayout layout35 = new CollageLayout(slots53);
-        layout35.setOverlaySlot(2);
-        ArrayList slots54 = CollageSlotFactory.addLayout(this.layouts, layout35);
+        layout35.clearIndex = 2;
+        ArrayList slots54 = CollageLayoutCopier.addLayout(this.collageLayouts, layout35);
         slots54.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMin, yHalf), new PointF(xMax, yHalf), new PointF(xMax, yMin)});
         slots54.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMax), new PointF(xMax, yMax), new PointF(xMax, yHalf)});
         PointF[] frame1 = new PointF[4];
@@ -475,8 +475,8 @@ public class Collage3 extends Collage {
         // Same inset frame over horizontal halves instead of vertical ones. The frame corners are
         // separate PointF objects from the earlier layout.
         layout36.maskPairs.add(new MaskPair(2, R.drawable.mask_heart));
-        layout36.setOverlaySlot(2);
-        ArrayList slots55 = CollageSlotFactory.addLayout(this.layouts, layout36);
+        layout36.clearIndex = 2;
+        ArrayList slots55 = CollageLayoutCopier.addLayout(this.collageLayouts, layout36);
         slots55.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yMin)});
         slots55.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin)});
         slots55.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80),
@@ -485,8 +485,8 @@ public class Collage3 extends Collage {
         // This geometry matches the heart and circle layouts with vertical halves. Only the mask
         // drawable differs, so a change to one frame size does not carry over to the others.
         layout37.maskPairs.add(new MaskPair(2, R.drawable.mask_hexagon));
-        layout37.setOverlaySlot(2);
-        ArrayList slots56 = CollageSlotFactory.addLayout(this.layouts, layout37);
+        layout37.clearIndex = 2;
+        ArrayList slots56 = CollageLayoutCopier.addLayout(this.collageLayouts, layout37);
         // The left slot spans only y = h/4 to 3h/4. The right half is split at h/2 into two full
         // quadrants.
         slots56.add(new PointF[]{new PointF(xHalf, y75), new PointF(xHalf, y25), new PointF(xMin, y25),
@@ -498,9 +498,9 @@ public class Collage3 extends Collage {
         ArrayList mask03Masks = layout38.maskPairs;
         mask03Masks.add(new MaskPair(0, R.drawable.mask_03));
         mask03Masks.add(new MaskPair(1, R.drawable.mask_03));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_03, mask03Masks);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_03, mask03Masks);
         // Added directly, so the next slot list is created here rather than returned by a helper.
-        this.layouts.add(layout38);
+        this.collageLayouts.add(layout38);
         ArrayList slots57 = new ArrayList();
         // The right column starts at 0.4w and the third slot ends at 0.55w, so they overlap by
         // 0.15w. The third slot spans h/6 to 5h/6, which is 200 to 1000 for h = 1200.
@@ -515,21 +515,21 @@ public class Collage3 extends Collage {
         slots57.add(new PointF[]{new PointF(xMin, ySixth), new PointF(x55, ySixth),
                 new PointF(x55, yFiveSixths), new PointF(xMin, yFiveSixths)});
         CollageLayout layout39 = new CollageLayout(slots57);
-        layout39.setOverlaySlot(2);
-        ArrayList slots58 = CollageSlotFactory.addLayout(this.layouts, layout39);
+        layout39.clearIndex = 2;
+        ArrayList slots58 = CollageLayoutCopier.addLayout(this.collageLayouts, layout39);
         slots58.add(new PointF[]{new PointF(xThird, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin),
                 new PointF(xThird, yMin)});
         slots58.add(new PointF[]{new PointF(xMin, yMax), new PointF(xThird, yMax), new PointF(xThird, yHalf), new PointF(xMin, yHalf)});
         slots58.add(new PointF[]{new PointF(xMin, yHalf), new PointF(xMin, yMin), new PointF(xThird, yMin), new PointF(xThird, yHalf)});
-        ArrayList slots59 = CollageLayoutCopier.addNewLayout(slots58, this.layouts);
+        ArrayList slots59 = CollageLayoutCopier.addLayout(slots58, this.collageLayouts);
         slots59.add(new PointF[]{new PointF(xMin, yMin), new PointF(xMin, yMax), new PointF(xHalf, yMax), new PointF(xHalf, yMin)});
         slots59.add(new PointF[]{new PointF(xHalf, yMin), new PointF(xHalf, yMax), new PointF(xMax, yMax), new PointF(xMax, yMin)});
         slots59.add(new PointF[]{new PointF(x20, y20), new PointF(x20, y80), new PointF(x80, y80),
                 new PointF(x80, y20)});
         CollageLayout layout40 = new CollageLayout(slots59);
         layout40.maskPairs.add(new MaskPair(2, R.drawable.mask_circle));
-        layout40.setOverlaySlot(2);
+        layout40.clearIndex = 2;
         // The last layout is added directly, and no slot list follows it.
-        this.layouts.add(layout40);
+        this.collageLayouts.add(layout40);
     }
 }

@@ -6,10 +6,10 @@ import com.syneno.snapcial.R;
 
 import java.util.ArrayList;
 
-import pelroro.AdConfigLookup;
+import pelroro.CollageMaskAssigner;
 import pelroro.CollageLayoutCopier;
 import pelroro.CollageMaskAssigner;
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 
 /**
  * Each layout here is a list of four slot polygons in view pixels, scaled from the width and
@@ -20,7 +20,7 @@ public class Collage4 extends Collage {
 
     // Builds every four-photo layout; each PointF[] is one photo slot in view coordinates.
     public Collage4(int width, int height) {
-        this.layouts = new ArrayList();
+        this.collageLayouts = new ArrayList();
         new ArrayList();
         new ArrayList();
         ArrayList slots = new ArrayList();
@@ -41,7 +41,7 @@ public class Collage4 extends Collage {
         slots.add(new PointF[]{new PointF(xHalf, yFull), new PointF(xHalf, yHalf), new PointF(xFull, yHalf), new PointF(xFull, yFull)});
         // From here on, the list returned by each helper call receives the next layout's four
         // slots. Moving a slot line past one of these calls puts it into a different layout.
-        ArrayList slots1 = CollageSlotFactory.addLayout(slots, this.layouts);
+        ArrayList slots1 = CollageLayoutCopier.addLayout(slots, this.collageLayouts);
         float yQuarter = h * 0.25F;
         // Four full-width horizontal bands, each a quarter of the height. For h=800 the band edges
         // are 0, 200, 400, 600 and 800.
@@ -50,7 +50,7 @@ public class Collage4 extends Collage {
         float yThreeQuarters = h * 0.75F;
         slots1.add(new PointF[]{new PointF(xFull, yThreeQuarters), new PointF(xFull, yHalf), new PointF(x0, yHalf), new PointF(x0, yThreeQuarters)});
         slots1.add(new PointF[]{new PointF(xFull, yFull), new PointF(xFull, yThreeQuarters), new PointF(x0, yThreeQuarters), new PointF(x0, yFull)});
-        ArrayList slots2 = CollageSlotFactory.addLayout(slots1, this.layouts);
+        ArrayList slots2 = CollageLayoutCopier.addLayout(slots1, this.collageLayouts);
         // These bands use 0.33 and 0.66 rather than exact thirds, so the last band is slightly
         // taller. For h=900 the edges fall at 297, 594 and 900, which leaves the bottom band 306
         // tall.
@@ -62,12 +62,12 @@ public class Collage4 extends Collage {
         // half-width cells.
         slots2.add(new PointF[]{new PointF(xFull, yFull), new PointF(xFull, y66), new PointF(xHalf, y66), new PointF(xHalf, yFull)});
         slots2.add(new PointF[]{new PointF(xHalf, yFull), new PointF(xHalf, y66), new PointF(x0, y66), new PointF(x0, yFull)});
-        ArrayList slots3 = CollageSlotFactory.addLayout(slots2, this.layouts);
+        ArrayList slots3 = CollageLayoutCopier.addLayout(slots2, this.collageLayouts);
         slots3.add(new PointF[]{new PointF(xHalf, y33), new PointF(xHalf, y0), new PointF(x0, y0), new PointF(x0, y33)});
         slots3.add(new PointF[]{new PointF(xFull, y33), new PointF(xFull, y0), new PointF(xHalf, y0), new PointF(xHalf, y33)});
         slots3.add(new PointF[]{new PointF(xFull, y66), new PointF(xFull, y33), new PointF(x0, y33), new PointF(x0, y66)});
         slots3.add(new PointF[]{new PointF(xFull, yFull), new PointF(xFull, y66), new PointF(x0, y66), new PointF(x0, yFull)});
-        ArrayList slots4 = CollageSlotFactory.addLayout(slots3, this.layouts);
+        ArrayList slots4 = CollageLayoutCopier.addLayout(slots3, this.collageLayouts);
         float x33 = w * 0.33F;
         // Three columns at 33% and 66% of the width, with the middle column split at half height.
         slots4.add(new PointF[]{new PointF(x33, yFull), new PointF(x33, y0), new PointF(x0, y0), new PointF(x0, yFull)});
@@ -75,7 +75,7 @@ public class Collage4 extends Collage {
         slots4.add(new PointF[]{new PointF(xFull, yFull), new PointF(xFull, y0), new PointF(x66, y0), new PointF(x66, yFull)});
         slots4.add(new PointF[]{new PointF(x66, yHalf), new PointF(x66, y0), new PointF(x33, y0), new PointF(x33, yHalf)});
         slots4.add(new PointF[]{new PointF(x66, yFull), new PointF(x66, yHalf), new PointF(x33, yHalf), new PointF(x33, yFull)});
-        ArrayList slots5 = CollageSlotFactory.addLayout(slots4, this.layouts);
+        ArrayList slots5 = CollageLayoutCopier.addLayout(slots4, this.collageLayouts);
         float x40 = 0.4F * w;
         // The left column is 40% of the width. The right part is split at 60% of the height, and
         // its lower part again at 70% of the width. For 1000x1000 that gives a 400x1000 column, a
@@ -86,7 +86,7 @@ public class Collage4 extends Collage {
         float x70 = w * 0.7F;
         slots5.add(new PointF[]{new PointF(x70, yFull), new PointF(x70, y60), new PointF(x40, y60), new PointF(x40, yFull)});
         slots5.add(new PointF[]{new PointF(xFull, yFull), new PointF(xFull, y60), new PointF(x70, y60), new PointF(x70, yFull)});
-        ArrayList slots6 = CollageSlotFactory.addLayout(slots5, this.layouts);
+        ArrayList slots6 = CollageLayoutCopier.addLayout(slots5, this.collageLayouts);
         float xQuarter = 0.25F * w;
         // Four full-height vertical strips, each a quarter of the width.
         slots6.add(new PointF[]{new PointF(x0, yFull), new PointF(xQuarter, yFull), new PointF(xQuarter, y0), new PointF(x0, y0)});
@@ -94,7 +94,7 @@ public class Collage4 extends Collage {
         float xThreeQuarters = w * 0.75F;
         slots6.add(new PointF[]{new PointF(xHalf, yFull), new PointF(xThreeQuarters, yFull), new PointF(xThreeQuarters, y0), new PointF(xHalf, y0)});
         slots6.add(new PointF[]{new PointF(xThreeQuarters, yFull), new PointF(xFull, yFull), new PointF(xFull, y0), new PointF(xThreeQuarters, y0)});
-        ArrayList slots7 = CollageSlotFactory.addLayout(slots6, this.layouts);
+        ArrayList slots7 = CollageLayoutCopier.addLayout(slots6, this.collageLayouts);
         // Exact thirds, unlike the 0.33 used earlier. For h=1200 this gives 400, where 0.33 gives
         // 396. Layouts built with different constants do not share edge positions.
         float yThird = h * 0.33333334F;
@@ -107,7 +107,7 @@ public class Collage4 extends Collage {
         float xTwoThirds = w * 0.6666667F;
         slots7.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xTwoThirds, y0), new PointF(x0, y0), new PointF(x0, yThird)});
         slots7.add(new PointF[]{new PointF(xTwoThirds, y0), new PointF(xFull, y0), new PointF(xFull, h * 0.66667F), new PointF(xHalf, yHalf)});
-        ArrayList slots8 = CollageSlotFactory.addLayout(slots7, this.layouts);
+        ArrayList slots8 = CollageLayoutCopier.addLayout(slots7, this.collageLayouts);
         // Off-centre meeting points. For 1000x1000 the inner vertices are (511,533) and (489,467),
         // so the two inner slots do not share a single centre point.
         float xSkewA = 0.51110834F * w;
@@ -118,7 +118,7 @@ public class Collage4 extends Collage {
         float ySkewB = h * 0.46666667F;
         slots8.add(new PointF[]{new PointF(xTwoThirds, yFull), new PointF(xFull, yFull), new PointF(xFull, yThird), new PointF(xSkewB, ySkewB)});
         slots8.add(new PointF[]{new PointF(xFull, y0), new PointF(xThird, y0), new PointF(xSkewB, ySkewB), new PointF(xFull, yThird)});
-        ArrayList slots9 = CollageSlotFactory.addLayout(slots8, this.layouts);
+        ArrayList slots9 = CollageLayoutCopier.addLayout(slots8, this.collageLayouts);
         slots9.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, y0), new PointF(xThird, y0), new PointF(xTwoThirds, yFull)});
         // For w=1000 the slant runs from (444,333) up to (556,667). The two middle slots share
         // that edge.
@@ -127,7 +127,7 @@ public class Collage4 extends Collage {
         float xSlantBottom = 0.44444168F * w;
         slots9.add(new PointF[]{new PointF(xFull, yTwoThirds), new PointF(xFull, yThird), new PointF(xSlantBottom, yThird), new PointF(xSlantTop, yTwoThirds)});
         slots9.add(new PointF[]{new PointF(xFull, y0), new PointF(xThird, y0), new PointF(xSlantBottom, yThird), new PointF(xFull, yThird)});
-        ArrayList slots10 = CollageSlotFactory.addLayout(slots9, this.layouts);
+        ArrayList slots10 = CollageLayoutCopier.addLayout(slots9, this.collageLayouts);
         float y625 = 0.625F * h;
         float x375 = w * 0.375F;
         // Two corner squares plus two five-point slots. The five-point slots share the diagonal
@@ -138,19 +138,19 @@ public class Collage4 extends Collage {
         slots10.add(new PointF[]{new PointF(xFull, y0), new PointF(x625, y0), new PointF(x625, y375), new PointF(xFull, y375)});
         slots10.add(new PointF[]{new PointF(x0, y0), new PointF(x0, y625), new PointF(x375, y625), new PointF(x625, y375), new PointF(x625, y0)});
         slots10.add(new PointF[]{new PointF(xFull, y375), new PointF(x625, y375), new PointF(x375, y625), new PointF(x375, yFull), new PointF(xFull, yFull)});
-        ArrayList slots11 = CollageSlotFactory.addLayout(slots10, this.layouts);
+        ArrayList slots11 = CollageLayoutCopier.addLayout(slots10, this.collageLayouts);
         // Mirror of the previous layout: the corner squares move to the top-left and bottom-right,
         // and the diagonal runs from (x375,y375) to (x625,y625).
         slots11.add(new PointF[]{new PointF(x0, y375), new PointF(x0, y0), new PointF(x375, y0), new PointF(x375, y375)});
         slots11.add(new PointF[]{new PointF(xFull, yFull), new PointF(x625, yFull), new PointF(x625, y625), new PointF(xFull, y625)});
         slots11.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, y375), new PointF(x375, y375), new PointF(x625, y625), new PointF(x625, yFull)});
         slots11.add(new PointF[]{new PointF(xFull, y0), new PointF(xFull, y625), new PointF(x625, y625), new PointF(x375, y375), new PointF(x375, y0)});
-        ArrayList slots12 = CollageSlotFactory.addLayout(slots11, this.layouts);
+        ArrayList slots12 = CollageLayoutCopier.addLayout(slots11, this.collageLayouts);
         slots12.add(new PointF[]{new PointF(x0, yThird), new PointF(xHalf, yThird), new PointF(xHalf, y0), new PointF(x0, y0)});
         slots12.add(new PointF[]{new PointF(x0, yFull), new PointF(xHalf, yFull), new PointF(xHalf, yThird), new PointF(x0, yThird)});
         slots12.add(new PointF[]{new PointF(xHalf, yFull), new PointF(xFull, yFull), new PointF(xFull, yTwoThirds), new PointF(xHalf, yTwoThirds)});
         slots12.add(new PointF[]{new PointF(xFull, yTwoThirds), new PointF(xFull, y0), new PointF(xHalf, y0), new PointF(xHalf, yTwoThirds)});
-        ArrayList slots13 = CollageSlotFactory.addLayout(slots12, this.layouts);
+        ArrayList slots13 = CollageLayoutCopier.addLayout(slots12, this.collageLayouts);
         // The lower row splits at 0.5416667 of the width and the upper row at 0.41666666, with the
         // rows meeting at 0.45833334 of the height. For 1200x1200 the splits are at x=650, x=500
         // and y=550.
@@ -161,7 +161,7 @@ public class Collage4 extends Collage {
         float x4166 = 0.41666666F * w;
         slots13.add(new PointF[]{new PointF(x0, y4583), new PointF(x0, y0), new PointF(x4166, y0), new PointF(x4166, y4583)});
         slots13.add(new PointF[]{new PointF(xFull, y4583), new PointF(xFull, y0), new PointF(x4166, y0), new PointF(x4166, y4583)});
-        ArrayList slots14 = CollageSlotFactory.addLayout(slots13, this.layouts);
+        ArrayList slots14 = CollageLayoutCopier.addLayout(slots13, this.collageLayouts);
         // The top slot spans the full width down to 0.5833333 of the height. Below it are three
         // columns at exact thirds. For h=1200 the top slot is 700 tall.
         float y5833 = 0.5833333F * h;
@@ -169,77 +169,77 @@ public class Collage4 extends Collage {
         slots14.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, y5833), new PointF(xThird, y5833), new PointF(xThird, yFull)});
         slots14.add(new PointF[]{new PointF(xThird, yFull), new PointF(xTwoThirds, yFull), new PointF(xTwoThirds, y5833), new PointF(xThird, y5833)});
         slots14.add(new PointF[]{new PointF(xTwoThirds, yFull), new PointF(xFull, yFull), new PointF(xFull, y5833), new PointF(xTwoThirds, y5833)});
-        ArrayList slots15 = CollageSlotFactory.addLayout(slots14, this.layouts);
+        ArrayList slots15 = CollageLayoutCopier.addLayout(slots14, this.collageLayouts);
         float y4166 = h * 0.41666666F;
         slots15.add(new PointF[]{new PointF(x0, y4166), new PointF(xThird, y4166), new PointF(xThird, y0), new PointF(x0, y0)});
         slots15.add(new PointF[]{new PointF(xThird, y4166), new PointF(xTwoThirds, y4166), new PointF(xTwoThirds, y0), new PointF(xThird, y0)});
         slots15.add(new PointF[]{new PointF(xTwoThirds, y4166), new PointF(xFull, y4166), new PointF(xFull, y0), new PointF(xTwoThirds, y0)});
         slots15.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, y4166), new PointF(xFull, y4166), new PointF(xFull, yFull)});
-        ArrayList slots16 = CollageSlotFactory.addLayout(slots15, this.layouts);
+        ArrayList slots16 = CollageLayoutCopier.addLayout(slots15, this.collageLayouts);
         float x5833 = w * 0.5833333F;
         slots16.add(new PointF[]{new PointF(x0, yFull), new PointF(x5833, yFull), new PointF(x5833, y0), new PointF(x0, y0)});
         slots16.add(new PointF[]{new PointF(xFull, yThird), new PointF(xFull, y0), new PointF(x5833, y0), new PointF(x5833, yThird)});
         slots16.add(new PointF[]{new PointF(xFull, yThird), new PointF(x5833, yThird), new PointF(x5833, yTwoThirds), new PointF(xFull, yTwoThirds)});
         slots16.add(new PointF[]{new PointF(x5833, yFull), new PointF(xFull, yFull), new PointF(xFull, yTwoThirds), new PointF(x5833, yTwoThirds)});
-        ArrayList slots17 = CollageSlotFactory.addLayout(slots16, this.layouts);
+        ArrayList slots17 = CollageLayoutCopier.addLayout(slots16, this.collageLayouts);
         // The right slot spans the full height from x4166 to the right edge. The left strip is cut
         // into thirds vertically.
         slots17.add(new PointF[]{new PointF(x4166, y0), new PointF(x4166, yFull), new PointF(xFull, yFull), new PointF(xFull, y0)});
         slots17.add(new PointF[]{new PointF(x0, yFull), new PointF(x4166, yFull), new PointF(x4166, yTwoThirds), new PointF(x0, yTwoThirds)});
         slots17.add(new PointF[]{new PointF(x4166, yTwoThirds), new PointF(x4166, yThird), new PointF(x0, yThird), new PointF(x0, yTwoThirds)});
         slots17.add(new PointF[]{new PointF(x4166, yThird), new PointF(x4166, y0), new PointF(x0, y0), new PointF(x0, yThird)});
-        ArrayList slots18 = CollageSlotFactory.addLayout(slots17, this.layouts);
+        ArrayList slots18 = CollageLayoutCopier.addLayout(slots17, this.collageLayouts);
         slots18.add(new PointF[]{new PointF(xTwoThirds, yThird), new PointF(xTwoThirds, y0), new PointF(x0, y0), new PointF(x0, yThird)});
         slots18.add(new PointF[]{new PointF(x0, yFull), new PointF(xTwoThirds, yFull), new PointF(xTwoThirds, yThird), new PointF(x0, yThird)});
         slots18.add(new PointF[]{new PointF(xTwoThirds, yFull), new PointF(xFull, yFull), new PointF(xFull, yThird), new PointF(xTwoThirds, yThird)});
         slots18.add(new PointF[]{new PointF(xTwoThirds, y0), new PointF(xFull, y0), new PointF(xFull, yThird), new PointF(xTwoThirds, yThird)});
-        ArrayList slots19 = CollageSlotFactory.addLayout(slots18, this.layouts);
+        ArrayList slots19 = CollageLayoutCopier.addLayout(slots18, this.collageLayouts);
         slots19.add(new PointF[]{new PointF(xThird, yTwoThirds), new PointF(xThird, y0), new PointF(x0, y0), new PointF(x0, yTwoThirds)});
         slots19.add(new PointF[]{new PointF(x0, yFull), new PointF(xThird, yFull), new PointF(xThird, yTwoThirds), new PointF(x0, yTwoThirds)});
         slots19.add(new PointF[]{new PointF(xThird, yFull), new PointF(xFull, yFull), new PointF(xFull, yTwoThirds), new PointF(xThird, yTwoThirds)});
         slots19.add(new PointF[]{new PointF(xThird, y0), new PointF(xFull, y0), new PointF(xFull, yTwoThirds), new PointF(xThird, yTwoThirds)});
-        ArrayList slots20 = CollageSlotFactory.addLayout(slots19, this.layouts);
+        ArrayList slots20 = CollageLayoutCopier.addLayout(slots19, this.collageLayouts);
         slots20.add(new PointF[]{new PointF(x0, yThird), new PointF(x0, y0), new PointF(xFull, y0), new PointF(xFull, yThird)});
         slots20.add(new PointF[]{new PointF(x0, yFull), new PointF(xTwoThirds, yFull), new PointF(xTwoThirds, yThird), new PointF(x0, yThird)});
         slots20.add(new PointF[]{new PointF(xTwoThirds, yFull), new PointF(xFull, yFull), new PointF(xFull, yTwoThirds), new PointF(xTwoThirds, yTwoThirds)});
         slots20.add(new PointF[]{new PointF(xTwoThirds, yTwoThirds), new PointF(xTwoThirds, yThird), new PointF(xFull, yThird), new PointF(xFull, yTwoThirds)});
-        ArrayList slots21 = CollageSlotFactory.addLayout(slots20, this.layouts);
+        ArrayList slots21 = CollageLayoutCopier.addLayout(slots20, this.collageLayouts);
         slots21.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, yTwoThirds), new PointF(xFull, yTwoThirds), new PointF(xFull, yFull)});
         slots21.add(new PointF[]{new PointF(xFull, yTwoThirds), new PointF(xFull, y0), new PointF(xThird, y0), new PointF(xThird, yTwoThirds)});
         slots21.add(new PointF[]{new PointF(x0, yTwoThirds), new PointF(xThird, yTwoThirds), new PointF(xThird, yThird), new PointF(x0, yThird)});
         slots21.add(new PointF[]{new PointF(x0, y0), new PointF(xThird, y0), new PointF(xThird, yThird), new PointF(x0, yThird)});
-        ArrayList slots22 = CollageSlotFactory.addLayout(slots21, this.layouts);
+        ArrayList slots22 = CollageLayoutCopier.addLayout(slots21, this.collageLayouts);
         slots22.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, yThreeQuarters), new PointF(xFull, yThreeQuarters), new PointF(xFull, yFull)});
         slots22.add(new PointF[]{new PointF(x0, yQuarter), new PointF(x0, y0), new PointF(xFull, y0), new PointF(xFull, yQuarter)});
         slots22.add(new PointF[]{new PointF(x0, yThreeQuarters), new PointF(x0, yQuarter), new PointF(xHalf, yQuarter), new PointF(xHalf, yThreeQuarters)});
         slots22.add(new PointF[]{new PointF(xHalf, yThreeQuarters), new PointF(xHalf, yQuarter), new PointF(xFull, yQuarter), new PointF(xFull, yThreeQuarters)});
-        ArrayList slots23 = CollageSlotFactory.addLayout(slots22, this.layouts);
+        ArrayList slots23 = CollageLayoutCopier.addLayout(slots22, this.collageLayouts);
         // Parallelogram rows: each half-height row is cut by a slanted line, from 2/3 width at its
         // top to 1/3 width at its bottom.
         slots23.add(new PointF[]{new PointF(x0, y0), new PointF(xTwoThirds, y0), new PointF(xThird, yHalf), new PointF(x0, yHalf)});
         slots23.add(new PointF[]{new PointF(xTwoThirds, y0), new PointF(xFull, y0), new PointF(xFull, yHalf), new PointF(xThird, yHalf)});
         slots23.add(new PointF[]{new PointF(xTwoThirds, yHalf), new PointF(xFull, yHalf), new PointF(xFull, yFull), new PointF(xThird, yFull)});
         slots23.add(new PointF[]{new PointF(x0, yHalf), new PointF(xTwoThirds, yHalf), new PointF(xThird, yFull), new PointF(x0, yFull)});
-        ArrayList slots24 = CollageSlotFactory.addLayout(slots23, this.layouts);
+        ArrayList slots24 = CollageLayoutCopier.addLayout(slots23, this.collageLayouts);
         // This layout mixes triangles and quadrilaterals, so slot arrays are not always four
         // points long. Code reading slots must not assume a fixed vertex count.
         slots24.add(new PointF[]{new PointF(x0, y0), new PointF(xTwoThirds, y0), new PointF(xThird, yThird)});
         slots24.add(new PointF[]{new PointF(xTwoThirds, y0), new PointF(xFull, y0), new PointF(xFull, yFull), new PointF(xThird, yThird)});
         slots24.add(new PointF[]{new PointF(xFull, yFull), new PointF(xThird, yFull), new PointF(xTwoThirds, yTwoThirds)});
         slots24.add(new PointF[]{new PointF(x0, y0), new PointF(xTwoThirds, yTwoThirds), new PointF(xThird, yFull), new PointF(x0, yFull)});
-        ArrayList slots25 = CollageSlotFactory.addLayout(slots24, this.layouts);
+        ArrayList slots25 = CollageLayoutCopier.addLayout(slots24, this.collageLayouts);
         // All four slots meet at the centre. The top cut lands at 0.41666666 of the width and the
         // bottom cut at 0.5833333, so the dividing line is tilted.
         slots25.add(new PointF[]{new PointF(x0, y0), new PointF(x4166, y0), new PointF(xHalf, yHalf), new PointF(x0, yHalf)});
         slots25.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(x5833, yFull), new PointF(x0, yFull), new PointF(x0, yHalf)});
         slots25.add(new PointF[]{new PointF(x4166, y0), new PointF(xFull, y0), new PointF(xFull, yHalf), new PointF(xHalf, yHalf)});
         slots25.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xFull, yHalf), new PointF(xFull, yFull), new PointF(x5833, yFull)});
-        ArrayList slots26 = CollageSlotFactory.addLayout(slots25, this.layouts);
+        ArrayList slots26 = CollageLayoutCopier.addLayout(slots25, this.collageLayouts);
         slots26.add(new PointF[]{new PointF(x0, y0), new PointF(x4166, y0), new PointF(xHalf, yHalf), new PointF(x0, y5833)});
         slots26.add(new PointF[]{new PointF(x4166, y0), new PointF(xFull, y0), new PointF(xFull, yThird), new PointF(xHalf, yHalf)});
         slots26.add(new PointF[]{new PointF(xFull, yThird), new PointF(xFull, yFull), new PointF(x5833, yFull), new PointF(xHalf, yHalf)});
         slots26.add(new PointF[]{new PointF(x0, y5833), new PointF(xHalf, yHalf), new PointF(x5833, yFull), new PointF(x0, yFull)});
-        ArrayList slots27 = CollageSlotFactory.addLayout(slots26, this.layouts);
+        ArrayList slots27 = CollageLayoutCopier.addLayout(slots26, this.collageLayouts);
         // Bands with slanted edges. The left ends sit at 1/6, 1/2 and 2/3 of the height, the right
         // ends at 1/4, 5/12 and 5/6. For h=1200 the left edges are 200, 600 and 800, and the right
         // edges 300, 500 and 1000.
@@ -249,20 +249,20 @@ public class Collage4 extends Collage {
         float yFiveSixths = 0.8333333F * h;
         slots27.add(new PointF[]{new PointF(x0, yHalf), new PointF(xFull, y4166), new PointF(xFull, yFiveSixths), new PointF(x0, yTwoThirds)});
         slots27.add(new PointF[]{new PointF(x0, yTwoThirds), new PointF(xFull, yFiveSixths), new PointF(xFull, yFull), new PointF(x0, yFull)});
-        ArrayList slots28 = CollageSlotFactory.addLayout(slots27, this.layouts);
+        ArrayList slots28 = CollageLayoutCopier.addLayout(slots27, this.collageLayouts);
         // Four triangles meeting at the view centre, one per edge.
         slots28.add(new PointF[]{new PointF(xFull, y0), new PointF(xHalf, yHalf), new PointF(x0, y0)});
         slots28.add(new PointF[]{new PointF(xFull, y0), new PointF(xFull, yFull), new PointF(xHalf, yHalf)});
         slots28.add(new PointF[]{new PointF(xFull, yFull), new PointF(x0, yFull), new PointF(xHalf, yHalf)});
         slots28.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, y0), new PointF(xHalf, yHalf)});
-        ArrayList slots29 = CollageSlotFactory.addLayout(slots28, this.layouts);
+        ArrayList slots29 = CollageLayoutCopier.addLayout(slots28, this.collageLayouts);
         // Corner triangles with two diagonal bands between them. The first and last slots have
         // three points.
         slots29.add(new PointF[]{new PointF(x0, yFull), new PointF(x0, yHalf), new PointF(xHalf, yFull)});
         slots29.add(new PointF[]{new PointF(x0, yHalf), new PointF(x0, y0), new PointF(xFull, yFull), new PointF(xHalf, yFull)});
         slots29.add(new PointF[]{new PointF(x0, y0), new PointF(xHalf, y0), new PointF(xFull, yHalf), new PointF(xFull, yFull)});
         slots29.add(new PointF[]{new PointF(xHalf, y0), new PointF(xFull, y0), new PointF(xFull, yHalf)});
-        ArrayList slots30 = CollageSlotFactory.addLayout(slots29, this.layouts);
+        ArrayList slots30 = CollageLayoutCopier.addLayout(slots29, this.collageLayouts);
         // Five-point slots share the inner edge from (2/3 w, 1/3 h) to (1/3 w, 2/3 h) with their
         // neighbours.
         slots30.add(new PointF[]{new PointF(x0, y0), new PointF(x4166, y0), new PointF(xTwoThirds, yThird), new PointF(xThird, yTwoThirds), new PointF(x0, yTwoThirds)});
@@ -271,7 +271,7 @@ public class Collage4 extends Collage {
         slots30.add(new PointF[]{new PointF(x0, yTwoThirds), new PointF(xThird, yTwoThirds), new PointF(x5833, yFull), new PointF(x0, yFull)});
         // slots30 is pointed at a fresh list after this, so the next layout's slots do not go into
         // the list just passed to CollageLayout.
-        this.layouts.add(new CollageLayout(slots30));
+        this.collageLayouts.add(new CollageLayout(slots30));
         slots30 = new ArrayList();
         // Same 2x2 grid as the first layout. Here the grid also gets masks before it is appended.
         slots30.add(new PointF[]{new PointF(x0, yHalf), new PointF(xHalf, yHalf), new PointF(xHalf, y0), new PointF(x0, y0)});
@@ -284,7 +284,7 @@ public class Collage4 extends Collage {
         // positions in each list, so keep slot order and these indices together when editing.
         CollageMaskAssigner.addMaskPairs(0, R.drawable.mask_circle, collageLayout1.maskPairs, 3, R.drawable.mask_circle);
         // The list returned here receives the next layout's slots.
-        ArrayList slots31 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout1);
+        ArrayList slots31 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout1);
         slots31.add(new PointF[]{new PointF(x0, yHalf), new PointF(xHalf, yHalf), new PointF(xHalf, y0), new PointF(x0, y0)});
         float x15 = 0.15F * w;
         float y85 = h * 0.85F;
@@ -296,14 +296,14 @@ public class Collage4 extends Collage {
         slots31.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(x85, yHalf), new PointF(x85, y15), new PointF(xHalf, y15)});
         slots31.add(new PointF[]{new PointF(xHalf, yFull), new PointF(xHalf, yHalf), new PointF(xFull, yHalf), new PointF(xFull, yFull)});
         CollageLayout collageLayout2 = new CollageLayout(slots31);
-        ArrayList slots32 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout2);
+        ArrayList slots32 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout2);
         // Mirror of the previous inset layout: here the first and fourth slots are the inset ones.
         slots32.add(new PointF[]{new PointF(x15, yHalf), new PointF(xHalf, yHalf), new PointF(xHalf, y15), new PointF(x15, y15)});
         slots32.add(new PointF[]{new PointF(x0, yFull), new PointF(xHalf, yFull), new PointF(xHalf, yHalf), new PointF(x0, yHalf)});
         slots32.add(new PointF[]{new PointF(xHalf, yHalf), new PointF(xFull, yHalf), new PointF(xFull, y0), new PointF(xHalf, y0)});
         slots32.add(new PointF[]{new PointF(xHalf, y85), new PointF(xHalf, yHalf), new PointF(x85, yHalf), new PointF(x85, y85)});
         CollageLayout collageLayout3 = new CollageLayout(slots32);
-        ArrayList slots33 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout3);
+        ArrayList slots33 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout3);
         // Top slot is two-thirds of the height over three equal bottom columns. Masks are added
         // for indices 1, 2 and 3 only.
         slots33.add(new PointF[]{new PointF(x0, yTwoThirds), new PointF(x0, y0), new PointF(xFull, y0), new PointF(xFull, yTwoThirds)});
@@ -314,8 +314,8 @@ public class Collage4 extends Collage {
         ArrayList masks4 = collageLayout4.maskPairs;
         masks4.add(new MaskPair(1, R.drawable.mask_circle));
         masks4.add(new MaskPair(2, R.drawable.mask_circle));
-        AdConfigLookup.addMaskPair(3, R.drawable.mask_circle, masks4);
-        ArrayList slots34 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout4);
+        CollageMaskAssigner.addMask(3, R.drawable.mask_circle, masks4);
+        ArrayList slots34 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout4);
         // These slots overlap rather than tile the view. For 1000x1000 slot 0 spans x 0-605, y
         // 393-1000 and slot 1 spans x 394-1000, y 0-607, so they share the region x 394-605, y
         // 393-607.
@@ -336,7 +336,7 @@ public class Collage4 extends Collage {
         masks5.add(new MaskPair(0, R.drawable.mask_heart));
         masks5.add(new MaskPair(1, R.drawable.mask_heart));
         CollageMaskAssigner.addMaskPairs(2, R.drawable.mask_heart, masks5, 3, R.drawable.mask_heart);
-        ArrayList slots35 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout5);
+        ArrayList slots35 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout5);
         float mixAx = 0.578125F * w;
         // Overlapping rectangles as in the heart layout. The first two slots get circle masks and
         // the last two get heart masks.
@@ -355,7 +355,7 @@ public class Collage4 extends Collage {
         masks6.add(new MaskPair(0, R.drawable.mask_circle));
         masks6.add(new MaskPair(1, R.drawable.mask_circle));
         CollageMaskAssigner.addMaskPairs(2, R.drawable.mask_heart, masks6, 3, R.drawable.mask_heart);
-        ArrayList slots36 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout6);
+        ArrayList slots36 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout6);
         // Three top cells at exact thirds over a full-width bottom slot. Masks are added for
         // indices 0, 1 and 2.
         slots36.add(new PointF[]{new PointF(x0, yThird), new PointF(xThird, yThird), new PointF(xThird, y0), new PointF(x0, y0)});
@@ -366,8 +366,8 @@ public class Collage4 extends Collage {
         ArrayList masks7 = collageLayout7.maskPairs;
         masks7.add(new MaskPair(0, R.drawable.mask_circle));
         masks7.add(new MaskPair(1, R.drawable.mask_circle));
-        AdConfigLookup.addMaskPair(2, R.drawable.mask_circle, masks7);
-        ArrayList slots37 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout7);
+        CollageMaskAssigner.addMask(2, R.drawable.mask_circle, masks7);
+        ArrayList slots37 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout7);
         // Each slot keeps a margin of roughly 2% from the view edges and from its neighbours. For
         // 1000x1000 slot 0 spans (21,20)-(487,499).
         float cloudAx = 0.48689684F * w;
@@ -394,7 +394,7 @@ public class Collage4 extends Collage {
         masks8.add(new MaskPair(0, R.drawable.mask_round_cloud));
         masks8.add(new MaskPair(1, R.drawable.mask_round_cloud));
         CollageMaskAssigner.addMaskPairs(2, R.drawable.mask_round_cloud, masks8, 3, R.drawable.mask_round_cloud);
-        ArrayList slots38 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout8);
+        ArrayList slots38 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout8);
         // Only the first slot is axis-aligned. The other three are slightly rotated
         // quadrilaterals, so their corners do not line up on shared x or y values.
         float shieldAy = 0.9980469F * h;
@@ -413,7 +413,7 @@ public class Collage4 extends Collage {
         // where.
         masks9.add(new MaskPair(1, R.drawable.mask_shield_1));
         CollageMaskAssigner.addMaskPairs(2, R.drawable.mask_shield_2, masks9, 3, R.drawable.mask_shield_3);
-        ArrayList slots39 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout9);
+        ArrayList slots39 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout9);
         float labelAx = 0.9741211F * w;
         float labelAy = 0.48999023F * h;
         float labelATop = 0.0234375F * h;
@@ -429,7 +429,7 @@ public class Collage4 extends Collage {
         masks10.add(new MaskPair(0, R.drawable.mask_label));
         masks10.add(new MaskPair(1, R.drawable.mask_label_1));
         CollageMaskAssigner.addMaskPairs(2, R.drawable.mask_label_2, masks10, 3, R.drawable.mask_label_3);
-        ArrayList slots40 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout10);
+        ArrayList slots40 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout10);
         float y40 = 0.4F * h;
         // Staggered quarter-width columns, each at a different vertical offset. For h=1000 the
         // columns span y 400-1000, 250-850, 120-720 and 0-600.
@@ -439,7 +439,7 @@ public class Collage4 extends Collage {
         float y12 = 0.12F * h;
         slots40.add(new PointF[]{new PointF(xThreeQuarters, y72), new PointF(xThreeQuarters, y12), new PointF(xHalf, y12), new PointF(xHalf, y72)});
         slots40.add(new PointF[]{new PointF(xFull, y60), new PointF(xFull, y0), new PointF(xThreeQuarters, y0), new PointF(xThreeQuarters, y60)});
-        ArrayList slots41 = CollageSlotFactory.addLayout(slots40, this.layouts);
+        ArrayList slots41 = CollageLayoutCopier.addLayout(slots40, this.collageLayouts);
         // Four diamonds, one per quadrant. For 1000x1000 the top-left one has vertices near
         // (250,500), (500,250), (251,1) and (1,250).
         float diamondLeftX = 0.25042215F * w;
@@ -458,7 +458,7 @@ public class Collage4 extends Collage {
         slots41.add(new PointF[]{new PointF(diamondLeftX, yFull), new PointF(diamondRightX, diamondLowQuarterY), new PointF(diamondTopX, diamondLowTopY), new PointF(diamondEdgeX, diamondLowEdgeY)});
         slots41.add(new PointF[]{new PointF(0.7485703F * w, yFull), new PointF(0.9982227F * w, diamondLowQuarterY), new PointF(0.7487008F * w, diamondLowTopY), new PointF(0.4990484F * w, diamondLowEdgeY)});
         slots41.add(new PointF[]{new PointF(0.7504222F * w, diamondMidY), new PointF(xFull, diamondQuarterY), new PointF(0.75055265F * w, diamondTopY), new PointF(0.50090027F * w, diamondEdgeY)});
-        ArrayList slots42 = CollageSlotFactory.addLayout(slots41, this.layouts);
+        ArrayList slots42 = CollageLayoutCopier.addLayout(slots41, this.collageLayouts);
         // The quadrants are listed top-right, bottom-right, bottom-left, top-left. Each index gets
         // its own half-round drawable, so this order decides which quadrant gets which one.
         slots42.add(new PointF[]{new PointF(xFull, yHalf), new PointF(xFull, y0), new PointF(xHalf, y0), new PointF(xHalf, yHalf)});
@@ -470,7 +470,7 @@ public class Collage4 extends Collage {
         masks11.add(new MaskPair(0, R.drawable.mask_half_round_1));
         masks11.add(new MaskPair(1, R.drawable.mask_half_round_2));
         CollageMaskAssigner.addMaskPairs(2, R.drawable.mask_half_round_3, masks11, 3, R.drawable.mask_half_round_4);
-        ArrayList slots43 = CollageLayoutCopier.appendLayout(this.layouts, collageLayout11);
+        ArrayList slots43 = CollageLayoutCopier.addLayout(this.collageLayouts, collageLayout11);
         // The same quadrants in a different order: top-right, bottom-left, top-left, bottom-right.
         // The same index therefore lands on a different quadrant than in the layout above.
         slots43.add(new PointF[]{new PointF(xFull, yHalf), new PointF(xFull, y0), new PointF(xHalf, y0), new PointF(xHalf, yHalf)});
@@ -483,6 +483,6 @@ public class Collage4 extends Collage {
         masks12.add(new MaskPair(1, R.drawable.mask_cove_1));
         CollageMaskAssigner.addMaskPairs(2, R.drawable.mask_cove_2, masks12, 3, R.drawable.mask_cove_2);
         // The last layout is added directly, with no slot list chained after it.
-        this.layouts.add(collageLayout12);
+        this.collageLayouts.add(collageLayout12);
     }
 }

@@ -7,7 +7,7 @@ import com.syneno.snapcial.R;
 import java.util.ArrayList;
 
 import pelroro.CollageLayoutCopier;
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 
 /**
  * Builds every layout this class offers for one view size. Each layout is exactly five polygons in
@@ -74,7 +74,7 @@ public class Collage5 extends Collage {
     // This layout, like the other unmasked layouts built by name below, goes through
     // CollageSlotFactory. That helper takes the target collection first and the layout second.
     CollageLayout CellLayout = new CollageLayout(list);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, CellLayout);
+    list = CollageLayoutCopier.addLayout(collageLayouts, CellLayout);
 
     // Two half-width slots fill the frame below the one-third line, and three equal cells run
     // across the top third. 0.33333334f and 0.6666667f are the float values nearest 1/3 and 2/3.
@@ -117,7 +117,7 @@ public class Collage5 extends Collage {
     // buildLayoutAndNewList takes the point list first and the target collection second, the
     // reverse of addLayoutAndNewList. It hands back only a list and no layout object, so masks or
     // an overlay index cannot be attached to layouts made this way.
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // A left column of three equal cells, and a right column split at two thirds of the height. At
     // a height of 900 the right split falls at about 600.
     list.add(new PointF[]{
@@ -155,7 +155,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.33333334f, height * 0.6666667f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // A full-height left third. The middle and right columns are both split at one third of the
     // height.
     list.add(new PointF[]{
@@ -193,7 +193,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.33333334f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // A full-height left third. The middle column is split at one third of the height and the
     // right column at two thirds, so the two splits are staggered.
     list.add(new PointF[]{
@@ -231,7 +231,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.33333334f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // A large slot covering two thirds of the width and the lower two thirds of the height. Two
     // cells stack beside it, and the top third is split at one third of the width. At 900 x 900
     // the large slot is about 600 x 600.
@@ -270,7 +270,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.0f, height * 0.33333334f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Three horizontal bands. The bottom band splits at one third of the width and the top band at
     // two thirds, with a full-width middle band between them.
     list.add(new PointF[]{
@@ -308,7 +308,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.6666667f, height * 0.33333334f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The same three bands as the previous layout, with the splits swapped: the bottom band splits
     // at two thirds and the top band at one third.
     list.add(new PointF[]{
@@ -346,7 +346,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.33333334f, height * 0.33333334f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The left third is split at half height. To its right are a large top slot down to two thirds
     // of the height and two bottom cells. At a height of 900 the left split falls at 450 and the
     // right split at about 600.
@@ -385,7 +385,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.6666667f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The same as the previous layout, except the left third is split at one third of the height
     // instead of half.
     list.add(new PointF[]{
@@ -423,7 +423,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.6666667f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Staggered rows: the top row splits at 0.41666666 of the width and the bottom two thirds at
     // 0.5833333. At a width of 1200 these land at about 500 and 700. The two right-hand cells
     // share the 0.5833333 edge with the bottom-left slot.
@@ -462,7 +462,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.0f, height * 0.33333334f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // A full-height left third. The middle and right thirds are each split at half height.
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 1.0f),
@@ -499,7 +499,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.6666667f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The top row of three cells ends at 0.41666666 of the height, about 500 at a height of 1200.
     // The bottom row splits at two thirds of the width.
     list.add(new PointF[]{
@@ -537,7 +537,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.6666667f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The same shape as the first layout, but the left slot is 0.5833333 wide. At a width of 1200
     // that is about 700, leaving about 500 for the four stacked cells.
     list.add(new PointF[]{
@@ -575,7 +575,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.5833333f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // A full-width top band, then two rows of halves below it.
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 0.33333334f),
@@ -612,7 +612,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.5f, height * 0.6666667f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Two rows of halves above a full-width bottom band.
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 0.0f),
@@ -649,7 +649,7 @@ public class Collage5 extends Collage {
             new PointF(width * 1.0f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The middle band splits at 0.41666666 of the width and the top band at 0.5833333, over a
     // full-width bottom band. At a width of 1200 the splits are at about 500 and 700.
     list.add(new PointF[]{
@@ -687,7 +687,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.5833333f, height * 0.33333334f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The top band splits at 0.5833333 and the bottom band at 0.41666666, around a full-width
     // middle band.
     list.add(new PointF[]{
@@ -725,7 +725,7 @@ public class Collage5 extends Collage {
             new PointF(width * 1.0f, height * 0.6666667f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Bottom halves, a full-width middle band, and top halves. The middle band is not split.
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 1.0f),
@@ -762,7 +762,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.5f, height * 0.33333334f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Four trapezoids run from the frame edges to a centre square spanning 1/3 to 2/3 on both
     // axes. Each trapezoid's inner corners are the centre square's corners, so they must stay
     // identical to it. At 900 x 900 the centre square is about 300 to 600.
@@ -804,7 +804,7 @@ public class Collage5 extends Collage {
     // This layout needs a named reference only to be handed to the factory helper; nothing is
     // attached to it.
     CollageLayout frameLayout = new CollageLayout(list);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, frameLayout);
+    list = CollageLayoutCopier.addLayout(collageLayouts, frameLayout);
 
     // Slots are not limited to four vertices. The first two here are six-vertex L shapes that wrap
     // the centre square, with two single cells in the remaining corners.
@@ -848,7 +848,7 @@ public class Collage5 extends Collage {
     });
 
     CollageLayout cornerLayout = new CollageLayout(list);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, cornerLayout);
+    list = CollageLayoutCopier.addLayout(collageLayouts, cornerLayout);
 
     // Mirrors the previous layout. The L shapes sit bottom-left and top-right, and the single
     // cells sit top-left and bottom-right.
@@ -892,7 +892,7 @@ public class Collage5 extends Collage {
     });
 
     CollageLayout stepLayout = new CollageLayout(list);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, stepLayout);
+    list = CollageLayoutCopier.addLayout(collageLayouts, stepLayout);
 
     // Three-vertex corner triangles around a diamond whose vertices are the edge midpoints. At
     // 1000 x 1000 the diamond touches 500 on each edge, and the five pieces cover the frame
@@ -929,7 +929,7 @@ public class Collage5 extends Collage {
     });
 
     CollageLayout diamondCenterLayout = new CollageLayout(list);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, diamondCenterLayout);
+    list = CollageLayoutCopier.addLayout(collageLayouts, diamondCenterLayout);
 
     // Four slanted pieces turn around a centre square spanning 1/3 to 2/3. Each piece's slanted
     // edge ends on a frame corner, and its inner end sits on a centre-square corner.
@@ -969,7 +969,7 @@ public class Collage5 extends Collage {
     });
 
     CollageLayout slantLayout = new CollageLayout(list);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, slantLayout);
+    list = CollageLayoutCopier.addLayout(collageLayouts, slantLayout);
 
     // Between the top and bottom rows sits a full-width middle band. The row splits are slanted:
     // the top one runs from 1/3 of the width at the top edge to 0.41666666 at the band. The bottom
@@ -1010,7 +1010,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.6666667f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Full-width top and bottom bands, with the middle band split into three equal cells.
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 0.0f),
@@ -1047,7 +1047,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.6666667f, height * 0.6666667f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The first four slots are the quadrants and cover the whole frame. The fifth lies over them
     // rather than beside them, so these slots overlap. At a width of 1024 the fifth slot runs from
     // about 254 to 776.
@@ -1094,8 +1094,8 @@ public class Collage5 extends Collage {
     cloudLayout.maskPairs.add(new MaskPair(4, R.drawable.mask_round_cloud));
     // The overlay index names the same fifth polygon as the mask. If the order of the adds
     // changes, both indices must change together.
-    cloudLayout.setOverlayIndex(4);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, cloudLayout);
+    cloudLayout.clearIndex = 4;
+    list = CollageLayoutCopier.addLayout(collageLayouts, cloudLayout);
 
     // The quadrants come in a different order than in the previous layout. Index 4 is still the
     // overlapping centre rectangle, which at a width of 1080 runs from about 272 to 811.
@@ -1136,8 +1136,8 @@ public class Collage5 extends Collage {
 
     CollageLayout diamondLayout = new CollageLayout(list);
     diamondLayout.maskPairs.add(new MaskPair(4, R.drawable.mask_diamond_new));
-    diamondLayout.setOverlayIndex(4);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, diamondLayout);
+    diamondLayout.clearIndex = 4;
+    list = CollageLayoutCopier.addLayout(collageLayouts, diamondLayout);
 
     // Three columns with the side columns split at opposite heights: the left at 0.6 and the right
     // at 0.4. At a height of 1000 these are 600 and 400. The middle column stays full height.
@@ -1176,7 +1176,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.33333334f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The left half has three rows split at 0.33007812 and 0.66796875 of the height; at a height
     // of 1024 these are 338 and 684. The right half is split at 0.5.
     list.add(new PointF[]{
@@ -1214,7 +1214,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.5f, height * 0.5f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // A full-height left third. The middle and right thirds are each split at half height.
     list.add(new PointF[]{
             new PointF(width * 0.33333334f, height * 1.0f),
@@ -1251,7 +1251,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.33333334f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The top half splits at two thirds of the width, and the bottom half splits into three equal
     // cells.
     list.add(new PointF[]{
@@ -1289,7 +1289,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.0f, height * 1.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Corner squares at top-left and bottom-right reach 0.4 and 0.6. The other two slots span 0.4
     // to 1 and 0 to 0.6, so at 1000 x 1000 they are each 600 x 600.
     list.add(new PointF[]{
@@ -1332,8 +1332,8 @@ public class Collage5 extends Collage {
     // Built by name so that the square mask and overlay index can be set on the fifth slot.
     CollageLayout squareLayout = new CollageLayout(list);
     squareLayout.maskPairs.add(new MaskPair(4, R.drawable.mask_squre));
-    squareLayout.setOverlayIndex(4);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, squareLayout);
+    squareLayout.clearIndex = 4;
+    list = CollageLayoutCopier.addLayout(collageLayouts, squareLayout);
 
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 0.5f),
@@ -1369,7 +1369,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.5f, height * 0.0f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     list.add(new PointF[]{
             new PointF(width * 0.98f, height * 1.0f),
             new PointF(width * 0.5f, height * 0.5f),
@@ -1405,7 +1405,7 @@ public class Collage5 extends Collage {
             new PointF(width * 1.0f, height * 0.48489687f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Four strips turn around a centre square at 0.29166666 to 0.7083333. At a width of 1200 these
     // are about 350 and 850, so the centre square is about 500 wide. Each strip's long edge must
     // keep these two fractions, or the strips and the centre stop meeting.
@@ -1444,7 +1444,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.7083333f, height * 0.7083333f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Quadrant pieces with a cut-off inner corner surround an eight-vertex centre slot. The centre
     // reuses the inner vertices of all four pieces. Changing one of those points means changing it
     // both in the centre slot and in the quadrant piece that shares it.
@@ -1495,7 +1495,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.61110836f, height * 0.61110836f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // The left half is split into two halves and the right half into three thirds.
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 1.0f),
@@ -1532,7 +1532,7 @@ public class Collage5 extends Collage {
             new PointF(width * 0.5f, height * 0.6666667f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     // Four quadrants with a centre square from 0.25 to 0.75 over them. At 1000 x 1000 the centre
     // is 500 x 500 and covers a quarter of each quadrant.
     list.add(new PointF[]{
@@ -1572,8 +1572,8 @@ public class Collage5 extends Collage {
 
     CollageLayout centerLayout = new CollageLayout(list);
     // An overlay index is set here with no mask, so the two can be used independently.
-    centerLayout.setOverlayIndex(4);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, centerLayout);
+    centerLayout.clearIndex = 4;
+    list = CollageLayoutCopier.addLayout(collageLayouts, centerLayout);
 
     // The bottom half splits into two halves, and the top half splits into three thirds.
     list.add(new PointF[]{
@@ -1611,7 +1611,7 @@ public class Collage5 extends Collage {
             new PointF(width * 1.0f, height * 0.5f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 0.5f),
             new PointF(width * 0.5f, height * 0.5f),
@@ -1653,8 +1653,8 @@ public class Collage5 extends Collage {
     // The heart mask applies only to index 4, the overlapping centre slot; the quadrants stay
     // unmasked.
     heartCenterLayout.maskPairs.add(new MaskPair(4, R.drawable.mask_heart));
-    heartCenterLayout.setOverlayIndex(4);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, heartCenterLayout);
+    heartCenterLayout.clearIndex = 4;
+    list = CollageLayoutCopier.addLayout(collageLayouts, heartCenterLayout);
 
     // Every slot is a diamond whose diagonals are half the frame. The centre diamond runs from 250
     // to 750 on both axes at 1000 x 1000, and the other four are centred on the quadrant centres.
@@ -1693,7 +1693,7 @@ public class Collage5 extends Collage {
             new PointF(width * 1.0f, height * 0.75f)
     });
 
-    list = CollageLayoutCopier.buildLayoutAndNewList(list, collageLayouts);
+    list = CollageLayoutCopier.addLayout(list, collageLayouts);
     list.add(new PointF[]{
             new PointF(width * 0.0f, height * 0.5f),
             new PointF(width * 0.5f, height * 0.5f),
@@ -1732,8 +1732,8 @@ public class Collage5 extends Collage {
 
     CollageLayout circleLayout = new CollageLayout(list);
     circleLayout.maskPairs.add(new MaskPair(4, R.drawable.mask_circle));
-    circleLayout.setOverlayIndex(4);
-    list = CollageSlotFactory.addLayoutAndNewList(collageLayouts, circleLayout);
+    circleLayout.clearIndex = 4;
+    list = CollageLayoutCopier.addLayout(collageLayouts, circleLayout);
 
     list.add(new PointF[]{
             new PointF(width * 0.5f, height * 0.5f),
@@ -1783,7 +1783,7 @@ public class Collage5 extends Collage {
     masks.add(new MaskPair(3, R.drawable.mask_heart));
     masks.add(new MaskPair(4, R.drawable.mask_heart));
     // The overlay index stays on the centre slot even though all five slots carry the same mask.
-    heartLayout.setOverlayIndex(4);
+    heartLayout.clearIndex = 4;
 
                     // No helper is used here because no fresh list is needed after this point.
                     // This is the final layout added.

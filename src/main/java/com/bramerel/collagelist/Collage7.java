@@ -6,8 +6,8 @@ import com.syneno.snapcial.R;
 
 import java.util.ArrayList;
 
-import pelroro.CollageSlotFactory;
-import pelroro.AdConfigLookup;
+import pelroro.CollageLayoutCopier;
+import pelroro.CollageMaskAssigner;
 import pelroro.CollageLayoutCopier;
 
 /**
@@ -1044,7 +1044,7 @@ public class Collage7 extends Collage {
         // The list returned here receives the slots of the final hexagon layout. It is wrapped as
         // layout22 further down, and that is the only layout this constructor adds to
         // collageLayouts itself.
-        ArrayList<PointF[]> slots = CollageSlotFactory.addLayout(this.collageLayouts, layout21);
+        ArrayList<PointF[]> slots = CollageLayoutCopier.addLayout(this.collageLayouts, layout21);
 
         // The seven rectangles of this last layout overlap instead of tiling the view. On a 1000 x
         // 1000 view the left column spans x 25 to 405, the middle column x 311 to 691 and the
@@ -1110,7 +1110,7 @@ public class Collage7 extends Collage {
         arrayList.add(new MaskPair(5, R.drawable.mask_hexagon));
         // Index 6 is the seventh and last slot. Unlike indices 0 to 5, it is not added to
         // arrayList here but passed to a helper together with the list.
-        AdConfigLookup.addMaskPair(6, R.drawable.mask_hexagon, arrayList);
+        CollageMaskAssigner.addMask(6, R.drawable.mask_hexagon, arrayList);
 
         // layout22 is appended after every helper call has run, so nothing those calls add can
         // come after it in collageLayouts.

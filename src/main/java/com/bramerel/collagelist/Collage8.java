@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import pelroro.CollageLayoutCopier;
 import pelroro.CollageMaskAssigner;
-import pelroro.CollageSlotFactory;
+import pelroro.CollageLayoutCopier;
 
 /**
  * Holds a list of layouts, each made of eight quads. Every quad is four corners written as
@@ -23,7 +23,7 @@ public class Collage8 extends Collage {
      */
     public Collage8(int width, int height) {
         // Replaces the inherited field with a new list instead of adding to whatever it held.
-        layouts = new ArrayList<>();
+        collageLayouts = new ArrayList<>();
         ArrayList<PointF[]> cells;
         ArrayList<MaskPair> mask;
         new ArrayList();
@@ -85,7 +85,7 @@ public class Collage8 extends Collage {
 
         // Closes the first group of eight cells. cells is reassigned from the result, so the next
         // group is added to the returned list.
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The second group is a 4 by 2 grid of quarter-width, half-height cells. The top row is
         // added left to right and the bottom row right to left, so slot 4 sits under slot 3.
         cells.add(new PointF[]{
@@ -129,7 +129,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.0f, h * 0.5f),
                 new PointF(w * 0.0f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Two half-width columns, each cut into four 0.25 rows. The order is top-left, top-right,
         // then right before left in the second and third rows, and left before right in the bottom
         // row.
@@ -174,7 +174,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.5f, h * 0.75f),
                 new PointF(w * 0.5f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Four quarter-width columns, each cut once, with the cut moving down 0.1 per column: 0.3,
         // 0.4, 0.5, 0.6. At h 1000 the first column's cells are 300 and 700 px tall and the last
         // column's are 600 and 400.
@@ -219,7 +219,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.75f, h * 0.0f),
                 new PointF(w * 0.75f, h * 0.6f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Two rows of two half-width cells cover y 0 to 0.66, then four quarter-width cells run
         // along the bottom. The bottom row is 0.34 of h tall because 0.66 is not 2/3.
         cells.add(new PointF[]{
@@ -263,7 +263,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.75f, h * 0.66f),
                 new PointF(w * 0.75f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Three cells across the top and bottom bands and two halves in the middle band. The
         // bottom row is added right to left, before the middle pair.
         cells.add(new PointF[]{
@@ -307,7 +307,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.5f, h * 0.33f),
                 new PointF(w * 0.5f, h * 0.66f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The first group's right-hand 2 by 3 grid again, but the left column is cut at y 0.5
         // instead of 0.66.
         cells.add(new PointF[]{
@@ -351,7 +351,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.66f, h * 0.0f),
                 new PointF(w * 0.66f, h * 0.33f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Each quadrant is split in two here: vertical cuts in the top-left and bottom-right
         // quadrants, horizontal cuts in the other two. Corners start at a different vertex than in
         // the groups above (this cell begins at its bottom-left). Corner index 0 is therefore not
@@ -397,7 +397,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 0.5f),
                 new PointF(w * 0.75f, h * 0.5f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // From here the thirds are written as 0.33333334f and 0.6666667f, the floats nearest 1/3
         // and 2/3. At w 900 the cuts land at 300 and 600 and the three columns are equal, unlike
         // the groups that use 0.33 and 0.66. This group puts three cells in the top third, two
@@ -443,7 +443,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 1.0f),
                 new PointF(w * 0.6666667f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The left and right thirds are each cut into three rows and the middle third into two
         // halves. The middle column's lower half comes before its upper half, and the right column
         // runs bottom to top.
@@ -488,7 +488,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.6666667f, h * 0.0f),
                 new PointF(w * 0.6666667f, h * 0.33333334f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The horizontal cuts at 0.29166666 and 0.7083333 add up to about 1, so the top and bottom
         // bands have the same height. At h 1200 the bands are 350, 500 and 350 px. The top band
         // holds two quarters and a half, the middle two halves, and the bottom a half and two
@@ -534,7 +534,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 0.7083333f),
                 new PointF(w * 1.0f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Four quarter-width columns, each cut once, alternating between y 0.25 and 0.75 from one
         // column to the next. The short pieces swap ends in a zigzag.
         cells.add(new PointF[]{
@@ -578,7 +578,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.75f, h * 0.0f),
                 new PointF(w * 0.75f, h * 0.75f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The same quarter grid as the second group, listed column by column instead. In the last
         // two columns the bottom cell comes first.
         cells.add(new PointF[]{
@@ -622,7 +622,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.75f, h * 0.0f),
                 new PointF(w * 0.75f, h * 0.5f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The left block is 0.5833333 of w wide: one cell over its top half, with a 2 by 2 grid
         // below. That grid is cut at 0.29166666, half of 0.5833333, so at w 1200 the 700 px block
         // splits into 350 and 350. The strip on the right is cut into thirds.
@@ -667,7 +667,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 0.6666667f),
                 new PointF(w * 1.0f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // This group keeps the 0.5833333 and 0.29166666 widths and also uses 0.5833333 as a y cut.
         // The left block is a row of two 0.25-high cells, a row of two cells down to y 0.5833333,
         // then one wide cell below it. The right strip is again in thirds, and the two middle-row
@@ -713,7 +713,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.5833333f, h * 0.25f),
                 new PointF(w * 0.5833333f, h * 0.5833333f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The right third is cut into four 0.25 rows and the top 0.25 of the left two thirds into
         // two cells. The rest of the left side is two stacked cells split at y 0.6666667.
         cells.add(new PointF[]{
@@ -757,7 +757,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.6666667f, h * 0.25f),
                 new PointF(w * 0.6666667f, h * 0.6666667f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Two rows of three equal cells over y 0 to 0.5, then the bottom half split at x 0.6666667
         // into a wide cell and a narrow one.
         cells.add(new PointF[]{
@@ -801,7 +801,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 0.5f),
                 new PointF(w * 0.6666667f, h * 0.5f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The same two-column, four-row grid as the third group, now listed down the left column
         // and then down the right.
         cells.add(new PointF[]{
@@ -845,7 +845,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 0.75f),
                 new PointF(w * 1.0f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Four 0.25 rows: the top two are halved, the third is cut at x 0.6666667 and the bottom
         // at 0.33333334. The bottom row's cells are slots 2 and 5 and the third row's are slots 6
         // and 7.
@@ -890,7 +890,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 0.5f),
                 new PointF(w * 1.0f, h * 0.75f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Four 0.25 rows, each cut once, alternating between x 0.33333334 and 0.6666667 like
         // brickwork. The rows are not added top to bottom.
         cells.add(new PointF[]{
@@ -934,7 +934,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.6666667f, h * 0.0f),
                 new PointF(w * 0.6666667f, h * 0.25f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Three cells in the top row, two full-width bands, then three cells in the bottom row.
         cells.add(new PointF[]{
                 new PointF(w * 0.0f, h * 0.25f),
@@ -977,7 +977,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 1.0f, h * 0.75f),
                 new PointF(w * 1.0f, h * 1.0f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // Thirds across the top and bottom rows. The middle band is split with the narrow cell on
         // the left (x 0 to 0.333) and the wide cell on the right.
         cells.add(new PointF[]{
@@ -1021,7 +1021,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.33333334f, h * 0.33333334f),
                 new PointF(w * 0.33333334f, h * 0.6666667f)});
 
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // The same as the previous group except the middle band is cut at x 0.6666667, so the wide
         // cell is on the left.
         cells.add(new PointF[]{
@@ -1067,7 +1067,7 @@ public class Collage8 extends Collage {
 
         // This call closes the last plain group. The cells added after it are wrapped with masks
         // further down instead of going through the copier.
-        cells = CollageLayoutCopier.addLayoutAndReset(cells,layouts);
+        cells = CollageLayoutCopier.addLayout(cells,collageLayouts);
         // rotated square cells
         cells.add(new PointF[]{
                 new PointF(w * 0.3783435f, h * 0.18900327f),
@@ -1120,7 +1120,7 @@ public class Collage8 extends Collage {
         // This last group of cells is wrapped in a CollageLayout directly, not passed through the
         // copier, so its masks list can be filled before the layout goes to CollageSlotFactory.
         CollageLayout collageLayout = new CollageLayout(cells);
-        mask = collageLayout.masks;
+        mask = collageLayout.maskPairs;
         // The first MaskPair argument runs 0 to 7, the same count and order as the eight cells
         // added above.
         mask.add(new MaskPair(0, R.drawable.mask_squre_round_coner_rotate));
@@ -1135,7 +1135,7 @@ public class Collage8 extends Collage {
 
         // The masks are filled in before this call, and no later line touches this layout's masks
         // again. The returned list is where the next group's cells go.
-        cells = CollageSlotFactory.addLayoutAndCreateCells(layouts,collageLayout);
+        cells = CollageLayoutCopier.addLayout(collageLayouts,collageLayout);
         // These quads do not tile the frame. Slots 0 to 3 run corner to corner along the main
         // diagonal and slots 4 to 7 sit around them. Their boxes overlap: slot 1 (x 0.226–0.540, y
         // 0.235–0.548) and slot 4 (x 0.422–0.751, y 0–0.329) share x 0.422–0.540 and y
@@ -1183,7 +1183,7 @@ public class Collage8 extends Collage {
         // Rebinding collageLayout and mask only changes the local names. The layout handed to the
         // factory above keeps the masks it was given.
         collageLayout = new CollageLayout(cells);
-        mask = collageLayout.masks;
+        mask = collageLayout.maskPairs;
         // Only the four diagonal slots 0 to 3 get the circle drawable. Slots 4 to 7, set around
         // them, keep the rotated-square one.
         mask.add(new MaskPair(0, R.drawable.mask_circle));
@@ -1195,7 +1195,7 @@ public class Collage8 extends Collage {
         // As above, 6 and 7 go through the helper. Here both take the rotated-square drawable, not
         // the circle.
         CollageMaskAssigner.addMaskPairs(6, R.drawable.mask_squre_round_coner_rotate, mask, 7, R.drawable.mask_squre_round_coner_rotate);
-        cells = CollageSlotFactory.addLayoutAndCreateCells(layouts,collageLayout);
+        cells = CollageLayoutCopier.addLayout(collageLayouts,collageLayout);
         // Slot 0 is smaller than the rest, about 0.254 of w wide against 0.28125 for slots 1 to 7.
         cells.add(new PointF[]{
                 new PointF(w * 0.6269531f,  h * 0.29296875f),
@@ -1245,7 +1245,7 @@ public class Collage8 extends Collage {
                 new PointF(w * 0.64453125f,  h * 0.7363281f)});
 
         collageLayout = new CollageLayout(cells);
-        mask = collageLayout.masks;
+        mask = collageLayout.maskPairs;
         // All eight slots in this layout use the same drawable.
         mask.add(new MaskPair(0, R.drawable.mask_triacontadigon));
         mask.add(new MaskPair(1, R.drawable.mask_triacontadigon));
@@ -1256,6 +1256,6 @@ public class Collage8 extends Collage {
         CollageMaskAssigner.addMaskPairs(6, R.drawable.mask_triacontadigon, mask, 7, R.drawable.mask_triacontadigon);
         // The final layout is appended with layouts.add directly. The helpers above are used only
         // where another group's cells follow.
-        layouts.add(collageLayout);
+        collageLayouts.add(collageLayout);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import com.syneno.collagelib.Utility
 import pelroro.ProgressAnimator
-import pelroro.StringUtils3
 import java.io.IOException
 import java.nio.charset.Charset
 
@@ -24,7 +23,7 @@ internal fun postRangeCallback(startValue: Int, endValue: Int, onProgressUpdate:
 internal fun Context.loadAssetBitmap(filePath: String): Bitmap? {
     var bitmap: Bitmap? = null
     try {
-        val fileName = StringUtils3.trimPrefix(filePath, "file:///android_asset/")
+        val fileName = filePath.removePrefix("file:///android_asset/")
 
         val inputStream = assets.open(fileName)
         inputStream.use {

@@ -10,7 +10,7 @@ internal fun applyBitmapsToShapes(activity: CollageActivity, bitmaps: Array<Bitm
             var x = 0
             for (b in bitmaps) {
                 try {
-                    shapeLayout.shapeArr[x++].setBitmap(b, true)
+                    shapeLayout.shapes[x++].setBitmap(b, true)
                 } catch (npe: NullPointerException) {
                     npe.printStackTrace()
                 }

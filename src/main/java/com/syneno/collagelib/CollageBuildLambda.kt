@@ -26,20 +26,20 @@ class CollageBuildLambda(
             collageView.currentCollageIndex = 0
         }
         val collageLayout = collageLayouts.getOrNull(collageView.currentCollageIndex) ?: return
-        val pointCount = collageLayout.vertices.size
+        val pointCount = collageLayout.shapePoints.size
         // If fewer bitmaps than vertices are supplied, none are used and every shape gets a null
         // image.
         val safeBitmaps = bitmaps?.takeIf { it.size >= pointCount }
         val shapes = Array(pointCount) { n ->
             val positionKey = collageLayout.maskPairs
-                ?.firstOrNull { it.shapeIndex == n && it.asset.isNotEmpty() }
-                ?.asset.orEmpty()
+                ?.firstOrNull { it.shapeIndex == n && it.maskName.isNotEmpty() }
+                ?.maskName.orEmpty()
             // index is the key's position in the cache's key order, passed twice to Shape.
             val index = activity.cachedBitmaps.keys.indexOf(positionKey)
             val bitmap = index.takeIf { it >= 0 }?.let { activity.cachedBitmapFor(positionKey) }
             if (bitmap != null) {
                 Shape(
-                    collageLayout.vertices[n],
+                    collageLayout.shapePoints[n],
                     safeBitmaps?.getOrNull(n),
                     collageView.offsetX,
                     collageView.offsetY,
@@ -55,7 +55,7 @@ class CollageBuildLambda(
                 )
             } else {
                 Shape(
-                    collageLayout.vertices[n],
+                    collageLayout.shapePoints[n],
                     safeBitmaps?.getOrNull(n),
                     collageView.offsetX,
                     collageView.offsetY,
@@ -72,7 +72,7 @@ class CollageBuildLambda(
         }
         // The smallest distance between shapes is recorded per layout and later halved into the
         // line spacing.
-        val shapeGap = shapes.getMinShapeDistance()
+        val shapeGap = getMinShapeDistance(shapes)
         activity.layoutItems.add(shapeGap)
         activity.shapeLayouts.add(ShapeLayout(shapes).apply {
             preset = collageLayout.preset
@@ -87,16 +87,16 @@ class CollageBuildLambda(
         // A single shape has no shared edges, so no LineHelper is added. lineHelpers can then hold
         // fewer entries than shapeLayouts.
         if (pointCount > 1) {
-            val shapeArr = activity.shapeLayouts.last().shapeArr
-            val groupedVertices = shapeArr.map { shape ->
-                shape.points.toCollection(ArrayList())
+            val shapes = activity.shapeLayouts.last().shapes
+            val groupedVertices = shapes.map { shape ->
+                shape.vertices.toCollection(ArrayList())
             }
             val vertexGroups = groupedVertices.toCollection(ArrayList())
             val lineHelper = LineHelper().apply {
                 lines = ArrayList()
                 // Placeholder spacing, replaced by shapeGap / 2 once the lines are built.
                 spacing = 175.0f
-                selectedLineIndex = -1
+                lineCount = -1
                 gridPoints = vertexGroups
                 // Truncated to whole pixels so the corner checks below can compare exactly. For
                 // example, 1080 * 0.333 gives 359f.
@@ -137,7 +137,7 @@ class CollageBuildLambda(
                     if (polygonIndex != 0) {
                         for (lineIndex in lineHelper.lines.indices) {
                             val gridLine = lineHelper.lines[lineIndex]
-                            if (gridLine.containsPoint(start) && gridLine.containsPoint(end)) {
+                            if (gridLine.isNearLine(start) && gridLine.isNearLine(end)) {
                                 var segment = 0
                                 // points holds edges as consecutive start/end pairs. Stepping by 2
                                 // and reading segment + 1 therefore relies on an even count, and
@@ -145,8 +145,8 @@ class CollageBuildLambda(
                                 while (segment < gridLine.points.size) {
                                     val segmentStart = gridLine.points[segment]
                                     val segmentEnd = gridLine.points[segment + 1]
-                                    if (GridLine.isOnSegment(segmentStart, segmentEnd, start) ||
-                                        GridLine.isOnSegment(segmentStart, segmentEnd, end)
+                                    if (GridLine.isPointOnSegment(start, segmentStart, segmentEnd) ||
+                                        GridLine.isPointOnSegment(end, segmentStart, segmentEnd)
                                     ) {
                                         gridLine.points.add(start)
                                         gridLine.points.add(end)
@@ -155,14 +155,14 @@ class CollageBuildLambda(
                                         // Offsets run from start to the point before it and from
                                         // end to the point after it, in the same order as
                                         // pointIndices.
-                                        gridLine.neighborOffsets.add(
+                                        gridLine.intersectionPoints.add(
                                             PointF(-start.x + prevPoint.x, -start.y + prevPoint.y)
                                         )
-                                        gridLine.neighborOffsets.add(
+                                        gridLine.intersectionPoints.add(
                                             PointF(-end.x + afterPoint.x, -end.y + afterPoint.y)
                                         )
-                                        gridLine.neighborIndices.add(prevPointIndex)
-                                        gridLine.neighborIndices.add(afterPointIndex)
+                                        gridLine.endIndices.add(prevPointIndex)
+                                        gridLine.endIndices.add(afterPointIndex)
                                         // Once merged, the edge is not also added as a new line.
                                         continue@edges
                                     }
@@ -172,10 +172,10 @@ class CollageBuildLambda(
                         }
                     }
                     val gridLine = GridLine(start, end, startIndex, endIndex)
-                    gridLine.neighborOffsets.add(PointF(-start.x + prevPoint.x, -start.y + prevPoint.y))
-                    gridLine.neighborOffsets.add(PointF(-end.x + afterPoint.x, -end.y + afterPoint.y))
-                    gridLine.neighborIndices.add(prevPointIndex)
-                    gridLine.neighborIndices.add(afterPointIndex)
+                    gridLine.intersectionPoints.add(PointF(-start.x + prevPoint.x, -start.y + prevPoint.y))
+                    gridLine.intersectionPoints.add(PointF(-end.x + afterPoint.x, -end.y + afterPoint.y))
+                    gridLine.endIndices.add(prevPointIndex)
+                    gridLine.endIndices.add(afterPointIndex)
                     lineHelper.lines.add(gridLine)
                 }
             }
@@ -193,7 +193,7 @@ class CollageBuildLambda(
                 }
             }
             // Weights are filled for every entry of pointIndices before this call.
-            lineHelper.updateLines()
+            lineHelper.mergeCoincidentLines()
             // Lines touching a corner of the collage area are flagged
             lineHelper.lines.forEachIndexed { i, gridLine ->
                 var pointIndex = 0
@@ -209,9 +209,9 @@ class CollageBuildLambda(
                     }
                     ++pointIndex
                 }
-                lineHelper.lines[i].refresh()
+                lineHelper.lines[i].updateExtremes()
                 // Odd-indexed lines get the alternate setting.
-                lineHelper.lines[i].setAlternate(i % 2 == 1)
+                lineHelper.lines[i].updateMidPoint(i % 2 == 1)
             }
             lineHelper.spacing = shapeGap / 2.0f
             activity.lineHelpers.add(lineHelper)

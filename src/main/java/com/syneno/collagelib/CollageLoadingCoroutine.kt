@@ -18,6 +18,7 @@ import com.syneno.collagelib.extension.applyBlurBackground
 import com.syneno.collagelib.extension.rebuildCollage
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.R
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,12 +37,12 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
     // missing key gives false, which selects the collage layout.
     hasPremium = intent.getBoolean("is_scrap_book", false)
     val gson = Gson()
-    // The TypeToken keeps the generic element type, so Gson builds SelectedImageItem entries, some
+    // The TypeToken keeps the generic element type, so Gson builds GalleryData entries, some
     // of which may be null.
-    val type = object : TypeToken<ArrayList<SelectedImageItem?>>() {}.type
+    val type = object : TypeToken<ArrayList<GalleryData?>>() {}.type
     // If the "photo" extra is absent, Gson returns null for a null string, so selectedMedia can be
     // null.
-    selectedMedia = gson.fromJson<ArrayList<SelectedImageItem?>>(
+    selectedMedia = gson.fromJson<ArrayList<GalleryData?>>(
         intent.getString("photo"), type
     )
 

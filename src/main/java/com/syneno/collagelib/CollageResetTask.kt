@@ -8,7 +8,7 @@ import pelroro.CollageDataLoader
 suspend fun resetCollage(activity: CollageActivity)
 {
     activity.hasPendingChange = true
-    activity.collageView?.setCurrentCollageIndex(0)
+    activity.collageView?.currentCollageIndex = 0
     activity.shapeLayouts.clear()
     activity.collageLayouts.clear()
     activity.lineHelpers.clear()

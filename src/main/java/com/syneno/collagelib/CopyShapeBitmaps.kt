@@ -12,7 +12,7 @@ internal fun copyShapeBitmaps(activity: CollageActivity): Array<Bitmap>? {
         bitmaps = arrayOfNulls(activity.collageBitmaps?.size ?: 0)
         for (x in bitmaps.indices) {
             bitmaps[x] = activity.shapeLayouts[activity.collageView?.currentCollageIndex ?: 0]
-                .shapeArr[x].bitmap
+                .shapes[x].bitmap
         }
     } catch (iob: IndexOutOfBoundsException) {
         return null

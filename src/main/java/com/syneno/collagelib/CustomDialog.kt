@@ -3,7 +3,6 @@ package com.syneno.collagelib
 import android.app.Dialog
 import android.os.Bundle
 import android.widget.Button
-import com.facebook.internal.z
 import com.syneno.snapcial.R
 
 class CustomDialog protected constructor() : Dialog(null) {
@@ -15,7 +14,7 @@ class CustomDialog protected constructor() : Dialog(null) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.custom_dialog_layout)
         val btnBClose = findViewById<Button>(R.id.btnBClose)
-        btnBClose.setOnClickListener(z(this, 5))
+        btnBClose.setOnClickListener { dismiss() }
     }
 
     companion object {

@@ -13,8 +13,8 @@ import pelroro.StringUtils;
  */
 public class GridLine {
 
-    public final ArrayList endIndices;
-    public final ArrayList intersectionPoints;
+    public final ArrayList<Point> endIndices;
+    public final ArrayList<PointF> intersectionPoints;
     public float lineA;
     public float lineB;
     public float lineC;
@@ -26,30 +26,30 @@ public class GridLine {
     public final PointF positiveCorner;
     public boolean selected;
     public float slope;
-    public final ArrayList pointIndices;
+    public final ArrayList<Point> pointIndices;
     public final float epsilon;
     public final float slopeTolerance;
     public final float distanceTolerance;
-    public final ArrayList points;
+    public final ArrayList<PointF> points;
     public final PointF midPoint;
-    public final ArrayList weights;
+    public final ArrayList<Float> weights;
 
     /**
      * The two end points become points 0 and 1 and pointIndices 0 and 1, which updateMidPoint and
      * LineHelper.applyGridPoints rely on.
      */
     public GridLine(PointF start, PointF end, Point startGridIndex, Point endGridIndex) {
-        this.endIndices = new ArrayList();
-        this.intersectionPoints = new ArrayList();
+        this.endIndices = new ArrayList<>();
+        this.intersectionPoints = new ArrayList<>();
         this.epsilon = 1.0E-6f;
         this.slopeTolerance = 0.001f;
         this.distanceTolerance = 1.5f;
-        this.pointIndices = new ArrayList();
+        this.pointIndices = new ArrayList<>();
         this.negativeCorner = new PointF();
-        this.points = new ArrayList();
+        this.points = new ArrayList<>();
         this.midPoint = new PointF();
         this.positiveCorner = new PointF();
-        this.weights = new ArrayList();
+        this.weights = new ArrayList<>();
         PointF direction = new PointF();
         setLine(start, end);
         this.points.add(start);

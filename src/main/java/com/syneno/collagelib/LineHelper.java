@@ -12,10 +12,10 @@ public class LineHelper {
     public float scaleX;
     public float scaleY;
     public float spacing;
-    public ArrayList gridPoints;
+    public ArrayList<ArrayList<PointF>> gridPoints;
     public int lineCount;
     public boolean changed;
-    public ArrayList lines;
+    public ArrayList<GridLine> lines;
 
     // Merges lines of (nearly) equal slope that share a point, then starts over
     public final void mergeCoincidentLines() {

@@ -22,7 +22,7 @@ class ScaleListener(
         // Out-of-range layout or shape indexes skip this event. Returning true makes each
         // scaleFactor relative to the previous event, so it is applied incrementally.
         val layout = layoutList.getOrNull(view.currentCollageIndex) ?: return true
-        val shape = layout.shapeArr.getOrNull(view.shapeIndex) ?: return true
+        val shape = layout.shapes.getOrNull(view.shapeIndex) ?: return true
 
         if (!shape.centered) {
             view.mScaleFactor = detector.scaleFactor

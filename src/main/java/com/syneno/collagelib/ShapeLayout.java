@@ -15,11 +15,18 @@ public class ShapeLayout {
     public int rows;
     public int selectedIndex = -1;
     public Shape[] shapes;
+    public int mode;
+    public int preset;
+    public String layoutInfo = "";
 
     public ShapeLayout() {
     }
 
     public ShapeLayout(Shape[] shapes) {
         this.shapes = shapes;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 }

@@ -13,7 +13,15 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import com.syneno.proversion.SnapcialPro;
+
 public class Utility {
+    /**
+     * In-memory pro state, kept in step with app setting 133 (the billing answer) by
+     * SpiralRoot.checkPurchase; free until billing reports an active entitlement.
+     */
+    public static SnapcialPro proVersion = SnapcialPro.SNAPCIAL_FREE;
+
     /**
      * Doubles the sample size while both halved sides stay above the request, so the decoded size
      * never drops below it. For 4000×3000 with 1000×1000, the halves are 2000×1500; 2 gives 1000

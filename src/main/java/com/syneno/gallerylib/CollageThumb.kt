@@ -151,7 +151,7 @@ fun SpiralRoot.buildShapeLayouts(bitmapList: ArrayList<Bitmap>) {
             // the same layout.
             shapeMinXs.add(minX)
             val layoutEntry = ShapeLayout(layouts[layoutIndex])
-            layoutEntry.setLayoutInfo((collage.collageLayouts[layoutIndex] as CollageLayout).layoutInfo)
+            layoutEntry.layoutInfo = (collage.collageLayouts[layoutIndex] as CollageLayout).layoutInfo
             shapeLayouts.add(layoutEntry)
         }
     } catch (e: IndexOutOfBoundsException) {

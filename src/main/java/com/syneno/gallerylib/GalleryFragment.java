@@ -139,9 +139,9 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
         }
         // Ads load only for the free version; pro hides the container, and any other version type
         // leaves it as inflated.
-        if (Utility.versionType.equals(SnapcialPro.SNAPCIAL_FREE)) {
+        if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
             loadBannerAd(AdsMasterKt.getAdsList(requireContext(), "Banner_All"));
-        } else if (Utility.versionType.equals(SnapcialPro.SNAPCIAL_PRO)) {
+        } else if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_PRO)) {
             rootView.findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
         }
         return rootView;

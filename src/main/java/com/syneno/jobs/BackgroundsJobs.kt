@@ -8,7 +8,7 @@ import com.syneno.db.rooms.Backgrounds
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.lastSyncTime
 import com.syneno.retrofit.createApiClient
-import com.syneno.saveSyncValue
+import com.syneno.saveAppSetting
 import com.syneno.snapcial.VApp
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,8 +38,8 @@ class BackgroundsJobs(val pageTag:String) : Job(Params(0).requireNetwork().persi
             if (time != syncLong) {
                 val mCloudFrame = JsonObject()
                 with(mCloudFrame) {
-                    l(0, "skip")
-                    l(100, "limit")
+                    addProperty("skip", 0)
+                    addProperty("limit", 100)
                 }
                 // Key 55 holds the base address. When it is null the path is used on its own, and
                 // a null client means no request is made.
@@ -89,7 +89,7 @@ class BackgroundsJobs(val pageTag:String) : Job(Params(0).requireNetwork().persi
                                         // Saved after any 200 response whose data array parsed,
                                         // including an empty one, even if single items were
                                         // skipped. A missing data array leaves the old value.
-                                        saveSyncValue(71, "$lastSyncTime")
+                                        saveAppSetting(71, "$lastSyncTime")
                                     } catch (e: JSONException) {
                                     }
                                 }

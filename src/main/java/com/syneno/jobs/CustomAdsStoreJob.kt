@@ -30,7 +30,7 @@ class CustomAdsStoreJob : Job(Params(Priority.DEFAULT_PRIORITY).requireNetwork()
         val jsonObject = JsonObject()
         jsonObject.addProperty("event_name", "appMaster")
         jsonObject.addProperty("id", "com.syneno.snapcial")
-        jsonObject.l(1, "enable")
+        jsonObject.addProperty("enable", 1)
 
         val service = defaultApiClient()
         if (service != null) {
@@ -101,7 +101,7 @@ class CustomAdsStoreJob : Job(Params(Priority.DEFAULT_PRIORITY).requireNetwork()
                                         db.attr = item.getString("attr")
                                         db.ids = item.getString("ids")
                                         db.order = item.getInt("order")
-                                        RoomDatabaseGst.getInstance().customTagsDao().insert(db)
+                                        RoomDatabaseGst.getCustomTagsDao().insert(db)
 
                                     } catch (e: JSONException) {
                                         e.printStackTrace()

@@ -8,8 +8,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * True if the file already exists or a download was written. False when instance is null or the
- * name resolves outside the folder.
+ * True if the file already exists or a download was written. False when instance is null, the
+ * name resolves outside the folder or the server does not answer 200.
  */
 fun downloadFile(downloadUrl: String,imageName:String,dir:String,from:String): Boolean {
     if (instance != null) {
@@ -49,11 +49,13 @@ fun downloadFile(downloadUrl: String,imageName:String,dir:String,from:String): B
             connection.requestMethod = "GET"
             connection.connect()
             val responseCode: Int = connection.responseCode
+            // A refused file writes nothing, so it is fetched again next time.
+            if (responseCode != HttpURLConnection.HTTP_OK) {
+                return false
+            }
             val outputStream = FileOutputStream(file)
             val dataBuffer = ByteArray(1024)
-            if (responseCode == HttpURLConnection.HTTP_OK) {
-                `is` = connection.inputStream
-            }
+            `is` = connection.inputStream
             try {
                 var bytesRead:Int
                 while (`is`!!.read(dataBuffer).also { bytesRead = it } > 0) {

@@ -25,10 +25,10 @@ class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).requireN
             try {
                 // A missing stored version is compared as the current time rather than being
                 // skipped, so a first run is not blocked by the absence of a record.
-                if ((com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(61)?.toLong() ?: System.currentTimeMillis()) != com.syneno.appDataVersion) {
+                if ((com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(61)?.toLong() ?: System.currentTimeMillis()) != com.syneno.lastAdTime) {
                     val jsonObject = JsonObject()
-                    jsonObject.l(0, "skip")
-                    jsonObject.l(100, "limit")
+                    jsonObject.addProperty("skip", 0)
+                    jsonObject.addProperty("limit", 100)
                     jsonObject.addProperty("search", "")
                     val url =
                         "${com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(55) ?: ""}api/frame/"
@@ -86,7 +86,7 @@ class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).requireN
                                                     }
                                                 }
                                                 com.syneno.db.rooms.dao.RoomDatabaseGst.getDatabase()
-                                                    .framesLatestDao().insert(
+                                                    .getFramesLatestDao().insert(
                                                     FramesLatest(
                                                         jsonObjectFrame.get("_id").asString,
                                                         jsonObjectFrame.get("title").asString,
@@ -101,9 +101,9 @@ class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).requireN
                                             // the array has been inserted. A JSONException part
                                             // way through leaves it unset, so the next run
                                             // downloads again.
-                                            com.syneno.putAppData(
+                                            com.syneno.saveAppSetting(
                                                 61,
-                                                com.syneno.appDataVersion.toString()
+                                                com.syneno.lastAdTime.toString()
                                             )
                                         } catch (e: JSONException) {
                                         }

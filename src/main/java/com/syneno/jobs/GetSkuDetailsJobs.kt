@@ -128,9 +128,7 @@ class GetSkuDetailsJobs : Job(Params(Priority.HIGH).requireNetwork().persist()) 
         } finally {
             // Runs whether the request succeeds, fails or is never made.
             VApp.jobManager.addJobInBackground(
-                BackgroundsJobs(
-                    false, "job"
-                )
+                BackgroundsJobs("job")
             )
 
         }

@@ -8,7 +8,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.mainActivity
 import com.syneno.retrofit.createApiClient
 import com.syneno.retrofit.defaultApiClient
-import com.syneno.snapcial.VApp
+import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.adscommon.isOnline
 
 class GetVersionJob(force: Boolean) : Job(defaultParams()) {
@@ -29,7 +29,7 @@ class GetVersionJob(force: Boolean) : Job(defaultParams()) {
      */
     override fun onRun() {
         val callback: (Boolean) -> Unit = {
-            val isOnline = isOnline(VApp.instance)
+            val isOnline = instance?.isOnline() == true
             if (isOnline) {
                 val mainActivity = mainActivity
 

@@ -11,11 +11,10 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import pelroro.ResponseNullChecker
 
 class GetVersionLinksCallback(private val job: GetVersionJob) : Callback<JsonObject> {
     override fun onResponse(call: Call<JsonObject>,response: Response<JsonObject>) {
-        if (ResponseNullChecker.checkNotNull(call, "call", response, "response")) {
+        run {
             var jsonResponse: JSONObject? = null
             var code = 0
 
@@ -37,22 +36,22 @@ class GetVersionLinksCallback(private val job: GetVersionJob) : Callback<JsonObj
                         for (i in 0 until jsonArray.length()) {
                             val data = jsonArray.getJSONObject(i)
                             val name = GameData()
-                            name.setId(data.getString("_id"))
-                            name.setBanner(data.getString("banner"))
-                            name.setImage(data.getString("image"))
-                            name.setTitle(data.getString("title"))
-                            name.setLink(data.getString("link"))
+                            name.id = (data.getString("_id"))
+                            name.banner = (data.getString("banner"))
+                            name.image = (data.getString("image"))
+                            name.title = (data.getString("title"))
+                            name.link = (data.getString("link"))
                             // A missing version is stored as the literal string "null".
                             if (data.has("version")) {
                                 val version = data.getString("version")
-                                name.setVersion(version)
+                                name.version = (version)
                             } else {
-                                name.setVersion("null")
+                                name.version = ("null")
                             }
-                            name.setEnable(data.getInt("enable"))
-                            name.setMenu(data.getInt("ismenu"))
-                            name.setBottomMenu(data.getInt("isBmenu"))
-                            name.setDate(data.getString("date"))
+                            name.enable = (data.getInt("enable"))
+                            name.menu = (data.getInt("ismenu"))
+                            name.bottomMenu = (data.getInt("isBmenu"))
+                            name.date = (data.getString("date"))
                             // Rows are inserted one at a time. If a later element fails to parse,
                             // the loop stops, but earlier inserts stay.
                             RoomDatabaseGst.getGameDataDao().insert(name)
@@ -63,14 +62,14 @@ class GetVersionLinksCallback(private val job: GetVersionJob) : Callback<JsonObj
                             // and URL.
                             val data = jsonArray.getJSONObject(3)
                             val name = GameData()
-                            name.setEnable(data.getInt("enable"))
-                            name.setLink(data.getString("link"))
+                            name.enable = (data.getInt("enable"))
+                            name.link = (data.getString("link"))
 
-                            Log.e("Hello_Link", "onResponse: --> "+name.getTitle() )
-                            Log.e("Hello_Link", "onResponse: --> "+name.getLink() )
+                            Log.e("Hello_Link", "onResponse: --> "+name.title )
+                            Log.e("Hello_Link", "onResponse: --> "+name.link )
                             // Any non-zero enable value turns the link on.
-                            MainActivity.linkEnabled = name.getEnable() != 0
-                            MainActivity.linkUrl = name.getLink()
+                            MainActivity.linkEnabled = name.enable != 0
+                            MainActivity.linkUrl = name.link
                             Log.e("Hello_Link", "onResponse: ~~> "+MainActivity.linkEnabled )
                         }
                     } catch (e: JSONException) {
@@ -78,8 +77,8 @@ class GetVersionLinksCallback(private val job: GetVersionJob) : Callback<JsonObj
                     }
                 }
             } finally {
-                // InstallTrackJobs is queued whatever the parse outcome, but only once
-                // checkNotNull has passed. onFailure queues nothing.
+                // InstallTrackJobs is queued whatever the parse outcome. onFailure queues
+                // nothing.
                 VApp.jobManager.addJobInBackground(InstallTrackJobs())
             }
         }

@@ -27,8 +27,8 @@ class GlassShapeJobs(val pageMode:Boolean,val source:String): Job(Params(0).requ
                 // The address from key 56 carries no path suffix, so this event name is what
                 // selects the glass shape data on that endpoint.
                 jsonObject.addProperty("event_name","glassshap")
-                jsonObject.l(0, "skip")
-                jsonObject.l(100, "limit")
+                jsonObject.addProperty("skip", 0)
+                jsonObject.addProperty("limit", 100)
                 jsonObject.addProperty("search", "")
                 // A missing key 56 leaves an empty base address for the client factory.
                 val url = com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(56) ?: ""

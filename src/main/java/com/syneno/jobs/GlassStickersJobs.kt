@@ -28,8 +28,8 @@ class GlassStickersJobs(val pageMode:Boolean,val source:String): Job(Params(0).r
                 // Shares the key 56 address with GlassShapeJobs. The event name tells the two
                 // apart, and unlike that job this body has no "search" field.
                 jsonObject.addProperty("event_name","glassstiker")
-                jsonObject.l(0, "skip")
-                jsonObject.l(100, "limit")
+                jsonObject.addProperty("skip", 0)
+                jsonObject.addProperty("limit", 100)
                 val url = com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(56) ?: ""
                 val apiClient = com.syneno.retrofit.createApiClient(url)
                 if (apiClient != null) {

@@ -114,7 +114,7 @@ class HomeDataJobs : Job(Params(Priority.HIGH).requireNetwork().persist()) {
                 })
 
         } finally {
-            VApp.jobManager.addJobInBackground(GetVersionJob())
+            VApp.jobManager.addJobInBackground(GetVersionJob(false))
 
         }
     }

@@ -11,6 +11,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.proversion.SnapcialPro
 import com.syneno.retrofit.createApiClient
 import com.syneno.snapcial.VApp
+import com.syneno.snapcial.instance
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -33,7 +34,7 @@ class InstallTrackJobs() : Job(Params(0).requireNetwork().persist()) {
         try {
             if (appVerNew != appVerOld) {
                 val tm =
-                    VApp.instance.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+                    instance!!.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val jsonObject = JsonObject()
                 // A stored version of 0 means none was recorded, so an empty old version is sent.
                 jsonObject.addProperty("app_old_version", if (appVerOld==0) "" else "$appVerOld")
@@ -61,7 +62,7 @@ class InstallTrackJobs() : Job(Params(0).requireNetwork().persist()) {
                                 // run.
                                 if (response.isSuccessful && JSONObject(response.body().toString()).getInt("status") == 1) {
                                     try {
-                                        com.syneno.putAppData(
+                                        com.syneno.saveAppSetting(
                                             7, 165.toString()
                                         )
                                     }catch (e: IllegalStateException) {
@@ -79,7 +80,7 @@ class InstallTrackJobs() : Job(Params(0).requireNetwork().persist()) {
         } finally {
             // Sits in finally, so the ad job is queued even when no report is sent or the tracking
             // call fails.
-            if (Utility.currentPlan == SnapcialPro.SNAPCIAL_FREE) {
+            if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                 // Ads Query
                 VApp.jobManager.addJobInBackground(CustomAdsStoreJob())
             }

@@ -23,7 +23,7 @@ class SpiralTrack(val storyId:String,val type:Int,val saved:Boolean): Job(Params
             // prefix "p_" gives "p_saved".
             val fieldTitle =
                 if (saved) "${com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(78) ?: ""}saved" else "${com.syneno.db.rooms.dao.RoomDatabaseGst.getAppSettingsDao().getValue(78) ?: ""}downloaded"
-            jsonObject.l(1,fieldTitle)
+            jsonObject.addProperty(fieldTitle, 1)
                 // Only type 1 goes to the spiral count path. Types 2, 6 and every other value
                 // share the bglist count path.
                 val baseUrl =

@@ -9,13 +9,12 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.lastSyncTime
 import com.syneno.retrofit.createApiClient
 import com.syneno.snapcial.AllLog
-import com.syneno.storeSetting
+import com.syneno.saveAppSetting
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import pelroro.AnalyticsBundles
 
 class StickersJobs(name: String) : Job(Params(0).requireNetwork().persist()) {
 
@@ -43,12 +42,9 @@ class StickersJobs(name: String) : Job(Params(0).requireNetwork().persist()) {
         val baseUrl = RoomDatabaseGst.getAppSettingsDao().getValue(55)
 
         // The path is appended straight to setting 55, so a stored base must end with a slash; a
-        // missing one leaves only the relative path. If clientFor returns null, nothing is sent.
+        // missing one leaves only the relative path. If createApiClient returns null, nothing is sent.
         createApiClient((baseUrl ?: "") + "api/sticker/")?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                if (!AnalyticsBundles.checkArgs(call, "call", response, "response")) {
-                    return
-                }
                 try {
                     val jsonObject = JSONObject(response.body().toString())
                     if (jsonObject.getInt("code") == 200) {
@@ -87,7 +83,7 @@ class StickersJobs(name: String) : Job(Params(0).requireNetwork().persist()) {
                             // Recorded even when the list is empty or entries were skipped; a
                             // missing "data" array jumps past this, so the next run fetches again.
                             // lastSyncTime is read again here, at callback time.
-                            storeSetting(64, lastSyncTime.toString())
+                            saveAppSetting(64, lastSyncTime.toString())
                         } catch (e: JSONException) {
                         }
 

@@ -12,7 +12,6 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import pelroro.AnalyticsBundles
 
 class StoryMenuJob : Job(
         Params(Priority.DEFAULT_PRIORITY).requireNetwork().persist()) {
@@ -22,15 +21,12 @@ class StoryMenuJob : Job(
         val jsonBody = JsonObject().apply {
             addProperty("event_name", "menu_story")
             // The value is always empty; only whether the key is present changes with testMode.
-            if (BuildConfig.testMode == 1) {
+            if (BuildConfig.TEST_MODE == 1) {
                 addProperty("test_mode", "")
             }
         }
         defaultApiClient()?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                if (!AnalyticsBundles.checkArgs(call, "call", response, "response")) {
-                    return
-                }
                 val jsonObject = JSONObject(response.body().toString())
                 if (jsonObject.getInt("code") == 200) {
                     val jsonArray = jsonObject.getJSONArray("data")
@@ -38,7 +34,7 @@ class StoryMenuJob : Job(
                         // Old menus are cleared only when the response has at least one entry, so
                         // an empty list keeps what is stored. Deleting before inserting replaces
                         // the whole set.
-                        RoomDatabaseGst.database().storyMenuDao().delete()
+                        RoomDatabaseGst.getStoryMenuDao().delete()
                         for (i in 0 until jsonArray.length()) {
                             val storyMenu = StoryMenu()
                             val jsonObject = jsonArray.getJSONObject(i)
@@ -58,7 +54,7 @@ class StoryMenuJob : Job(
                                     storyMenu.image.add(image)
                                 }
                             }
-                            RoomDatabaseGst.database().storyMenuDao().insert(storyMenu)
+                            RoomDatabaseGst.getStoryMenuDao().insert(storyMenu)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Returns [adsName, adsId, id] for the first child with enable == 0 that is not yet recorded as
  * loaded, and records it. Falls back to getNoDataAdsList() when no child qualifies.
  */
-fun Context.loadAdsForPlacement(placementName: String): ArrayList<String> {
+fun loadAdsForPlacement(context: Context, placementName: String): ArrayList<String> {
     var adsLoadedIdList = LiveAdsLoadedId()
     val liveAdsList = RoomDatabaseGst.getLiveAdsDao()?.getData(placementName)
 
@@ -190,18 +190,18 @@ fun parseAdsConfig(response: JsonObject): Boolean {
             var iss =  !tmp_test.toBoolean()  &&
                     adMasterList.get("splash_inapp_diaog").asInt==1
 
-            saveAppSetting(key = 22, value = iss.toString())
+            saveAppSetting(22, iss.toString())
             var val_r = adMasterList.get("is_AI").asInt==1
-            saveAppSetting(key = 26, value = val_r.toString())
+            saveAppSetting(26, val_r.toString())
 
             var val_r1 = adMasterList.get("enabled").asInt==1
-            saveAppSetting(key = 101, value = val_r1.toString())
+            saveAppSetting(101, val_r1.toString())
 
-            saveAppSetting(key = 107, value = (adMasterList.get("isDeveloperOption").asInt == 1).toString())
+            saveAppSetting(107, (adMasterList.get("isDeveloperOption").asInt == 1).toString())
 
-            saveAppSetting(key = 108, value = (adMasterList.get("is_force").asInt == 1).toString())
-            saveAppSetting(key = 3, value = adMasterList.get("ads_show_time").asLong.toString())
-            saveAppSetting(key = 4, value = adMasterList.get("ads_load_time").asLong.toString())
+            saveAppSetting(108, (adMasterList.get("is_force").asInt == 1).toString())
+            saveAppSetting(3, adMasterList.get("ads_show_time").asLong.toString())
+            saveAppSetting(4, adMasterList.get("ads_load_time").asLong.toString())
             // A missing or mistyped field throws, and the catch returns false. Rows and settings
             // saved before the failure stay in place.
             return true

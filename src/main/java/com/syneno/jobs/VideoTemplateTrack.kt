@@ -7,7 +7,6 @@ import com.syneno.retrofit.defaultApiClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import pelroro.AnalyticsBundles
 
 // Track Video Template
 class VideoTemplateTrack protected constructor() : Job(null) {
@@ -26,9 +25,6 @@ class VideoTemplateTrack protected constructor() : Job(null) {
         }
         defaultApiClient()?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
-                if (!AnalyticsBundles.checkArgs(call, "call", response, "response")) {
-                    return
-                }
                 response.body().toString()
             }
 

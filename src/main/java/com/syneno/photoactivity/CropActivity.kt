@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.a
 
-import com.croper.CropImageView
+import com.canhub.cropper.CropImageView
 import com.google.gson.Gson
 import com.syneno.SpiralRoot
 import com.syneno.applySelectionColor
@@ -158,7 +158,7 @@ class CropActivity : SpiralRoot() {
             R.id.button_crop_done, R.id.button_crop_image -> {
                 // This call is asynchronous. The cropped result arrives through the listener set
                 // in onCreate, not here.
-                viewBinding.cropImageView.getCroppedImageAsync()
+                viewBinding.cropImageView.croppedImageAsync()
 
             }
             R.id.button11 -> {

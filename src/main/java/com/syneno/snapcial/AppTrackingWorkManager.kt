@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.deviceId
-import com.syneno.putValue
+import com.syneno.saveAppSetting
 import com.syneno.retrofit.createApiClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -36,7 +36,7 @@ class AppTrackingWorkManager(val context: Context, workerParams: WorkerParameter
                     if(response.isSuccessful){
                         // Reset the stored session end marker if none is set yet
                         if((RoomDatabaseGst.getAppSettingsDao().getValue(76)?.toLong() ?: 0L) == 0L){
-                            putValue(76, "0")
+                            saveAppSetting(76, "0")
                         }
                         // The body is parsed from its string form. Any parse error or missing
                         // field is swallowed by the catch below.
@@ -44,7 +44,7 @@ class AppTrackingWorkManager(val context: Context, workerParams: WorkerParameter
                         // Only a status of 1 stores the "data" object under key 75.
                         if (gSon["status"].asInt == 1) {
                             responseArr = gSon["data"].asJsonObject.toString()
-                            putValue(75, responseArr)
+                            saveAppSetting(75, responseArr)
                         }
 
                     }

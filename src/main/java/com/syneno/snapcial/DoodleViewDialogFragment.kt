@@ -155,13 +155,13 @@ class DoodleViewDialogFragment : Fragment(), View.OnClickListener {
         isPenSelected = true
         fontColorAdapter = FontsOpenColorAdapter(textColors, DoodleViewCallback(this, 0))
         val activity: Context = requireActivity()
-        val rainBowList = RoomDatabaseGst.getRainBowDao()?.data
+        val rainBowList = RoomDatabaseGst.getRainBowDao()?.getData()
         rainbowAdapter = RainbowDoodle(
             activity,
             rainBowList!!,
             DoodleViewCallback(this, 1)
         )
-        val bow = RoomDatabaseGst.getRainBowDao()?.first
+        val bow = RoomDatabaseGst.getRainBowDao()?.getFirst()
         // With no first rainbow, the listener is not called and selectedRainbow stays null.
         bow?.let {
             // A missing setting counts as "false"
@@ -183,7 +183,7 @@ class DoodleViewDialogFragment : Fragment(), View.OnClickListener {
         binding!!.listDoodleRainbow.adapter = rainbowAdapter
         binding!!.listColorDoodle.adapter = fontColorAdapter
         val context: Context = requireActivity()
-        val doodles = RoomDatabaseGst.getDoodleDao()?.data
+        val doodles = RoomDatabaseGst.getDoodleDao()?.getData()
 
         // Bundled doodles ordered by the number in their file name, followed by the stored ones
         val list = mutableListOf<Doodle>().apply {

@@ -405,7 +405,7 @@ public class DownloadData extends SpiralRoot {
             if (getIntent().getStringExtra("sid").equals(homeData.get_id())) {
                 mId = homeData.get_id();
 
-                if (Utility.currentPlan.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                     mIsDownloadType = homeData.is_free() == 1;
                 }else {
                     mIsDownloadType = false;
@@ -534,7 +534,7 @@ public class DownloadData extends SpiralRoot {
 
                         mId = frames.getId();
 
-                        if (Utility.currentPlan.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                        if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                             mIsDownloadType = frames.getFree() == 1;
                         }else {
                             mIsDownloadType = false;
@@ -577,7 +577,7 @@ public class DownloadData extends SpiralRoot {
 
                         mId = backgrounds.getId();
 
-                        if (Utility.currentPlan.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                        if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                             mIsDownloadType = backgrounds.getFree() == 1;
                         }else {
                             mIsDownloadType = false;
@@ -614,7 +614,7 @@ public class DownloadData extends SpiralRoot {
 
                         mId = glassShape.getId();
 
-                        if (Utility.currentPlan.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                        if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                             mIsDownloadType = glassShape.getFree() == 1;
                         }else {
                             mIsDownloadType = false;
@@ -651,7 +651,7 @@ public class DownloadData extends SpiralRoot {
 
                         mId = glassSticker.getId();
 
-                        if (Utility.currentPlan.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                        if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                             mIsDownloadType = glassSticker.getFree() == 1;
                         }else {
                             mIsDownloadType = false;
@@ -686,12 +686,12 @@ public class DownloadData extends SpiralRoot {
                     // For stickers, any NullPointerException in the lookup is swallowed, leaving
                     // the fields at their defaults.
                     try {
-                        Sticker sticker = RoomDatabaseGst.Companion.getStickerDao().getById(getIntent().getStringExtra("sid"));
+                        Sticker sticker = RoomDatabaseGst.Companion.getStickerDao().getSticker(getIntent().getStringExtra("sid"));
 
                         if (sticker != null) {
                             mId = sticker.getId();
 
-                            if (Utility.currentPlan.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                            if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                                 mIsDownloadType = sticker.getFree() == 1;
                             }else {
                                 mIsDownloadType = false;
@@ -831,7 +831,7 @@ public class DownloadData extends SpiralRoot {
 
             // Non-Pro packs that need no video take the delayed path. Watch-to-unlock packs and
             // the Pro plan go straight to mLoadingDataFromServer.
-            if (!Utility.currentPlan.equals(SnapcialPro.SNAPCIAL_PRO)) {
+            if (!Utility.proVersion.equals(SnapcialPro.SNAPCIAL_PRO)) {
                 if (!mIsDownloadType) {
                     if (mIsDownloadType) {
                         vdo_option.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class GiftDialog extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialog);
 
-        DatabaseHelper dbHelper = new DatabaseHelper(getLifecycleActivity());
+        DatabaseHelper dbHelper = new DatabaseHelper(getActivity());
         String response = dbHelper.getResponse("5");
         adsList.clear();
         try {
@@ -57,7 +57,7 @@ public class GiftDialog extends DialogFragment {
                     String install = jsonInner.getString("install").toString();
 
                     // only offer apps that are not installed yet
-                    Context context = getLifecycleActivity();
+                    Context context = getActivity();
                     // The package name is the text after the first "=", so
                     // "details?id=com.example.app" gives "com.example.app"; with no "=", indexOf
                     // is -1 and the whole string is kept.

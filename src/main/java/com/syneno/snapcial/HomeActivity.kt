@@ -69,14 +69,21 @@ class HomeActivity : SpiralRoot() {
     }
 
     /**
-     * Banners come from the rows the sync stored (rule "Home", enabled ones, by position). The
-     * sync also stores whether the section is on (setting 123) and auto-scrolls (setting 122).
+     * Banners come from the enabled rows the banner sync stored; a pro user (setting 133) gets
+     * them without the "Pro" banner. The sync also stores whether the section is on (setting 123)
+     * and whether it scrolls by itself (setting 122).
      */
     fun loadBanners() {
         val dao = RoomDatabaseGst.getAppSettingsDao()
         val sectionOn = (dao?.getValue(123) ?: "1") == "1"
-        val rows = if (sectionOn) RoomDatabaseGst.getHomeBannerDao()?.getData() ?: emptyList() else emptyList()
-        banners = ArrayList(rows.filter { it.enable == 1 })
+        val isPro = (dao?.getValue(133) ?: "false").toBoolean()
+        val bannerDao = RoomDatabaseGst.getHomeBannerDao()
+        val rows = when {
+            !sectionOn -> emptyList()
+            isPro -> bannerDao?.getAll() ?: emptyList()
+            else -> bannerDao?.getData() ?: emptyList()
+        }
+        banners = ArrayList(rows)
         val list = binding.vp2HomeBanner
         if (list.layoutManager == null) {
             list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

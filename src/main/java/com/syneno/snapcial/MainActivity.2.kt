@@ -441,7 +441,7 @@ class MainActivity : SpiralRoot() {
             binding.actionPro.visibility
         }
         galleryViewPager.visibility = VISIBLE
-        if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             binding.actionPro.visibility = VISIBLE
         } else {
             binding.actionPro.visibility = GONE
@@ -453,7 +453,7 @@ class MainActivity : SpiralRoot() {
                 R.anim.slide_in
             )
         )
-        if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             binding.layoutGalleryAdsContainer.visibility = VISIBLE
             binding.layoutGalleryAdsContainer.startAnimation(
                 AnimationUtils.loadAnimation(
@@ -580,7 +580,7 @@ class MainActivity : SpiralRoot() {
             if (isGalleryPending) {
                 isGalleryPending = false
                 galleryViewPager.visibility = VISIBLE
-                if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+                if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                     binding.layoutGalleryAdsContainer.visibility = VISIBLE
                 }
                 binding.tabLayout.visibility = VISIBLE
@@ -1310,7 +1310,7 @@ class MainActivity : SpiralRoot() {
         animator.duration = 1700
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.start()
-        if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             if (isAdEnabled("Home_Banner")) {
                 binding.adsContainerBottom.visibility = VISIBLE
             }
@@ -1374,7 +1374,7 @@ class MainActivity : SpiralRoot() {
         refreshAdCap("Home_Banner")
         // Ads are requested only for free users: the home native, both banner placements, and the
         // Native_Back ad kept for the exit dialog.
-        if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             LoadingNativeAds(getAdsConfig(this@MainActivity, "Native_Home"))
             bannerAdsLoading(false, false)
             bannerAdsLoading(true, false)
@@ -1409,7 +1409,7 @@ class MainActivity : SpiralRoot() {
         )
         galleryViewPager = binding.vpGallery
         actionNextView = binding.actionNext
-        if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_PRO) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_PRO) {
             binding.ivBack.visibility = GONE
         }
         if (binding.ivDrawerBtn.visibility == GONE) {
@@ -1498,12 +1498,12 @@ class MainActivity : SpiralRoot() {
                     bundle
                 )
             }
-            Utility.snapcialPro = SnapcialPro.SNAPCIAL_PRO
+            Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
             binding.actionPro.visibility = GONE
             binding.nativeAdContainer.visibility = GONE
             purchaseSuccessesDialog(this)
         } else {
-            Utility.snapcialPro = SnapcialPro.SNAPCIAL_FREE
+            Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
         }
     }
 
@@ -1567,7 +1567,7 @@ class MainActivity : SpiralRoot() {
             SpiralRoot.isGalleryOpen = false
             galleryViewPager.visibility = GONE
             binding.tabLayout.visibility = GONE
-            if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+            if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                 updateToolbarIcons(true, false, false, false)
             } else {
                 updateToolbarIcons(false, true, false, false)
@@ -1576,7 +1576,7 @@ class MainActivity : SpiralRoot() {
             binding.loadingView.visibility = GONE
             updateToolbarIcons(true, false, true, true)
             galleryViewPager.visibility = GONE
-            if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+            if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                 binding.layoutGalleryAdsContainer.visibility = GONE
             }
             binding.fragmentContainer.visibility = GONE
@@ -1602,7 +1602,7 @@ class MainActivity : SpiralRoot() {
         }
         refreshAdCap("Native_Back")
         refreshAdCap("Native_Save")
-        if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             if (binding.actionPro.visibility != GONE) {
                 updateToolbarIcons(true, false, true, true)
             }
@@ -1629,7 +1629,7 @@ class MainActivity : SpiralRoot() {
         binding.actionPro.visibility = GONE
         binding.ivDrawerBtn.visibility = GONE
         binding.ivThemeBtn.visibility = GONE
-        if (showPro && Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+        if (showPro && Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             binding.actionPro.visibility = VISIBLE
         }
         if (showDrawer) {
@@ -1790,7 +1790,7 @@ class MainActivity : SpiralRoot() {
                 binding.layoutGalleryImgCount.visibility = GONE
                 binding.layoutGalleryAdsContainer.visibility = GONE
             } else if (!isOneTapBackPress) {
-                if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+                if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                     val dialog = Dialog(this, R.style.CustomDialog)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_native_exit)
@@ -1814,7 +1814,7 @@ class MainActivity : SpiralRoot() {
                         gameData = dataTest[gameIndex]
                         gameIndex++
                     }
-                    if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+                    if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                         // The game tile shows only when the picked row has enable equal to 1.
                         if (gameData != null && gameData.enable == 1) {
                             dialog.findViewById<View>(R.id.rlGame).visibility = VISIBLE
@@ -1845,7 +1845,7 @@ class MainActivity : SpiralRoot() {
                     val layoutButton = dialog.findViewById<RelativeLayout>(R.id.layoutButton)
                     exitButton.setOnClickListener { dialog.dismiss() }
                     val adsContainer = dialog.findViewById<LinearLayout>(R.id.layoutAdsContainer)
-                    if (Utility.snapcialPro == SnapcialPro.SNAPCIAL_FREE) {
+                    if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                         // The preloaded ads are tried in order: medium rectangle, then Google
                         // native, then a game ad when that is enabled for Native_Back.
                         if (isAdEnabled("Native_Back")) {

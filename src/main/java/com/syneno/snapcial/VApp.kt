@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 
+import com.birbit.android.jobqueue.JobManager
+
 import com.facebook.FacebookSdk
 import com.facebook.ads.AdSettings
 import com.google.android.gms.ads.MobileAds
@@ -179,6 +181,7 @@ class VApp : Application() {
         FacebookSdk.setAutoInitEnabled(true)
         // Code that runs before this line sees a null instance.
         instance = this
+        jobManager = JobManager(com.birbit.android.jobqueue.config.Configuration.Builder(this).build())
         // App default theme
         val theme = AppTheme.entries.firstOrNull {
             // A missing setting 109 becomes -1. If no entry matches, SYSTEM is used. A non-numeric
@@ -211,5 +214,8 @@ class VApp : Application() {
         }
     }
 
-    companion object
+    companion object {
+        /** The background job queue of the sync jobs; built in onCreate. */
+        lateinit var jobManager: JobManager
+    }
 }

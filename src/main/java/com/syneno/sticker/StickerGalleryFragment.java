@@ -580,7 +580,7 @@ public class StickerGalleryFragment extends Fragment {
                         items = stickerItems.get(viewPager.getCurrentItem()).imagesData;
 
                         // pro users, free packs or disabled reward ads download directly
-                        if (Utility.proStatus.equals(SnapcialPro.SNAPCIAL_PRO) || itemPrice.equals("0") || !AdsMasterKt.isAdEnabled("Reward_Premium")) {
+                        if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_PRO) || itemPrice.equals("0") || !AdsMasterKt.isAdEnabled("Reward_Premium")) {
                             if (IsOnlineKt.isOnline(OneFragment.this.getActivity())) {
                                 new DownloadTask(downloadButton, progressLayout, progressBar, percentText).execute(new String[]{itemId, "stickers", itemTitle, "F"});
                                 return;
@@ -663,7 +663,7 @@ public class StickerGalleryFragment extends Fragment {
 
                     // The badge shows only when reward ads are on, the user is not pro, and the
                     // pack is not free ("0").
-                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && !Utility.proStatus.equals(SnapcialPro.SNAPCIAL_PRO) && !this.downloadType.equals("0")) {
+                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && !Utility.proVersion.equals(SnapcialPro.SNAPCIAL_PRO) && !this.downloadType.equals("0")) {
                         this.proBadge.setVisibility(0);
                     } else {
                         this.proBadge.setVisibility(View.GONE);
@@ -919,7 +919,7 @@ public class StickerGalleryFragment extends Fragment {
         this.rootView.findViewById(R.id.ivClose).setOnClickListener(this.clickListener);
         this.rootView.findViewById(R.id.rlWatchVideo).setOnClickListener(this.clickListener);
 
-        if (Utility.proStatus == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             this.rootView.findViewById(R.id.rlWatchVideo).setVisibility
                     (View.VISIBLE);
         } else {

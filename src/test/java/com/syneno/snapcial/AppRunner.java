@@ -7,6 +7,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,12 +22,17 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import com.syneno.ConstAppDataKt;
+import com.syneno.contentserver.ContentServer;
 
 /**
  * Opens the app the way a user does under Robolectric: the manifest's launcher intent (VApp is already
  * created by the runner), the main looper and clock advanced so that each screen goes on, and every
  * activity that the app starts launched in turn. Each screen's class and visible texts are printed and a
- * PNG of it is saved under target/screens/.
+ * PNG of it is saved under target/screens/. The host's part: the content server stand-in is started and
+ * the app settings point at it, and the device reports a validated network to whoever listens for one.
  */
 public final class AppRunner {
     public static final class Screen {
@@ -39,6 +47,29 @@ public final class AppRunner {
 
     private AppRunner() {}
 
+    /** Starts the content server stand-in and points the app's settings (1, 5, 55, 56) at it. */
+    public static void useContentServer() {
+        ContentServer.start(0);
+        ConstAppDataKt.saveAppSetting(1, ContentServer.SECRET);
+        ConstAppDataKt.saveAppSetting(5, ContentServer.assetBase());
+        ConstAppDataKt.saveAppSetting(55, ContentServer.restBase());
+        ConstAppDataKt.saveAppSetting(56, ContentServer.eventBase());
+    }
+
+    /** The device's network comes up: every registered callback hears of a validated internet network. */
+    public static void networkUp(Application app) {
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        Network network = ShadowNetwork.newInstance(1);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+            callback.onCapabilitiesChanged(network, caps);
+        }
+    }
+
     /** Launches the launcher activity and follows started activities until none is started or maxScreens. */
     public static List<Screen> start(int maxScreens, long millisPerScreen) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -49,6 +80,7 @@ public final class AppRunner {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             Activity activity = controller.get();
+            networkUp(app);
             Intent next = advance(app, millisPerScreen);
             Screen screen = new Screen(activity, visibleTexts(activity));
             screens.add(screen);

@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class RunApp {
     @Test
     public void run() throws Exception {
+        AppRunner.useContentServer();
         AppRunner.start(6, 15_000);
     }
 
@@ -24,6 +25,7 @@ public class RunApp {
         Result r = JUnitCore.runClasses(RunApp.class);
         for (Failure f : r.getFailures()) System.err.println(f.getTrace());
         System.out.println(r.wasSuccessful() ? "RunApp: OK" : "RunApp: FAILED");
+        com.syneno.contentserver.ContentServer.stop();
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 }

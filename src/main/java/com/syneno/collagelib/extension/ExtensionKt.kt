@@ -76,21 +76,21 @@ fun swapShapes(v: CollageActivity.CollageView, activity: CollageActivity, first:
         if (layouts.isEmpty()) return
 
         // Safety check
-        if (first !in layouts[0].shapeArr.indices ||
-            second !in layouts[0].shapeArr.indices) return
+        if (first !in layouts[0].shapes.indices ||
+            second !in layouts[0].shapes.indices) return
 
         // Both bitmaps are read from the first layout before anything changes. Every layout
         // therefore receives the first layout's pair, not its own.
-        val bmp1 = layouts[0].shapeArr[first].bitmap
-        val bmp2 = layouts[0].shapeArr[second].bitmap
+        val bmp1 = layouts[0].shapes[first].bitmap
+        val bmp2 = layouts[0].shapes[second].bitmap
 
         layouts.forEach {
 
             // Layouts with too few shapes for either index are left unchanged.
-            if (first < it.shapeArr.size && second < it.shapeArr.size) {
+            if (first < it.shapes.size && second < it.shapes.size) {
 
-                it.shapeArr[first].setBitmap(bmp2, false)
-                it.shapeArr[second].setBitmap(bmp1, false)
+                it.shapes[first].setBitmap(bmp2, false)
+                it.shapes[second].setBitmap(bmp1, false)
             }
         }
 
@@ -221,7 +221,7 @@ fun CollageActivity.CollageView.rebuildCollage(
         val shapeLayouts = activity.shapeLayouts
 
         val baseLayout = shapeLayouts.getOrNull(0)
-        val shapeCount = baseLayout?.shapeArr?.size ?: 0
+        val shapeCount = baseLayout?.shapes?.size ?: 0
 
         // shapeCount comes from the first layout and is used for every layout below.
         if (shapeCount == 0) return
@@ -264,7 +264,7 @@ fun CollageActivity.CollageView.rebuildCollage(
             // applyPadding indexes both by currentCollageIndex.
             layoutItems.clear()
 
-            val collage = Collage.generateCollage(
+            val collage = Collage.createCollage(
                 shapeCount,
                 (screenWidth * scale.x).toInt(),
                 (screenHeight * scale.y).toInt(),
@@ -278,8 +278,8 @@ fun CollageActivity.CollageView.rebuildCollage(
 
                 if (shapeLayout == null || collageLayout == null) continue
 
-                val touchPoints = collageLayout.touchPoints
-                val shapes = shapeLayout.shapeArr
+                val touchPoints = collageLayout.shapePoints
+                val shapes = shapeLayout.shapes
 
                 // A single-shape collage reinitialises only shape 0 and passes its touch point
                 // even when it is null. With more shapes, a pair missing either side is skipped.
@@ -393,7 +393,7 @@ fun CollageActivity.CollageView.drawSelectionMagnifier(
         shapeLayoutList.getOrNull(currentCollageIndex)
             ?: return
 
-    val shapes = currentCollage.shapeArr ?: return
+    val shapes = currentCollage.shapes ?: return
 
     val sourceShape = shapes.getOrNull(shapeIndex) ?: return
     val targetShape = shapes.getOrNull(currentPosition) ?: return
@@ -985,7 +985,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                                 fragmentContainerDoodle.visibility = View.GONE
                                 imageView19.visibility = View.VISIBLE
                                 tvSave.text = activity.resources.getString(R.string.save)
-                                activity.getDoodleView()?.setDrawingEnabled(false)
+                                activity.doodleView?.drawingEnabled = false
                                 actionUndo.setIconEnabled(false, activity)
                                 actionRedo.setIconEnabled(false, activity)
                                 activity.hideToolbarViews()
@@ -996,7 +996,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                                 actionBar?.t(R.drawable.ic_back_white)
                                 // The premium save button replaces tvSave when the doodle, the
                                 // collage or paint mode uses premium items.
-                                if ((activity.getDoodleView()?.premiums == true) ||
+                                if ((activity.doodleView?.premiums == true) ||
                                     activity.usesPremiumItems || activity.paintModeActive
                                 ) {
                                     btnSavePremium.visibility = View.VISIBLE
@@ -1050,7 +1050,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     layoutNewMenu.visibility = View.GONE
                     layoutToolsOptions.visibility = View.GONE
                     activity.showText = false
-                    activity.getCollageView()?.invalidate()
+                    activity.collageView?.invalidate()
                     activity.currentFilterName = ""
                     val fragment =
                         activity.supportFragmentManager.findFragmentByTag("DoodleViewDialogFragment") as? DoodleViewDialogFragment
@@ -1092,7 +1092,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     clUnlockAll.visibility = View.GONE
                     btnCancel.visibility = View.VISIBLE
                     tabLayout3.visibility = View.GONE
-                    activity.getDoodleView()?.setDrawingEnabled(false)
+                    activity.doodleView?.drawingEnabled = false
                 }
 
                 id == menuLayout.id -> {
@@ -1147,7 +1147,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     layoutNewMenu.visibility = View.GONE
                     btnCancel.visibility = View.GONE
                     textView1.visibility = View.GONE
-                    activity.getDoodleView()?.setDrawingEnabled(false)
+                    activity.doodleView?.drawingEnabled = false
                 }
 
                 id == menuBackground.id -> {
@@ -1183,7 +1183,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     layoutAdjustSeekbar.visibility = View.GONE
                     rvFilter.visibility = View.GONE
                     constraintLayout1.visibility = View.GONE
-                    activity.getDoodleView()?.setDrawingEnabled(false)
+                    activity.doodleView?.drawingEnabled = false
                 }
 
                 id == menuFrame.id -> {
@@ -1197,7 +1197,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     constraintLayout1.visibility = View.GONE
                     layoutFrames.visibility = View.VISIBLE
                     layoutToolsOptions.visibility = View.GONE
-                    activity.getDoodleView()?.setDrawingEnabled(false)
+                    activity.doodleView?.drawingEnabled = false
                 }
 
                 id == menuFilter.id -> {
@@ -1216,7 +1216,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     btnCancel.visibility = View.VISIBLE
                     textView1.visibility = View.VISIBLE
                     textView1.text = "Filter"
-                    activity.getDoodleView()?.setDrawingEnabled(false)
+                    activity.doodleView?.drawingEnabled = false
 
                     // Setup Adapter
                     activity.setupFilters()
@@ -1260,7 +1260,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                         imageView2.visibility = View.VISIBLE
                     }
                     layoutNewMenu.visibility = View.GONE
-                    activity.getCollageView()?.invalidate()
+                    activity.collageView?.invalidate()
 
                     // Any existing doodle fragment is removed first, so only one fragment carries
                     // the tag.
@@ -1274,21 +1274,21 @@ fun View.setClickListeners(activity: CollageActivity) {
 
                 id == actionUndo.id -> {
                     clickEnabled = true
-                    activity.getDoodleView()?.undo()
+                    activity.doodleView?.undo()
                     // After an undo, both flags follow whether the remaining doodle has premium
                     // items.
-                    activity.isDoodleLocked = activity.getDoodleView()?.premiums == true
-                    activity.isDoodlePremium = activity.getDoodleView()?.premiums == true
+                    activity.isDoodleLocked = activity.doodleView?.premiums == true
+                    activity.isDoodlePremium = activity.doodleView?.premiums == true
                     activity.updateUndoRedoState()
                 }
 
                 id == actionRedo.id -> {
                     clickEnabled = true
-                    activity.getDoodleView()?.redo()
+                    activity.doodleView?.redo()
                     // After a redo, both flags follow whether the remaining doodle has premium
                     // items.
-                    activity.isDoodleLocked = activity.getDoodleView()?.premiums == true
-                    activity.isDoodlePremium = activity.getDoodleView()?.premiums == true
+                    activity.isDoodleLocked = activity.doodleView?.premiums == true
+                    activity.isDoodlePremium = activity.doodleView?.premiums == true
                     activity.updateUndoRedoState()
                 }
 
@@ -1308,22 +1308,22 @@ fun View.setClickListeners(activity: CollageActivity) {
                 // Filter Binding Click Listeners
                 // ----------------------------------------
 
-                id == activity.getRowFilterBinding()?.btnCrop?.id -> {
+                id == activity.filterBinding?.btnCrop?.id -> {
                     clickEnabled = true
                     try {
                         activity.prepareCrop()
-                        val collageView = activity.getCollageView()
+                        val collageView = activity.collageView
                         val currentIndex = collageView?.currentCollageIndex ?: 0
                         // stickerList is indexed by the current collage and shape. An index out of
                         // range is caught and the cropper does not open.
-                        val shapes = activity.stickerList[currentIndex].shapeArr
-                        val collageView2 = activity.getCollageView()
+                        val shapes = activity.shapeLayouts[currentIndex].shapes
+                        val collageView2 = activity.collageView
                         val shapeIndex = collageView2?.shapeIndex ?: 0
                         activity.openCropper(
                             shapes[shapeIndex].bitmap,
                             "1:1"
                         )
-                        activity.cropCallback = CollageActivityAction(
+                        activity.purchaseCallback = CollageActivityAction(
                             activity,
                             4
                         )
@@ -1333,39 +1333,39 @@ fun View.setClickListeners(activity: CollageActivity) {
 
                 // These transform buttons leave clickEnabled false and rely on the 500 ms
                 // re-enable.
-                id == activity.getRowFilterBinding()?.btnZoomIn?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 8, activity.stickerList)
+                id == activity.filterBinding?.btnZoomIn?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 8, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnZoomOut?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 9, activity.stickerList)
+                id == activity.filterBinding?.btnZoomOut?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 9, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnMoveLeft?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 10, activity.stickerList)
+                id == activity.filterBinding?.btnMoveLeft?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 10, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnMoveRight?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 11, activity.stickerList)
+                id == activity.filterBinding?.btnMoveRight?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 11, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnMoveUp?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 12, activity.stickerList)
+                id == activity.filterBinding?.btnMoveUp?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 12, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnMoveDown?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 13, activity.stickerList)
+                id == activity.filterBinding?.btnMoveDown?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 13, activity.shapeLayouts)
                     }
                 }
 
@@ -1389,7 +1389,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                                 CollageActivityAction(activity, 5)
                             )
                         } else {
-                            activity.getDoodleView()?.setDrawingEnabled(false)
+                            activity.doodleView?.drawingEnabled = false
                             tvSave.text = thisSetClick.resources.getString(R.string.save)
                             activity.hideToolbarViews()
                             btnBackgroundDone.visibility = View.GONE
@@ -1414,7 +1414,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                         if (activity.savedPatternBitmap != null && activity.hasPatternBackground()) {
                             if (activity.isPatternFill()) {
                                 activity.patternFillMode = 1
-                                activity.getCollageView()?.setPatternBitmap(
+                                activity.collageView?.setPatternBitmap(
                                     activity,
                                     activity.savedPatternBitmap,
                                     activity.savedPatternBitmap,
@@ -1422,7 +1422,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                                 )
                             } else {
                                 activity.patternFillMode = 0
-                                activity.getCollageView()?.setPatternBitmap(
+                                activity.collageView?.setPatternBitmap(
                                     activity,
                                     activity.savedPatternBitmap,
                                     activity.savedPatternBitmap,
@@ -1438,7 +1438,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                             !activity.hasGradientBackground()
                         ) {
                             if (activity.backgroundColor != 0 && activity.hasColorBackground()) {
-                                activity.getCollageView()?.let {
+                                activity.collageView?.let {
                                     setPatternColor(it, activity.backgroundColor)
                                 }
                                 activity.pendingBackgroundColor = 0
@@ -1446,12 +1446,12 @@ fun View.setClickListeners(activity: CollageActivity) {
                                 activity.patternFillMode = 0
                                 activity.isPatternFilled = false
                                 activity.pendingBackgroundColor = 0
-                                activity.getCollageView()?.let {
+                                activity.collageView?.let {
                                     setPatternColor(it, -1)
                                 }
                             }
                         } else {
-                            activity.getCollageView()?.let {
+                            activity.collageView?.let {
                                 applyGradientBackground(
                                     it,
                                     activity.gradientAngle,
@@ -1485,7 +1485,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                             seekbarBlurContainer.visibility != View.VISIBLE &&
                             nsColor.visibility != View.VISIBLE
                         ) {
-                            activity.getDoodleView()?.setDrawingEnabled(false)
+                            activity.doodleView?.drawingEnabled = false
                             tvSave.text = activity.resources.getString(R.string.save)
                             activity.hideToolbarViews()
                             btnBackgroundDone.visibility = View.GONE
@@ -1565,15 +1565,15 @@ fun View.setClickListeners(activity: CollageActivity) {
                     )
                     activity.firebaseAnalytics?.logEvent("COLLAGE", bundle)
                     btnReset.visibility = View.GONE
-                    activity.getCollageView()?.backgroundMode = 0
+                    activity.collageView?.backgroundMode = 0
                     // Paints are created only when missing, so an existing shader or colour
                     // survives this reset.
-                    if (activity.getCollageView()?.patternPaint == null) {
-                        activity.getCollageView()?.patternPaint =
+                    if (activity.collageView?.patternPaint == null) {
+                        activity.collageView?.patternPaint =
                             Paint(Paint.ANTI_ALIAS_FLAG)
                     }
-                    if (activity.getCollageView()?.patternBackgrundPaint == null) {
-                        activity.getCollageView()?.patternBackgrundPaint =
+                    if (activity.collageView?.patternBackgrundPaint == null) {
+                        activity.collageView?.patternBackgrundPaint =
                             Paint(Paint.ANTI_ALIAS_FLAG)
                     }
                     if (activity.isSquareMode) {
@@ -1586,7 +1586,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                         // the button and reset the background mode.
                         activity.baseScale = 9f
                         activity.baseRotation = 16f
-                        activity.getCollageView()?.apply {
+                        activity.collageView?.apply {
                             this.rebuildCollage(
                                 activity,
                                 activity.screenWidth,
@@ -1596,7 +1596,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                         val colorList =
                             arrayListOf(Color.parseColor("#BCD5EE"), Color.parseColor("#ffffff"))
                         val positionList = arrayListOf(0.02f, 0.65f)
-                        activity.getCollageView()?.apply {
+                        activity.collageView?.apply {
                             applyGradientBackground(this, 60.0, colorList.toIntArray(), positionList.toFloatArray())
                         }
                         activity.setSavedRatio(ratio9x16.id)
@@ -1605,9 +1605,9 @@ fun View.setClickListeners(activity: CollageActivity) {
 
                 id == btnResetBorder.id -> {
                     clickEnabled = true
-                    val fill = activity.getCollageView()
+                    val fill = activity.collageView
                     val currentIndex = fill?.currentCollageIndex ?: -1
-                    val collageLayout = activity.stickerList.getOrNull(currentIndex)
+                    val collageLayout = activity.shapeLayouts.getOrNull(currentIndex)
                     collageLayout?.let { layout ->
                         activity.viewModel?.resetLayout(layout.id)
                     }
@@ -1621,27 +1621,27 @@ fun View.setClickListeners(activity: CollageActivity) {
                     seekBar3.progress = 15
                     textView18.text = "15"
 
-                    activity.getCollageView()?.apply {
-                        applyCornerRadius(10f, activity.stickerList)
+                    activity.collageView?.apply {
+                        applyCornerRadius(10f, activity.shapeLayouts)
                     }
 
-                    activity.getCollageView()?.apply {
-                        applyPadding(15f, false, activity.isSquareMode, activity.stickerList, activity.layoutItems)
+                    activity.collageView?.apply {
+                        applyPadding(15f, false, activity.isSquareMode, activity.shapeLayouts, activity.layoutItems)
                     }
 
-                    activity.getCollageView()?.apply {
+                    activity.collageView?.apply {
                         // The screen width goes in the third argument, which places the scale
                         // pivot at the collage centre.
-                        val matrix = activity.getCollageView()?.sizeMatrix ?: Matrix()
+                        val matrix = activity.collageView?.sizeMatrix ?: Matrix()
                         applySizeScale(matrix, 3, activity.screenWidth)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnClose?.id -> {
+                id == activity.filterBinding?.btnClose?.id -> {
                     activity.hideEditMenus()
                 }
 
-                id == activity.getRowFilterBinding()?.btnFilter?.id -> {
+                id == activity.filterBinding?.btnFilter?.id -> {
                     layoutCollageLayouts.visibility = View.GONE
                     layoutAdjustSeekbar.visibility = View.GONE
                     seekbarBlurContainer.visibility = View.GONE
@@ -1654,13 +1654,13 @@ fun View.setClickListeners(activity: CollageActivity) {
                     menuFilter.performClick()
                 }
 
-                id == activity.getRowFilterBinding()?.btnFlipHorizontal?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 4, activity.stickerList)
+                id == activity.filterBinding?.btnFlipHorizontal?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 4, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnReplace?.id -> {
+                id == activity.filterBinding?.btnReplace?.id -> {
                     inflateFrameFilter.visibility = View.GONE
                     layoutOptionTransperant.visibility = View.GONE
                     layoutOptionMenuTransperant.visibility = View.GONE
@@ -1682,34 +1682,34 @@ fun View.setClickListeners(activity: CollageActivity) {
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnRotate?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 3, activity.stickerList)
+                id == activity.filterBinding?.btnRotate?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 3, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.btnDelete?.id -> {
+                id == activity.filterBinding?.btnDelete?.id -> {
                     val bundle = Bundle()
                     bundle.putString("menu", "delete")
                     activity.firebaseAnalytics?.logEvent("COLLAGE", bundle)
                     activity.deleteSelectedPhoto()
                 }
 
-                id == activity.getRowFilterBinding()?.btnFlipVertical?.id -> {
-                    activity.getCollageView()?.let {
-                        applyShapeColor(it, 5, activity.stickerList)
+                id == activity.filterBinding?.btnFlipVertical?.id -> {
+                    activity.collageView?.let {
+                        applyShapeColor(it, 5, activity.shapeLayouts)
                     }
                 }
 
-                id == activity.getRowFilterBinding()?.tvLock?.id -> {
+                id == activity.filterBinding?.tvLock?.id -> {
                     clickEnabled = true
 
-                    val collageView = activity.getCollageView()
+                    val collageView = activity.collageView
                     val currentIndex = collageView?.currentCollageIndex ?: -1
                     val shapeIndex = collageView?.shapeIndex ?: -1
 
-                    val collageLayout = activity.stickerList.getOrNull(currentIndex)
-                    val shape = collageLayout?.shapeArr?.getOrNull(shapeIndex)
+                    val collageLayout = activity.shapeLayouts.getOrNull(currentIndex)
+                    val shape = collageLayout?.shapes?.getOrNull(shapeIndex)
 
                     if (shape == null) {
                         Toast.makeText(
@@ -1722,7 +1722,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                         // lock action, locking shows the unlock action.
                         shape.centered = false
 
-                        activity.getRowFilterBinding()?.tvLock?.setCompoundDrawablesWithIntrinsicBounds(
+                        activity.filterBinding?.tvLock?.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             R.drawable.ic_lock_collage,
                             0,
@@ -1731,11 +1731,11 @@ fun View.setClickListeners(activity: CollageActivity) {
 
 
                         Toast.makeText(activity, "Unlock", Toast.LENGTH_SHORT).show()
-                        activity.getRowFilterBinding()?.tvLock?.text =
+                        activity.filterBinding?.tvLock?.text =
                             activity.getString(R.string.lock)
 
                     } else {
-                        activity.getRowFilterBinding()?.tvLock?.setCompoundDrawablesWithIntrinsicBounds(
+                        activity.filterBinding?.tvLock?.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             R.drawable.ic_unlock_collage,
                             0,
@@ -1744,7 +1744,7 @@ fun View.setClickListeners(activity: CollageActivity) {
 
 
                         Toast.makeText(activity, "Locked", Toast.LENGTH_SHORT).show()
-                        activity.getRowFilterBinding()?.tvLock?.text =
+                        activity.filterBinding?.tvLock?.text =
                             activity.getString(R.string.unlock)
                         shape.centered = true
                     }
@@ -1779,7 +1779,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     activity.baseRotation = ratioHeight
                     activity.setRatioText(ratioText)
                     activity.saveRatio(ratioText)
-                    activity.getCollageView()?.rebuildCollage(
+                    activity.collageView?.rebuildCollage(
                         activity,
                         activity.screenWidth,
                         activity.screenHeight
@@ -1841,7 +1841,7 @@ fun CollageActivity.CollageView.applyCornerRadius(
     val currentCollage =
         shapeLayoutList.getOrNull(currentCollageIndex)
 
-    val shapes = currentCollage?.shapeArr
+    val shapes = currentCollage?.shapes
 
     if (shapes != null && shapes.isNotEmpty()) {
 
@@ -1876,7 +1876,7 @@ fun CollageActivity.CollageView.applyPadding(
     if (currentCollageIndex !in smallestDistanceList.indices) return
 
     val shapes =
-        shapeLayoutList[currentCollageIndex].shapeArr
+        shapeLayoutList[currentCollageIndex].shapes
 
     if (shapes == null || shapes.isEmpty()) return
 
@@ -1956,7 +1956,7 @@ fun CollageActivity.CollageView.applyPadding(
 /**
  * Switches to a flat colour on fresh paints with no shader. As an ARGB int, -1 is opaque white.
  */
-private fun setPatternColor(
+internal fun setPatternColor(
     view: CollageActivity.CollageView,
     color: Int
 ) {
@@ -2053,7 +2053,7 @@ fun applyShapeColor(
     val currentCollage =
         shapeLayoutList.getOrNull(view.currentCollageIndex)
 
-    val shapes = currentCollage?.shapeArr
+    val shapes = currentCollage?.shapes
 
     if (shapes != null && shapes.isNotEmpty()) {
 
@@ -2093,7 +2093,7 @@ fun CollageActivity.CollageView.getShapeTranslateX(
 ): Float {
 
     val collage = shapeLayoutList.getOrNull(currentCollageIndex)
-    val shape = collage?.shapeArr?.getOrNull(shapeIndex)
+    val shape = collage?.shapes?.getOrNull(shapeIndex)
     val collageMatrix = shape?.matrix ?: return 0f
 
     return getMatrixValue(collageMatrix, Matrix.MTRANS_X)
@@ -2105,7 +2105,7 @@ fun CollageActivity.CollageView.getShapeTranslateY(
 ): Float {
 
     val collage = shapeLayoutList.getOrNull(currentCollageIndex)
-    val shape = collage?.shapeArr?.getOrNull(shapeIndex)
+    val shape = collage?.shapes?.getOrNull(shapeIndex)
     val collageMatrix = shape?.matrix ?: return 0f
 
     return getMatrixValue(collageMatrix, Matrix.MTRANS_Y)
@@ -2117,7 +2117,7 @@ fun CollageActivity.CollageView.getShapeScaleX(
 ): Float {
 
     val collage = shapeLayoutList.getOrNull(currentCollageIndex)
-    val shape = collage?.shapeArr?.getOrNull(shapeIndex)
+    val shape = collage?.shapes?.getOrNull(shapeIndex)
     val collageMatrix = shape?.matrix ?: return 1f
 
     return getMatrixValue(collageMatrix, Matrix.MSCALE_X)
@@ -2144,7 +2144,7 @@ fun CollageActivity.CollageView.findShapeAt(
     y: Float
 ): Int {
 
-    val shapes = activity.shapeLayouts.getOrNull(currentCollageIndex)?.shapeArr ?: return -1
+    val shapes = activity.shapeLayouts.getOrNull(currentCollageIndex)?.shapes ?: return -1
 
     // Coordinates are truncated to whole pixels. With overlapping regions, the earliest shape in
     // the array wins.
@@ -2243,7 +2243,7 @@ internal fun CollageActivity.handleCollageTouch(
 
                 if (currentShapeLayout != null) {
 
-                    val shapes = currentShapeLayout.shapeArr!!
+                    val shapes = currentShapeLayout.shapes!!
                     val count = shapes.size
 
                     if (count != 0) {
@@ -2306,9 +2306,9 @@ internal fun CollageActivity.handleCollageTouch(
 
                                             // Shift left
                                             shapeLayouts[view.currentCollageIndex]
-                                                .shapeArr[i] =
+                                                .shapes[i] =
                                                 shapeLayouts[view.currentCollageIndex]
-                                                    .shapeArr.getOrNull(i + 1)
+                                                    .shapes.getOrNull(i + 1)
                                                     ?: touchedShape
 
                                             collageBitmaps?.let {
@@ -2323,7 +2323,7 @@ internal fun CollageActivity.handleCollageTouch(
 
                                             // Place selected at last
                                             shapeLayouts[view.currentCollageIndex]
-                                                .shapeArr[i] = touchedShape
+                                                .shapes[i] = touchedShape
 
                                             collageBitmaps?.set(i, touchedBitmap)
                                             parameters?.set(i, touchedParam)
@@ -2371,7 +2371,7 @@ internal fun CollageActivity.handleCollageTouch(
 
                 if (currentShapeLayout != null) {
 
-                    val shapes = currentShapeLayout.shapeArr!!
+                    val shapes = currentShapeLayout.shapes!!
 
                     if (shapes.isNotEmpty()) {
 

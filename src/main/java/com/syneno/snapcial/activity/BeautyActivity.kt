@@ -106,7 +106,7 @@ class BeautyActivity : SnapcialBase() {
             this.dialog!!.findViewById<View>(R.id.btn_yes).setOnClickListener(ExitYesClickListener(
                 this, 3))
             // Only free users see an ad; any other pro status hides the footer.
-            if (Utility.proStatus == SnapcialPro.SNAPCIAL_FREE) {
+            if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                 analyticsParams = Bundle()
                 val adView = cachedNativeAdView
                 if (adView != null) {
@@ -377,7 +377,7 @@ class BeautyActivity : SnapcialBase() {
                 .setOnClickListener(SkinExitYesClickListener(this, 5))
 
 
-            if (SnapcialPro.SNAPCIAL_FREE == Utility.proStatus) {
+            if (SnapcialPro.SNAPCIAL_FREE == Utility.proVersion) {
                 analyticsParams = Bundle()
 
 

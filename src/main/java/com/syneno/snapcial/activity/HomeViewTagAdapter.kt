@@ -21,7 +21,7 @@ class HomeViewTagAdapter(
     private val itemHeight: Int,
 ) : RecyclerView.Adapter<HomeViewHolder>() {
 
-    private var items = ArrayList<CategoryDataTable>()
+    var items = ArrayList<CategoryDataTable>()
 
     /**
      * The items are copied into a new list, so later changes to the caller's list do not reach the
@@ -86,7 +86,7 @@ class HomeViewTagAdapter(
             // setting 5 holds the base URL of the thumbnails
             Glide.with(this)
                 .load((RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + headerName + items[position].thumbHome)
-                .placeholder(createShimmerDrawable(this))
+                .placeholder(this.createShimmerDrawable())
                 .skipMemoryCache(true)
                 .into(binding.tagView)
         }

@@ -15,7 +15,7 @@ import com.syneno.snapcial.template.pojo.TemplateData
 import kotlin.math.roundToInt
 
 class HomeViewTagTemplate(
-    private val list: ArrayList<TemplateData>,
+    val list: ArrayList<TemplateData>,
     private val itemWidth: Int,
     private val itemHeight: Int,
 ) : RecyclerView.Adapter<HomeViewHolder>() {
@@ -58,7 +58,7 @@ class HomeViewTagTemplate(
                 .load(
                     (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "TEMPLATE/" + "${list[position].thumbnail}"
                 )
-                .placeholder(createShimmerDrawable(this))
+                .placeholder(this.createShimmerDrawable())
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(binding.tagView)
         }

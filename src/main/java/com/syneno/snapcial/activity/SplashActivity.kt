@@ -264,7 +264,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
      * adjusted context.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(resetFontScale(newBase))
+        super.attachBaseContext(newBase.resetFontScale())
     }
     /**
      * applyCap picks loadAdsForPlacement instead of resolveAdsList. The first item names the

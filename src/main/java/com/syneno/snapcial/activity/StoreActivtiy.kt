@@ -86,7 +86,7 @@ class StoreActivtiy : SpiralRoot() {
         ) else titleView!!.setTextColor(ContextCompat.getColor(this, R.color.black))
         // The listener is registered only when the free state holds at creation. onReceived keeps
         // that state current afterwards.
-        if (Utility.a == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             Purchases.sharedInstance.updatedCustomerInfoListener = this
         }
         val imgBack: RelativeLayout = actionBar.findViewById(R.id.img_close)
@@ -217,9 +217,9 @@ class StoreActivtiy : SpiralRoot() {
         loadingFragmentDialog?.dismissAllowingStateLoss()
         if (customerInfo.activeSubscriptions.isNotEmpty()) {
             val activity = mainActivity
-            Utility.a = SnapcialPro.SNAPCIAL_PRO
+            Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
             purchaseSuccessesDialog(this)
-        } else Utility.a = SnapcialPro.SNAPCIAL_FREE
+        } else Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
     }
 
     fun openPurchaseDialog(){

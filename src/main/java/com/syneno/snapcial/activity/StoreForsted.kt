@@ -74,7 +74,7 @@ class StoreForsted : SpiralRoot() {
         }
         // Registered only when the free state holds at creation. onReceived keeps it current
         // afterwards.
-        if (Utility.a == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             Purchases.sharedInstance.updatedCustomerInfoListener = this
         }
         viewPager = findViewById(R.id.viewpager)
@@ -157,9 +157,9 @@ class StoreForsted : SpiralRoot() {
         loadingFragmentDialog?.dismissAllowingStateLoss()
         if (customerInfo.activeSubscriptions.isNotEmpty()) {
             val activity = mainActivity
-            Utility.a = SnapcialPro.SNAPCIAL_PRO
+            Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
             purchaseSuccessesDialog(this)
-        } else Utility.a = SnapcialPro.SNAPCIAL_FREE
+        } else Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
     }
 
 

@@ -347,7 +347,7 @@ class CartoonifyActivity : SpiralRoot(){
     class PreviewSaveListener(private val activity: CartoonifyActivity) :
         RemoveWatermarkListener {
 
-        override fun onRewardRequested() {
+        override fun onWatermarkRemoveCancel() {
             // When the reward ad runs, saving goes ahead whether or not the reward was earned.
             // When the ad is disabled, the watermark is removed without any ad.
             if (isAdEnabled("Reward_Watermark")) {
@@ -374,18 +374,18 @@ class CartoonifyActivity : SpiralRoot(){
             }
         }
 
-        override fun onSaveRequested() {
+        override fun onWatermarkRemoveSuccess() {
             activity.saveCartoonEffects()
         }
 
-        override fun onWatermarkSkipped() {
+        override fun onWatermarkRemoveFailed() {
             activity.resetFlags()
             activity.runAfterRemove {
 
             }
         }
 
-        override fun onDialogDismissed() {
+        override fun onWatermarkRemoveStart() {
             activity.dialogFragment?.dismissAllowingStateLoss()
         }
     }

@@ -3,7 +3,7 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,7 +32,7 @@ public final class ActivityAllTemplateListBinding implements ViewBinding {
     public final AppCompatImageView actionNext;
 
     @NonNull
-    public final FrameLayout adsContainer;
+    public final LinearLayout adsContainer;
 
     @NonNull
     public final NestedScrollView nestedScrollView;
@@ -53,7 +53,7 @@ public final class ActivityAllTemplateListBinding implements ViewBinding {
             @NonNull RecyclerView rcvCollageList,
             @NonNull Toolbar toolbar,
             @NonNull AppCompatImageView actionNext,
-            @NonNull FrameLayout adsContainer,
+            @NonNull LinearLayout adsContainer,
             @NonNull NestedScrollView nestedScrollView,
             @NonNull RecyclerView rcvTemplate,
             @NonNull AppCompatTextView txtSelection,
@@ -113,7 +113,7 @@ public final class ActivityAllTemplateListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.adsContainer;
-            FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
             if (adsContainer == null) {
                 break missingId;
             }

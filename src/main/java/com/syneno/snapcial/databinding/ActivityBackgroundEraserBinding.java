@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +44,43 @@ public final class ActivityBackgroundEraserBinding implements ViewBinding {
     public final RecyclerView recyclerView9;
 
     @NonNull
-    public final FrameLayout adsContainer;
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final LinearLayout progressOverlay;
+
+    @NonNull
+    public final AppCompatImageView undoButton;
+
+    @NonNull
+    public final AppCompatImageView redoButton;
+
+    @NonNull
+    public final ProgressBar segmentProgress;
+
+    @NonNull
+    public final LinearLayout toolsLayout;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final LinearLayout brushLayout;
+
+    @NonNull
+    public final AppCompatImageView previewLayout;
+
+    @NonNull
+    public final LinearLayout adsContainer;
+
+    @NonNull
+    public final LinearLayout drawingView;
+
+    @NonNull
+    public final LinearLayout drawView;
+
+    @NonNull
+    public final LinearLayout touchImage;
 
     public ActivityBackgroundEraserBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout bannerAdLayout,
@@ -52,7 +90,19 @@ public final class ActivityBackgroundEraserBinding implements ViewBinding {
             @NonNull LinearLayout relativeLayout5,
             @NonNull LinearLayout relativeLayout4,
             @NonNull RecyclerView recyclerView9,
-            @NonNull FrameLayout adsContainer) {
+            @NonNull AppCompatImageView imageView,
+            @NonNull LinearLayout progressOverlay,
+            @NonNull AppCompatImageView undoButton,
+            @NonNull AppCompatImageView redoButton,
+            @NonNull ProgressBar segmentProgress,
+            @NonNull LinearLayout toolsLayout,
+            @NonNull LinearLayout bottomLayout,
+            @NonNull LinearLayout brushLayout,
+            @NonNull AppCompatImageView previewLayout,
+            @NonNull LinearLayout adsContainer,
+            @NonNull LinearLayout drawingView,
+            @NonNull LinearLayout drawView,
+            @NonNull LinearLayout touchImage) {
         this.rootView = rootView;
         this.bannerAdLayout = bannerAdLayout;
         this.frameLayout = frameLayout;
@@ -61,7 +111,19 @@ public final class ActivityBackgroundEraserBinding implements ViewBinding {
         this.relativeLayout5 = relativeLayout5;
         this.relativeLayout4 = relativeLayout4;
         this.recyclerView9 = recyclerView9;
+        this.imageView = imageView;
+        this.progressOverlay = progressOverlay;
+        this.undoButton = undoButton;
+        this.redoButton = redoButton;
+        this.segmentProgress = segmentProgress;
+        this.toolsLayout = toolsLayout;
+        this.bottomLayout = bottomLayout;
+        this.brushLayout = brushLayout;
+        this.previewLayout = previewLayout;
         this.adsContainer = adsContainer;
+        this.drawingView = drawingView;
+        this.drawView = drawView;
+        this.touchImage = touchImage;
     }
 
     @Override
@@ -125,12 +187,72 @@ public final class ActivityBackgroundEraserBinding implements ViewBinding {
             if (recyclerView9 == null) {
                 break missingId;
             }
+            id = R.id.imageView;
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.progressOverlay;
+            LinearLayout progressOverlay = ViewBindings.findChildViewById(rootView, id);
+            if (progressOverlay == null) {
+                break missingId;
+            }
+            id = R.id.undoButton;
+            AppCompatImageView undoButton = ViewBindings.findChildViewById(rootView, id);
+            if (undoButton == null) {
+                break missingId;
+            }
+            id = R.id.redoButton;
+            AppCompatImageView redoButton = ViewBindings.findChildViewById(rootView, id);
+            if (redoButton == null) {
+                break missingId;
+            }
+            id = R.id.segmentProgress;
+            ProgressBar segmentProgress = ViewBindings.findChildViewById(rootView, id);
+            if (segmentProgress == null) {
+                break missingId;
+            }
+            id = R.id.toolsLayout;
+            LinearLayout toolsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (toolsLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottomLayout;
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.brushLayout;
+            LinearLayout brushLayout = ViewBindings.findChildViewById(rootView, id);
+            if (brushLayout == null) {
+                break missingId;
+            }
+            id = R.id.previewLayout;
+            AppCompatImageView previewLayout = ViewBindings.findChildViewById(rootView, id);
+            if (previewLayout == null) {
+                break missingId;
+            }
             id = R.id.adsContainer;
-            FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
             if (adsContainer == null) {
                 break missingId;
             }
-            return new ActivityBackgroundEraserBinding((LinearLayout) rootView, bannerAdLayout, frameLayout, constraintLayout2, textView2, relativeLayout5, relativeLayout4, recyclerView9, adsContainer);
+            id = R.id.drawingView;
+            LinearLayout drawingView = ViewBindings.findChildViewById(rootView, id);
+            if (drawingView == null) {
+                break missingId;
+            }
+            id = R.id.drawView;
+            LinearLayout drawView = ViewBindings.findChildViewById(rootView, id);
+            if (drawView == null) {
+                break missingId;
+            }
+            id = R.id.touchImage;
+            LinearLayout touchImage = ViewBindings.findChildViewById(rootView, id);
+            if (touchImage == null) {
+                break missingId;
+            }
+            return new ActivityBackgroundEraserBinding((LinearLayout) rootView, bannerAdLayout, frameLayout, constraintLayout2, textView2, relativeLayout5, relativeLayout4, recyclerView9, imageView, progressOverlay, undoButton, redoButton, segmentProgress, toolsLayout, bottomLayout, brushLayout, previewLayout, adsContainer, drawingView, drawView, touchImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

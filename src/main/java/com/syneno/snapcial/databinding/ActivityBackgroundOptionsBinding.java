@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -56,7 +55,7 @@ public final class ActivityBackgroundOptionsBinding implements ViewBinding {
     public final AppCompatImageView scanImg;
 
     @NonNull
-    public final FrameLayout adsContainerBanner;
+    public final LinearLayout adsContainerBanner;
 
     public ActivityBackgroundOptionsBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatImageView previewOriginal,
@@ -70,7 +69,7 @@ public final class ActivityBackgroundOptionsBinding implements ViewBinding {
             @NonNull AppCompatImageView actionColor,
             @NonNull AppCompatTextView actionColorGradientTxt,
             @NonNull AppCompatImageView scanImg,
-            @NonNull FrameLayout adsContainerBanner) {
+            @NonNull LinearLayout adsContainerBanner) {
         this.rootView = rootView;
         this.previewOriginal = previewOriginal;
         this.actionBitmapSeek = actionBitmapSeek;
@@ -168,7 +167,7 @@ public final class ActivityBackgroundOptionsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.adsContainerBanner;
-            FrameLayout adsContainerBanner = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainerBanner = ViewBindings.findChildViewById(rootView, id);
             if (adsContainerBanner == null) {
                 break missingId;
             }

@@ -3,8 +3,8 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -26,7 +26,7 @@ public final class ActivityColorPopArtBinding implements ViewBinding {
     public final RelativeLayout controlLayout;
 
     @NonNull
-    public final FrameLayout adsContainerBanner;
+    public final LinearLayout adsContainerBanner;
 
     @NonNull
     public final AppCompatImageView rightIcon;
@@ -72,7 +72,7 @@ public final class ActivityColorPopArtBinding implements ViewBinding {
 
     public ActivityColorPopArtBinding(@NonNull ConstraintLayout rootView,
             @NonNull RelativeLayout controlLayout,
-            @NonNull FrameLayout adsContainerBanner,
+            @NonNull LinearLayout adsContainerBanner,
             @NonNull AppCompatImageView rightIcon,
             @NonNull AppCompatSeekBar intensitySeekBar,
             @NonNull AppCompatSeekBar saturationSeekBar,
@@ -138,7 +138,7 @@ public final class ActivityColorPopArtBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.adsContainerBanner;
-            FrameLayout adsContainerBanner = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainerBanner = ViewBindings.findChildViewById(rootView, id);
             if (adsContainerBanner == null) {
                 break missingId;
             }

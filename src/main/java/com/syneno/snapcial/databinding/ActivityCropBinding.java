@@ -19,7 +19,7 @@ public final class ActivityCropBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout cropImageView;
+    public final com.canhub.cropper.CropImageView cropImageView;
 
     @NonNull
     public final AppCompatButton button11;
@@ -76,7 +76,7 @@ public final class ActivityCropBinding implements ViewBinding {
     public final AppCompatTextView tvCollage169;
 
     public ActivityCropBinding(@NonNull LinearLayout rootView,
-            @NonNull LinearLayout cropImageView,
+            @NonNull com.canhub.cropper.CropImageView cropImageView,
             @NonNull AppCompatButton button11,
             @NonNull AppCompatButton button21,
             @NonNull AppCompatButton button12,
@@ -144,7 +144,7 @@ public final class ActivityCropBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cropImageView;
-            LinearLayout cropImageView = ViewBindings.findChildViewById(rootView, id);
+            com.canhub.cropper.CropImageView cropImageView = ViewBindings.findChildViewById(rootView, id);
             if (cropImageView == null) {
                 break missingId;
             }

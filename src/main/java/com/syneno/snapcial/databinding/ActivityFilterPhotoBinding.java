@@ -24,7 +24,7 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout adsContainer;
+    public final LinearLayout adsContainer;
 
     @NonNull
     public final AppCompatImageView imageTouchView;
@@ -195,7 +195,7 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
     public final AppCompatImageView imageFilterView;
 
     public ActivityFilterPhotoBinding(@NonNull LinearLayout rootView,
-            @NonNull FrameLayout adsContainer,
+            @NonNull LinearLayout adsContainer,
             @NonNull AppCompatImageView imageTouchView,
             @NonNull LinearLayout backgroundTouchView,
             @NonNull AppCompatImageView backButton,
@@ -339,7 +339,7 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adsContainer;
-            FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
             if (adsContainer == null) {
                 break missingId;
             }

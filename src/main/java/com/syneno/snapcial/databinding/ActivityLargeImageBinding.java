@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syneno.snapcial.R;
 
@@ -30,13 +29,13 @@ public final class ActivityLargeImageBinding implements ViewBinding {
     public final LinearLayout proLayout;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager viewPager;
 
     @NonNull
     public final LinearLayout layoutDelete;
 
     @NonNull
-    public final FrameLayout nativeAdContainer;
+    public final LinearLayout nativeAdContainer;
 
     @NonNull
     public final LinearLayout rel;
@@ -75,9 +74,9 @@ public final class ActivityLargeImageBinding implements ViewBinding {
             @NonNull AppCompatTextView txtPageCount,
             @NonNull LinearLayout actionLayout,
             @NonNull LinearLayout proLayout,
-            @NonNull ViewPager2 viewPager,
+            @NonNull ViewPager viewPager,
             @NonNull LinearLayout layoutDelete,
-            @NonNull FrameLayout nativeAdContainer,
+            @NonNull LinearLayout nativeAdContainer,
             @NonNull LinearLayout rel,
             @NonNull LinearLayout layoutAds,
             @NonNull AppCompatImageView actionPro,
@@ -151,7 +150,7 @@ public final class ActivityLargeImageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.viewPager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
@@ -161,7 +160,7 @@ public final class ActivityLargeImageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.nativeAdContainer;
-            FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdContainer == null) {
                 break missingId;
             }

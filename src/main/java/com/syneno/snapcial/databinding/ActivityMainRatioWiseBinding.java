@@ -42,7 +42,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
     public final LinearLayout loadingView;
 
     @NonNull
-    public final FrameLayout nativeAdContainer;
+    public final LinearLayout nativeAdContainer;
 
     @NonNull
     public final AppCompatTextView txtLimit;
@@ -66,7 +66,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
     public final AppCompatImageView actionPro;
 
     @NonNull
-    public final FrameLayout layoutGalleryAdsContainer;
+    public final LinearLayout layoutGalleryAdsContainer;
 
     @NonNull
     public final LinearLayout llNextMain;
@@ -78,7 +78,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
     public final AppCompatTextView txtSelectImg;
 
     @NonNull
-    public final FrameLayout adsContainerBottom;
+    public final LinearLayout adsContainerBottom;
 
     @NonNull
     public final AppCompatImageView ivLogo;
@@ -185,7 +185,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
             @NonNull ViewPager2 viewpagerDiscover,
             @NonNull LinearLayout selectRatioRecyclerView,
             @NonNull LinearLayout loadingView,
-            @NonNull FrameLayout nativeAdContainer,
+            @NonNull LinearLayout nativeAdContainer,
             @NonNull AppCompatTextView txtLimit,
             @NonNull FrameLayout fragmentContainer,
             @NonNull AppCompatImageView ivDiscover,
@@ -193,11 +193,11 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
             @NonNull TabLayout tabLayout,
             @NonNull RecyclerView imgSelectedRcv,
             @NonNull AppCompatImageView actionPro,
-            @NonNull FrameLayout layoutGalleryAdsContainer,
+            @NonNull LinearLayout layoutGalleryAdsContainer,
             @NonNull LinearLayout llNextMain,
             @NonNull LinearLayout layoutPreview12,
             @NonNull AppCompatTextView txtSelectImg,
-            @NonNull FrameLayout adsContainerBottom,
+            @NonNull LinearLayout adsContainerBottom,
             @NonNull AppCompatImageView ivLogo,
             @NonNull AppCompatTextView txtBrandLogo,
             @NonNull LinearLayout layoutRoot,
@@ -337,7 +337,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.nativeAdContainer;
-            FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdContainer == null) {
                 break missingId;
             }
@@ -377,7 +377,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.layoutGalleryAdsContainer;
-            FrameLayout layoutGalleryAdsContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout layoutGalleryAdsContainer = ViewBindings.findChildViewById(rootView, id);
             if (layoutGalleryAdsContainer == null) {
                 break missingId;
             }
@@ -397,7 +397,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.adsContainerBottom;
-            FrameLayout adsContainerBottom = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainerBottom = ViewBindings.findChildViewById(rootView, id);
             if (adsContainerBottom == null) {
                 break missingId;
             }

@@ -27,7 +27,7 @@ public final class ActivityMyPhotosBinding implements ViewBinding {
     public final LinearLayout permissionView;
 
     @NonNull
-    public final FrameLayout bannerContainer;
+    public final LinearLayout bannerContainer;
 
     @NonNull
     public final LinearLayout loadingView;
@@ -53,7 +53,7 @@ public final class ActivityMyPhotosBinding implements ViewBinding {
     public ActivityMyPhotosBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout contentView,
             @NonNull LinearLayout permissionView,
-            @NonNull FrameLayout bannerContainer,
+            @NonNull LinearLayout bannerContainer,
             @NonNull LinearLayout loadingView,
             @NonNull FrameLayout placeholderView,
             @NonNull TabLayout tabLayout,
@@ -111,7 +111,7 @@ public final class ActivityMyPhotosBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.bannerContainer;
-            FrameLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerContainer == null) {
                 break missingId;
             }

@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ public final class ActivityNewStoreBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout adsContainerBottom;
+    public final LinearLayout adsContainerBottom;
 
     @NonNull
     public final ViewPager2 viewPager;
@@ -43,7 +42,7 @@ public final class ActivityNewStoreBinding implements ViewBinding {
     public final Toolbar toolbar;
 
     public ActivityNewStoreBinding(@NonNull LinearLayout rootView,
-            @NonNull FrameLayout adsContainerBottom,
+            @NonNull LinearLayout adsContainerBottom,
             @NonNull ViewPager2 viewPager,
             @NonNull TabLayout tabLayout,
             @NonNull LinearLayout tbStore,
@@ -87,7 +86,7 @@ public final class ActivityNewStoreBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.adsContainerBottom;
-            FrameLayout adsContainerBottom = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainerBottom = ViewBindings.findChildViewById(rootView, id);
             if (adsContainerBottom == null) {
                 break missingId;
             }

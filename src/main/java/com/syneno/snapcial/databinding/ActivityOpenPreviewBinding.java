@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -37,7 +36,7 @@ public final class ActivityOpenPreviewBinding implements ViewBinding {
     public final AppCompatImageView imgShare;
 
     @NonNull
-    public final FrameLayout nativeAdContainer;
+    public final LinearLayout nativeAdContainer;
 
     public ActivityOpenPreviewBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView showPreview,
@@ -46,7 +45,7 @@ public final class ActivityOpenPreviewBinding implements ViewBinding {
             @NonNull AppCompatImageView imgFacebook,
             @NonNull AppCompatImageView imgInsta,
             @NonNull AppCompatImageView imgShare,
-            @NonNull FrameLayout nativeAdContainer) {
+            @NonNull LinearLayout nativeAdContainer) {
         this.rootView = rootView;
         this.showPreview = showPreview;
         this.imgBack = imgBack;
@@ -114,7 +113,7 @@ public final class ActivityOpenPreviewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.nativeAdContainer;
-            FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdContainer == null) {
                 break missingId;
             }

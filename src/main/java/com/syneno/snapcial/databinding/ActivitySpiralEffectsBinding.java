@@ -284,9 +284,6 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
     public final RecyclerView backgroundPager;
 
     @NonNull
-    public final LinearLayout confirmButton;
-
-    @NonNull
     public final LinearLayout overlayView;
 
     @NonNull
@@ -303,6 +300,9 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout presetPanel;
+
+    @NonNull
+    public final LinearLayout confirmButton;
 
     @NonNull
     public final LinearLayout busyIndicator;
@@ -448,13 +448,13 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
         this.mainContainer = ViewBindings.findChildViewById(rootView, R.id.mainContainer);
         this.recyclerRight = ViewBindings.findChildViewById(rootView, R.id.recyclerRight);
         this.backgroundPager = ViewBindings.findChildViewById(rootView, R.id.backgroundPager);
-        this.confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
         this.overlayView = ViewBindings.findChildViewById(rootView, R.id.overlayView);
         this.effectPanel = ViewBindings.findChildViewById(rootView, R.id.effectPanel);
         this.overlayFrame = ViewBindings.findChildViewById(rootView, R.id.overlayFrame);
         this.intensitySeekBar = ViewBindings.findChildViewById(rootView, R.id.intensitySeekBar);
         this.rightContainer = ViewBindings.findChildViewById(rootView, R.id.rightContainer);
         this.presetPanel = ViewBindings.findChildViewById(rootView, R.id.presetPanel);
+        this.confirmButton = ViewBindings.findChildViewById(rootView, R.id.confirmButton);
         this.busyIndicator = ViewBindings.findChildViewById(rootView, R.id.busyIndicator);
         this.offlineView = ViewBindings.findChildViewById(rootView, R.id.offlineView);
         this.main = ViewBindings.findChildViewById(rootView, R.id.main);
@@ -639,10 +639,6 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = R.id.confirmButton;
-            if (ViewBindings.findChildViewById(rootView, id) == null) {
-                break missingId;
-            }
             id = R.id.overlayView;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
@@ -664,6 +660,10 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.presetPanel;
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
+                break missingId;
+            }
+            id = R.id.confirmButton;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }

@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.tabs.TabLayout;
 import com.syneno.snapcial.R;
 
 public final class ActivityTemplateBinding implements ViewBinding {
@@ -213,7 +214,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
     public final ViewPager2 subPager;
 
     @NonNull
-    public final LinearLayout subTabs;
+    public final TabLayout subTabs;
 
     @NonNull
     public final AppCompatImageView actionButton;
@@ -264,16 +265,16 @@ public final class ActivityTemplateBinding implements ViewBinding {
     public final LinearLayout dividerView;
 
     @NonNull
-    public final RecyclerView bannerPager;
+    public final ViewPager2 bannerPager;
 
     @NonNull
-    public final LinearLayout sortTabs;
+    public final TabLayout sortTabs;
 
     @NonNull
     public final ProgressBar progressB;
 
     @NonNull
-    public final LinearLayout mainTabs;
+    public final TabLayout mainTabs;
 
     @NonNull
     public final RecyclerView chipView;
@@ -288,13 +289,13 @@ public final class ActivityTemplateBinding implements ViewBinding {
     public final ProgressBar progressD;
 
     @NonNull
-    public final LinearLayout filterTabs;
+    public final TabLayout filterTabs;
 
     @NonNull
-    public final LinearLayout offlineView;
+    public final IncludeOfflineBinding offlineView;
 
     @NonNull
-    public final FrameLayout adsContainer;
+    public final LinearLayout adsContainer;
 
     @NonNull
     public final FrameLayout fragmentContainer;
@@ -424,7 +425,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
             @NonNull RecyclerView gridView,
             @NonNull RecyclerView listView,
             @NonNull ViewPager2 subPager,
-            @NonNull LinearLayout subTabs,
+            @NonNull TabLayout subTabs,
             @NonNull AppCompatImageView actionButton,
             @NonNull RecyclerView itemsView,
             @NonNull LinearLayout progressView,
@@ -441,17 +442,17 @@ public final class ActivityTemplateBinding implements ViewBinding {
             @NonNull FrameLayout bottomFrame,
             @NonNull AppBarLayout appBarLayout,
             @NonNull LinearLayout dividerView,
-            @NonNull RecyclerView bannerPager,
-            @NonNull LinearLayout sortTabs,
+            @NonNull ViewPager2 bannerPager,
+            @NonNull TabLayout sortTabs,
             @NonNull ProgressBar progressB,
-            @NonNull LinearLayout mainTabs,
+            @NonNull TabLayout mainTabs,
             @NonNull RecyclerView chipView,
             @NonNull LinearLayout eraserPhotoLayout,
             @NonNull ProgressBar progressBarFilter,
             @NonNull ProgressBar progressD,
-            @NonNull LinearLayout filterTabs,
-            @NonNull LinearLayout offlineView,
-            @NonNull FrameLayout adsContainer,
+            @NonNull TabLayout filterTabs,
+            @NonNull IncludeOfflineBinding offlineView,
+            @NonNull LinearLayout adsContainer,
             @NonNull FrameLayout fragmentContainer,
             @NonNull NestedScrollView scrollImageEditorLayout,
             @NonNull LinearLayout layoutTextEditorColorFonts,
@@ -920,7 +921,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.subTabs;
-            LinearLayout subTabs = ViewBindings.findChildViewById(rootView, id);
+            TabLayout subTabs = ViewBindings.findChildViewById(rootView, id);
             if (subTabs == null) {
                 break missingId;
             }
@@ -1005,12 +1006,12 @@ public final class ActivityTemplateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.bannerPager;
-            RecyclerView bannerPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 bannerPager = ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;
             }
             id = R.id.sortTabs;
-            LinearLayout sortTabs = ViewBindings.findChildViewById(rootView, id);
+            TabLayout sortTabs = ViewBindings.findChildViewById(rootView, id);
             if (sortTabs == null) {
                 break missingId;
             }
@@ -1020,7 +1021,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.mainTabs;
-            LinearLayout mainTabs = ViewBindings.findChildViewById(rootView, id);
+            TabLayout mainTabs = ViewBindings.findChildViewById(rootView, id);
             if (mainTabs == null) {
                 break missingId;
             }
@@ -1045,17 +1046,18 @@ public final class ActivityTemplateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.filterTabs;
-            LinearLayout filterTabs = ViewBindings.findChildViewById(rootView, id);
+            TabLayout filterTabs = ViewBindings.findChildViewById(rootView, id);
             if (filterTabs == null) {
                 break missingId;
             }
             id = R.id.offlineView;
-            LinearLayout offlineView = ViewBindings.findChildViewById(rootView, id);
+            View offlineView = ViewBindings.findChildViewById(rootView, id);
             if (offlineView == null) {
                 break missingId;
             }
+            IncludeOfflineBinding binding_offlineView = IncludeOfflineBinding.bind(offlineView);
             id = R.id.adsContainer;
-            FrameLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adsContainer = ViewBindings.findChildViewById(rootView, id);
             if (adsContainer == null) {
                 break missingId;
             }
@@ -1170,7 +1172,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
             if (webImagesButton == null) {
                 break missingId;
             }
-            return new ActivityTemplateBinding((ConstraintLayout) rootView, cardLayout, appBar, topFrame, layoutBottomBar, actionRatioClose, scrollOptionsLayout, scrollTextEditorLayout, templateLayout, progressA, gridLayout, playIcon, itemLayout, backIcon, stripLayout, shareIcon, emptyLayout, likeIcon, errorLayout, deleteIcon, mainTemplateLayout, actionContainer, headerContainer, contentLayout, infoContainer, progressC, mainPager, listContainer, promoLayout, extraContainer, gridContainer, panelContainer, refreshIcon, tertiaryButton, editIcon, primaryButton, bannerLayout, overlayLayout, dialogLayout, previewLayout, secondaryButton, closeIcon, searchIcon, emptyPanel, stripContainer, bodyContainer, sideContainer, pauseIcon, footerContainer, rowContainer, columnContainer, badgeContainer, tabContainer, topLayout, bottomLayout, sideLayout, chipContainer, moreIcon, starIcon, gridView, listView, subPager, subTabs, actionButton, itemsView, progressView, saveButton, premiumButton, toolbarPanel, hintPanel, stickerPager, notifyIcon, applyBackgroundImage, filterRecyclerView, actionUndo, actionRedo, bottomFrame, appBarLayout, dividerView, bannerPager, sortTabs, progressB, mainTabs, chipView, eraserPhotoLayout, progressBarFilter, progressD, filterTabs, offlineView, adsContainer, fragmentContainer, scrollImageEditorLayout, layoutTextEditorColorFonts, editTextPanel, selectionListerPanel, backgroundPanel, collageViewPanel, scrollLeft, btnPlay, topBar, main, binding_inOffline, progress, progressBar, rvTemplate, viewPager, cameraButton, confirmButton, galleryButton, instaButton, intentCameraButton, webImagesButton);
+            return new ActivityTemplateBinding((ConstraintLayout) rootView, cardLayout, appBar, topFrame, layoutBottomBar, actionRatioClose, scrollOptionsLayout, scrollTextEditorLayout, templateLayout, progressA, gridLayout, playIcon, itemLayout, backIcon, stripLayout, shareIcon, emptyLayout, likeIcon, errorLayout, deleteIcon, mainTemplateLayout, actionContainer, headerContainer, contentLayout, infoContainer, progressC, mainPager, listContainer, promoLayout, extraContainer, gridContainer, panelContainer, refreshIcon, tertiaryButton, editIcon, primaryButton, bannerLayout, overlayLayout, dialogLayout, previewLayout, secondaryButton, closeIcon, searchIcon, emptyPanel, stripContainer, bodyContainer, sideContainer, pauseIcon, footerContainer, rowContainer, columnContainer, badgeContainer, tabContainer, topLayout, bottomLayout, sideLayout, chipContainer, moreIcon, starIcon, gridView, listView, subPager, subTabs, actionButton, itemsView, progressView, saveButton, premiumButton, toolbarPanel, hintPanel, stickerPager, notifyIcon, applyBackgroundImage, filterRecyclerView, actionUndo, actionRedo, bottomFrame, appBarLayout, dividerView, bannerPager, sortTabs, progressB, mainTabs, chipView, eraserPhotoLayout, progressBarFilter, progressD, filterTabs, binding_offlineView, adsContainer, fragmentContainer, scrollImageEditorLayout, layoutTextEditorColorFonts, editTextPanel, selectionListerPanel, backgroundPanel, collageViewPanel, scrollLeft, btnPlay, topBar, main, binding_inOffline, progress, progressBar, rvTemplate, viewPager, cameraButton, confirmButton, galleryButton, instaButton, intentCameraButton, webImagesButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -38,7 +37,7 @@ public final class ActivityTemplateSuggestionBinding implements ViewBinding {
     public final AppCompatImageView imgShare;
 
     @NonNull
-    public final FrameLayout adContainer;
+    public final LinearLayout adContainer;
 
     @NonNull
     public final AppCompatImageView imgWhatsapp;
@@ -56,7 +55,7 @@ public final class ActivityTemplateSuggestionBinding implements ViewBinding {
     public final AppCompatImageView actionPremium;
 
     @NonNull
-    public final FrameLayout nativeAdContainer;
+    public final LinearLayout nativeAdContainer;
 
     @NonNull
     public final LinearLayout layoutPreview;
@@ -92,13 +91,13 @@ public final class ActivityTemplateSuggestionBinding implements ViewBinding {
             @NonNull AppCompatImageView imgInsta,
             @NonNull AppCompatImageView imgSnap,
             @NonNull AppCompatImageView imgShare,
-            @NonNull FrameLayout adContainer,
+            @NonNull LinearLayout adContainer,
             @NonNull AppCompatImageView imgWhatsapp,
             @NonNull Toolbar toolbar,
             @NonNull AppCompatImageView imageFinal,
             @NonNull AppCompatImageView imageFinalPreview,
             @NonNull AppCompatImageView actionPremium,
-            @NonNull FrameLayout nativeAdContainer,
+            @NonNull LinearLayout nativeAdContainer,
             @NonNull LinearLayout layoutPreview,
             @NonNull LinearLayout actionClosePreview,
             @NonNull AppCompatImageView actionCreateNew,
@@ -190,7 +189,7 @@ public final class ActivityTemplateSuggestionBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.adContainer;
-            FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
@@ -220,7 +219,7 @@ public final class ActivityTemplateSuggestionBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.nativeAdContainer;
-            FrameLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout nativeAdContainer = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdContainer == null) {
                 break missingId;
             }

@@ -143,6 +143,18 @@ public final class DialogPurchaseBinding implements ViewBinding {
     public final LinearLayout bannerOne;
 
     @NonNull
+    public final LinearLayout privacyPolicy;
+
+    @NonNull
+    public final LinearLayout manageSubscription;
+
+    @NonNull
+    public final LinearLayout restorePurchase;
+
+    @NonNull
+    public final LinearLayout termsOfUse;
+
+    @NonNull
     public final ImageView imageView;
 
     public DialogPurchaseBinding(@NonNull RelativeLayout rootView,
@@ -186,6 +198,10 @@ public final class DialogPurchaseBinding implements ViewBinding {
             @NonNull LinearLayout bannerTwo,
             @NonNull LinearLayout headerText,
             @NonNull LinearLayout bannerOne,
+            @NonNull LinearLayout privacyPolicy,
+            @NonNull LinearLayout manageSubscription,
+            @NonNull LinearLayout restorePurchase,
+            @NonNull LinearLayout termsOfUse,
             @NonNull ImageView imageView) {
         this.rootView = rootView;
         this.purchaseButton = purchaseButton;
@@ -228,6 +244,10 @@ public final class DialogPurchaseBinding implements ViewBinding {
         this.bannerTwo = bannerTwo;
         this.headerText = headerText;
         this.bannerOne = bannerOne;
+        this.privacyPolicy = privacyPolicy;
+        this.manageSubscription = manageSubscription;
+        this.restorePurchase = restorePurchase;
+        this.termsOfUse = termsOfUse;
         this.imageView = imageView;
     }
 
@@ -457,12 +477,32 @@ public final class DialogPurchaseBinding implements ViewBinding {
             if (bannerOne == null) {
                 break missingId;
             }
+            id = R.id.privacyPolicy;
+            LinearLayout privacyPolicy = ViewBindings.findChildViewById(rootView, id);
+            if (privacyPolicy == null) {
+                break missingId;
+            }
+            id = R.id.manageSubscription;
+            LinearLayout manageSubscription = ViewBindings.findChildViewById(rootView, id);
+            if (manageSubscription == null) {
+                break missingId;
+            }
+            id = R.id.restorePurchase;
+            LinearLayout restorePurchase = ViewBindings.findChildViewById(rootView, id);
+            if (restorePurchase == null) {
+                break missingId;
+            }
+            id = R.id.termsOfUse;
+            LinearLayout termsOfUse = ViewBindings.findChildViewById(rootView, id);
+            if (termsOfUse == null) {
+                break missingId;
+            }
             id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            return new DialogPurchaseBinding((RelativeLayout) rootView, purchaseButton, shimmerTwo, shimmerThree, shimmerOne, dividerTwo, dividerThree, dividerOne, textFour, textThree, textTwo, thirdOptionLayout, secondOptionLayout, firstOptionLayout, iconThree, iconTwo, iconFour, iconFive, scrollView, textEleven, detailsLayoutTwo, titleText, loadingView, textSixteen, textThirteen, textTwentySeven, textTwentyEight, textThirtySix, textThirty, textThirtyOne, textThirtyTwo, textThirtyFour, textThirtyThree, textTwentyFive, textTwenty, textTwentySix, textThirtySeven, textThirtyFive, bannerTwo, headerText, bannerOne, imageView);
+            return new DialogPurchaseBinding((RelativeLayout) rootView, purchaseButton, shimmerTwo, shimmerThree, shimmerOne, dividerTwo, dividerThree, dividerOne, textFour, textThree, textTwo, thirdOptionLayout, secondOptionLayout, firstOptionLayout, iconThree, iconTwo, iconFour, iconFive, scrollView, textEleven, detailsLayoutTwo, titleText, loadingView, textSixteen, textThirteen, textTwentySeven, textTwentyEight, textThirtySix, textThirty, textThirtyOne, textThirtyTwo, textThirtyFour, textThirtyThree, textTwentyFive, textTwenty, textTwentySix, textThirtySeven, textThirtyFive, bannerTwo, headerText, bannerOne, privacyPolicy, manageSubscription, restorePurchase, termsOfUse, imageView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,10 +21,11 @@ public final class FragmentAppOpenGameBinding implements ViewBinding {
     public final AppCompatImageView imageView;
 
     @NonNull
-    public final AppCompatTextView closeButton;
+    public final ConstraintLayout closeButton;
 
     public FragmentAppOpenGameBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView closeButton) {
+            @NonNull AppCompatImageView imageView,
+            @NonNull ConstraintLayout closeButton) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.closeButton = closeButton;
@@ -54,16 +54,22 @@ public final class FragmentAppOpenGameBinding implements ViewBinding {
 
     @NonNull
     public static FragmentAppOpenGameBinding bind(@NonNull View rootView) {
-        int id = R.id.imageView;
-        AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-        if (imageView != null) {
-            id = R.id.closeButton;
-            AppCompatTextView closeButton = ViewBindings.findChildViewById(rootView, id);
-            if (closeButton != null) {
-                return new FragmentAppOpenGameBinding((ConstraintLayout) rootView, imageView, closeButton);
+        // The id of the view being looked up, named in the exception when it is missing.
+        int id;
+        missingId: {
+            id = R.id.imageView;
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
             }
+            id = R.id.closeButton;
+            ConstraintLayout closeButton = ViewBindings.findChildViewById(rootView, id);
+            if (closeButton == null) {
+                break missingId;
+            }
+            return new FragmentAppOpenGameBinding((ConstraintLayout) rootView, imageView, closeButton);
         }
-        throw new NullPointerException("Missing required view with ID: "
-                .concat(rootView.getResources().getResourceName(id)));
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

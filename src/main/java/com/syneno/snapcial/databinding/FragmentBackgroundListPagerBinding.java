@@ -30,7 +30,7 @@ public final class FragmentBackgroundListPagerBinding implements ViewBinding {
     public final LottieAnimationView animationView;
 
     @NonNull
-    public final LinearLayout offlineLayout;
+    public final IncludeOfflineBinding offlineLayout;
 
     @NonNull
     public final LinearLayout progressView;
@@ -39,7 +39,7 @@ public final class FragmentBackgroundListPagerBinding implements ViewBinding {
     public final ProgressBar progressListData;
 
     @NonNull
-    public final LinearLayout layoutOffline;
+    public final IncludeOfflineBinding layoutOffline;
 
     @NonNull
     public final RecyclerView layoutList;
@@ -63,10 +63,10 @@ public final class FragmentBackgroundListPagerBinding implements ViewBinding {
             @NonNull RecyclerView recyclerView,
             @NonNull ProgressBar progressBar,
             @NonNull LottieAnimationView animationView,
-            @NonNull LinearLayout offlineLayout,
+            @NonNull IncludeOfflineBinding offlineLayout,
             @NonNull LinearLayout progressView,
             @NonNull ProgressBar progressListData,
-            @NonNull LinearLayout layoutOffline,
+            @NonNull IncludeOfflineBinding layoutOffline,
             @NonNull RecyclerView layoutList,
             @NonNull LottieAnimationView animationNoData,
             @NonNull IncludeOfflineBinding includeOffline,
@@ -136,10 +136,11 @@ public final class FragmentBackgroundListPagerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.offlineLayout;
-            LinearLayout offlineLayout = ViewBindings.findChildViewById(rootView, id);
+            View offlineLayout = ViewBindings.findChildViewById(rootView, id);
             if (offlineLayout == null) {
                 break missingId;
             }
+            IncludeOfflineBinding binding_offlineLayout = IncludeOfflineBinding.bind(offlineLayout);
             id = R.id.progressView;
             LinearLayout progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
@@ -151,10 +152,11 @@ public final class FragmentBackgroundListPagerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.layoutOffline;
-            LinearLayout layoutOffline = ViewBindings.findChildViewById(rootView, id);
+            View layoutOffline = ViewBindings.findChildViewById(rootView, id);
             if (layoutOffline == null) {
                 break missingId;
             }
+            IncludeOfflineBinding binding_layoutOffline = IncludeOfflineBinding.bind(layoutOffline);
             id = R.id.layout_list;
             RecyclerView layoutList = ViewBindings.findChildViewById(rootView, id);
             if (layoutList == null) {
@@ -186,7 +188,7 @@ public final class FragmentBackgroundListPagerBinding implements ViewBinding {
             if (d == null) {
                 break missingId;
             }
-            return new FragmentBackgroundListPagerBinding((RelativeLayout) rootView, recyclerView, progressBar, animationView, offlineLayout, progressView, progressListData, layoutOffline, layoutList, animationNoData, binding_includeOffline, b, c, d);
+            return new FragmentBackgroundListPagerBinding((RelativeLayout) rootView, recyclerView, progressBar, animationView, binding_offlineLayout, progressView, progressListData, binding_layoutOffline, layoutList, animationNoData, binding_includeOffline, b, c, d);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.syneno.snapcial.R;
 
 public final class FragmentDiscoverBinding implements ViewBinding {
@@ -22,13 +24,17 @@ public final class FragmentDiscoverBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
+    public final TabLayout tabLayoutDisCover;
+
+    @NonNull
     public final ViewPager2 viewPager;
 
     public FragmentDiscoverBinding(@NonNull LinearLayout rootView,
-            @NonNull ProgressBar progressBar,
+            @NonNull ProgressBar progressBar, @NonNull TabLayout tabLayoutDisCover,
             @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.progressBar = progressBar;
+        this.tabLayoutDisCover = tabLayoutDisCover;
         this.viewPager = viewPager;
     }
 
@@ -63,12 +69,17 @@ public final class FragmentDiscoverBinding implements ViewBinding {
             if (progressBar == null) {
                 break missingId;
             }
+            id = R.id.tabLayoutDisCover;
+            TabLayout tabLayoutDisCover = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayoutDisCover == null) {
+                break missingId;
+            }
             id = R.id.viewPager;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
-            return new FragmentDiscoverBinding((LinearLayout) rootView, progressBar, viewPager);
+            return new FragmentDiscoverBinding((LinearLayout) rootView, progressBar, tabLayoutDisCover, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.syneno.snapcial.R;
 
 public final class FragmentDoanloadingBinding implements ViewBinding {
@@ -43,7 +43,7 @@ public final class FragmentDoanloadingBinding implements ViewBinding {
     public final AppCompatTextView txtProgressValue;
 
     @NonNull
-    public final ProgressBar progressDownloading;
+    public final RoundCornerProgressBar progressDownloading;
 
     @NonNull
     public final AppCompatTextView txtTest;
@@ -59,7 +59,7 @@ public final class FragmentDoanloadingBinding implements ViewBinding {
             @NonNull LinearLayout vdoOption,
             @NonNull RecyclerView rcvListMaterialData,
             @NonNull AppCompatTextView txtProgressValue,
-            @NonNull ProgressBar progressDownloading,
+            @NonNull RoundCornerProgressBar progressDownloading,
             @NonNull AppCompatTextView txtTest,
             @NonNull AppCompatImageView actionCloseDialog) {
         this.rootView = rootView;
@@ -137,7 +137,7 @@ public final class FragmentDoanloadingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progressDownloading;
-            ProgressBar progressDownloading = ViewBindings.findChildViewById(rootView, id);
+            RoundCornerProgressBar progressDownloading = ViewBindings.findChildViewById(rootView, id);
             if (progressDownloading == null) {
                 break missingId;
             }

@@ -24,10 +24,10 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final NestedScrollView scrollView;
 
     @NonNull
-    public final NestedScrollView scrollView;
+    public final ViewPager2 viewPager;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -39,9 +39,6 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
     public final LinearLayout emptyView;
 
     @NonNull
-    public final LinearLayout selectionLayout;
-
-    @NonNull
     public final LinearLayout selectionBar;
 
     @NonNull
@@ -49,6 +46,9 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
 
     @NonNull
     public final NestedScrollView selectedImagesScroll;
+
+    @NonNull
+    public final LinearLayout selectionLayout;
 
     @NonNull
     public final LottieAnimationView animationOverlay;
@@ -72,15 +72,15 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
     public final RecyclerView imgSelectedRcv;
 
     public FragmentHomePhotoSelectionBinding(@NonNull LinearLayout rootView,
-            @NonNull ViewPager2 viewPager,
             @NonNull NestedScrollView scrollView,
+            @NonNull ViewPager2 viewPager,
             @NonNull TabLayout tabLayout,
             @NonNull RecyclerView selectedImagesRecycler,
             @NonNull LinearLayout emptyView,
-            @NonNull LinearLayout selectionLayout,
             @NonNull LinearLayout selectionBar,
             @NonNull LinearLayout selectedCountText,
             @NonNull NestedScrollView selectedImagesScroll,
+            @NonNull LinearLayout selectionLayout,
             @NonNull LottieAnimationView animationOverlay,
             @NonNull AppCompatImageView ivDeleteImage,
             @NonNull AppCompatTextView txtSelectCount,
@@ -89,15 +89,15 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
             @NonNull LinearLayout layoutCollagePreview,
             @NonNull RecyclerView imgSelectedRcv) {
         this.rootView = rootView;
-        this.viewPager = viewPager;
         this.scrollView = scrollView;
+        this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.selectedImagesRecycler = selectedImagesRecycler;
         this.emptyView = emptyView;
-        this.selectionLayout = selectionLayout;
         this.selectionBar = selectionBar;
         this.selectedCountText = selectedCountText;
         this.selectedImagesScroll = selectedImagesScroll;
+        this.selectionLayout = selectionLayout;
         this.animationOverlay = animationOverlay;
         this.ivDeleteImage = ivDeleteImage;
         this.txtSelectCount = txtSelectCount;
@@ -133,14 +133,14 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
-            id = R.id.viewPager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-            if (viewPager == null) {
-                break missingId;
-            }
             id = R.id.scrollView;
             NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.viewPager;
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
                 break missingId;
             }
             id = R.id.tabLayout;
@@ -158,11 +158,6 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
             if (emptyView == null) {
                 break missingId;
             }
-            id = R.id.selectionLayout;
-            LinearLayout selectionLayout = ViewBindings.findChildViewById(rootView, id);
-            if (selectionLayout == null) {
-                break missingId;
-            }
             id = R.id.selectionBar;
             LinearLayout selectionBar = ViewBindings.findChildViewById(rootView, id);
             if (selectionBar == null) {
@@ -176,6 +171,11 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
             id = R.id.selectedImagesScroll;
             NestedScrollView selectedImagesScroll = ViewBindings.findChildViewById(rootView, id);
             if (selectedImagesScroll == null) {
+                break missingId;
+            }
+            id = R.id.selectionLayout;
+            LinearLayout selectionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (selectionLayout == null) {
                 break missingId;
             }
             id = R.id.animationOverlay;
@@ -213,7 +213,7 @@ public final class FragmentHomePhotoSelectionBinding implements ViewBinding {
             if (imgSelectedRcv == null) {
                 break missingId;
             }
-            return new FragmentHomePhotoSelectionBinding((LinearLayout) rootView, viewPager, scrollView, tabLayout, selectedImagesRecycler, emptyView, selectionLayout, selectionBar, selectedCountText, selectedImagesScroll, animationOverlay, ivDeleteImage, txtSelectCount, selectRatioRecyclerView, txtSelectImg, layoutCollagePreview, imgSelectedRcv);
+            return new FragmentHomePhotoSelectionBinding((LinearLayout) rootView, scrollView, viewPager, tabLayout, selectedImagesRecycler, emptyView, selectionBar, selectedCountText, selectedImagesScroll, selectionLayout, animationOverlay, ivDeleteImage, txtSelectCount, selectRatioRecyclerView, txtSelectImg, layoutCollagePreview, imgSelectedRcv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class FragmentHomeTagBinding implements ViewBinding {
     public final AppCompatImageView actionButton;
 
     @NonNull
-    public final LinearLayout includedLayout;
+    public final IncludeOfflineBinding includedLayout;
 
     @NonNull
     public final LinearLayout loadingLayout;
@@ -79,7 +79,7 @@ public final class FragmentHomeTagBinding implements ViewBinding {
             @NonNull LinearLayout centerView1,
             @NonNull RecyclerView recyclerView,
             @NonNull AppCompatImageView actionButton,
-            @NonNull LinearLayout includedLayout,
+            @NonNull IncludeOfflineBinding includedLayout,
             @NonNull LinearLayout loadingLayout,
             @NonNull LinearLayout contentLayout,
             @NonNull LinearLayout tagsList,
@@ -165,10 +165,11 @@ public final class FragmentHomeTagBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.includedLayout;
-            LinearLayout includedLayout = ViewBindings.findChildViewById(rootView, id);
+            View includedLayout = ViewBindings.findChildViewById(rootView, id);
             if (includedLayout == null) {
                 break missingId;
             }
+            IncludeOfflineBinding binding_includedLayout = IncludeOfflineBinding.bind(includedLayout);
             id = R.id.loadingLayout;
             LinearLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
             if (loadingLayout == null) {
@@ -231,7 +232,7 @@ public final class FragmentHomeTagBinding implements ViewBinding {
             if (value == null) {
                 break missingId;
             }
-            return new FragmentHomeTagBinding((LinearLayout) rootView, bigB, bigG, centerView1, recyclerView, actionButton, includedLayout, loadingLayout, contentLayout, tagsList, binding_offlineLayout, loadingView, noDataView, homeRowTagRcv, progressTag, progressLinear, binding_layoutOffline, discoverMoreData, value);
+            return new FragmentHomeTagBinding((LinearLayout) rootView, bigB, bigG, centerView1, recyclerView, actionButton, binding_includedLayout, loadingLayout, contentLayout, tagsList, binding_offlineLayout, loadingView, noDataView, homeRowTagRcv, progressTag, progressLinear, binding_layoutOffline, discoverMoreData, value);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -191,6 +191,12 @@ public final class FragmentOpenTextEditorBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView txtOpacity;
 
+    @NonNull
+    public final LinearLayout confirmButton;
+
+    @NonNull
+    public final AppCompatImageView doneButton;
+
     public FragmentOpenTextEditorBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatButton btnColor,
             @NonNull AppCompatButton btnAlign,
@@ -247,7 +253,9 @@ public final class FragmentOpenTextEditorBinding implements ViewBinding {
             @NonNull LinearLayout viewDevinder,
             @NonNull AppCompatTextView txtShadowX,
             @NonNull AppCompatImageView iconShadowOpacityRadius,
-            @NonNull AppCompatTextView txtOpacity) {
+            @NonNull AppCompatTextView txtOpacity,
+            @NonNull LinearLayout confirmButton,
+            @NonNull AppCompatImageView doneButton) {
         this.rootView = rootView;
         this.btnColor = btnColor;
         this.btnAlign = btnAlign;
@@ -305,6 +313,8 @@ public final class FragmentOpenTextEditorBinding implements ViewBinding {
         this.txtShadowX = txtShadowX;
         this.iconShadowOpacityRadius = iconShadowOpacityRadius;
         this.txtOpacity = txtOpacity;
+        this.confirmButton = confirmButton;
+        this.doneButton = doneButton;
     }
 
     @Override
@@ -613,7 +623,17 @@ public final class FragmentOpenTextEditorBinding implements ViewBinding {
             if (txtOpacity == null) {
                 break missingId;
             }
-            return new FragmentOpenTextEditorBinding((LinearLayout) rootView, btnColor, btnAlign, btnDefault, colorTabLayout, editorPanel, toolbarLayout, keyboardTab, styleTab, colorTab, panel, anchorView, selectedBackground, tabBoldView, tabItalicView, actionKeyBoard, editText, sliderTextSize, txtSizeProgress, actionColor, actionAlign, actionFonts, layoutTextEditor, layoutEditView, actionClose, actionDone, actionBold, actionItalic, actionUnderLine, actionStrokeThrough, sliderBorder, sliderShadowX, sliderShadowY, sliderShadowRadius, sliderOpacity, sliderShadowOpacityRadius, tabTextOptions, ivFontStore, colorBackground, txtShadowRadiusOpacityProgress, txtOpacityProgress, txtShadowRadiusProgress, txtShadowYProgress, txtShadowXProgress, txtBorderProgress, rcvFonts, rcvColor, layoutTextOptions, iconTextSize, nsvShadow, txtBorderName, iconShadowRadius, txtShadowY, viewDevinder, txtShadowX, iconShadowOpacityRadius, txtOpacity);
+            id = R.id.confirmButton;
+            LinearLayout confirmButton = ViewBindings.findChildViewById(rootView, id);
+            if (confirmButton == null) {
+                break missingId;
+            }
+            id = R.id.doneButton;
+            AppCompatImageView doneButton = ViewBindings.findChildViewById(rootView, id);
+            if (doneButton == null) {
+                break missingId;
+            }
+            return new FragmentOpenTextEditorBinding((LinearLayout) rootView, btnColor, btnAlign, btnDefault, colorTabLayout, editorPanel, toolbarLayout, keyboardTab, styleTab, colorTab, panel, anchorView, selectedBackground, tabBoldView, tabItalicView, actionKeyBoard, editText, sliderTextSize, txtSizeProgress, actionColor, actionAlign, actionFonts, layoutTextEditor, layoutEditView, actionClose, actionDone, actionBold, actionItalic, actionUnderLine, actionStrokeThrough, sliderBorder, sliderShadowX, sliderShadowY, sliderShadowRadius, sliderOpacity, sliderShadowOpacityRadius, tabTextOptions, ivFontStore, colorBackground, txtShadowRadiusOpacityProgress, txtOpacityProgress, txtShadowRadiusProgress, txtShadowYProgress, txtShadowXProgress, txtBorderProgress, rcvFonts, rcvColor, layoutTextOptions, iconTextSize, nsvShadow, txtBorderName, iconShadowRadius, txtShadowY, viewDevinder, txtShadowX, iconShadowOpacityRadius, txtOpacity, confirmButton, doneButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

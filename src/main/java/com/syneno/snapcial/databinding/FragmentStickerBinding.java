@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -131,7 +130,7 @@ public final class FragmentStickerBinding implements ViewBinding {
     public final AppCompatTextView actionButton;
 
     @NonNull
-    public final FrameLayout downloadContainer;
+    public final LinearLayout downloadContainer;
 
     public FragmentStickerBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton actionDownload,

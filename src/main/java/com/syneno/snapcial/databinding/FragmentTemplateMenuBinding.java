@@ -32,7 +32,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
     public final LinearLayout loadingView;
 
     @NonNull
-    public final LinearLayout layoutOffline;
+    public final IncludeOfflineBinding layoutOffline;
 
     @NonNull
     public final TabLayout tabLayoutOptionTemplate;
@@ -45,7 +45,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
             @NonNull TabLayout tabLayout,
             @NonNull IncludeOfflineBinding offlineLayout,
             @NonNull LinearLayout loadingView,
-            @NonNull LinearLayout layoutOffline,
+            @NonNull IncludeOfflineBinding layoutOffline,
             @NonNull TabLayout tabLayoutOptionTemplate,
             @NonNull ViewPager2 vpLayoutOptionTemplate) {
         this.rootView = rootView;
@@ -106,10 +106,11 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.layoutOffline;
-            LinearLayout layoutOffline = ViewBindings.findChildViewById(rootView, id);
+            View layoutOffline = ViewBindings.findChildViewById(rootView, id);
             if (layoutOffline == null) {
                 break missingId;
             }
+            IncludeOfflineBinding binding_layoutOffline = IncludeOfflineBinding.bind(layoutOffline);
             id = R.id.tabLayoutOptionTemplate;
             TabLayout tabLayoutOptionTemplate = ViewBindings.findChildViewById(rootView, id);
             if (tabLayoutOptionTemplate == null) {
@@ -120,7 +121,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
             if (vpLayoutOptionTemplate == null) {
                 break missingId;
             }
-            return new FragmentTemplateMenuBinding((LinearLayout) rootView, viewPager, tabLayout, binding_offlineLayout, loadingView, layoutOffline, tabLayoutOptionTemplate, vpLayoutOptionTemplate);
+            return new FragmentTemplateMenuBinding((LinearLayout) rootView, viewPager, tabLayout, binding_offlineLayout, loadingView, binding_layoutOffline, tabLayoutOptionTemplate, vpLayoutOptionTemplate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

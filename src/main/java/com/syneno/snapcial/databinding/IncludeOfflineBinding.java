@@ -3,6 +3,7 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.syneno.snapcial.R;
 
 public final class IncludeOfflineBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final AppCompatTextView btnRetry;
@@ -34,23 +35,48 @@ public final class IncludeOfflineBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView txtTitle;
 
-    public IncludeOfflineBinding(@NonNull LinearLayout rootView,
+    @NonNull
+    public final FrameLayout container;
+
+    @NonNull
+    public final LinearLayout offlineContent;
+
+    @NonNull
+    public final LinearLayout offlineView;
+
+    @NonNull
+    public final LinearLayout retryButton;
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    public IncludeOfflineBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView btnRetry,
             @NonNull ConstraintLayout layoutIncludeOffline,
             @NonNull AppCompatImageView ivNoInterNet,
             @NonNull AppCompatTextView txtContent,
-            @NonNull AppCompatTextView txtTitle) {
+            @NonNull AppCompatTextView txtTitle,
+            @NonNull FrameLayout container,
+            @NonNull LinearLayout offlineContent,
+            @NonNull LinearLayout offlineView,
+            @NonNull LinearLayout retryButton,
+            @NonNull LinearLayout rootLayout) {
         this.rootView = rootView;
         this.btnRetry = btnRetry;
         this.layoutIncludeOffline = layoutIncludeOffline;
         this.ivNoInterNet = ivNoInterNet;
         this.txtContent = txtContent;
         this.txtTitle = txtTitle;
+        this.container = container;
+        this.offlineContent = offlineContent;
+        this.offlineView = offlineView;
+        this.retryButton = retryButton;
+        this.rootLayout = rootLayout;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -79,11 +105,7 @@ public final class IncludeOfflineBinding implements ViewBinding {
             if (btnRetry == null) {
                 break missingId;
             }
-            id = R.id.layoutIncludeOffline;
-            ConstraintLayout layoutIncludeOffline = ViewBindings.findChildViewById(rootView, id);
-            if (layoutIncludeOffline == null) {
-                break missingId;
-            }
+            ConstraintLayout layoutIncludeOffline = (ConstraintLayout) rootView;
             id = R.id.ivNoInterNet;
             AppCompatImageView ivNoInterNet = ViewBindings.findChildViewById(rootView, id);
             if (ivNoInterNet == null) {
@@ -99,7 +121,32 @@ public final class IncludeOfflineBinding implements ViewBinding {
             if (txtTitle == null) {
                 break missingId;
             }
-            return new IncludeOfflineBinding((LinearLayout) rootView, btnRetry, layoutIncludeOffline, ivNoInterNet, txtContent, txtTitle);
+            id = R.id.container;
+            FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.offlineContent;
+            LinearLayout offlineContent = ViewBindings.findChildViewById(rootView, id);
+            if (offlineContent == null) {
+                break missingId;
+            }
+            id = R.id.offlineView;
+            LinearLayout offlineView = ViewBindings.findChildViewById(rootView, id);
+            if (offlineView == null) {
+                break missingId;
+            }
+            id = R.id.retryButton;
+            LinearLayout retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+            id = R.id.root_layout;
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rootLayout == null) {
+                break missingId;
+            }
+            return new IncludeOfflineBinding((ConstraintLayout) rootView, btnRetry, layoutIncludeOffline, ivNoInterNet, txtContent, txtTitle, container, offlineContent, offlineView, retryButton, rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

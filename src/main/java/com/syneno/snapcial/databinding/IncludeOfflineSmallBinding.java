@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import com.syneno.snapcial.R;
 
 public final class IncludeOfflineSmallBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final ConstraintLayout rootView;
 
     @NonNull
     public final ConstraintLayout layoutIncludeOffline;
@@ -30,7 +29,7 @@ public final class IncludeOfflineSmallBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView txtTitle;
 
-    public IncludeOfflineSmallBinding(@NonNull LinearLayout rootView,
+    public IncludeOfflineSmallBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout layoutIncludeOffline,
             @NonNull AppCompatTextView btnRetry,
             @NonNull AppCompatTextView txtContent,
@@ -44,7 +43,7 @@ public final class IncludeOfflineSmallBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -68,11 +67,7 @@ public final class IncludeOfflineSmallBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
-            id = R.id.layoutIncludeOffline;
-            ConstraintLayout layoutIncludeOffline = ViewBindings.findChildViewById(rootView, id);
-            if (layoutIncludeOffline == null) {
-                break missingId;
-            }
+            ConstraintLayout layoutIncludeOffline = (ConstraintLayout) rootView;
             id = R.id.btnRetry;
             AppCompatTextView btnRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
@@ -88,7 +83,7 @@ public final class IncludeOfflineSmallBinding implements ViewBinding {
             if (txtTitle == null) {
                 break missingId;
             }
-            return new IncludeOfflineSmallBinding((LinearLayout) rootView, layoutIncludeOffline, btnRetry, txtContent, txtTitle);
+            return new IncludeOfflineSmallBinding((ConstraintLayout) rootView, layoutIncludeOffline, btnRetry, txtContent, txtTitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

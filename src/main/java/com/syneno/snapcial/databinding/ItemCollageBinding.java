@@ -33,7 +33,7 @@ public final class ItemCollageBinding implements ViewBinding {
     public final LinearLayout downloadOverlay;
 
     @NonNull
-    public final LinearLayout collageIcon;
+    public final AppCompatImageView collageIcon;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -61,7 +61,7 @@ public final class ItemCollageBinding implements ViewBinding {
             @NonNull AppCompatImageView thumbnailContainer,
             @NonNull RoundCornerProgressBar downloadProgress,
             @NonNull LinearLayout downloadOverlay,
-            @NonNull LinearLayout collageIcon,
+            @NonNull AppCompatImageView collageIcon,
             @NonNull ProgressBar progressBar,
             @NonNull AppCompatTextView progressText,
             @NonNull ProgressBar downloadingIcon,
@@ -131,7 +131,7 @@ public final class ItemCollageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.collageIcon;
-            LinearLayout collageIcon = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView collageIcon = ViewBindings.findChildViewById(rootView, id);
             if (collageIcon == null) {
                 break missingId;
             }

@@ -3,258 +3,161 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.appbar.AppBarLayout;
 import com.syneno.snapcial.R;
 
+/**
+ * Binds purchase_new_dialog: header (logo, title images, close), the themed content (banners,
+ * benefits, plans, continue button, texts and links) and the loading overlay.
+ */
 public final class PurchaseNewDialogBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
-
+    public final FrameLayout rootView;
     @NonNull
-    public final AppCompatTextView autoRenewalText;
-
+    public final LinearLayout mainLayout;
     @NonNull
-    public final LinearLayout purchaseButton;
-
+    public final FrameLayout appBarLayout;
     @NonNull
-    public final RecyclerView vpPurchaseBanner;
-
+    public final AppCompatImageView bgLogo;
     @NonNull
-    public final LinearLayout dotIndicator;
-
+    public final AppCompatImageView titleTextImage;
     @NonNull
-    public final ProgressBar progressAnim;
-
+    public final AppCompatImageView subTitleImage;
     @NonNull
-    public final RecyclerView rvPurchasePlan;
-
+    public final CardView closeButtonCard;
     @NonNull
-    public final AppCompatTextView tvButtonText;
-
-    @NonNull
-    public final AppCompatTextView tvDiscountText;
-
-    @NonNull
-    public final AppBarLayout appBarLayout;
-
-    @NonNull
-    public final AppCompatImageView backgroundCard;
-
-    @NonNull
-    public final LinearLayout bannerRecyclerView;
-
-    @NonNull
-    public final LinearLayout benefitsRecyclerView;
-
-    @NonNull
-    public final ConstraintLayout closeButtonCard;
-
+    public final AppCompatImageView closeIcon;
     @NonNull
     public final LinearLayout contentLayout;
-
     @NonNull
-    public final LinearLayout continueButtonText;
-
+    public final LinearLayout backgroundCard;
+    @NonNull
+    public final RecyclerView bannerRecyclerView;
     @NonNull
     public final LinearLayout dotsLayout;
-
     @NonNull
-    public final LinearLayout plansRecyclerView;
-
+    public final RecyclerView benefitsRecyclerView;
     @NonNull
-    public final LinearLayout progressLayout;
-
+    public final RecyclerView plansRecyclerView;
     @NonNull
-    public final LinearLayout subTitleImage;
-
+    public final AppCompatTextView autoRenewalText;
     @NonNull
-    public final AppCompatTextView titleTextImage;
+    public final LinearLayout continueButton;
+    @NonNull
+    public final AppCompatTextView continueButtonText;
+    @NonNull
+    public final AppCompatTextView cancelText;
+    @NonNull
+    public final AppCompatTextView secondaryText;
+    @NonNull
+    public final AppCompatTextView noteText;
+    @NonNull
+    public final AppCompatTextView footerText;
+    @NonNull
+    public final AppCompatTextView restorePurchase;
+    @NonNull
+    public final AppCompatTextView manageSubscription;
+    @NonNull
+    public final AppCompatTextView termsOfUse;
+    @NonNull
+    public final AppCompatTextView privacyPolicy;
+    @NonNull
+    public final FrameLayout progressLayout;
+    @NonNull
+    public final ProgressBar progressView;
 
-    public PurchaseNewDialogBinding(@NonNull LinearLayout rootView,
-            @NonNull AppCompatTextView autoRenewalText,
-            @NonNull LinearLayout purchaseButton,
-            @NonNull RecyclerView vpPurchaseBanner,
-            @NonNull LinearLayout dotIndicator,
-            @NonNull ProgressBar progressAnim,
-            @NonNull RecyclerView rvPurchasePlan,
-            @NonNull AppCompatTextView tvButtonText,
-            @NonNull AppCompatTextView tvDiscountText,
-            @NonNull AppBarLayout appBarLayout,
-            @NonNull AppCompatImageView backgroundCard,
-            @NonNull LinearLayout bannerRecyclerView,
-            @NonNull LinearLayout benefitsRecyclerView,
-            @NonNull ConstraintLayout closeButtonCard,
-            @NonNull LinearLayout contentLayout,
-            @NonNull LinearLayout continueButtonText,
-            @NonNull LinearLayout dotsLayout,
-            @NonNull LinearLayout plansRecyclerView,
-            @NonNull LinearLayout progressLayout,
-            @NonNull LinearLayout subTitleImage,
-            @NonNull AppCompatTextView titleTextImage) {
+    private PurchaseNewDialogBinding(@NonNull FrameLayout rootView, @NonNull View[] views) {
         this.rootView = rootView;
-        this.autoRenewalText = autoRenewalText;
-        this.purchaseButton = purchaseButton;
-        this.vpPurchaseBanner = vpPurchaseBanner;
-        this.dotIndicator = dotIndicator;
-        this.progressAnim = progressAnim;
-        this.rvPurchasePlan = rvPurchasePlan;
-        this.tvButtonText = tvButtonText;
-        this.tvDiscountText = tvDiscountText;
-        this.appBarLayout = appBarLayout;
-        this.backgroundCard = backgroundCard;
-        this.bannerRecyclerView = bannerRecyclerView;
-        this.benefitsRecyclerView = benefitsRecyclerView;
-        this.closeButtonCard = closeButtonCard;
-        this.contentLayout = contentLayout;
-        this.continueButtonText = continueButtonText;
-        this.dotsLayout = dotsLayout;
-        this.plansRecyclerView = plansRecyclerView;
-        this.progressLayout = progressLayout;
-        this.subTitleImage = subTitleImage;
-        this.titleTextImage = titleTextImage;
+        this.mainLayout = (LinearLayout) views[0];
+        this.appBarLayout = (FrameLayout) views[1];
+        this.bgLogo = (AppCompatImageView) views[2];
+        this.titleTextImage = (AppCompatImageView) views[3];
+        this.subTitleImage = (AppCompatImageView) views[4];
+        this.closeButtonCard = (CardView) views[5];
+        this.closeIcon = (AppCompatImageView) views[6];
+        this.contentLayout = (LinearLayout) views[7];
+        this.backgroundCard = (LinearLayout) views[8];
+        this.bannerRecyclerView = (RecyclerView) views[9];
+        this.dotsLayout = (LinearLayout) views[10];
+        this.benefitsRecyclerView = (RecyclerView) views[11];
+        this.plansRecyclerView = (RecyclerView) views[12];
+        this.autoRenewalText = (AppCompatTextView) views[13];
+        this.continueButton = (LinearLayout) views[14];
+        this.continueButtonText = (AppCompatTextView) views[15];
+        this.cancelText = (AppCompatTextView) views[16];
+        this.secondaryText = (AppCompatTextView) views[17];
+        this.noteText = (AppCompatTextView) views[18];
+        this.footerText = (AppCompatTextView) views[19];
+        this.restorePurchase = (AppCompatTextView) views[20];
+        this.manageSubscription = (AppCompatTextView) views[21];
+        this.termsOfUse = (AppCompatTextView) views[22];
+        this.privacyPolicy = (AppCompatTextView) views[23];
+        this.progressLayout = (FrameLayout) views[24];
+        this.progressView = (ProgressBar) views[25];
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static PurchaseNewDialogBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
     }
 
     @NonNull
     public static PurchaseNewDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.purchase_new_dialog, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
+        if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
     @NonNull
     public static PurchaseNewDialogBinding bind(@NonNull View rootView) {
-        // The id of the view being looked up, named in the exception when it is missing.
-        int id;
-        missingId: {
-            id = R.id.autoRenewalText;
-            AppCompatTextView autoRenewalText = ViewBindings.findChildViewById(rootView, id);
-            if (autoRenewalText == null) {
-                break missingId;
+        int[] ids = {
+            R.id.main_layout,
+            R.id.app_bar_layout,
+            R.id.bg_logo,
+            R.id.title_text_image,
+            R.id.sub_title_image,
+            R.id.close_button_card,
+            R.id.close_icon,
+            R.id.content_layout,
+            R.id.background_card,
+            R.id.banner_recycler_view,
+            R.id.dots_layout,
+            R.id.benefits_recycler_view,
+            R.id.plans_recycler_view,
+            R.id.auto_renewal_text,
+            R.id.continue_button,
+            R.id.continue_button_text,
+            R.id.cancel_text,
+            R.id.secondary_text,
+            R.id.note_text,
+            R.id.footer_text,
+            R.id.restore_purchase,
+            R.id.manage_subscription,
+            R.id.terms_of_use,
+            R.id.privacy_policy,
+            R.id.progress_layout,
+            R.id.progress_view,
+        };
+        View[] views = new View[ids.length];
+        for (int k = 0; k < ids.length; k++) {
+            views[k] = ViewBindings.findChildViewById(rootView, ids[k]);
+            if (views[k] == null) {
+                throw new NullPointerException("Missing required view with ID: "
+                        .concat(rootView.getResources().getResourceName(ids[k])));
             }
-            id = R.id.purchaseButton;
-            LinearLayout purchaseButton = ViewBindings.findChildViewById(rootView, id);
-            if (purchaseButton == null) {
-                break missingId;
-            }
-            id = R.id.vpPurchaseBanner;
-            RecyclerView vpPurchaseBanner = ViewBindings.findChildViewById(rootView, id);
-            if (vpPurchaseBanner == null) {
-                break missingId;
-            }
-            id = R.id.dotIndicator;
-            LinearLayout dotIndicator = ViewBindings.findChildViewById(rootView, id);
-            if (dotIndicator == null) {
-                break missingId;
-            }
-            id = R.id.progressAnim;
-            ProgressBar progressAnim = ViewBindings.findChildViewById(rootView, id);
-            if (progressAnim == null) {
-                break missingId;
-            }
-            id = R.id.rvPurchasePlan;
-            RecyclerView rvPurchasePlan = ViewBindings.findChildViewById(rootView, id);
-            if (rvPurchasePlan == null) {
-                break missingId;
-            }
-            id = R.id.tvButtonText;
-            AppCompatTextView tvButtonText = ViewBindings.findChildViewById(rootView, id);
-            if (tvButtonText == null) {
-                break missingId;
-            }
-            id = R.id.tvDiscountText;
-            AppCompatTextView tvDiscountText = ViewBindings.findChildViewById(rootView, id);
-            if (tvDiscountText == null) {
-                break missingId;
-            }
-            id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-            if (appBarLayout == null) {
-                break missingId;
-            }
-            id = R.id.backgroundCard;
-            AppCompatImageView backgroundCard = ViewBindings.findChildViewById(rootView, id);
-            if (backgroundCard == null) {
-                break missingId;
-            }
-            id = R.id.bannerRecyclerView;
-            LinearLayout bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (bannerRecyclerView == null) {
-                break missingId;
-            }
-            id = R.id.benefitsRecyclerView;
-            LinearLayout benefitsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (benefitsRecyclerView == null) {
-                break missingId;
-            }
-            id = R.id.closeButtonCard;
-            ConstraintLayout closeButtonCard = ViewBindings.findChildViewById(rootView, id);
-            if (closeButtonCard == null) {
-                break missingId;
-            }
-            id = R.id.contentLayout;
-            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-            if (contentLayout == null) {
-                break missingId;
-            }
-            id = R.id.continueButtonText;
-            LinearLayout continueButtonText = ViewBindings.findChildViewById(rootView, id);
-            if (continueButtonText == null) {
-                break missingId;
-            }
-            id = R.id.dotsLayout;
-            LinearLayout dotsLayout = ViewBindings.findChildViewById(rootView, id);
-            if (dotsLayout == null) {
-                break missingId;
-            }
-            id = R.id.plansRecyclerView;
-            LinearLayout plansRecyclerView = ViewBindings.findChildViewById(rootView, id);
-            if (plansRecyclerView == null) {
-                break missingId;
-            }
-            id = R.id.progressLayout;
-            LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
-            if (progressLayout == null) {
-                break missingId;
-            }
-            id = R.id.subTitleImage;
-            LinearLayout subTitleImage = ViewBindings.findChildViewById(rootView, id);
-            if (subTitleImage == null) {
-                break missingId;
-            }
-            id = R.id.titleTextImage;
-            AppCompatTextView titleTextImage = ViewBindings.findChildViewById(rootView, id);
-            if (titleTextImage == null) {
-                break missingId;
-            }
-            return new PurchaseNewDialogBinding((LinearLayout) rootView, autoRenewalText, purchaseButton, vpPurchaseBanner, dotIndicator, progressAnim, rvPurchasePlan, tvButtonText, tvDiscountText, appBarLayout, backgroundCard, bannerRecyclerView, benefitsRecyclerView, closeButtonCard, contentLayout, continueButtonText, dotsLayout, plansRecyclerView, progressLayout, subTitleImage, titleTextImage);
         }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new PurchaseNewDialogBinding((FrameLayout) rootView, views);
     }
 }

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.syneno.snapcial.R;
 
@@ -23,14 +22,14 @@ public final class RowBlurListBinding implements ViewBinding {
     public final ShapeableImageView blurImage;
 
     @NonNull
-    public final MaterialCardView rowImg;
+    public final ShapeableImageView rowImg;
 
     @NonNull
     public final ProgressBar downloadProgress;
 
     public RowBlurListBinding(@NonNull RelativeLayout rootView,
             @NonNull ShapeableImageView blurImage,
-            @NonNull MaterialCardView rowImg,
+            @NonNull ShapeableImageView rowImg,
             @NonNull ProgressBar downloadProgress) {
         this.rootView = rootView;
         this.blurImage = blurImage;
@@ -70,7 +69,7 @@ public final class RowBlurListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rowImg;
-            MaterialCardView rowImg = ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView rowImg = ViewBindings.findChildViewById(rootView, id);
             if (rowImg == null) {
                 break missingId;
             }

@@ -23,12 +23,47 @@ public final class RowSpiralBinding implements ViewBinding {
     @NonNull
     public final LinearLayout loadingView;
 
+    @NonNull
+    public final ProgressBar rowDownloadingAnim;
+
+    @NonNull
+    public final LinearLayout rowFreemium;
+
+    @NonNull
+    public final LinearLayout rowFrontImage;
+
+    @NonNull
+    public final LinearLayout rowLayoutProgress;
+
+    @NonNull
+    public final LinearLayout rowLayoutSelection;
+
+    @NonNull
+    public final LinearLayout rowPro;
+
+    @NonNull
+    public final LinearLayout rowSpiral;
+
     public RowSpiralBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBar downloadProgress,
-            @NonNull LinearLayout loadingView) {
+            @NonNull LinearLayout loadingView,
+            @NonNull ProgressBar rowDownloadingAnim,
+            @NonNull LinearLayout rowFreemium,
+            @NonNull LinearLayout rowFrontImage,
+            @NonNull LinearLayout rowLayoutProgress,
+            @NonNull LinearLayout rowLayoutSelection,
+            @NonNull LinearLayout rowPro,
+            @NonNull LinearLayout rowSpiral) {
         this.rootView = rootView;
         this.downloadProgress = downloadProgress;
         this.loadingView = loadingView;
+        this.rowDownloadingAnim = rowDownloadingAnim;
+        this.rowFreemium = rowFreemium;
+        this.rowFrontImage = rowFrontImage;
+        this.rowLayoutProgress = rowLayoutProgress;
+        this.rowLayoutSelection = rowLayoutSelection;
+        this.rowPro = rowPro;
+        this.rowSpiral = rowSpiral;
     }
 
     @Override
@@ -67,7 +102,42 @@ public final class RowSpiralBinding implements ViewBinding {
             if (loadingView == null) {
                 break missingId;
             }
-            return new RowSpiralBinding((LinearLayout) rootView, downloadProgress, loadingView);
+            id = R.id.rowDownloadingAnim;
+            ProgressBar rowDownloadingAnim = ViewBindings.findChildViewById(rootView, id);
+            if (rowDownloadingAnim == null) {
+                break missingId;
+            }
+            id = R.id.rowFreemium;
+            LinearLayout rowFreemium = ViewBindings.findChildViewById(rootView, id);
+            if (rowFreemium == null) {
+                break missingId;
+            }
+            id = R.id.rowFrontImage;
+            LinearLayout rowFrontImage = ViewBindings.findChildViewById(rootView, id);
+            if (rowFrontImage == null) {
+                break missingId;
+            }
+            id = R.id.rowLayoutProgress;
+            LinearLayout rowLayoutProgress = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayoutProgress == null) {
+                break missingId;
+            }
+            id = R.id.rowLayoutSelection;
+            LinearLayout rowLayoutSelection = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayoutSelection == null) {
+                break missingId;
+            }
+            id = R.id.rowPro;
+            LinearLayout rowPro = ViewBindings.findChildViewById(rootView, id);
+            if (rowPro == null) {
+                break missingId;
+            }
+            id = R.id.rowSpiral;
+            LinearLayout rowSpiral = ViewBindings.findChildViewById(rootView, id);
+            if (rowSpiral == null) {
+                break missingId;
+            }
+            return new RowSpiralBinding((LinearLayout) rootView, downloadProgress, loadingView, rowDownloadingAnim, rowFreemium, rowFrontImage, rowLayoutProgress, rowLayoutSelection, rowPro, rowSpiral);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

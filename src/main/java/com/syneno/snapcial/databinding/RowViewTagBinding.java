@@ -3,7 +3,6 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -36,7 +35,7 @@ public final class RowViewTagBinding implements ViewBinding {
     public final LinearLayout proLayout;
 
     @NonNull
-    public final FrameLayout rowAdsContainerHome;
+    public final LinearLayout rowAdsContainerHome;
 
     @NonNull
     public final LinearLayout rowCard;
@@ -59,7 +58,7 @@ public final class RowViewTagBinding implements ViewBinding {
             @NonNull CardView card,
             @NonNull LinearLayout freemiumLayout,
             @NonNull LinearLayout proLayout,
-            @NonNull FrameLayout rowAdsContainerHome,
+            @NonNull LinearLayout rowAdsContainerHome,
             @NonNull LinearLayout rowCard,
             @NonNull LinearLayout rowFreemium,
             @NonNull LinearLayout rowLayoutPro,
@@ -136,7 +135,7 @@ public final class RowViewTagBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rowAdsContainerHome;
-            FrameLayout rowAdsContainerHome = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout rowAdsContainerHome = ViewBindings.findChildViewById(rootView, id);
             if (rowAdsContainerHome == null) {
                 break missingId;
             }

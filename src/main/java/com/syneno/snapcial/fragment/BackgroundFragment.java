@@ -230,7 +230,7 @@ public class BackgroundFragment extends Fragment {
                     // The pro badge appears only when rewarded premium ads are enabled, the user
                     // is on the free plan, and the pack's getFree() is not 0. A value of 0 marks a
                     // pack that downloads without a video.
-                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.proStatus.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                         if (backgrounds.get(i).getFree() == 0) {
                             proIcon.setVisibility(View.GONE);
                         } else {
@@ -280,7 +280,7 @@ public class BackgroundFragment extends Fragment {
                         SnapcialPro snpacial_pro = SnapcialPro.SNAPCIAL_PRO;
                         if (fromPage.equals("inActivity") && statusText.getText().equals("FREE")) {
                             /*Download directly unless a free user has to watch a rewarded video for this item*/
-                            if (!AdsMasterKt.isAdEnabled("Reward_Premium") || Utility.proStatus.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
+                            if (!AdsMasterKt.isAdEnabled("Reward_Premium") || Utility.proVersion.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
                                 // The pack id also serves as the download key that DownloadTask
                                 // stores as the saved material id.
                                 String mDownLink = backgrounds.get(position).getId();
@@ -313,7 +313,7 @@ public class BackgroundFragment extends Fragment {
                         } else {
                             if (statusText.getText().equals("FREE")) {
                                 /*Download directly unless a free user has to watch a rewarded video for this item*/
-                                if (!AdsMasterKt.isAdEnabled("Reward_Premium") || Utility.proStatus.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
+                                if (!AdsMasterKt.isAdEnabled("Reward_Premium") || Utility.proVersion.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
                                     String mDownLink = backgrounds.get(position).getId();
                                     StoreActivtiy.materialType = "BG";
 

@@ -60,7 +60,7 @@ class DialogOnKeyBackPress : DialogFragment() {
     ): View? {
         // Black at alpha 0x80, about half opaque, dims the screen behind the dialog content.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#80000000")))
-        dialog?.window?.let { launchWindowTask(it) }
+        dialog?.window?.launchWindowTask()
         return binding?.root
     }
 
@@ -71,7 +71,7 @@ class DialogOnKeyBackPress : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         instance?.let {
-            loadNativeAd(it, "Native_Back", false)
+            it.loadNativeAd("Native_Back", false)
         }
     }
 
@@ -121,7 +121,7 @@ class DialogOnKeyBackPress : DialogFragment() {
                     // a banner; any other first network reverses that order. If neither is
                     // available, the container is left as it is.
                     if (adNetworkName.isNotEmpty() && adNetworkName[0] != "OpenBiding" && adNetworkName[0] != "Google") {
-                        val adView = getMediumRectangleBanner(scannerActivity)
+                        val adView = scannerActivity.getMediumRectangleBanner()
                         if (adView != null) {
                             showBannerAd(adView, adsContainer)
                         } else {
@@ -135,7 +135,7 @@ class DialogOnKeyBackPress : DialogFragment() {
                         if (nativeAd != null) {
                             showNativeAd(nativeAd, adsContainer)
                         } else {
-                            val adView = getMediumRectangleBanner(scannerActivity)
+                            val adView = scannerActivity.getMediumRectangleBanner()
                             adView?.let {
                                 showBannerAd(it, adsContainer)
                             }
@@ -189,16 +189,16 @@ class DialogOnKeyBackPress : DialogFragment() {
     private fun showNativeAd(nativeAd: NativeAd, container: LinearLayout) {
         val bindNativeAdView = AdNativeRectengleBinding.inflate(layoutInflater)
         val adFrame: MediaView = bindNativeAdView.adMedia
-        val nativeAdView: NativeAdView = bindNativeAdView.nativeAdView
+        val nativeAdView: NativeAdView = bindNativeAdView.rootView
         nativeAd.mediaContent?.videoController?.videoLifecycleCallbacks = object: VideoController.VideoLifecycleCallbacks() {
         }
         // Any exception while binding assets is swallowed, and the view is still added below.
         try {
             nativeAdView.apply {
                 mediaView = adFrame
-                headlineView = bindNativeAdView.headlineView
-                callToActionView = bindNativeAdView.ctaButton
-                iconView = bindNativeAdView.appIconView
+                headlineView = bindNativeAdView.adHeadline
+                callToActionView = bindNativeAdView.adCallToAction
+                iconView = bindNativeAdView.adAppIcon
 
                 (headlineView as TextView).text = nativeAd.headline
                 (callToActionView as AppCompatButton).text =

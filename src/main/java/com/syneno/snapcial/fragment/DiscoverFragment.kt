@@ -13,14 +13,14 @@ import com.syneno.snapcial.databinding.FragmentDiscoverBinding
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.launch
 import pelroro.DiscoverTabsSetup
-import pelroro.DispatchRunnable3
+import pelroro.PagerSelectTask
 
 class DiscoverFragment : Fragment(), OnKeyDown{
 
     /**
      * Null while no activity is attached, in which case the fragment shows no view.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         activity?.layoutInflater?.let {
             FragmentDiscoverBinding.inflate(it, null, false)
         }
@@ -46,10 +46,11 @@ class DiscoverFragment : Fragment(), OnKeyDown{
                     if (tab != null) {
                         // Posting defers the tab handling until this selection callback has
                         // returned; a null tab is ignored.
-                        viewpagerDiscover.post(
-                            DispatchRunnable3(
+                        viewPager.post(
+                            PagerSelectTask(
                                 this@run,
-                                tab
+                                tab.position,
+                                1
                             )
                         )
                     }
@@ -69,7 +70,7 @@ class DiscoverFragment : Fragment(), OnKeyDown{
                     DiscoverTabsSetup(
                         this@DiscoverFragment,
                         binding!!
-                    )
+                    ).run()
                 }
             }
         }

@@ -297,7 +297,7 @@ public class ForstedShapeFragment extends Fragment {
                     status.setText("FREE");
                     // The buy icon appears only when the reward ad slot is enabled, the user is on
                     // the free tier, and the shape's free value is non-zero.
-                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.purchaseState.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                         if (((GlassShape) dataList.get(i)).getFree() == 0) {
                             buyIcon.setVisibility(View.GONE);
                         } else {

@@ -190,7 +190,7 @@ public class FramesFragment extends Fragment {
                         txtAmount.setText("FREE");
                         // The premium badge shows only when the reward ad is enabled, the user is
                         // on the free plan and the frame's free flag is non-zero.
-                        if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.purchaseStatus.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                        if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                             if (frames.getFree() == 0) {
                                 imgPremium.setVisibility(View.GONE);
                             } else {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
-import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryKt
+import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
 
 /**
@@ -45,7 +45,7 @@ class HandleItemMoveAnimationListener(
             it.animationOverlay.visibility = View.GONE
         }
 
-        if (GalleryKt.selection == ImageSelection.COLLAGE) {
+        if (selection == ImageSelection.COLLAGE) {
             fragment.ensureCollagePreview()
         }
     }

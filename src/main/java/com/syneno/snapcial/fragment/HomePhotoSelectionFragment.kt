@@ -34,8 +34,11 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bramerel.collagelist.pojo.CollageThumb
-import com.syneno.AppConstantKt
-import com.syneno.ConstAppDataKt
+import com.syneno.appOpenDisabled
+import com.syneno.cameraPermissions
+import com.syneno.createShimmerDrawable
+import com.syneno.customTabOpen
+import com.syneno.hasPermissions
 import com.syneno.SpiralRoot
 import com.syneno.collagelib.Utility
 import com.syneno.collagelib.adapter.CollageThumbsAdapter
@@ -44,13 +47,16 @@ import com.syneno.snapcial.AllLog
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
-import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryKt
+import com.syneno.snapcial.backgroundremover.gallerypicker.loadFlag
+import com.syneno.snapcial.backgroundremover.gallerypicker.pageSize
+import com.syneno.snapcial.backgroundremover.gallerypicker.resumeFlag
+import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPagerView
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickListener
 import com.syneno.snapcial.backgroundremover.gallerypicker.GallerySelectedDelete
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelectedAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
-import com.syneno.snapcial.backgroundremover.util.BgconstantKt
+import com.syneno.snapcial.backgroundremover.util.tempList
 import com.syneno.snapcial.databinding.FragmentHomePhotoSelectionBinding
 import com.syneno.snapcial.viewModel.MainViewModel
 import java.io.File
@@ -59,11 +65,16 @@ import java.io.OutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import pelroro.GalleryItemFlyAnimation
+import pelroro.PhotoResultTask
+import pelroro.PhotoSelectionRemover
+import pelroro.galleryResetLambda
+import pelroro.loadHomePhotoSelection
 
 /**
  * Hosts the gallery pager and the strip of selected images. Every pick source (gallery tap, photo
  * picker, document picker, camera, Google Photos) ends in onGalleryItemPicked or onImagePicked,
- * and GalleryKt.resumeFlag stops new picks once the selection is full.
+ * and resumeFlag stops new picks once the selection is full.
  */
 class HomePhotoSelectionFragment : Fragment() {
     var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
@@ -98,12 +109,12 @@ class HomePhotoSelectionFragment : Fragment() {
         }
     }
 
-    val galleryItems: ArrayList<GalleryData> = ArrayList()
+    val galleryItems: ArrayList<String> = ArrayList()
     val mainViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[MainViewModel::class.java] }
     var selectedImages = ArrayList<GalleryData>()
     val collageThumbsAdapter: CollageThumbsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CollageThumbsAdapter(this.activity as SpiralRoot, 0) {
-            selectedCollageThumb = it
+        CollageThumbsAdapter(this.activity as SpiralRoot, 0) { thumb, _, _ ->
+            selectedCollageThumb = thumb
         }
     }
 
@@ -111,13 +122,13 @@ class HomePhotoSelectionFragment : Fragment() {
         ImageSelectedAdapter(object : GallerySelectedDelete {
             override fun onDeleteSelected(position: Int) {
                 binding?.let {
-                    lifecycleScope.launch {
-                        GalleryKt.handleDeleteSelectedImage(
+                    lifecycleScope.launch(
+                        block = PhotoSelectionRemover(
                             this@HomePhotoSelectionFragment,
                             it,
                             position
                         )
-                    }
+                    )
                 }
             }
         })
@@ -128,13 +139,13 @@ class HomePhotoSelectionFragment : Fragment() {
             childFragmentManager,
             lifecycle,
             object : GalleryPickListener {
-                override fun onItemSelected(galleryImage: GalleryData, itemView: View) {
+                override fun onItemClick(galleryImage: GalleryData, itemView: View) {
                     when (galleryImage.orientationList) {
                         R.drawable.ic_pick_visual_media -> {
-                            AppConstantKt.appOpenDisabled = true
+                            appOpenDisabled = true
                             // resumeFlag is true exactly when selectedImages.size == pageSize, so
                             // a full selection shows a toast instead of opening a picker.
-                            if (GalleryKt.resumeFlag) {
+                            if (resumeFlag) {
                                 val activity = activity as HomeActivity
                                 activity.showToast(R.string.gallery_no_more)
                             } else {
@@ -147,9 +158,9 @@ class HomePhotoSelectionFragment : Fragment() {
                                     // The multi-image picker is used only when more than one image
                                     // may be chosen and the mode is collage, scrapbook or
                                     // template; otherwise the single picker is used.
-                                    if (GalleryKt.pageSize > 1 && (GalleryKt.selection
-                                            == ImageSelection.COLLAGE || GalleryKt.selection
-                                            == ImageSelection.SCRAPBOOK || GalleryKt.selection
+                                    if (pageSize > 1 && (selection
+                                            == ImageSelection.COLLAGE || selection
+                                            == ImageSelection.SCRAPBOOK || selection
                                             == ImageSelection.TEMPLATE)
                                     ) {
                                         pickMultipleMediaLauncher?.launch(
@@ -166,9 +177,9 @@ class HomePhotoSelectionFragment : Fragment() {
                                     }
 
                                 } else {
-                                    if (GalleryKt.pageSize > 1 && (GalleryKt.selection
-                                            == ImageSelection.COLLAGE || GalleryKt.selection
-                                            == ImageSelection.SCRAPBOOK || GalleryKt.selection
+                                    if (pageSize > 1 && (selection
+                                            == ImageSelection.COLLAGE || selection
+                                            == ImageSelection.SCRAPBOOK || selection
                                             == ImageSelection.TEMPLATE)
                                     ) {
                                         // GetMultipleContents has no count limit;
@@ -190,7 +201,7 @@ class HomePhotoSelectionFragment : Fragment() {
                         }
 
                         R.drawable.camera_icon -> {
-                            if (GalleryKt.resumeFlag) {
+                            if (resumeFlag) {
                                 val activity = activity as SpiralRoot
                                 activity.showToast(R.string.gallery_no_more)
                             } else {
@@ -199,11 +210,11 @@ class HomePhotoSelectionFragment : Fragment() {
                         }
 
                         R.drawable.ic_google_photo -> {
-                            if (GalleryKt.resumeFlag) {
+                            if (resumeFlag) {
                                 val activity = activity as SpiralRoot
                                 activity.showToast(R.string.gallery_no_more)
                             } else {
-                                val isInstalled = AppConstantKt.customTabOpen
+                                val isInstalled = customTabOpen
                                 var isAppInstalled = false
                                 val packageManager = requireContext().packageManager
 
@@ -224,8 +235,8 @@ class HomePhotoSelectionFragment : Fragment() {
                                     // googlePhotosLauncher callback reads first.
                                     intent.putExtra(
                                         "android.intent.extra.ALLOW_MULTIPLE",
-                                        GalleryKt.selection == ImageSelection.COLLAGE || GalleryKt.selection == ImageSelection.SCRAPBOOK ||
-                                                GalleryKt.selection == ImageSelection.TEMPLATE
+                                        selection == ImageSelection.COLLAGE || selection == ImageSelection.SCRAPBOOK ||
+                                                selection == ImageSelection.TEMPLATE
                                     )
 
                                     val resInfoList =
@@ -260,21 +271,21 @@ class HomePhotoSelectionFragment : Fragment() {
                             // In multi-image modes a tapped thumbnail animates into the strip
                             // through handleItemMoveAnimation. In other modes it goes straight to
                             // onImagePicked, and nothing is added to selectedImages here.
-                            if (GalleryKt.selection == ImageSelection.COLLAGE || GalleryKt.selection == ImageSelection.SCRAPBOOK ||
-                                GalleryKt.selection == ImageSelection.TEMPLATE
+                            if (selection == ImageSelection.COLLAGE || selection == ImageSelection.SCRAPBOOK ||
+                                selection == ImageSelection.TEMPLATE
                             ) {
                                 binding?.animationOverlay?.visibility = View.VISIBLE
-                                if (GalleryKt.resumeFlag) {
+                                if (resumeFlag) {
                                     val activity: SpiralRoot? = activity as? SpiralRoot
                                     activity?.showToast(R.string.gallery_no_more)
                                 } else {
                                     itemView.visibility = View.VISIBLE
                                     viewLifecycleOwner.lifecycleScope.launch {
-                                        GalleryKt.handleItemMoveAnimation(
+                                        GalleryItemFlyAnimation(
                                             this@HomePhotoSelectionFragment,
                                             galleryImage,
                                             itemView
-                                        )
+                                        ).start()
                                     }
                                 }
                             } else {
@@ -286,12 +297,12 @@ class HomePhotoSelectionFragment : Fragment() {
 
                 // Grows the preview from the touch point to the screen centre. The background
                 // colour fade starts only after the move ends.
-                override fun onItemPreview(galleryImage: GalleryData, point: PointF) {
+                override fun onItemLongPress(galleryImage: GalleryData, point: PointF) {
                     val activity1 = activity as HomeActivity
                     activity1.previewStartPoint = point
                     Glide.with(activity1)
                         .load(Uri.parse(galleryImage.uri))
-                        .placeholder(ConstAppDataKt.getLoadingDrawable(activity1))
+                        .placeholder(activity1.createShimmerDrawable())
                         .apply(
                             RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .skipMemoryCache(true)
@@ -336,7 +347,7 @@ class HomePhotoSelectionFragment : Fragment() {
                     ).withEndAction { colorAnimator.start() }.start()
                 }
 
-                override fun onLimitReached() {
+                override fun onPickFinished() {
                     val activity = activity as SpiralRoot
                     activity.showToast(R.string.gallery_no_more)
                 }
@@ -379,7 +390,7 @@ class HomePhotoSelectionFragment : Fragment() {
                 // A missing argument gives index 0, the first entry. An index outside
                 // ImageSelection.entries throws. The value is written to shared GalleryKt state,
                 // not to this fragment.
-                GalleryKt.selection = ImageSelection.entries.toTypedArray()[selectionIndex]
+                selection = ImageSelection.entries.toTypedArray()[selectionIndex]
                 updateViewVisibility()
             }
 
@@ -414,7 +425,7 @@ class HomePhotoSelectionFragment : Fragment() {
                         uri?.let { savedUri ->
                             onGalleryItemPicked(
                                 this@HomePhotoSelectionFragment,
-                                GalleryData(path = null, uri = savedUri.toString())
+                                GalleryData().apply { uri = savedUri.toString() }
                             )
                         }
                     }
@@ -424,7 +435,7 @@ class HomePhotoSelectionFragment : Fragment() {
                 ActivityResultContracts.GetMultipleContents()
             ) { uris: List<Uri> ->
                 for (uri in uris) {
-                    onGalleryItemPicked(this, GalleryData(path = null, uri = uri.toString()))
+                    onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
                 }
             }
             openDocumentLauncher = registerForActivityResult(
@@ -432,7 +443,7 @@ class HomePhotoSelectionFragment : Fragment() {
             ) { result: ActivityResult ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.data?.let { uri ->
-                        onGalleryItemPicked(this, GalleryData(path = null, uri = uri.toString()))
+                        onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
                     }
                 }
             }
@@ -442,22 +453,19 @@ class HomePhotoSelectionFragment : Fragment() {
                 if (uri == null) {
                     return@registerForActivityResult
                 }
-                onGalleryItemPicked(this, GalleryData(path = null, uri = uri.toString()))
+                onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
             }
             // PickMultipleVisualMedia needs a maximum above 1, so this launcher exists only when
             // pageSize was above 1 at view creation. The ?.launch call that uses it checks the
             // same condition.
-            if (GalleryKt.pageSize > 1) {
+            if (pageSize > 1) {
                 pickMultipleMediaLauncher = registerForActivityResult(
-                    ActivityResultContracts.PickMultipleVisualMedia(GalleryKt.pageSize)
+                    ActivityResultContracts.PickMultipleVisualMedia(pageSize)
                 ) { uris: List<Uri> ->
                     for (uri in uris) {
                         onGalleryItemPicked(
                             this,
-                            GalleryData(
-                                path = null,
-                                uri = uri.toString()
-                            )
+                            GalleryData().apply { uri = uri.toString() }
                         )
                     }
                 }
@@ -475,17 +483,14 @@ class HomePhotoSelectionFragment : Fragment() {
                                 item.uri?.let { itemUri ->
                                     onGalleryItemPicked(
                                         this,
-                                        GalleryData(
-                                            path = null,
-                                            uri = itemUri.toString()
-                                        )
+                                        GalleryData().apply { uri = itemUri.toString() }
                                     )
                                 }
                             }
                         }
                     } else {
                         result.data?.data?.let { uri ->
-                            onGalleryItemPicked(this, GalleryData(path = null, uri = uri.toString()))
+                            onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
                         }
                     }
                 }
@@ -496,7 +501,7 @@ class HomePhotoSelectionFragment : Fragment() {
 
     private fun launchHomeLoader(binding: FragmentHomePhotoSelectionBinding, value: MainViewModel) {
         lifecycleScope.launch {
-            GalleryKt.loadGalleryItems(
+            loadHomePhotoSelection(
                 binding,
                 this@HomePhotoSelectionFragment,
                 value
@@ -506,10 +511,10 @@ class HomePhotoSelectionFragment : Fragment() {
 
     fun updateViewVisibility() {
         binding?.let { homeLayoutBin ->
-            when (GalleryKt.selection) {
+            when (selection) {
                 ImageSelection.COLLAGE -> {
                     homeLayoutBin.layoutCollagePreview.visibility =
-                        if (GalleryKt.loadFlag) View.GONE else View.VISIBLE
+                        if (loadFlag) View.GONE else View.VISIBLE
                     homeLayoutBin.txtSelectImg.visibility = View.VISIBLE
                     homeLayoutBin.selectRatioRecyclerView.visibility = View.GONE
                     homeLayoutBin.imgSelectedRcv.visibility = View.VISIBLE
@@ -538,8 +543,8 @@ class HomePhotoSelectionFragment : Fragment() {
 
 
     fun openCamera() {
-        AppConstantKt.appOpenLoading = true
-        if (AppConstantKt.hasPermissions(requireContext(), AppConstantKt.cameraPermissions)) {
+        appOpenDisabled = true
+        if (hasPermissions(requireContext(), cameraPermissions)) {
             try {
                 // The millisecond timestamp names the file. The file sits in private
                 // filesDir/camera and is exposed through FileProvider, whose authority must match
@@ -570,22 +575,22 @@ class HomePhotoSelectionFragment : Fragment() {
         } else {
             // Without permission the request goes out first, and the grant callback calls
             // openCamera again.
-            permissionLauncher?.launch(AppConstantKt.cameraPermissions)
+            permissionLauncher?.launch(cameraPermissions)
         }
     }
 
     fun updateSelectionUi() {
         // Recomputed after every change, so a removal reopens picking.
-        GalleryKt.resumeFlag = selectedImages.size == GalleryKt.pageSize
+        resumeFlag = selectedImages.size == pageSize
 
         // The delete button appears only with two or more selected images.
         binding?.ivDeleteImage?.visibility =
             if (selectedImages.size > 1) View.VISIBLE else View.GONE
 
         (activity as? HomeActivity)?.binding?.txtSelectCount?.text =
-            "Select ${selectedImages.size} to ${GalleryKt.pageSize} photo"
+            "Select ${selectedImages.size} to ${pageSize} photo"
 
-        if (GalleryKt.selection == ImageSelection.COLLAGE) {
+        if (selection == ImageSelection.COLLAGE) {
 
             if (selectedImages.isNotEmpty()) {
 
@@ -593,7 +598,7 @@ class HomePhotoSelectionFragment : Fragment() {
                 // loading. The hint text covers the case with no thumbs.
                 binding?.selectRatioRecyclerView?.visibility =
                     if (collageThumbsAdapter.thumbs.isNotEmpty()
-                        && !GalleryKt.loadFlag
+                        && !loadFlag
                     )
                         View.VISIBLE
                     else
@@ -601,7 +606,7 @@ class HomePhotoSelectionFragment : Fragment() {
 
                 binding?.txtSelectImg?.visibility =
                     if (collageThumbsAdapter.thumbs.size == 0
-                        && !GalleryKt.loadFlag
+                        && !loadFlag
                     )
                         View.VISIBLE
                     else
@@ -612,14 +617,14 @@ class HomePhotoSelectionFragment : Fragment() {
                 binding?.selectRatioRecyclerView?.visibility = View.GONE
 
                 binding?.txtSelectImg?.visibility =
-                    if (!GalleryKt.loadFlag)
+                    if (!loadFlag)
                         View.VISIBLE
                     else
                         View.GONE
             }
 
             binding?.layoutCollagePreview?.visibility =
-                if (GalleryKt.loadFlag)
+                if (loadFlag)
                     View.GONE
                 else
                     View.VISIBLE
@@ -642,11 +647,11 @@ class HomePhotoSelectionFragment : Fragment() {
             selectedImages.add(item)
             imageSelectedAdapter.addItem(item)
 
-            if (GalleryKt.selection == ImageSelection.COLLAGE) {
+            if (selection == ImageSelection.COLLAGE) {
                 ensureCollagePreview()
             }
 
-            GalleryKt.resumeFlag = selectedImages.size == GalleryKt.pageSize
+            resumeFlag = selectedImages.size == pageSize
 
             recyclerView.smoothScrollToPosition(
                 selectedImages.size
@@ -661,7 +666,7 @@ class HomePhotoSelectionFragment : Fragment() {
 
             (activity as HomeActivity)
                 .binding
-                .txtSelectCount.text = "Select ${selectedImages.size} to ${GalleryKt.pageSize} photo"
+                .txtSelectCount.text = "Select ${selectedImages.size} to ${pageSize} photo"
         }
     }
 
@@ -672,12 +677,12 @@ class HomePhotoSelectionFragment : Fragment() {
     fun ensureCollagePreview() {
         binding?.let {
             if ((this.activity as? HomeActivity)?.collagePreview == null) {
-                this.lifecycleScope.launch {
-                    GalleryKt.showCollagePreview(
+                this.lifecycleScope.launch(
+                    block = PhotoResultTask(
                         this@HomePhotoSelectionFragment,
                         it
                     )
-                }
+                )
             }
         }
     }
@@ -693,7 +698,7 @@ class HomePhotoSelectionFragment : Fragment() {
             fragment: HomePhotoSelectionFragment,
             item: GalleryData
         ) {
-            if (!GalleryKt.resumeFlag) {
+            if (!resumeFlag) {
                 fragment.selectedImages.add(item)
                 fragment.imageSelectedAdapter.addItem(item)
                 fragment.updateSelectionUi()
@@ -705,7 +710,7 @@ class HomePhotoSelectionFragment : Fragment() {
                         )
                     }
                 }
-                if (GalleryKt.selection == ImageSelection.COLLAGE) {
+                if (selection == ImageSelection.COLLAGE) {
                     fragment.ensureCollagePreview()
                 }
             }
@@ -716,7 +721,7 @@ class HomePhotoSelectionFragment : Fragment() {
             val selection = ImageSelection.NON
             fragment.binding?.let {
                 fragment.lifecycleScope.launch {
-                    GalleryKt.clearSelection(
+                    galleryResetLambda(
                         fragment,
                         it,
                         selection
@@ -749,7 +754,7 @@ class HomePhotoSelectionFragment : Fragment() {
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
             // DATE_ADDED is in seconds, while DATE_TAKEN below is in milliseconds.
             contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
-            val str2 = BgconstantKt.tempList
+            val str2 = tempList
 
             // Above Q, the row goes into DCIM/Camera by relative path and stays pending, hidden
             // from other apps, until the finally block clears IS_PENDING.
@@ -777,7 +782,7 @@ class HomePhotoSelectionFragment : Fragment() {
                     } else {
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                     }
-                imageUriFile = contentResolver.insert(BgconstantKt.getImageContentUri(), contentValues)
+                imageUriFile = contentResolver.insert(contentUri, contentValues)
                 if (imageUriFile != null) {
                     fileOutputStream = contentResolver.openOutputStream(imageUriFile)
                     if (fileOutputStream != null) {
@@ -791,7 +796,7 @@ class HomePhotoSelectionFragment : Fragment() {
                                 }
                             } ?: throw IOException("Decoded bitmap is null.")
                         } catch (e: OutOfMemoryError) {
-                            AllLog.Companion.e(e.toString())
+                            AllLog.e(e.toString())
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -14,7 +14,7 @@ import com.syneno.snapcial.databinding.FragmentHomeTagBinding
 import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
 import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
 import kotlinx.coroutines.launch
-import pelroro.HomeTagLoadCoroutine
+import pelroro.homeTagLoader3
 import pelroro.HomeTagLoader
 import pelroro.HomeTagResultHandler
 import pelroro.HomeTagSetupTask
@@ -67,7 +67,7 @@ class HomeTagFragment : Fragment() {
                         // Without more data the other loader runs, with the linear progress bar
                         // shown.
                         binding.progressLinear.visibility = View.VISIBLE
-                        lifecycleScope.launch(block = HomeTagLoadCoroutine(this@HomeTagFragment, adapter1, null))
+                        lifecycleScope.launch { homeTagLoader3(adapter1) }
                     }
                 }
             }

@@ -249,7 +249,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                 lockIcon.visibility = View.GONE
                                 view.actionText.text = "USE"
                             } else {
-                                if (Utility.proStatus == SnapcialPro.SNAPCIAL_PRO || !isRewardPremiumEnabled(
+                                if (Utility.proVersion == SnapcialPro.SNAPCIAL_PRO || !isRewardPremiumEnabled(
                                         "Reward_Premium"
                                     )
                                 ) {

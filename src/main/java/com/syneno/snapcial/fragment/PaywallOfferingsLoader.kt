@@ -10,7 +10,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.syneno.snapcial.R
-import com.syneno.snapcial.appContext
+import com.syneno.snapcial.instance
 import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.Purchases
@@ -400,7 +400,7 @@ class PaywallOfferingsLoader(val dialog: PurchaseDialog) {
                                             "discount_3",
                                             "discount_3"
                                         ) else null
-                                    // bgImage is loaded later with Glide, and only when appContext
+                                    // bgImage is loaded later with Glide, and only when the app instance
                                     // is available.
                                     val bgImage =
                                         if (offering.metadata.containsKey("bg_image")) offering.getMetadataString(
@@ -730,9 +730,9 @@ class PaywallOfferingsLoader(val dialog: PurchaseDialog) {
                             // Everything from here on runs on every call, whether the theme was
                             // just built or cached.
                             paywallTheme?.let { theme ->
-                                appContext?.apply {
-                                    // The background image needs appContext. When appContext is
-                                    // null the image is skipped and the rest still runs.
+                                instance?.apply {
+                                    // The background image needs the app instance. When it is null
+                                    // the image is skipped and the rest still runs.
                                     theme.bgImage?.let { bgUri ->
                                         Glide.with(this)
                                             .load(bgUri)

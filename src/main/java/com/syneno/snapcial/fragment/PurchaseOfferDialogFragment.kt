@@ -17,18 +17,18 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.syneno.SpiralRoot
 import com.syneno.openActivity
 import com.syneno.snapcial.R
-import com.syneno.snapcial.activity.MainActivity
+import com.syneno.snapcial.MainActivity
 import com.syneno.snapcial.activity.PrivacyPolicyActivity
 import com.syneno.snapcial.activity.SplashActivity
 import com.syneno.snapcial.activity.TermOfUseActivity
 import com.syneno.snapcial.databinding.FragmentPurchaseOfferDialogBinding
-import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Offering
+import com.revenuecat.purchases.Offerings
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.awaitOfferings
-import com.revenuecat.purchases.models.StoreTransaction
 import com.revenuecat.purchases.purchaseWith
 import com.revenuecat.purchases.restorePurchasesWith
 import kotlinx.coroutines.CoroutineScope
@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import pelroro.PurchaseResultHandler3
 
 /**
  * Bottom sheet offering two packages. Purchases use the selected builder, which a tap or a
@@ -45,10 +46,18 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
 
     var offerOnePackage: Package? = null
     var offerTwoPackage: Package? = null
-    private var selectedPackage: Package? = null
+    var selectedPackage: Package? = null
     var offerOneBuilder: PurchaseParams.Builder? = null
     var offerTwoBuilder: PurchaseParams.Builder? = null
-    private var selectedBuilder: PurchaseParams.Builder? = null
+    var selectedPurchaseParams: PurchaseParams.Builder? = null
+    // Weekly / yearly slots, filled from the offering's yearly and weekly subscription options
+    // (DispatchLambda's offering branch).
+    var yearlyPackage: Package? = null
+    var weeklyPackage: Package? = null
+    var yearlyPurchaseParams: PurchaseParams.Builder? = null
+    var weeklyPurchaseParams: PurchaseParams.Builder? = null
+    var yearlyRenewalText: String = ""
+    var weeklyRenewalText: String = ""
     /**
      * Called with true and "" on purchase success, or with false and an error message otherwise.
      */
@@ -212,7 +221,7 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
             // Highlights offer one and clears offer two's highlight.
             binding.actionOfferOne.id -> {
                 selectedPackage = offerOnePackage
-                selectedBuilder = offerOneBuilder
+                selectedPurchaseParams = offerOneBuilder
                 binding.imgOfferThumb.visibility = View.VISIBLE
                 binding.imgOfferBgOne.visibility = View.VISIBLE
                 binding.txtOfferOneValue.setTextColor(Color.WHITE)
@@ -224,7 +233,7 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
             binding.actionOfferTwo.id -> {
                 selectedPackage = offerTwoPackage
                 selectedPackage?.identifier
-                selectedBuilder = offerTwoBuilder
+                selectedPurchaseParams = offerTwoBuilder
                 binding.imgOfferThumb.visibility = View.GONE
                 binding.imgOfferBgOne.visibility = View.GONE
                 binding.txtOfferOneValue.setTextColor(Color.BLACK)
@@ -238,30 +247,16 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 if (!isAdded || context == null) {
                     return
                 }
-                val builder = selectedBuilder
+                val builder = selectedPurchaseParams
                 if (builder != null) {
                     Purchases.sharedInstance.purchaseWith(
                         purchaseParams = builder.build(),
-                        onSuccess = { storeTransaction: StoreTransaction?, customerInfo: CustomerInfo ->
-                            (activity as? SpiralRoot)?.apply {
-                                // Entitlements go to the host before navigating, so the next
-                                // screen sees the new state.
-                                applySubscriptionFlags(
-                                    entitlements = customerInfo.entitlements,
-                                    purchases = customerInfo.allPurchasedProductIdentifiers
-                                )
-                                checkPurchase()
-                            }
-                            try {
-                                activity?.openActivity<MainActivity>(clearTask = true)
-                            } catch (_: Exception) {
-                            }
-                            resultCallback?.invoke(true, "")
-                            dismiss()
-                        },
+                        // Setting 133, the purchase log and the success dialog follow the
+                        // entitlements (PurchaseResultHandler3).
+                        onSuccess = PurchaseResultHandler3(this, 1),
                         onError = { error: PurchasesError, userCancelled: Boolean ->
                             errorMessage = error.message
-                            resultCallback?.invoke(false, error.message)
+                            PurchaseResultHandler3(this, 0).invoke(error, userCancelled)
                         }
                     )
                 } else {
@@ -361,6 +356,8 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
 
                     offerOnePackage = packages[1].second
                     offerTwoPackage = packages[4].second
+                    offerOneBuilder = offerOnePackage?.let { PurchaseParams.Builder(requireActivity(), it) }
+                    offerTwoBuilder = offerTwoPackage?.let { PurchaseParams.Builder(requireActivity(), it) }
 
                     if (offerOnePackage != null) {
 
@@ -410,7 +407,7 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                                     // without a tap.
                                     selectedPackage = offerOnePackage
 
-                                    selectedBuilder = offerOneBuilder
+                                    selectedPurchaseParams = offerOneBuilder
 
                                     binding.txtOfferOnePrice.text =
                                         offerOnePackage?.product?.price?.formatted.toString()
@@ -476,7 +473,7 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                                     // here overrides offer one's preselection.
                                     selectedPackage = offerTwoPackage
 
-                                    selectedBuilder = offerTwoBuilder
+                                    selectedPurchaseParams = offerTwoBuilder
 
                                 }
 
@@ -502,4 +499,150 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
 
     }
 
+    /**
+     * Fills the weekly and yearly slots from the current offering's one-phase subscription
+     * options.
+     */
+    fun applyWeeklyYearly(offerings: Offerings, binding: FragmentPurchaseOfferDialogBinding) {
+        val fragment = this
+        // A null current offering changes nothing. The host activity has to be a SpiralRoot,
+        // because it is cast to one for each purchase builder.
+        val current = offerings.current
+        if (current != null) {
+            val packages = current.availablePackages as ArrayList<Package>
+            // With exactly three packages, the weekly slot matches "P1W". With any other count
+            // it matches "P1M". Only yearly options set selectedPackage and
+            // selectedPurchaseParams.
+            if (packages.size == 3) {
+                for (pkg in packages) {
+                    pkg.product.subscriptionOptions?.forEach { option ->
+                        if (option.pricingPhases.size == 1) {
+                            if (option.billingPeriod?.iso8601 == "P1Y" && fragment.activity != null) {
+                                fragment.yearlyPackage = pkg
+                                fragment.yearlyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                fragment.selectedPackage = pkg
+                                fragment.selectedPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                binding.yearlyTitle.text = "Yearly"
+                                binding.yearlyPrice.text = option.pricingPhases[0].price.formatted
+                                binding.yearlyBadge.text = "Best Offer"
+                                fragment.yearlyRenewalText = "Automatic year renewal. Cancel anytime"
+                            } else if (option.billingPeriod?.iso8601 == "P1W" && fragment.activity != null) {
+                                fragment.weeklyPackage = pkg
+                                fragment.weeklyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                binding.weeklyTitle.text = "Weekly"
+                                binding.weeklyPrice.text = option.pricingPhases[0].price.formatted
+                                binding.weeklyBadge.text = "Cheapest"
+                                fragment.weeklyRenewalText = "Automatic week renewal. Cancel anytime"
+                            }
+                        } else {
+                            // For a multi-phase option the price comes from phase 1. A
+                            // three-day phase sets the trial badge. The default badge is
+                            // written only while the badge is empty, so a later phase never
+                            // overwrites the trial badge.
+                            if (option.billingPeriod?.iso8601 == "P1Y" && fragment.activity != null) {
+                                for (phase in option.pricingPhases) {
+                                    if (phase.billingPeriod.iso8601 == "P3D") {
+                                        binding.yearlyBadge.text = "3-Day Free Trial"
+                                    } else if (binding.yearlyBadge.text.isEmpty()) {
+                                        binding.yearlyBadge.text = "Best Offer"
+                                    }
+                                    if (phase.billingPeriod.iso8601 == "P1Y") {
+                                        fragment.yearlyPackage = pkg
+                                        fragment.yearlyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                        fragment.selectedPackage = pkg
+                                        fragment.selectedPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                        binding.yearlyTitle.text = "Yearly"
+                                        binding.yearlyPrice.text = option.pricingPhases[1].price.formatted
+                                        fragment.yearlyRenewalText = "Automatic year renewal. Cancel anytime"
+                                    }
+                                }
+                            } else if (option.billingPeriod?.iso8601 == "P1W" && fragment.activity != null) {
+                                for (phase in option.pricingPhases) {
+                                    if (phase.billingPeriod.iso8601 == "P3D") {
+                                        binding.weeklyBadge.text = "3-Day Free Trial"
+                                    } else if (binding.weeklyBadge.text.isEmpty()) {
+                                        binding.weeklyBadge.text = "Cheapest"
+                                    }
+                                    if (phase.billingPeriod.iso8601 == "P1W") {
+                                        binding.weeklyTitle.text = "Weekly"
+                                        binding.weeklyPrice.text = option.pricingPhases[1].price.formatted
+                                        fragment.weeklyPackage = pkg
+                                        fragment.weeklyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                        fragment.weeklyRenewalText = "Automatic week renewal. Cancel anytime"
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            } else {
+                for (pkg in packages) {
+                    pkg.product.subscriptionOptions?.forEach { option ->
+                        if (option.pricingPhases.size == 1) {
+                            if (option.billingPeriod?.iso8601 == "P1Y" && fragment.activity != null) {
+                                fragment.yearlyPackage = pkg
+                                fragment.yearlyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                fragment.selectedPackage = pkg
+                                fragment.selectedPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                binding.yearlyTitle.text = "Yearly"
+                                binding.yearlyPrice.text = option.pricingPhases[0].price.formatted
+                                binding.yearlyBadge.text = "Best Offer"
+                                fragment.yearlyRenewalText = "Automatic year renewal. Cancel anytime"
+                            } else if (option.billingPeriod?.iso8601 == "P1M" && fragment.activity != null) {
+                                binding.weeklyTitle.text = "Weekly"
+                                binding.weeklyPrice.text = option.pricingPhases[0].price.formatted
+                                binding.weeklyBadge.text = "Cheapest"
+                                fragment.weeklyPackage = pkg
+                                fragment.weeklyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                fragment.weeklyRenewalText = "Automatic week renewal. Cancel anytime"
+                            }
+                        } else {
+                            if (option.billingPeriod?.iso8601 == "P1Y" && fragment.activity != null) {
+                                for (phase in option.pricingPhases) {
+                                    if (phase.billingPeriod.iso8601 == "P3D") {
+                                        binding.yearlyBadge.text = "3-Day Free Trial"
+                                    } else if (binding.yearlyBadge.text.isEmpty()) {
+                                        binding.yearlyBadge.text = "Best Offer"
+                                    }
+                                    if (phase.billingPeriod.iso8601 == "P1Y") {
+                                        fragment.yearlyPackage = pkg
+                                        fragment.yearlyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                        fragment.selectedPackage = pkg
+                                        fragment.selectedPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                        binding.yearlyTitle.text = "Yearly"
+                                        binding.yearlyPrice.text = option.pricingPhases[1].price.formatted
+                                        fragment.yearlyRenewalText = "Automatic year renewal. Cancel anytime"
+                                    }
+                                }
+                            } else if (option.billingPeriod?.iso8601 == "P1M" && fragment.activity != null) {
+                                for (phase in option.pricingPhases) {
+                                    if (phase.billingPeriod.iso8601 == "P3D") {
+                                        binding.weeklyBadge.text = "3-Day Free Trial"
+                                    } else if (binding.weeklyBadge.text.isEmpty()) {
+                                        binding.weeklyBadge.text = "Cheapest"
+                                    }
+                                    if (phase.billingPeriod.iso8601 == "P1W") {
+                                        binding.weeklyTitle.text = "Weekly"
+                                        binding.weeklyPrice.text = option.pricingPhases[1].price.formatted
+                                        fragment.weeklyPackage = pkg
+                                        fragment.weeklyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
+                                        fragment.weeklyRenewalText = "Automatic week renewal. Cancel anytime"
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The current offering's package for each product id, in the order of productIds (null where
+     * the offering has none). An empty list when there is no current offering.
+     */
+    private fun getPackages(productIds: List<String>, offering: Offering?): List<Pair<String, Package?>> {
+        val packages = offering?.availablePackages ?: return emptyList()
+        return productIds.map { id -> id to packages.firstOrNull { it.product.id == id } }
+    }
 }

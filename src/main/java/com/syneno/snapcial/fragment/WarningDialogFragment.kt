@@ -30,7 +30,7 @@ class WarningDialogFragment : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.let { window ->
-            launchWindowTask(window)
+            window.launchWindowTask()
         }
         dialog?.window?.attributes?.gravity = Gravity.FILL_HORIZONTAL
         return binding?.root

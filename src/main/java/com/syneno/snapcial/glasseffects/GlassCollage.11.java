@@ -430,7 +430,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 canvas.restoreToCount(canvas.saveLayer(-i / layerScale, -i2 / layerScale,
                         widthF / layerScale + collageView.offsetX, i2 / layerScale + collageView.offsetY, null, 31));
                 // The watermark is skipped when the user was rewarded or has the pro state.
-                if (!owner.isRewarded && Utility.proState != SnapcialPro.SNAPCIAL_PRO) {
+                if (!owner.isRewarded && Utility.proVersion != SnapcialPro.SNAPCIAL_PRO) {
                     result = AppConstantKt.addWatermark(owner, result);
                 }
             } catch (Resources.NotFoundException e) {

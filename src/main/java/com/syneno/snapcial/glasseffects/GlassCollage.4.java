@@ -291,7 +291,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             btnYes.setOnClickListener(new YesButtonListener(this, exitDialog, 1));
 
             // Ads are shown only for the free tier. Otherwise the ad footer is hidden.
-            if (Utility.a.equals(SnapcialPro.SNAPCIAL_FREE)) {
+            if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                 bundle2 = new Bundle();
                 // Ad sources are tried in a fixed order. The banner comes first, then a loaded and
                 // still valid Facebook native ad, then the Google native ad, then the Max loader,

@@ -189,7 +189,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         // Only free users register for purchase updates; pro users just have the upgrade button
         // hidden.
-        if (Utility.proStatus == SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             Purchases.getSharedInstance().setUpdatedCustomerInfoListener(this::onReceived);
         } else findViewById(R.id.actionProToolbar).setVisibility(View.GONE);
         // The click handler is attached in both cases, even when the button is gone.
@@ -203,7 +203,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         flag = getIntent().getBooleanExtra("isOpenGlassCollageActivity", false);
         VersionKt.logEvent("Banner_Editor");
         // Banner loading is requested only for free users; pro users never start it.
-        if (Utility.proStatus.equals(SnapcialPro.SNAPCIAL_FREE))
+        if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE))
             loadBannerAd(AdsMasterKt.getAdProviders(this, "Banner_Editor"));
 
 
@@ -397,11 +397,11 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     public final void onReceived(@NonNull CustomerInfo customerInfo) {
         if (loadingFragmentDialog != null) loadingFragmentDialog.dismissAllowingStateLoss();
         // Any non-empty set of active subscriptions switches the shared proStatus to pro, which
-        // other screens reading Utility.proStatus also see.
+        // other screens reading Utility.proVersion also see.
         if (customerInfo.getActiveSubscriptions() != null && !customerInfo.getActiveSubscriptions().isEmpty()) {
             customerInfo.getActiveSubscriptions().toString();
             customerInfo.getActiveSubscriptions().size();
-            Utility.proStatus = SnapcialPro.SNAPCIAL_PRO;
+            Utility.proVersion = SnapcialPro.SNAPCIAL_PRO;
             // Pro users get the upgrade button and both ad containers hidden at once, without
             // restarting the activity.
             findViewById(R.id.actionProToolbar).setVisibility(View.GONE);
@@ -410,7 +410,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             this.purchaseSuccessesDialog(this);
         } else {
             // A null or empty subscription set always resets the status to free.
-            Utility.proStatus = SnapcialPro.SNAPCIAL_FREE;
+            Utility.proVersion = SnapcialPro.SNAPCIAL_FREE;
         }
     }
 

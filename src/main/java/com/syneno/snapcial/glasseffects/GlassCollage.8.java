@@ -363,7 +363,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 cellList.clear();
                 // The first layout pass is square, with width used for both sides. resizeLayouts
                 // later applies the aspect ratios.
-                Collage collage = Collage.create(bmpCnt, width, width, false);
+                Collage collage = Collage.createCollage(bmpCnt, width, width, false);
                 int i;
                 int k;
                 // The min-x scan reads n entries, but only bmpCnt entries are filled. It therefore
@@ -377,7 +377,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         if (((CollageLayout) collage.collageLayouts.get(m)).maskPairs != null &&
                                 !((CollageLayout) collage.collageLayouts.get(m)).maskPairs.isEmpty()) {
                             for (MaskPair pair : (ArrayList<MaskPair>) ((CollageLayout) collage.collageLayouts.get(m)).maskPairs) {
-                                k = pair.index;
+                                k = pair.shapeIndex;
                             }
                         }
 
@@ -434,7 +434,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 float scale = size;
                 // Target sides are the ratio times size, truncated to int. For example, size 1000
                 // with ratios (0.70, 1.25) gives 700 x 1250.
-                Collage collage1 = Collage.create(length, (int) (x * scale), (int) (ratios.y * scale), false);
+                Collage collage1 = Collage.createCollage(length, (int) (x * scale), (int) (ratios.y * scale), false);
                 // The list is cleared and refilled in the same order as the layouts, keeping the
                 // index pairing with layouts.
                 list.clear();

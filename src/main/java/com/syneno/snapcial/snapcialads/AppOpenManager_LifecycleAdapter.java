@@ -2,6 +2,7 @@ package com.syneno.snapcial.snapcialads;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
@@ -16,7 +17,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    public final void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
        boolean hasLogger;
        if (logger != null) {
           hasLogger = true;
@@ -28,37 +29,37 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
           if (event == Lifecycle.Event.ON_START) {
              // With a logger, a callback runs only when the logger's check returns true for that
              // callback's name.
-             if (!hasLogger || logger.a("onStart")) {
+             if (!hasLogger || logger.approveCall("onStart", 1)) {
                 this.owner.onStart();
              }
 
           } else {
              if (event == Lifecycle.Event.ON_RESUME) {
-                if (!hasLogger || logger.a("onResume")) {
+                if (!hasLogger || logger.approveCall("onResume", 1)) {
                    this.owner.onResume();
                 }
 
              } else {
                 if (event == Lifecycle.Event.ON_CREATE) {
-                   if (!hasLogger || logger.a("onCreate")) {
+                   if (!hasLogger || logger.approveCall("onCreate", 1)) {
                       this.owner.onCreate();
                    }
 
                 } else {
                    if (event == Lifecycle.Event.ON_PAUSE) {
-                      if (!hasLogger || logger.a("onPause")) {
+                      if (!hasLogger || logger.approveCall("onPause", 1)) {
                          this.owner.onPause();
                       }
 
                    } else {
                       if (event == Lifecycle.Event.ON_STOP) {
-                         if (!hasLogger || logger.a("onStop")) {
+                         if (!hasLogger || logger.approveCall("onStop", 1)) {
                             this.owner.onStop();
                          }
 
                       } else {
                          if (event == Lifecycle.Event.ON_DESTROY) {
-                            if (!hasLogger || logger.a("onDestroy")) {
+                            if (!hasLogger || logger.approveCall("onDestroy", 1)) {
                                this.owner.onDestroy();
                             }
                          }

@@ -5,3 +5,9 @@ package com.syneno.snapcial.snapcialads
  * build on it.
  */
 const val CUSTOM_ADS_DIR_NAME = "custom_ads";
+
+/**
+ * Id of the in-house ad that CustomAdsStoreJob stored last; CustomAdsReportSync reports clicks
+ * under it.
+ */
+var customAdsId: String = ""

@@ -17,19 +17,22 @@ internal class HomeAdsGlideListener(
     private val binding : CustomSnapcialNativeRectengle2Binding,
     private val ads : HomeNativeAds
 ) : RequestListener<Drawable> {
-    override fun b(
+    override fun onLoadFailed(
         e: GlideException?,
-        target: Target<Drawable>
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
     ): Boolean {
         // Both callbacks return false, so the target still gets Glide's result.
         return false
     }
 
-    override fun c(
-        resource: Drawable?,
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource
+        dataSource: DataSource,
+        isFirstResource: Boolean
     ): Boolean {
         try {
             // The resource must be a BitmapDrawable for the cast to succeed.

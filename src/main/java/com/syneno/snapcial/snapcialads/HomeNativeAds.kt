@@ -17,7 +17,7 @@ import com.syneno.snapcial.databinding.CustomSnapcialNativeRectengle2Binding
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.adslistener.AdsLoadingListener
 import java.io.File
-import pelroro.ClickDispatcher3
+import pelroro.AdClickListener
 
 /**
  * Home-screen native ad card, filled from a CustomAdvertisement with images read from custom_ads.
@@ -41,35 +41,33 @@ class HomeNativeAds protected constructor() : FrameLayout(null) {
         // Without the app instance no images load, but the loading listener below still fires.
         val app: VApp? = instance
         if (app != null) {
-            Glide.b(app).b(app)
+            Glide.with(app)
                 .load("${context.filesDir}${File.separator}custom_ads${File.separator}${advertisement.banner}")
                 .apply(
                     RequestOptions()
-                        .j(R.drawable.ic_loading)
+                        .placeholder(R.drawable.ic_loading)
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .r(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
                 )
-                .K()
-                .G(HomeAdsGlideListener(homeNativeAdsBinding, this))
+                .dontAnimate()
+                .listener(HomeAdsGlideListener(homeNativeAdsBinding, this))
                 .into(homeNativeAdsBinding.homeadsImage)
 
-            Glide.b(app).b(app)
+            Glide.with(app)
                 .load("${context.filesDir}${File.separator}custom_ads${File.separator}${advertisement.icon}")
                 .apply(
                     RequestOptions()
-                        .j(R.drawable.ic_loading)
+                        .placeholder(R.drawable.ic_loading)
                         .priority(Priority.IMMEDIATE)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .r(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
                 )
-                .K()
+                .dontAnimate()
                 .into(homeNativeAdsBinding.homeadsAppIcon)
         }
 
-        homeNativeAdsBinding.homeadsCallToAction.setOnClickListener(ClickDispatcher3(8,
-            advertisement,
-            this))
+        homeNativeAdsBinding.homeadsCallToAction.setOnClickListener(AdClickListener(advertisement, context, 0))
         // Fires as soon as the requests are queued, before any image has finished loading.
         if (loadingListener != null)
             loadingListener!!.onAdLoaded()

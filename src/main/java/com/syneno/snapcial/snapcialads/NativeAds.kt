@@ -24,7 +24,7 @@ import com.syneno.snapcial.databinding.SnapcialCustomLayoutBinding
 import com.syneno.snapcial.snapcialads.adscommon.applyBlur
 import com.syneno.snapcial.snapcialads.adslistener.AdsLoadingListener
 import java.io.File
-import pelroro.ClickDispatcher3
+import pelroro.AdClickListener
 
 /**
  * A FrameLayout that shows one custom ad read from local files and reports the outcome through
@@ -99,7 +99,7 @@ class NativeAds(context: Context): FrameLayout(context){
             DiskCacheStrategy.ALL).skipMemoryCache(true))
             ?.dontAnimate()
             ?.into(binding.adsAppIcon)
-        binding.adsCallToAction.setOnClickListener(ClickDispatcher3(11,advertisement,this))
+        binding.adsCallToAction.setOnClickListener(AdClickListener(advertisement, context, 1))
         // This fires once the requests are started, not when the images finish loading.
         if (adsLoadingListener!=null){
             adsLoadingListener!!.onAdLoaded()

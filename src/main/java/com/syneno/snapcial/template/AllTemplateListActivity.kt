@@ -136,7 +136,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
         binding.actionNext.setOnClickListener(this)
 
         // Banners load only for free users; other users have the container hidden.
-        if (Utility.proStatus == SnapcialPro.SNAPCIAL_FREE) { bannerAdsLoading(binding, false) } else { binding.adsContainer.visibility = View.GONE }
+        if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) { bannerAdsLoading(binding, false) } else { binding.adsContainer.visibility = View.GONE }
 
         CoroutineScope(Dispatchers.Main).launch {
             // The collage build starts half a second after onCreate.

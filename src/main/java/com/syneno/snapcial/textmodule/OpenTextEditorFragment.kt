@@ -50,7 +50,7 @@ import pelroro.EditorEventListener
 import pelroro.EditorTask
 import pelroro.FileExistenceChecker
 import pelroro.KeyboardLayoutListener
-import pelroro.ViewPostTask
+import pelroro.TaskRunnable
 
 class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChangeListener,
     TabLayout.OnTabSelectedListener {
@@ -324,7 +324,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             keyboardHeightProvider.setBackgroundDrawable(ColorDrawable(0))
             // Posted so the provider is set up only after the root view has been attached.
             b0.root.post(
-                ViewPostTask(
+                TaskRunnable(
                     16,
                     keyboardHeightProvider,
                     b0.root

@@ -13,7 +13,7 @@ import pelroro.EntityInsertBinder;
 import pelroro.RoomQueryTask;
 
 /**
- * Room DAO for AdsBackupIds. Every method returns the DBUtil.c result directly, so each call
+ * Room DAO for AdsBackupIds. Every method returns the DBUtil.performBlocking result directly, so each call
  * finishes its database work before returning.
  */
 public final class AdsBackupIdsDao_Impl implements AdsBackupIdsDao {

@@ -28,7 +28,7 @@ public final class AdsOfflineDao_Impl implements AdsOfflineDao {
     @Override
     public final void insertAll(ArrayList arrayList) {
         // The whole list goes to a single RoomDispatchLambda, so all elements are written in one
-        // DBUtil.c call.
+        // DBUtil.performBlocking call.
         RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(2, this, arrayList);
         DBUtil.performBlocking(this.database, false, true, dispatchLambda);
     }

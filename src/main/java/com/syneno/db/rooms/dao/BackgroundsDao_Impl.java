@@ -14,7 +14,7 @@ import pelroro.MultiEntityUpdateAdapter;
 import pelroro.RoomQueryTask;
 
 /**
- * Room DAO for Backgrounds. Its reads pass true for both DBUtil.c flags, while insert passes false
+ * Room DAO for Backgrounds. Its reads pass true for both DBUtil.performBlocking flags, while insert passes false
  * then true.
  */
 public final class BackgroundsDao_Impl implements BackgroundsDao {

@@ -50,6 +50,6 @@ interface CollageModelDao {
 
 
     @Query("SELECT * FROM aaaCollage")
-    suspend fun getAll(): List<CollageThumb>
+    suspend fun updateModel(): List<CollageThumb>
 
 }

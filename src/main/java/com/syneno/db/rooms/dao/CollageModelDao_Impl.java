@@ -20,8 +20,8 @@ import pelroro.RowInsertionAdapter;
 import pelroro.RowUpdateAdapter;
 
 /**
- * Room DAO for CollageModel. Its blocking methods use DBUtil.c and return the value; the
- * Continuation-taking methods use DBUtil.d and return Object.
+ * Room DAO for CollageModel. Its blocking methods use DBUtil.performBlocking and return the value; the
+ * Continuation-taking methods use DBUtil.performSuspending and return Object.
  */
 public final class CollageModelDao_Impl implements CollageModelDao {
     public final RoomDatabase database;
@@ -78,9 +78,9 @@ public final class CollageModelDao_Impl implements CollageModelDao {
     }
 
     @Override
-    public final Object getAll(Continuation allCollageContinuation) {
+    public final Object updateModel(Continuation allCollageContinuation) {
         RoomQueryFunction databaseQueryFunction = new RoomQueryFunction(6);
-        // getAll's continuation goes in the same continuation slot of DBUtil.d as
+        // updateModel's continuation goes in the same continuation slot of DBUtil.performSuspending as
         // the Continuation in the other suspending methods.
         return DBUtil.performSuspending(this.database, true, false, databaseQueryFunction, allCollageContinuation);
     }

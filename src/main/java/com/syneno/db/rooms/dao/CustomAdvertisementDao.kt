@@ -1,6 +1,8 @@
 package com.syneno.db.rooms.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.syneno.db.rooms.CustomAdvertisement
 
@@ -12,4 +14,10 @@ interface CustomAdvertisementDao {
      */
     @Query("SELECT * from custom_advertise")
     fun getData() : List<CustomAdvertisement>
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(customAdvertisement: CustomAdvertisement)
+
+    @Query("DELETE FROM CustomAdvertisement")
+    fun delete()
 }

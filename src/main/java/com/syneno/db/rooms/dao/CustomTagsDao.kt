@@ -1,11 +1,13 @@
 package com.syneno.db.rooms.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import com.syneno.db.rooms.CustomTags
 
-/**
- * Declares no methods, so it gives access to no table.
- */
 @Dao
 interface CustomTagsDao {
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(customTags: CustomTags)
 }

@@ -1,6 +1,8 @@
 package com.syneno.db.rooms.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.syneno.db.rooms.Frames
 
@@ -12,4 +14,7 @@ interface FramesDao {
 
     @Query("SELECT * from frames where id=:id")
     fun getById(id: String) : Frames
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(frames: Frames)
 }

@@ -15,9 +15,11 @@ import pelroro.RoomQueryTask;
 public final class FramesDao_Impl implements FramesDao {
     public final RoomDatabase database;
 
+    public final EntityInsertBinder insertionAdapter;
+
     public FramesDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        new EntityInsertBinder(11);
+        this.insertionAdapter = new EntityInsertBinder(11);
         new MultiEntityUpdateAdapter(6);
     }
 
@@ -26,5 +28,13 @@ public final class FramesDao_Impl implements FramesDao {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 13);
         // Code 13 must yield a Frames, or the cast throws ClassCastException.
         return (Frames) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final void insert(Frames frames) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            insertionAdapter.insert(connection, frames);
+            return null;
+        });
     }
 }

@@ -40,9 +40,9 @@ public final class FramesLatestDao_Impl implements FramesLatestDao {
 
     @Override
     public final List getAll() {
-        // SwitchedFunction gets this, so it can reach converters. Code 10 here must yield a List.
-        FramesLatestListQuery switchedFunction = new FramesLatestListQuery(this);
-        return (List) DBUtil.performBlocking(this.database, true, true, switchedFunction);
+        // FramesLatestListQuery gets this, so it can reach converters.
+        FramesLatestListQuery listQuery = new FramesLatestListQuery(this);
+        return (List) DBUtil.performBlocking(this.database, true, true, listQuery);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.syneno.db.rooms.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.syneno.db.rooms.GlassShape
 
@@ -12,4 +14,7 @@ interface GlassShapeDao {
      */
     @Query("SELECT * from backgrounds where id=:id")
     fun getById(id: String) : GlassShape
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(glassShape: GlassShape)
 }

@@ -15,9 +15,11 @@ import pelroro.RoomQueryTask;
 public final class GlassShapeDao_Impl implements GlassShapeDao {
     public final RoomDatabase database;
 
+    public final EntityInsertBinder insertionAdapter;
+
     public GlassShapeDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        new EntityInsertBinder(13);
+        this.insertionAdapter = new EntityInsertBinder(13);
         new MultiEntityUpdateAdapter(9);
     }
 
@@ -26,5 +28,13 @@ public final class GlassShapeDao_Impl implements GlassShapeDao {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 14);
         // Code 14 must yield a GlassShape, or the cast throws ClassCastException.
         return (GlassShape) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final void insert(GlassShape glassShape) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            insertionAdapter.insert(connection, glassShape);
+            return null;
+        });
     }
 }

@@ -1,6 +1,8 @@
 package com.syneno.db.rooms.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.syneno.db.rooms.GlassSticker
 
@@ -12,4 +14,7 @@ interface GlassStickerDao {
      */
     @Query("SELECT * from glass_stickers where id=:id")
     fun getById(id: String) : GlassSticker
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(glassSticker: GlassSticker)
 }

@@ -15,9 +15,11 @@ import pelroro.RoomQueryTask;
 public final class GlassStickerDao_Impl implements GlassStickerDao {
     public final RoomDatabase database;
 
+    public final EntityInsertBinder insertionAdapter;
+
     public GlassStickerDao_Impl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        new EntityInsertBinder(14);
+        this.insertionAdapter = new EntityInsertBinder(14);
         new MultiEntityUpdateAdapter(10);
     }
 
@@ -26,5 +28,13 @@ public final class GlassStickerDao_Impl implements GlassStickerDao {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 15);
         // Code 15 must yield a GlassSticker, or the cast throws ClassCastException.
         return (GlassSticker) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final void insert(GlassSticker glassSticker) {
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            insertionAdapter.insert(connection, glassSticker);
+            return null;
+        });
     }
 }

@@ -50,15 +50,14 @@ public final class LiveAdsDao_Impl implements LiveAdsDao {
     @Override
     public final LiveAdsMaster getById(String str) {
         RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(22, this, str);
-        // getById and getData take the same String but run different tasks, RoomDispatchLambda code 22
-        // and CollageThumbCallback. Both must yield a LiveAdsMaster.
+        // getById and getData both read the LiveAdsMaster row of the placement name (code 22).
         return (LiveAdsMaster) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 
     @Override
     public final LiveAdsMaster getData(String str) {
-        // CollageThumbCallback gets this, so it can reach converters.
-        RoomDispatchLambda collageThumbCallback = new RoomDispatchLambda(22, this, str);
-        return (LiveAdsMaster) DBUtil.performBlocking(this.database, true, false, collageThumbCallback);
+        // RoomDispatchLambda gets this, so it can reach converters.
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(22, this, str);
+        return (LiveAdsMaster) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 }

@@ -71,6 +71,7 @@ abstract class RoomDatabaseGst : RoomDatabase() {
     abstract fun getCategoryTableDao(): CategoryTableDao
     abstract fun getCollageModelDao(): CollageModelDao
     abstract fun getCustomAdvertisementDao(): CustomAdvertisementDao
+    abstract fun getCustomTagsDao(): CustomTagsDao
     abstract fun getDoodleDao(): DoodleDao
     abstract fun getDripBackgroundsDao(): DripBackgroundsDao
     abstract fun getFilterDao(): FilterDao
@@ -87,6 +88,7 @@ abstract class RoomDatabaseGst : RoomDatabase() {
     abstract fun getRainBowDao(): RainBowDao
     abstract fun getSaveMaterialDao(): SaveMaterialDao
     abstract fun getStickerDao(): StickerDao
+    abstract fun getStoryMenuDao(): StoryMenuDao
     abstract fun getTageHomeResTableDao(): TageHomeResTableDao
     abstract fun getTagsHomeDao(): TagsHomeDao
     abstract fun getTemplateBackgroundDao(): TemplateBackgroundDao
@@ -120,6 +122,7 @@ abstract class RoomDatabaseGst : RoomDatabase() {
         fun getCategoryTableDao(): CategoryTableDao = getDatabase().getCategoryTableDao()
         fun getCollageModelDao(): CollageModelDao = getDatabase().getCollageModelDao()
         fun getCustomAdvertisementDao(): CustomAdvertisementDao = getDatabase().getCustomAdvertisementDao()
+        fun getCustomTagsDao(): CustomTagsDao = getDatabase().getCustomTagsDao()
         fun getDoodleDao(): DoodleDao = getDatabase().getDoodleDao()
         fun getDripBackgroundsDao(): DripBackgroundsDao = getDatabase().getDripBackgroundsDao()
         fun getFilterDao(): FilterDao = getDatabase().getFilterDao()
@@ -136,6 +139,7 @@ abstract class RoomDatabaseGst : RoomDatabase() {
         fun getRainBowDao(): RainBowDao = getDatabase().getRainBowDao()
         fun getSaveMaterialDao(): SaveMaterialDao = getDatabase().getSaveMaterialDao()
         fun getStickerDao(): StickerDao = getDatabase().getStickerDao()
+        fun getStoryMenuDao(): StoryMenuDao = getDatabase().getStoryMenuDao()
         fun getTageHomeResTableDao(): TageHomeResTableDao = getDatabase().getTageHomeResTableDao()
         fun getTagsHomeDao(): TagsHomeDao = getDatabase().getTagsHomeDao()
         fun getTemplateBackgroundDao(): TemplateBackgroundDao = getDatabase().getTemplateBackgroundDao()

@@ -16,8 +16,8 @@ import pelroro.RoomSchemaDelegate;
 
 /**
  * Hands out one lazily built DAO per interface, shared by every caller of this database instance.
- * StoryMenuDao, SkuDao, HomeMaterialDao, MusicDataDao, CustomTagsDao, ProOrderDao and
- * OrderTrackDao have no cached field or getter in this class.
+ * SkuDao, HomeMaterialDao, MusicDataDao, ProOrderDao and OrderTrackDao have no cached field or
+ * getter in this class.
  */
 public final class RoomDatabaseGst_Impl extends RoomDatabaseGst {
    public static final int VERSION = 0;
@@ -34,6 +34,7 @@ public final class RoomDatabaseGst_Impl extends RoomDatabaseGst {
    public volatile CategoryTableDao_Impl _categoryTableDao;
    public volatile CollageModelDao_Impl _collageModelDao;
    public volatile CustomAdvertisementDao_Impl _customAdvertisementDao;
+   public volatile CustomTagsDao_Impl _customTagsDao;
    public volatile DoodleDao_Impl _doodleDao;
    public volatile DripBackgroundsDao_Impl _dripBackgroundsDao;
    public volatile FilterDao_Impl _filterDao;
@@ -50,6 +51,7 @@ public final class RoomDatabaseGst_Impl extends RoomDatabaseGst {
    public volatile RainBowDao_Impl _rainBowDao;
    public volatile SaveMaterialDao_Impl _saveMaterialDao;
    public volatile StickerDao_Impl _stickerDao;
+   public volatile StoryMenuDao_Impl _storyMenuDao;
    public volatile TageHomeResTableDao_Impl _tageHomeResTableDao;
    public volatile TagsHomeDao_Impl _tagsHomeDao;
    public volatile TemplateBackgroundDao_Impl _templateBackgroundDao;
@@ -616,6 +618,38 @@ public final class RoomDatabaseGst_Impl extends RoomDatabaseGst {
                this._categoryDataTableDao = new CategoryDataTableDao_Impl(this);
             }
             impl = this._categoryDataTableDao;
+         }
+         return impl;
+      }
+   }
+
+   @Override
+   public final CustomTagsDao getCustomTagsDao() {
+      if (this._customTagsDao != null) {
+         return this._customTagsDao;
+      } else {
+         CustomTagsDao_Impl impl;
+         synchronized (this) {
+            if (this._customTagsDao == null) {
+               this._customTagsDao = new CustomTagsDao_Impl(this);
+            }
+            impl = this._customTagsDao;
+         }
+         return impl;
+      }
+   }
+
+   @Override
+   public final StoryMenuDao getStoryMenuDao() {
+      if (this._storyMenuDao != null) {
+         return this._storyMenuDao;
+      } else {
+         StoryMenuDao_Impl impl;
+         synchronized (this) {
+            if (this._storyMenuDao == null) {
+               this._storyMenuDao = new StoryMenuDao_Impl(this);
+            }
+            impl = this._storyMenuDao;
          }
          return impl;
       }

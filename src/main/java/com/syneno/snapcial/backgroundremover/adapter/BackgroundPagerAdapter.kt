@@ -10,9 +10,9 @@ import com.syneno.db.rooms.CategoryTable
 import com.syneno.snapcial.backgroundremover.effects.SpiralDataFragment
 import com.syneno.snapcial.backgroundremover.effects.TabColorFragment
 
-import pelroro.FragmentManager2
+import androidx.fragment.app.FragmentManager
 
-class BackgroundPagerAdapter(private val fromSource: Boolean, private val categoryId: String,private val assertId: String,private val categories: java.util.ArrayList<CategoryTable>, fragmentManager: FragmentManager2, lifecycle: Lifecycle, private val spiralListener: SpiralListener,private val colorBackgroundListener: ColorBackgroundListener) : FragmentStateAdapter(fragmentManager, lifecycle) {
+class BackgroundPagerAdapter(private val fromSource: Boolean, private val categoryId: String,private val assertId: String,private val categories: java.util.ArrayList<CategoryTable>, fragmentManager: FragmentManager, lifecycle: Lifecycle, private val spiralListener: SpiralListener,private val colorBackgroundListener: ColorBackgroundListener) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     private val fragments: ArrayList<Fragment> = arrayListOf()
 

@@ -5,7 +5,7 @@ package com.syneno.snapcial.backgroundremover.adapter
  */
 class GradiantColor {
 
-    val colors = ArrayList<String>()
+    val colors = ArrayList<Int>()
     val stops = ArrayList<Float>()
     var angle = 0
     var thumbnail = 0

@@ -1,5 +1,6 @@
 package com.syneno.snapcial.backgroundremover.adapter
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,9 +38,9 @@ class GradiantColorAdapter(
         val colors = gradientColor.colors
         gradientColor.thumbnail = R.drawable.empty
         gradientColor.angle = 45
-        colors.add("#FFFFFF")
-        colors.add("#FFFFFF")
-        colors.add("#FFFFFF")
+        colors.add(Color.parseColor("#FFFFFF"))
+        colors.add(Color.parseColor("#FFFFFF"))
+        colors.add(Color.parseColor("#FFFFFF"))
         // Three colors need three stops, here 0.0, 0.55 and 1.0.
         stops.add(0.0f)
         stops.add(0.55f)
@@ -52,8 +53,8 @@ class GradiantColorAdapter(
         val gradientThumbnail1 = GradiantColor()
         gradientThumbnail1.thumbnail = R.drawable.color_gradient_thumbnail_1
         gradientThumbnail1.angle = 60
-        gradientThumbnail1.colors.add("#BCD5EE")
-        gradientThumbnail1.colors.add("#ffffff")
+        gradientThumbnail1.colors.add(Color.parseColor("#BCD5EE"))
+        gradientThumbnail1.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail1.stops.add(0.02f)
         gradientThumbnail1.stops.add(0.65f)
         tempList.add(gradientThumbnail1)
@@ -61,8 +62,8 @@ class GradiantColorAdapter(
         val gradientThumbnail2 = GradiantColor()
         gradientThumbnail2.thumbnail = R.drawable.color_gradient_thumbnail_2
         gradientThumbnail2.angle = 60
-        gradientThumbnail2.colors.add("#3F3F3F")
-        gradientThumbnail2.colors.add("#ffffff")
+        gradientThumbnail2.colors.add(Color.parseColor("#3F3F3F"))
+        gradientThumbnail2.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail2.stops.add(0.02f)
         gradientThumbnail2.stops.add(0.65f)
         tempList.add(gradientThumbnail2)
@@ -70,8 +71,8 @@ class GradiantColorAdapter(
         val gradientThumbnail3 = GradiantColor()
         gradientThumbnail3.thumbnail = R.drawable.color_gradient_thumbnail_3
         gradientThumbnail3.angle = 60
-        gradientThumbnail3.colors.add("#063A60")
-        gradientThumbnail3.colors.add("#ffffff")
+        gradientThumbnail3.colors.add(Color.parseColor("#063A60"))
+        gradientThumbnail3.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail3.stops.add(0.02f)
         gradientThumbnail3.stops.add(0.65f)
         tempList.add(gradientThumbnail3)
@@ -79,8 +80,8 @@ class GradiantColorAdapter(
         val gradientThumbnail4 = GradiantColor()
         gradientThumbnail4.thumbnail = R.drawable.color_gradient_thumbnail_4
         gradientThumbnail4.angle = 60
-        gradientThumbnail4.colors.add("#29BBCF")
-        gradientThumbnail4.colors.add("#ffffff")
+        gradientThumbnail4.colors.add(Color.parseColor("#29BBCF"))
+        gradientThumbnail4.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail4.stops.add(0.02f)
         gradientThumbnail4.stops.add(0.65f)
         tempList.add(gradientThumbnail4)
@@ -88,8 +89,8 @@ class GradiantColorAdapter(
         val gradientThumbnail5 = GradiantColor()
         gradientThumbnail5.thumbnail = R.drawable.color_gradient_thumbnail_5
         gradientThumbnail5.angle = 60
-        gradientThumbnail5.colors.add("#B062EE")
-        gradientThumbnail5.colors.add("#ffffff")
+        gradientThumbnail5.colors.add(Color.parseColor("#B062EE"))
+        gradientThumbnail5.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail5.stops.add(0.02f)
         gradientThumbnail5.stops.add(0.65f)
         tempList.add(gradientThumbnail5)
@@ -97,8 +98,8 @@ class GradiantColorAdapter(
         val gradientThumbnail6 = GradiantColor()
         gradientThumbnail6.thumbnail = R.drawable.color_gradient_thumbnail_6
         gradientThumbnail6.angle = 60
-        gradientThumbnail6.colors.add("#FF5B5E")
-        gradientThumbnail6.colors.add("#ffffff")
+        gradientThumbnail6.colors.add(Color.parseColor("#FF5B5E"))
+        gradientThumbnail6.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail6.stops.add(0.02f)
         gradientThumbnail6.stops.add(0.65f)
         tempList.add(gradientThumbnail6)
@@ -106,8 +107,8 @@ class GradiantColorAdapter(
         val gradientThumbnail7 = GradiantColor()
         gradientThumbnail7.thumbnail = R.drawable.color_gradient_thumbnail_7
         gradientThumbnail7.angle = 60
-        gradientThumbnail7.colors.add("#FA764D")
-        gradientThumbnail7.colors.add("#ffffff")
+        gradientThumbnail7.colors.add(Color.parseColor("#FA764D"))
+        gradientThumbnail7.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail7.stops.add(0.02f)
         gradientThumbnail7.stops.add(0.65f)
         tempList.add(gradientThumbnail7)
@@ -115,8 +116,8 @@ class GradiantColorAdapter(
         val gradientThumbnail8 = GradiantColor()
         gradientThumbnail8.thumbnail = R.drawable.color_gradient_thumbnail_8
         gradientThumbnail8.angle = 60
-        gradientThumbnail8.colors.add("#F6C84E")
-        gradientThumbnail8.colors.add("#ffffff")
+        gradientThumbnail8.colors.add(Color.parseColor("#F6C84E"))
+        gradientThumbnail8.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail8.stops.add(0.02f)
         gradientThumbnail8.stops.add(0.65f)
         tempList.add(gradientThumbnail8)
@@ -124,8 +125,8 @@ class GradiantColorAdapter(
         val gradientThumbnail9 = GradiantColor()
         gradientThumbnail9.thumbnail = R.drawable.color_gradient_thumbnail_9
         gradientThumbnail9.angle = 60
-        gradientThumbnail9.colors.add("#04C57F")
-        gradientThumbnail9.colors.add("#ffffff")
+        gradientThumbnail9.colors.add(Color.parseColor("#04C57F"))
+        gradientThumbnail9.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail9.stops.add(0.02f)
         gradientThumbnail9.stops.add(0.65f)
         tempList.add(gradientThumbnail9)
@@ -133,8 +134,8 @@ class GradiantColorAdapter(
         val gradientThumbnail10 = GradiantColor()
         gradientThumbnail10.thumbnail = R.drawable.color_gradient_thumbnail_10
         gradientThumbnail10.angle = 60
-        gradientThumbnail10.colors.add("#45A6FF")
-        gradientThumbnail10.colors.add("#ffffff")
+        gradientThumbnail10.colors.add(Color.parseColor("#45A6FF"))
+        gradientThumbnail10.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail10.stops.add(0.02f)
         gradientThumbnail10.stops.add(0.65f)
         tempList.add(gradientThumbnail10)
@@ -142,8 +143,8 @@ class GradiantColorAdapter(
         val gradientThumbnail11 = GradiantColor()
         gradientThumbnail11.thumbnail = R.drawable.color_gradient_thumbnail_11
         gradientThumbnail11.angle = 60
-        gradientThumbnail11.colors.add("#FF7092")
-        gradientThumbnail11.colors.add("#ffffff")
+        gradientThumbnail11.colors.add(Color.parseColor("#FF7092"))
+        gradientThumbnail11.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail11.stops.add(0.02f)
         gradientThumbnail11.stops.add(0.65f)
         tempList.add(gradientThumbnail11)
@@ -151,8 +152,8 @@ class GradiantColorAdapter(
         val gradientThumbnail12 = GradiantColor()
         gradientThumbnail12.thumbnail = R.drawable.color_gradient_thumbnail_12
         gradientThumbnail12.angle = 60
-        gradientThumbnail12.colors.add("#ACB4FF")
-        gradientThumbnail12.colors.add("#ffffff")
+        gradientThumbnail12.colors.add(Color.parseColor("#ACB4FF"))
+        gradientThumbnail12.colors.add(Color.parseColor("#ffffff"))
         gradientThumbnail12.stops.add(0.02f)
         gradientThumbnail12.stops.add(0.65f)
         tempList.add(gradientThumbnail12)
@@ -162,8 +163,8 @@ class GradiantColorAdapter(
         val gradientThumbnail13 = GradiantColor()
         gradientThumbnail13.thumbnail = R.drawable.color_gradient_thumbnail_13
         gradientThumbnail13.angle = 60
-        gradientThumbnail13.colors.add("#BCD5EE")
-        gradientThumbnail13.colors.add("#3F3F3F")
+        gradientThumbnail13.colors.add(Color.parseColor("#BCD5EE"))
+        gradientThumbnail13.colors.add(Color.parseColor("#3F3F3F"))
         gradientThumbnail13.stops.add(0.02f)
         gradientThumbnail13.stops.add(0.65f)
         tempList.add(gradientThumbnail13)
@@ -171,8 +172,8 @@ class GradiantColorAdapter(
         val gradientThumbnail14 = GradiantColor()
         gradientThumbnail14.thumbnail = R.drawable.color_gradient_thumbnail_14
         gradientThumbnail14.angle = 60
-        gradientThumbnail14.colors.add("#3F3F3F")
-        gradientThumbnail14.colors.add("#063A60")
+        gradientThumbnail14.colors.add(Color.parseColor("#3F3F3F"))
+        gradientThumbnail14.colors.add(Color.parseColor("#063A60"))
         gradientThumbnail14.stops.add(0.02f)
         gradientThumbnail14.stops.add(0.65f)
         tempList.add(gradientThumbnail14)
@@ -180,8 +181,8 @@ class GradiantColorAdapter(
         val gradientThumbnail15 = GradiantColor()
         gradientThumbnail15.thumbnail = R.drawable.color_gradient_thumbnail_15
         gradientThumbnail15.angle = 60
-        gradientThumbnail15.colors.add("#063A60")
-        gradientThumbnail15.colors.add("#29BBCF")
+        gradientThumbnail15.colors.add(Color.parseColor("#063A60"))
+        gradientThumbnail15.colors.add(Color.parseColor("#29BBCF"))
         gradientThumbnail15.stops.add(0.02f)
         gradientThumbnail15.stops.add(0.65f)
         tempList.add(gradientThumbnail15)
@@ -189,8 +190,8 @@ class GradiantColorAdapter(
         val gradientThumbnail16 = GradiantColor()
         gradientThumbnail16.thumbnail = R.drawable.color_gradient_thumbnail_16
         gradientThumbnail16.angle = 60
-        gradientThumbnail16.colors.add("#29BBCF")
-        gradientThumbnail16.colors.add("#B062EE")
+        gradientThumbnail16.colors.add(Color.parseColor("#29BBCF"))
+        gradientThumbnail16.colors.add(Color.parseColor("#B062EE"))
         gradientThumbnail16.stops.add(0.02f)
         gradientThumbnail16.stops.add(0.65f)
         tempList.add(gradientThumbnail16)
@@ -198,8 +199,8 @@ class GradiantColorAdapter(
         val gradientThumbnail17 = GradiantColor()
         gradientThumbnail17.thumbnail = R.drawable.color_gradient_thumbnail_17
         gradientThumbnail17.angle = 60
-        gradientThumbnail17.colors.add("#B062EE")
-        gradientThumbnail17.colors.add("#FF5B5E")
+        gradientThumbnail17.colors.add(Color.parseColor("#B062EE"))
+        gradientThumbnail17.colors.add(Color.parseColor("#FF5B5E"))
         gradientThumbnail17.stops.add(0.2f)
         gradientThumbnail17.stops.add(0.6f)
         tempList.add(gradientThumbnail17)
@@ -207,8 +208,8 @@ class GradiantColorAdapter(
         val gradientThumbnail18 = GradiantColor()
         gradientThumbnail18.thumbnail = R.drawable.color_gradient_thumbnail_18
         gradientThumbnail18.angle = 60
-        gradientThumbnail18.colors.add("#FF5B5E")
-        gradientThumbnail18.colors.add("#FA764D")
+        gradientThumbnail18.colors.add(Color.parseColor("#FF5B5E"))
+        gradientThumbnail18.colors.add(Color.parseColor("#FA764D"))
         gradientThumbnail18.stops.add(0.3f)
         gradientThumbnail18.stops.add(0.8f)
         tempList.add(gradientThumbnail18)
@@ -216,8 +217,8 @@ class GradiantColorAdapter(
         val gradientThumbnail19 = GradiantColor()
         gradientThumbnail19.thumbnail = R.drawable.color_gradient_thumbnail_19
         gradientThumbnail19.angle = 60
-        gradientThumbnail19.colors.add("#FA764D")
-        gradientThumbnail19.colors.add("#F6C84E")
+        gradientThumbnail19.colors.add(Color.parseColor("#FA764D"))
+        gradientThumbnail19.colors.add(Color.parseColor("#F6C84E"))
         gradientThumbnail19.stops.add(0.2f)
         gradientThumbnail19.stops.add(0.6f)
         tempList.add(gradientThumbnail19)
@@ -225,8 +226,8 @@ class GradiantColorAdapter(
         val gradientThumbnail20 = GradiantColor()
         gradientThumbnail20.thumbnail = R.drawable.color_gradient_thumbnail_20
         gradientThumbnail20.angle = 60
-        gradientThumbnail20.colors.add("#F6C84E")
-        gradientThumbnail20.colors.add("#04C57F")
+        gradientThumbnail20.colors.add(Color.parseColor("#F6C84E"))
+        gradientThumbnail20.colors.add(Color.parseColor("#04C57F"))
         gradientThumbnail20.stops.add(0.2f)
         gradientThumbnail20.stops.add(0.8f)
         tempList.add(gradientThumbnail20)
@@ -234,8 +235,8 @@ class GradiantColorAdapter(
         val gradientThumbnail21 = GradiantColor()
         gradientThumbnail21.thumbnail = R.drawable.color_gradient_thumbnail_21
         gradientThumbnail21.angle = 60
-        gradientThumbnail21.colors.add("#04C57F")
-        gradientThumbnail21.colors.add("#45A6FF")
+        gradientThumbnail21.colors.add(Color.parseColor("#04C57F"))
+        gradientThumbnail21.colors.add(Color.parseColor("#45A6FF"))
         gradientThumbnail21.stops.add(0.0f)
         gradientThumbnail21.stops.add(1.0f)
         tempList.add(gradientThumbnail21)
@@ -243,8 +244,8 @@ class GradiantColorAdapter(
         val gradientThumbnail22 = GradiantColor()
         gradientThumbnail22.thumbnail = R.drawable.color_gradient_thumbnail_22
         gradientThumbnail22.angle = 60
-        gradientThumbnail22.colors.add("#45A6FF")
-        gradientThumbnail22.colors.add("#FF7092")
+        gradientThumbnail22.colors.add(Color.parseColor("#45A6FF"))
+        gradientThumbnail22.colors.add(Color.parseColor("#FF7092"))
         gradientThumbnail22.stops.add(0.0f)
         gradientThumbnail22.stops.add(1.0f)
         tempList.add(gradientThumbnail22)
@@ -252,8 +253,8 @@ class GradiantColorAdapter(
         val gradientThumbnail23 = GradiantColor()
         gradientThumbnail23.thumbnail = R.drawable.color_gradient_thumbnail_23
         gradientThumbnail23.angle = 60
-        gradientThumbnail23.colors.add("#FF7092")
-        gradientThumbnail23.colors.add("#ACB4FF")
+        gradientThumbnail23.colors.add(Color.parseColor("#FF7092"))
+        gradientThumbnail23.colors.add(Color.parseColor("#ACB4FF"))
         gradientThumbnail23.stops.add(0.0f)
         gradientThumbnail23.stops.add(1.0f)
         tempList.add(gradientThumbnail23)
@@ -261,8 +262,8 @@ class GradiantColorAdapter(
         val gradientThumbnail24 = GradiantColor()
         gradientThumbnail24.thumbnail = R.drawable.color_gradient_thumbnail_24
         gradientThumbnail24.angle = 60
-        gradientThumbnail24.colors.add("#ACB4FF")
-        gradientThumbnail24.colors.add("#BCD5EE")
+        gradientThumbnail24.colors.add(Color.parseColor("#ACB4FF"))
+        gradientThumbnail24.colors.add(Color.parseColor("#BCD5EE"))
         gradientThumbnail24.stops.add(0.0f)
         gradientThumbnail24.stops.add(1.0f)
         tempList.add(gradientThumbnail24)
@@ -272,8 +273,8 @@ class GradiantColorAdapter(
         val gradientThumbnail25 = GradiantColor()
         gradientThumbnail25.thumbnail = R.drawable.color_gradient_thumbnail_25
         gradientThumbnail25.angle = 180
-        gradientThumbnail25.colors.add("#3F3F3F")
-        gradientThumbnail25.colors.add("#BCD5EE")
+        gradientThumbnail25.colors.add(Color.parseColor("#3F3F3F"))
+        gradientThumbnail25.colors.add(Color.parseColor("#BCD5EE"))
         gradientThumbnail25.stops.add(0.0f)
         gradientThumbnail25.stops.add(0.35f)
         tempList.add(gradientThumbnail25)
@@ -281,8 +282,8 @@ class GradiantColorAdapter(
         val gradientThumbnail26 = GradiantColor()
         gradientThumbnail26.thumbnail = R.drawable.color_gradient_thumbnail_26
         gradientThumbnail26.angle = 180
-        gradientThumbnail26.colors.add("#063A60")
-        gradientThumbnail26.colors.add("#3F3F3F")
+        gradientThumbnail26.colors.add(Color.parseColor("#063A60"))
+        gradientThumbnail26.colors.add(Color.parseColor("#3F3F3F"))
         gradientThumbnail26.stops.add(0.0f)
         gradientThumbnail26.stops.add(0.35f)
         tempList.add(gradientThumbnail26)
@@ -290,8 +291,8 @@ class GradiantColorAdapter(
         val gradientThumbnail27 = GradiantColor()
         gradientThumbnail27.thumbnail = R.drawable.color_gradient_thumbnail_27
         gradientThumbnail27.angle = 180
-        gradientThumbnail27.colors.add("#29BBCF")
-        gradientThumbnail27.colors.add("#063A60")
+        gradientThumbnail27.colors.add(Color.parseColor("#29BBCF"))
+        gradientThumbnail27.colors.add(Color.parseColor("#063A60"))
         gradientThumbnail27.stops.add(0.0f)
         gradientThumbnail27.stops.add(0.35f)
         tempList.add(gradientThumbnail27)
@@ -299,8 +300,8 @@ class GradiantColorAdapter(
         val gradientThumbnail28 = GradiantColor()
         gradientThumbnail28.thumbnail = R.drawable.color_gradient_thumbnail_28
         gradientThumbnail28.angle = 180
-        gradientThumbnail28.colors.add("#B062EE")
-        gradientThumbnail28.colors.add("#29BBCF")
+        gradientThumbnail28.colors.add(Color.parseColor("#B062EE"))
+        gradientThumbnail28.colors.add(Color.parseColor("#29BBCF"))
         gradientThumbnail28.stops.add(0.0f)
         gradientThumbnail28.stops.add(0.35f)
         tempList.add(gradientThumbnail28)
@@ -308,8 +309,8 @@ class GradiantColorAdapter(
         val gradientThumbnail29 = GradiantColor()
         gradientThumbnail29.thumbnail = R.drawable.color_gradient_thumbnail_29
         gradientThumbnail29.angle = 180
-        gradientThumbnail29.colors.add("#FF5B5E")
-        gradientThumbnail29.colors.add("#B062EE")
+        gradientThumbnail29.colors.add(Color.parseColor("#FF5B5E"))
+        gradientThumbnail29.colors.add(Color.parseColor("#B062EE"))
         gradientThumbnail29.stops.add(0.0f)
         gradientThumbnail29.stops.add(0.35f)
         tempList.add(gradientThumbnail29)
@@ -317,8 +318,8 @@ class GradiantColorAdapter(
         val gradientThumbnail30 = GradiantColor()
         gradientThumbnail30.thumbnail = R.drawable.color_gradient_thumbnail_30
         gradientThumbnail30.angle = 180
-        gradientThumbnail30.colors.add("#FA764D")
-        gradientThumbnail30.colors.add("#FF5B5E")
+        gradientThumbnail30.colors.add(Color.parseColor("#FA764D"))
+        gradientThumbnail30.colors.add(Color.parseColor("#FF5B5E"))
         gradientThumbnail30.stops.add(0.0f)
         gradientThumbnail30.stops.add(0.35f)
         tempList.add(gradientThumbnail30)
@@ -326,8 +327,8 @@ class GradiantColorAdapter(
         val gradientThumbnail31 = GradiantColor()
         gradientThumbnail31.thumbnail = R.drawable.color_gradient_thumbnail_31
         gradientThumbnail31.angle = 180
-        gradientThumbnail31.colors.add("#F6C84E")
-        gradientThumbnail31.colors.add("#FA764D")
+        gradientThumbnail31.colors.add(Color.parseColor("#F6C84E"))
+        gradientThumbnail31.colors.add(Color.parseColor("#FA764D"))
         gradientThumbnail31.stops.add(0.0f)
         gradientThumbnail31.stops.add(0.35f)
         tempList.add(gradientThumbnail31)
@@ -336,8 +337,8 @@ class GradiantColorAdapter(
         val gradientThumbnail32 = GradiantColor()
         gradientThumbnail32.thumbnail = R.drawable.color_gradient_thumbnail_32
         gradientThumbnail32.angle = 180
-        gradientThumbnail32.colors.add("#04C57F")
-        gradientThumbnail32.colors.add("#F6C84E")
+        gradientThumbnail32.colors.add(Color.parseColor("#04C57F"))
+        gradientThumbnail32.colors.add(Color.parseColor("#F6C84E"))
         gradientThumbnail32.stops.add(0.0f)
         gradientThumbnail32.stops.add(0.35f)
         tempList.add(gradientThumbnail32)
@@ -345,8 +346,8 @@ class GradiantColorAdapter(
         val gradientThumbnail33 = GradiantColor()
         gradientThumbnail33.thumbnail = R.drawable.color_gradient_thumbnail_33
         gradientThumbnail33.angle = 180
-        gradientThumbnail33.colors.add("#45A6FF")
-        gradientThumbnail33.colors.add("#04C57F")
+        gradientThumbnail33.colors.add(Color.parseColor("#45A6FF"))
+        gradientThumbnail33.colors.add(Color.parseColor("#04C57F"))
         gradientThumbnail33.stops.add(0.0f)
         gradientThumbnail33.stops.add(0.35f)
         tempList.add(gradientThumbnail33)
@@ -354,8 +355,8 @@ class GradiantColorAdapter(
         val gradientThumbnail34 = GradiantColor()
         gradientThumbnail34.thumbnail = R.drawable.color_gradient_thumbnail_34
         gradientThumbnail34.angle = 180
-        gradientThumbnail34.colors.add("#FF7092")
-        gradientThumbnail34.colors.add("#45A6FF")
+        gradientThumbnail34.colors.add(Color.parseColor("#FF7092"))
+        gradientThumbnail34.colors.add(Color.parseColor("#45A6FF"))
         gradientThumbnail34.stops.add(0.0f)
         gradientThumbnail34.stops.add(0.35f)
         tempList.add(gradientThumbnail34)
@@ -363,8 +364,8 @@ class GradiantColorAdapter(
         val gradientThumbnail35 = GradiantColor()
         gradientThumbnail35.thumbnail = R.drawable.color_gradient_thumbnail_35
         gradientThumbnail35.angle = 180
-        gradientThumbnail35.colors.add("#ACB4FF")
-        gradientThumbnail35.colors.add("#FF7092")
+        gradientThumbnail35.colors.add(Color.parseColor("#ACB4FF"))
+        gradientThumbnail35.colors.add(Color.parseColor("#FF7092"))
         gradientThumbnail35.stops.add(0.0f)
         gradientThumbnail35.stops.add(0.35f)
         tempList.add(gradientThumbnail35)
@@ -372,8 +373,8 @@ class GradiantColorAdapter(
         val gradientThumbnail36 = GradiantColor()
         gradientThumbnail36.thumbnail = R.drawable.color_gradient_thumbnail_36
         gradientThumbnail36.angle = 180
-        gradientThumbnail36.colors.add("#BCD5EE")
-        gradientThumbnail36.colors.add("#ACB4FF")
+        gradientThumbnail36.colors.add(Color.parseColor("#BCD5EE"))
+        gradientThumbnail36.colors.add(Color.parseColor("#ACB4FF"))
         gradientThumbnail36.stops.add(0.0f)
         gradientThumbnail36.stops.add(0.35f)
         tempList.add(gradientThumbnail36)
@@ -388,16 +389,16 @@ class GradiantColorAdapter(
             // The range is inclusive, so each phase gets 12 presets. With 37 entries, index 36 is
             // the last one read.
             for (i in 1..12) {
-                items.add(tempList[i])
+                items.add(tempList[i] as GradiantColor)
             }
 
         if (phase == ColorPhase.THREE)
             for (i in 13..24) {
-                items.add(tempList[i])
+                items.add(tempList[i] as GradiantColor)
             }
         if (phase == ColorPhase.FOUR)
             for (i in 25..36) {
-                items.add(tempList[i])
+                items.add(tempList[i] as GradiantColor)
             }
 
     }

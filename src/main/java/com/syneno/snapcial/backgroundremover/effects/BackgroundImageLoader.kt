@@ -1,5 +1,7 @@
 package com.syneno.snapcial.backgroundremover.effects
 
+import android.view.View
+
 import android.graphics.BitmapFactory
 import android.graphics.Point
 import android.util.DisplayMetrics
@@ -26,26 +28,26 @@ class BackgroundImageLoader(
     suspend fun load() {
         RoomDatabaseGst.getAppSettingsDao()?.getValue(5)
         val str = File.separator
-        categoryTable.getThumb()
-        activity.selectedCategoryId = categoryTable.getId()
+        categoryTable.thumb
+        activity.selectedCategoryId = categoryTable.id
 
         // Both layers are looked up in and saved to the same folder.
         val sp = "SPIRAL_BACKGROUND"
         // With the default flags the file is taken from the folder by name. Otherwise saveToFolder
         // gets setting 5 (empty when unavailable) and the file name.
         if (useDefaultBack) {
-            activity.backImagePath = getFileInFolder(activity, sp, categoryTable.getBackImage()).absolutePath
+            activity.backImagePath = activity.getFileInFolder(sp, categoryTable.backImage).absolutePath
         } else {
             // An empty image name gives an empty path, which below means the layer is absent.
-            activity.backImagePath = if (categoryTable.getBackImage().length > 0) {
+            activity.backImagePath = if (categoryTable.backImage.length > 0) {
                 val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
                 val value = appSettingsDao?.getValue(5) ?: ""
-                saveToFolder(activity, value, sp, categoryTable.getBackImage())
+                saveToFolder(activity, value, sp, categoryTable.backImage)
             } else ""
         }
 
         if (useDefaultFront) {
-            activity.frontImagePath = getFileInFolder(activity, sp, categoryTable.frontimage).absolutePath
+            activity.frontImagePath = activity.getFileInFolder(sp, categoryTable.frontimage).absolutePath
         } else {
             activity.frontImagePath = if (categoryTable.frontimage.length > 0) {
                 val appSettingsDao2 = RoomDatabaseGst.getAppSettingsDao()
@@ -66,7 +68,7 @@ class BackgroundImageLoader(
             activity.cachedBitmap = null
             // Ratio "916" maps to 9:16 and "11" to 1:1. Any other value keeps the current ratio
             // fields and canvas width.
-            if (categoryTable.getRatio() == "916") {
+            if (categoryTable.ratio == "916") {
                 activity.ratioWidth = 9.0f
                 activity.ratioHeight = 16.0f
                 activity.collageView?.let { view ->
@@ -77,9 +79,9 @@ class BackgroundImageLoader(
                     val windowManager = activity.getSystemService("window") as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
-                    view.setCanvasWidth(width)
+                    view.canvasWidth = width
                 }
-            } else if (categoryTable.getRatio() == "11") {
+            } else if (categoryTable.ratio == "11") {
                 activity.ratioWidth = 1.0f
                 activity.ratioHeight = 1.0f
                 activity.collageView?.let { view ->
@@ -90,7 +92,7 @@ class BackgroundImageLoader(
                     val windowManager = activity.getSystemService("window") as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
-                    view.setCanvasWidth(width)
+                    view.canvasWidth = width
                 }
             }
             // postInvalidateOnAnimation can be called from any thread and schedules the redraw for
@@ -100,7 +102,7 @@ class BackgroundImageLoader(
             activity.collageView?.backgroundFront = null
             activity.collageView?.backgroundBack = BitmapFactory.decodeFile(activity.backImagePath)
             activity.cachedBitmap = null
-            if (categoryTable.getRatio() == "916") {
+            if (categoryTable.ratio == "916") {
                 activity.ratioWidth = 9.0f
                 activity.ratioHeight = 16.0f
                 activity.collageView?.let { view ->
@@ -111,9 +113,9 @@ class BackgroundImageLoader(
                     val windowManager = activity.getSystemService("window") as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
-                    view.setCanvasWidth(width)
+                    view.canvasWidth = width
                 }
-            } else if (categoryTable.getRatio() == "11") {
+            } else if (categoryTable.ratio == "11") {
                 activity.ratioWidth = 1.0f
                 activity.ratioHeight = 1.0f
                 activity.collageView?.let { view ->
@@ -124,7 +126,7 @@ class BackgroundImageLoader(
                     val windowManager = activity.getSystemService("window") as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
-                    view.setCanvasWidth(width)
+                    view.canvasWidth = width
                 }
             }
             activity.collageView?.postInvalidateOnAnimation()
@@ -132,7 +134,7 @@ class BackgroundImageLoader(
             activity.collageView?.backgroundFront = BitmapFactory.decodeFile(activity.frontImagePath)
             activity.collageView?.backgroundBack = null
             activity.cachedBitmap = null
-            if (categoryTable.getRatio() == "916") {
+            if (categoryTable.ratio == "916") {
                 activity.ratioWidth = 9.0f
                 activity.ratioHeight = 16.0f
                 activity.collageView?.let { view ->
@@ -143,9 +145,9 @@ class BackgroundImageLoader(
                     val windowManager = activity.getSystemService("window") as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
-                    view.setCanvasWidth(width)
+                    view.canvasWidth = width
                 }
-            } else if (categoryTable.getRatio() == "11") {
+            } else if (categoryTable.ratio == "11") {
                 activity.ratioWidth = 1.0f
                 activity.ratioHeight = 1.0f
                 activity.collageView?.let { view ->
@@ -156,7 +158,7 @@ class BackgroundImageLoader(
                     val windowManager = activity.getSystemService("window") as WindowManager
                     val point = Point()
                     windowManager.defaultDisplay.getRealSize(point)
-                    view.setCanvasWidth(width)
+                    view.canvasWidth = width
                 }
             }
             activity.collageView?.postInvalidateOnAnimation()
@@ -165,8 +167,12 @@ class BackgroundImageLoader(
         launchStoryTask(2, activity.selectedCategoryId, false)
         // Binding updates for the chosen category are posted to the UI thread, because this
         // suspend function may resume on another thread.
-        activity.runOnUiThread(
-            com.facebook.login.a(7, binding, categoryTable, activity)
-        )
+        activity.runOnUiThread {
+            // A premium background shows the pro button unless pro is bought (setting 133).
+            val purchased = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
+            activity.isPremiumSelected = categoryTable.premium == 1
+            binding.actionProVersion.visibility =
+                if (!purchased && activity.isPremiumSelected) View.VISIBLE else View.GONE
+        }
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import kotlinx.coroutines.launch
-import pelroro.BackgroundLoadFailedHandler
 import pelroro.loadEditor
 /**
  * Glide target for the background image. Both outcomes launch in lifecycleScope.
@@ -14,10 +13,8 @@ import pelroro.loadEditor
 class BackgroundImageTarget(
     val activity: BackgroundEffectEditorActivity
 ) : CustomTarget<Bitmap>() {
-    override fun f(drawable: Drawable?) {
-        activity.lifecycleScope.launch {
-            BackgroundLoadFailedHandler(activity)
-        }
+    override fun onLoadCleared(drawable: Drawable?) {
+        BackgroundEffectEditorActivity.showLoadFailure(activity)
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -147,7 +147,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
                 .setOnClickListener(ExitDialogYesListener(this, mDialog, 0))
             // Only free users get an ad in the dialog footer. For everyone else the footer is
             // hidden.
-            if (Utility.userType == SnapcialPro.SNAPCIAL_FREE) {
+            if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                 val params = Bundle()
                 // An already fetched native ad is shown at once. Otherwise a new one is loaded
                 // only when "Native_Back" is enabled, and the footer is hidden if not.

@@ -9,7 +9,7 @@ import com.syneno.snapcial.backgroundremover.util.DataListener
  */
 class BgDataListener : DataListener {
     lateinit var activity: DripEffectEditorActivity
-    override fun onFailed() {
+    override fun onFailure() {
         Log.e("getDripBackground","onFailed")
     }
 

@@ -89,7 +89,7 @@ suspend fun SpiralEffectEditorActivity.checkRewardsAds(en: Boolean): Uri? {
                     onSave,
                     "Save Photo",
                     resultBitmap,
-                    RewardWatermarkCallback(
+                    SpiralWatermarkRemoveCallback(
                         this@checkRewardsAds, continuation, rewardId
                     )
                 )

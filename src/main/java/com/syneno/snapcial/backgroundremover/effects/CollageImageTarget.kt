@@ -22,17 +22,15 @@ class CollageImageTarget(
      * Runs EditorInitLambda instead of BackgroundEffectLoader, so editor init continues without a
      * new bitmap.
      */
-    override fun f(drawable: Drawable?) {
-        activity.lifecycleScope.launch {
-            EditorInitLambda(activity)
-        }
+    override fun onLoadCleared(drawable: Drawable?) {
+        activity.lifecycleScope.launch(block = EditorInitLambda(activity))
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Stored before the loader is launched, so BackgroundEffectLoader sees this bitmap.
         activity.backgroundBitmap = resource
         activity.lifecycleScope.launch {
-            BackgroundEffectLoader(activity, binding)
+            BackgroundEffectLoader(activity, binding).load()
         }
     }
 }

@@ -48,7 +48,7 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
                     x,
                    y,
                     gradientItem.colors.toIntArray(),
-                    gradientItem.positions.toFloatArray(),
+                    gradientItem.stops.toFloatArray(),
                     Shader.TileMode.CLAMP
                 )
                 activity.collageView?.backgroundPaint?.setShader(gradient)

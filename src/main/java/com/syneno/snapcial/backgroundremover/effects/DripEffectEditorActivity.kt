@@ -155,18 +155,18 @@ class DripEffectEditorActivity : SpiralRoot() {
         actionBar?.s(true)
 
         if (isAdEnabled("Native_Full_Share")) {
-            if (Utility.purchaseType === SnapcialPro.SNAPCIAL_FREE) {
+            if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
                 loadNativeAd(getAdPlacements(this, "Native_Full_Share"), findViewById<LinearLayout>(R.id.layoutBgAdsContainer))
             }
         }
 
         // Ads load only on the free tier; other tiers get the banner container hidden instead.
-        if (Utility.purchaseType === SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
             loadBannerAd(getAdPlacements(this@DripEffectEditorActivity, "Banner_Editor"))
         } else {
             findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.GONE
         }
-        if (Utility.purchaseType === SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
             loadNativeGiftAd(getAdPlacements(this, "Native_Slide_All"))
         }
         findViewById<AppCompatImageView>(R.id.layoutPreviewClose).setOnClickListener(PreviewCloseListener(this))
@@ -271,7 +271,7 @@ class DripEffectEditorActivity : SpiralRoot() {
             .setOnClickListener(ExitDialogClickListener(this, dialog, 0))
         dialog.findViewById<View>(R.id.btn_yes)
             .setOnClickListener(ExitDialogClickListener(this, dialog, 1))
-        if (Utility.purchaseType === SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
             val eventBundle = Bundle()
             // A native ad loaded earlier by loadNativeGiftAd is used if present. Otherwise the
             // custom native ad is shown when Native_Slide_All is enabled and analytics are
@@ -329,7 +329,7 @@ class DripEffectEditorActivity : SpiralRoot() {
         showLoadingDialog()
         val placementId = if (findViewById<RelativeLayout>(R.id.actionPro).visibility == View.VISIBLE) "Reward_Premium" else "Reward_Watermark"
         if (isAdEnabled(placementId)) {
-            if (isRewarded || Utility.purchaseType === SnapcialPro.SNAPCIAL_PRO) {
+            if (isRewarded || Utility.proVersion === SnapcialPro.SNAPCIAL_PRO) {
                 exportImage()
             } else {
                 CoroutineScope(Dispatchers.b).launch {
@@ -597,7 +597,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                     isMotionReset = false
                     findViewById<MotionLayout>(R.id.motionLayout).J()
                 }
-                if (isAdEnabled("Banner_Editor") && Utility.purchaseType === placementBanner) {
+                if (isAdEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.VISIBLE
 
                 } else {
@@ -624,7 +624,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                     isMotionReset = false
                     findViewById<MotionLayout>(R.id.motionLayout).J()
                 }
-                if (isAdEnabled("Banner_Editor") && Utility.purchaseType === placementBanner) {
+                if (isAdEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.VISIBLE
                 } else {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.GONE
@@ -647,7 +647,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                     isMotionReset = false
                     findViewById<MotionLayout>(R.id.motionLayout).J()
                 }
-                if (isAdEnabled("Banner_Editor") && Utility.purchaseType === placementBanner) {
+                if (isAdEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.VISIBLE
                 } else {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.GONE
@@ -1097,7 +1097,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                 // isRewarded when its chosen reward placement is disabled, which skips the
                 // watermark.
                 if (isAdEnabled("Reward_Watermark")) {
-                    if (!isRewarded && Utility.purchaseType !== SnapcialPro.SNAPCIAL_PRO) {
+                    if (!isRewarded && Utility.proVersion !== SnapcialPro.SNAPCIAL_PRO) {
                         return addWatermark(this@DripEffectEditorActivity, bitmap)
                     }
                 }

@@ -16,7 +16,7 @@ class EditorImageTarget(val activity: SpiralEffectEditorActivity) : CustomTarget
      */
     override fun onLoadCleared(placeholder: Drawable?) {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = SpiralEffectEditorLoader(thisActivity, null))
+        thisActivity.lifecycleScope.launch { SpiralEffectEditorLoader(thisActivity).load() }
     }
 
     /**
@@ -26,6 +26,6 @@ class EditorImageTarget(val activity: SpiralEffectEditorActivity) : CustomTarget
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val thisActivity = activity
         thisActivity.originalBitmap = resource
-        thisActivity.lifecycleScope.launch(block = SpiralEditorStartupLambda(thisActivity, null))
+        thisActivity.lifecycleScope.launch(block = SpiralEditorStartupLambda(thisActivity))
     }
 }

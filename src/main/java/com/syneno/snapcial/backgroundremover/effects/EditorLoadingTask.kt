@@ -14,7 +14,7 @@ import com.syneno.snapcial.backgroundremover.util.getFileInFolder
 import com.syneno.snapcial.backgroundremover.util.textColors
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 import kotlinx.coroutines.launch
-import pelroro.EditorTemplateCoroutine
+import pelroro.TemplateCoroutine
 
 /**
  * Builds the editor from the incoming bitmap and attaches the collage view. Any exception along
@@ -90,9 +90,9 @@ class EditorLoadingTask(
                 // for an unreadable file, which is passed on as is.
                 activity.categoryData?.backImage?.let {
 
-                    activity.collageView?.setBackgroundBack(
+                    activity.collageView?.backgroundBack = (
                         BitmapFactory.decodeFile(
-                            getFileInFolder(activity, "SPIRAL_BACKGROUND", it)
+                            activity.getFileInFolder("SPIRAL_BACKGROUND", it)
                                 .absolutePath
                         )
                     )
@@ -100,9 +100,9 @@ class EditorLoadingTask(
 
                 activity.categoryData?.frontimage?.let {
 
-                    activity.collageView?.setBackgroundFront(
+                    activity.collageView?.backgroundFront = (
                         BitmapFactory.decodeFile(
-                            getFileInFolder(activity, "SPIRAL_BACKGROUND", it.toString())
+                            activity.getFileInFolder("SPIRAL_BACKGROUND", it.toString())
                                 .absolutePath
                         )
                     )
@@ -125,16 +125,16 @@ class EditorLoadingTask(
                     .defaultDisplay
                     .getRealSize(Point())
 
-                view.setCanvasWidth(canvasWidth)
+                view.canvasWidth = canvasWidth
             }
 
             //  templates loading
             activity.lifecycleScope.launch {
-                EditorTemplateCoroutine(activity).load()
+                TemplateCoroutine().run()
             }
 
             binding.relativeLayout8.visibility = View.GONE
-            binding.lottieView.c()
+            binding.lottieView.cancelAnimation()
             binding.motionLayout.visibility = View.VISIBLE
 
             binding.relativeLayout11.performClick()
@@ -150,7 +150,7 @@ class EditorLoadingTask(
             //  final editor loading
             BackgroundEffectEditorActivity.executeLoading(
                 activity,
-                LoadingDataCallback(activity, binding),
+                LoadingDataListener(activity, binding),
                 0
             )
 

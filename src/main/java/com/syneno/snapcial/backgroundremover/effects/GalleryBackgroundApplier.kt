@@ -40,7 +40,7 @@ class GalleryBackgroundApplier(
                 false
             )
 
-            collage.setBackgroundBack(newBitmap)
+            collage.backgroundBack = newBitmap
         }
 
         // Cleared even when there is no collage view.

@@ -52,16 +52,12 @@ suspend fun SpiralEffectEditorActivity.loadingData(bitmap: Bitmap) {
                     val bgPath: File = this@loadingData.getFileInFolder("SPIRAL", it.backImage)
                     // decodeFile returns null for a missing or undecodable file, and that null is
                     // passed on unchanged.
-                    collageView?.setSpiralBack(
-                        BitmapFactory.decodeFile(bgPath.absolutePath)
-                    )
+                    collageView?.spiralBack = BitmapFactory.decodeFile(bgPath.absolutePath)
                 }
 
                 if (it.frontimage.isNotEmpty()) {
                     val frontPath = this@loadingData.getFileInFolder("SPIRAL", it.frontimage)
-                    collageView?.setSpiralFront(
-                        BitmapFactory.decodeFile(frontPath.absolutePath)
-                    )
+                    collageView?.spiralFront = BitmapFactory.decodeFile(frontPath.absolutePath)
                 }
 
                 val purchased =
@@ -108,6 +104,6 @@ suspend fun SpiralEffectEditorActivity.loadingData(bitmap: Bitmap) {
         }
 
         // delay = 0 starts text resolution without waiting.
-        resolveTextAsync(loadingDataCallback(this@loadingData), delay = 0)
+        resolveTextAsync(loadingDataCallback(this@loadingData), 0)
     } catch (e: Exception) {}
 }

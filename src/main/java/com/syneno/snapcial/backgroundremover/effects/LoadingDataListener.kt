@@ -16,7 +16,7 @@ class LoadingDataListener(
 ) : DataListener {
     override fun onFailure() {
         activity.lifecycleScope.launch {
-            BackgroundEffectsShowLambda(activity, binding)
+            BackgroundEffectsShowLambda(activity, binding)()
         }
     }
 

@@ -173,7 +173,7 @@ class PortraitEffectActivity : SpiralRoot() {
         // Only free users see an ad in the footer. Preference order: the existing banner, a loaded
         // Google native ad, the Max loader, the game ad, the custom ad; otherwise the footer is
         // hidden.
-        if (Utility.proStatus === SnapcialPro.SNAPCIAL_FREE) {
+        if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
             val mFirebaseAnalytics = Bundle()
             // A View can have only one parent, and addView throws IllegalStateException if adView
             // is still attached to the banner container.
@@ -515,7 +515,7 @@ class PortraitEffectActivity : SpiralRoot() {
         canvas.drawBitmap(resultBitmap!!, m, null)
 
         // A watermark is added unless a reward was earned or the user is pro.
-        if(!isRewarded && Utility.proStatus != SnapcialPro.SNAPCIAL_PRO){
+        if(!isRewarded && Utility.proVersion != SnapcialPro.SNAPCIAL_PRO){
             return addWatermark(this, output)
         }
         else {
@@ -642,7 +642,7 @@ class PortraitEffectActivity : SpiralRoot() {
             currentActivity = this
             // Only free users register for customer info updates, so a purchase can switch to pro
             // through onReceived.
-            if (Utility.proStatus === SnapcialPro.SNAPCIAL_FREE) {
+            if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
                 Purchases.sharedInstance.setUpdatedCustomerInfoListener(this)
             }
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -807,12 +807,12 @@ class PortraitEffectActivity : SpiralRoot() {
             customerInfo.activeSubscriptions.size
             customerInfo.latestExpirationDate
             mainActivity
-            Utility.proStatus = SnapcialPro.SNAPCIAL_PRO
+            Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
             binding.adsContainerBanner.visibility = View.GONE
             binding.coverImage.visibility = View.GONE
             this@PortraitEffectActivity.purchaseSuccessesDialog(this)
         } else {
-            Utility.proStatus = SnapcialPro.SNAPCIAL_FREE
+            Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
         }
     }
 

@@ -91,7 +91,7 @@ class TabColorFragment : Fragment() {
         binding.secondList.adapter = GradiantColorAdapter(
             ColorPhase.ONE, displayMetrics2.widthPixels,
             object : GradiantColorListener {
-                override fun onGradiantColorSelected(gradiantColor: GradiantColor?) {
+                override fun onGradiantColorSelected(gradiantColor: GradiantColor) {
                     // All gradient selection flags are cleared before the listener runs and before
                     // any list redraws. selectionMap is shared by the three gradient lists, so a
                     // choice in one list must refresh all four.
@@ -109,7 +109,7 @@ class TabColorFragment : Fragment() {
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics3)
         binding.thirdList.adapter = GradiantColorAdapter(ColorPhase.THREE, displayMetrics3.widthPixels,
             object : GradiantColorListener {
-                override fun onGradiantColorSelected(gradiantColor: GradiantColor?) {
+                override fun onGradiantColorSelected(gradiantColor: GradiantColor) {
                     selectionMap.replaceAll { _, _ -> false }
                     colorListener?.onGradientSelected(gradiantColor)
                     binding.fourthList.adapter?.notifyDataSetChanged()
@@ -124,7 +124,7 @@ class TabColorFragment : Fragment() {
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics4)
         binding.firstList.adapter = GradiantColorAdapter(ColorPhase.FOUR, displayMetrics4.widthPixels,
             object : GradiantColorListener {
-                override fun onGradiantColorSelected(gradiantColor: GradiantColor?) {
+                override fun onGradiantColorSelected(gradiantColor: GradiantColor) {
 
                     selectionMap.replaceAll { _, _ -> false }
                     colorListener?.onGradientSelected(gradiantColor)

@@ -8,22 +8,22 @@ import com.syneno.snapcial.activity.RemoveWatermarkListener
  */
 class WatermarkListener(private val activity: DripEffectEditorActivity, private val data: String) : RemoveWatermarkListener {
 
-    override fun onContinue() {
+    override fun onWatermarkRemoveSuccess() {
         activity.exportImage()
     }
 
-    override fun onCancel() {
+    override fun onWatermarkRemoveFailed() {
         // Cancelling offers the reward dialog with no follow-up action.
         activity.showRewardDialog(NoOpUnitAction)
     }
 
-    override fun onWatchAd() {
+    override fun onWatermarkRemoveCancel() {
         // The request is recorded before the rewarded ad is shown.
         onRewardRequested(data)
         activity.showRewardedAd(data,false,RewardAdsListener(activity))
     }
 
-    override fun onDismiss() {
+    override fun onWatermarkRemoveStart() {
         // Avoids the exception thrown when dismissing after the activity state is saved.
         activity.dialogFragment?.dismissAllowingStateLoss()
     }

@@ -1,3 +1,5 @@
+@file:JvmName("GalleryKt")
+
 package com.syneno.snapcial.backgroundremover.gallerypicker
 
 import android.content.ContentResolver
@@ -127,6 +129,13 @@ fun Context.decodeSampledBitmap(uriString: String, orientation: Int, size: Int, 
         return null
     }
 }
+
+/**
+ * Decodes the picture at uri downsampled toward size x size, as a mutable bitmap; null when it
+ * cannot be read.
+ */
+fun loadBitmapFromUri(size: Int, context: Context, uri: Uri): Bitmap? =
+    context.decodeSampledBitmap(uri.toString(), 0, size, true)
 
 /**
  * Only 90, 180 and 270 add a rotation. Any other nonzero value still goes through createBitmap

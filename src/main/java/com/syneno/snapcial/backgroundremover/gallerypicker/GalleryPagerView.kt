@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  * One page per folder; each page's fragment is built once, up front, in init.
  */
 class GalleryPagerView(private val folders: ArrayList<String>, manager: FragmentManager, life: Lifecycle, private val listener: GalleryPickListener): FragmentStateAdapter(manager, life) {
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
     override fun getItemCount(): Int {
         return folders.size
     }

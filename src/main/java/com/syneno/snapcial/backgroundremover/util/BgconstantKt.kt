@@ -387,11 +387,11 @@ suspend fun saveToFolder(
     url: String?,
     folderPath: String?,
     filename: String?
-): Any {
+): String {
 
-    // The download runs on the IO dispatcher, and its result is returned unchanged as Any.
+    // The download runs on the IO dispatcher; the answer is the saved file's path.
     return withContext(Dispatchers.IO) {
-        fileDownloadTask2(context, url, folderPath, filename)
+        fileDownloadTask2(context!!, url.orEmpty(), folderPath.orEmpty(), filename.orEmpty())
     }
 }
 

@@ -10,7 +10,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.syneno.createShimmerDrawable
 import com.syneno.snapcial.databinding.ItemBannerImageBinding
 import com.syneno.snapcial.instance
-import pelroro.DatabaseQueryFunction
 
 /**
  * Shows one image per entry of images. The list is read by position on every bind, so any change
@@ -20,7 +19,7 @@ class BannerAdapter(
     private val context: FragmentActivity,
     private val images: ArrayList<String>,
     @JvmField
-    var onItemClick: DatabaseQueryFunction,
+    var onItemClick: (String) -> Unit,
 ) : RecyclerView.Adapter<BannerAdapter.ImageViewHolder>() {
     class ImageViewHolder(val binding: ItemBannerImageBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
@@ -34,8 +33,8 @@ class BannerAdapter(
         // drawable is built only while instance is non-null; otherwise null is passed.
         Glide.with(context)
             .load(images.get(position))
-            .k(instance?.let { createShimmerDrawable(it) })
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(holder.binding.ivHomeBanner)
+            .placeholder(instance?.createShimmerDrawable())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(holder.binding.ivHomeBanner)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

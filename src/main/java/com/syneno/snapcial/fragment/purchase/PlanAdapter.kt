@@ -12,11 +12,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.ItemPlanBinding
+import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.PricingPhase
 import java.util.Currency
 import java.util.Locale
-import pelroro.AdapterClickListener
-import pelroro.ViewUpdateLambda
 
 /**
  * Card count and order come from priceList in insertion order. plans only decides whether a card
@@ -25,15 +24,15 @@ import pelroro.ViewUpdateLambda
 class PlanAdapter(
     @field:SuppressLint("StaticFieldLeak") private val context: Context,
     private val paywallTheme: PurchaseNewDialog.PaywallTheme,
-    private val priceList: LinkedHashMap<String, MutableList<PricingPhase>>,
-    private val plans: ArrayList<SubscriptionData>,
-    private val onPlanSelected: ViewUpdateLambda,
+    val priceList: LinkedHashMap<String, MutableList<PricingPhase>>,
+    val plans: ArrayList<Package>,
+    val onPlanSelected: (Package, String) -> Unit,
 ) : RecyclerView.Adapter<PlanAdapter.ImageViewHolder>() {
     /**
      * The first card starts selected. -1 matches no position, so an empty plans list leaves every
      * card unselected.
      */
-    private var selectedIndex = if (plans.isNotEmpty()) 0 else -1
+    var selectedIndex = if (plans.isNotEmpty()) 0 else -1
 
     class ImageViewHolder(@JvmField val binding: ItemPlanBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
@@ -139,7 +138,7 @@ class PlanAdapter(
         // OR-ing the flag leaves it unchanged when the same view is bound again.
         holder.binding.tvPlanOfferPriceText.setPaintFlags(holder.binding.tvPlanOfferPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
         // position is captured at bind time.
-        holder.binding.root.setOnClickListener(AdapterClickListener(this, holder, position, 9))
+        holder.binding.root.setOnClickListener { onPlanClick(holder, position) }
 
         // elementAt walks the map on each call, so each bind costs time linear in the number of
         // plans.
@@ -244,6 +243,23 @@ class PlanAdapter(
                     it.text = getCurrencySymbol(currencyCode) + format + context.resources.getString(R.string._day)
                 }
             }
+        }
+    }
+
+    /**
+     * Compares against the holder's adapterPosition, so nothing happens when the highlighted plan
+     * is tapped again. With two price keys, plans are offset by one: selectedIndex 0 picks
+     * plans[1] and selectedIndex 1 picks plans[2].
+     */
+    private fun onPlanClick(holder: ImageViewHolder, position: Int) {
+        if (selectedIndex != holder.adapterPosition) {
+            val last = selectedIndex
+            selectedIndex = holder.adapterPosition
+            notifyItemChanged(last)
+            notifyItemChanged(selectedIndex)
+            val planIndex = if (priceList.keys.size == 2) selectedIndex + 1 else selectedIndex
+            val item = plans[planIndex]
+            onPlanSelected(item, priceList.keys.elementAt(position))
         }
     }
 

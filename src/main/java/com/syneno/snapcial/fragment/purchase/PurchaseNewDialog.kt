@@ -1,85 +1,92 @@
 package com.syneno.snapcial.fragment.purchase
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.Toast
 
-import androidx.core.net.toUri
 import androidx.fragment.app.DialogFragment
+import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.syneno.createShimmerDrawable
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.revenuecat.purchases.Offerings
+import java.util.Currency
+import java.util.Locale
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneno.SpiralRoot
+import com.syneno.customTabOpen
 import com.syneno.launchWindowTask
+import com.syneno.saveAppSetting
+import com.syneno.snapcial.VApp
+import com.syneno.snapcial.fragment.PurchaseDialog
+import com.syneno.snapcial.instance
+import com.syneno.snapcial.logPurchaseEvent
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.PurchaseNewDialogBinding
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
+import com.revenuecat.purchases.models.PricingPhase
+import com.revenuecat.purchases.models.StoreTransaction
+import com.revenuecat.purchases.purchaseWith
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import pelroro.PurchaseCallbacks
+import pelroro.PurchaseDialogClickListener2
 
 /**
- * Full-screen paywall dialog. It loads offerings, shows a banner carousel and plan list, and
- * handles purchase, restore and subscription management. When isSplash is true, close actions only
- * report "close" through purchaseCallback and leave dismissal to the caller.
+ * Full-screen paywall. The offering's metadata themes it (applyOffering: banners, benefits,
+ * plans, button and close colours) and lists its packages as plans; Continue buys the
+ * selected package. The outcome goes to purchaseCallback as (purchased, source).
  */
 class PurchaseNewDialog : DialogFragment() {
 
     var firebaseAnalytics: FirebaseAnalytics? = null
-    private var currentPage = 0
+    var eventBundle: Bundle = Bundle()
+    var source: String = ""
+    var purchaseCallback: ((Boolean, String) -> Unit)? = null
 
-    private lateinit var banners: ArrayList<BannerModel>
-    var isSplash: Boolean = false
-    private lateinit var bannerAdapter: BannerAdapter
     var paywallTheme: PaywallTheme? = null
-    private var purchaseParamsBuilder: PurchaseParams.Builder? = null
-    private var selectedPackage: com.revenuecat.purchases.Package? = null
-    var themeColors: IntArray? = null
+    var purchaseParamsBuilder: PurchaseParams.Builder? = null
+    var selectedPackage: Package? = null
+    /** The packages of the paywall offering, one plan each. */
+    var selectedPlan: ArrayList<Package>? = null
+    /** Pricing phases of the listed plans, keyed by billing period ("P1Y"...) or "true <micros>" for a trial. */
+    val plansMap: LinkedHashMap<String, MutableList<PricingPhase>> = LinkedHashMap()
+    var trialPlanText: String = ""
+    /** Set when a plan has a three-day phase: the button then offers the free trial. */
+    var isSplashMode: Boolean = false
+    var bannerColors: IntArray? = null
+    var bannerAdapter: BannerAdapter? = null
 
-    /**
-     * Inflated once, on first access, with no parent. When the fragment has no activity this
-     * yields null, and lazy caches that null, so every later access is also null.
-     */
-    private val binding: PurchaseNewDialogBinding? by lazy(LazyThreadSafetyMode.NONE) {
-        val requireActivity: Activity = activity ?: return@lazy null
-        val inflater: LayoutInflater? = requireActivity.layoutInflater
-        if (inflater == null) {
-            return@lazy null
-        }
-        PurchaseNewDialogBinding.inflate(inflater, null, false)
-    }
-
-    private var eventBundle: Bundle = Bundle()
-    private val plansMap: LinkedHashMap<Plans, String> = LinkedHashMap()
     /**
      * Bound to the main looper, so the auto-scroll runnable touches views on the UI thread.
      */
-    private val handler = Handler(Looper.getMainLooper())
-    private var autoScrollRunnable: Runnable? = null
-    /**
-     * Drives the analytics event chosen at checkout. It is set from plan clicks, the current plan
-     * callback and the first load.
-     */
-    var selectedPlan: String = ""
-    var source: String = ""
-    var purchaseCallback: ((currentPlan: String, eventName: String) -> Unit)? = null
+    val handler = Handler(Looper.getMainLooper())
+    var autoScrollRunnable: Runnable? = null
+
+    private var binding: PurchaseNewDialogBinding? = null
+
+    fun getBinding(): PurchaseNewDialogBinding? = binding
 
     data class PaywallTheme(
         val planUnSelectionBorderColor: String? = null,
@@ -89,17 +96,16 @@ class PurchaseNewDialog : DialogFragment() {
         val planDaysTextColor: String? = null,
         val planDaysTextColorUnselection: String? = null,
         val planUnselectionBackgroundColor: String? = null,
-        val intArraya: IntArray? = null
+        val intArray: IntArray? = null
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.getBoolean("isSplash")
         setStyle(STYLE_NO_TITLE, R.style.FullScreenDialog)
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
 
-        firebaseAnalytics?.b()
-        firebaseAnalytics?.c()
+        firebaseAnalytics?.setAnalyticsCollectionEnabled(true)
+        firebaseAnalytics?.setSessionTimeoutDuration(500)
 
         eventBundle = Bundle()
         /**
@@ -108,7 +114,7 @@ class PurchaseNewDialog : DialogFragment() {
          */
         eventBundle.putString("open", source)
 
-        firebaseAnalytics?.a(eventBundle, "PurchaseNewDialog")
+        firebaseAnalytics?.logEvent("PurchaseNewDialog", eventBundle)
     }
 
     override fun onCreateView(
@@ -123,11 +129,10 @@ class PurchaseNewDialog : DialogFragment() {
 
             window?.apply {
                 setBackgroundDrawable(ColorDrawable(Color.WHITE))
-                launchWindowTask(this)
+                launchWindowTask()
             }
         }
-        // Returns null when the binding could not be inflated, leaving the dialog with no content
-        // view.
+        binding = PurchaseNewDialogBinding.inflate(inflater, container, false)
         return binding?.root
     }
 
@@ -149,7 +154,7 @@ class PurchaseNewDialog : DialogFragment() {
         eventBundle = Bundle()
         eventBundle.putString("close", source)
 
-        firebaseAnalytics?.a(eventBundle, "PurchaseNewDialog")
+        firebaseAnalytics?.logEvent("PurchaseNewDialog", eventBundle)
     }
 
     override fun onStart() {
@@ -167,386 +172,627 @@ class PurchaseNewDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
 
-        CoroutineScope(Dispatchers.Default).launch {
-            Purchases.sharedInstance.getOfferingsWith(
-                onError = {
-                    showToast(requireContext(), it.message, Toast.LENGTH_SHORT)
-                },
-                onSuccess = { offerings ->
-                    offerings.current?.let {
-                        TerminologyModel.loadJsonFromUrlWithParsedData(
-                            requireContext()
-                        ) { plansSet, banners, fetchedPaywallTheme ->
-                            binding?.vpPurchaseBanner?.apply {
-                                // The list is rebuilt on each load and never left empty: with no
-                                // fetched banners it holds one placeholder. That keeps banners[0]
-                                // valid below.
-                                this@PurchaseNewDialog.banners = arrayListOf()
+        // The progress shows until the offering has themed and filled the dialog.
+        binding.progressLayout.visibility = View.VISIBLE
+        Purchases.sharedInstance.getOfferingsWith(
+            PurchaseCallbacks(this, 2)
+        ) { offerings -> applyOffering(offerings) }
 
-                                if (banners.isNotEmpty()) {
-                                    this@PurchaseNewDialog.banners.addAll(banners)
-                                } else {
-                                    this@PurchaseNewDialog.banners.add(BannerModel(R.drawable.img_premium))
-                                }
+        binding.manageSubscription.setOnClickListener(PurchaseDialogClickListener2(this, 0))
+        binding.restorePurchase.setOnClickListener(PurchaseDialogClickListener2(this, 1))
+        binding.closeButtonCard.setOnClickListener(PurchaseDialogClickListener2(this, 2))
+        binding.termsOfUse.setOnClickListener(PurchaseDialogClickListener2(this, 3))
+        binding.privacyPolicy.setOnClickListener(PurchaseDialogClickListener2(this, 4))
+        binding.continueButton.setOnClickListener { purchaseSelected() }
+    }
 
-                                binding?.dotIndicator?.removeAllViews()
-                                // A single banner needs no indicator, so the dots are hidden and
-                                // none are added.
-                                binding?.dotIndicator?.visibility =
-                                    if (this@PurchaseNewDialog.banners.size <= 1) View.GONE else View.VISIBLE
+    /**
+     * Themes the dialog from the "20-to-40" offering: banners, benefits, plans (PlanAdapter),
+     * button and close colours, background and texts, then swaps the progress for the content.
+     */
+    fun applyOffering(offerings: Offerings) {
+        val dialog = this
+        // Nothing is changed when the dialog has no activity or the offering key is
+        // absent. selectedPlan is replaced with that offering's packages before any
+        // metadata is read.
+        if (activity != null) {
+            offerings["20-to-40"]?.let { offering ->
+                offering.toString()
+                selectedPlan = offering.availablePackages as ArrayList<Package>
 
-                                // All active dots use the first banner's color. The hex string is
-                                // used when that banner has none.
-                                val dotColor = this@PurchaseNewDialog.banners[0].color?.toString()
-                                    ?: "#3282E1"
+                // All the theming below, including the final visibility switch, runs only
+                // when the metadata is not empty. For each key, an absent key gives null,
+                // and the default passed to getMetadataString applies only when the key is
+                // present.
+                if (offering.metadata.isNotEmpty()) {
+                    val backgroundColor = when {
+                        offering.metadata.containsKey("background_color") -> offering.getMetadataString(
+                            "background_color", "#FFFFFF"
+                        )
 
-                                if (this@PurchaseNewDialog.banners.size > 1) {
-                                    for (i in this@PurchaseNewDialog.banners.indices) {
-                                        val dot = ImageView(requireContext())
-                                        dot.setImageResource(R.drawable.ic_dot_inactive_purchase)
-                                        dot.setImageTintList(
-                                            ColorStateList.valueOf(
-                                                Color.parseColor("#D9D9D9")
-                                            )
-                                        )
-                                        val params = LinearLayout.LayoutParams(
-                                            dpToPx(6),
-                                            dpToPx(6)
-                                        )
-                                        // Margins are raw pixels, not dp. The negative vertical
-                                        // margins pull the dots into a tighter row.
-                                        params.setMargins(6, -4, 6, -4)
+                        else -> null
+                    }
+                    val backgroundImageUrl = when {
+                        offering.metadata.containsKey("background_image") -> offering.getMetadataString(
+                            "background_image", ""
+                        )
 
-                                        dot.layoutParams = params
-                                        binding?.dotIndicator?.addView(dot)
-                                    }
+                        else -> null
+                    }
+                    val textImageUrl = when {
+                        offering.metadata.containsKey("title_text_image") -> offering.getMetadataString(
+                            "title_text_image", ""
+                        )
 
-                                    // Set active dot color
-                                    updateDotIndicator(
-                                        0,
-                                        dotColor
-                                    )
-                                }
+                        else -> null
+                    }
+                    val subTitleImageUrl = when {
+                        offering.metadata.containsKey("sub_title_image") -> offering.getMetadataString(
+                            "sub_title_image", ""
+                        )
 
-                                bannerAdapter = BannerAdapter(
-                                    this@PurchaseNewDialog.banners
-                                ) {
-                                    showToast(requireContext(), it.url)
-                                }
+                        else -> null
+                    }
+                    val otherTextColorStr = when {
+                        offering.metadata.containsKey("other_text_color") -> offering.getMetadataString(
+                            "other_text_color", "#9E9E9E"
+                        )
 
-                                binding?.progressAnim?.gone()
-                                this@PurchaseNewDialog.visible()
+                        else -> null
+                    }
+
+                    val bannerObject = when {
+                        offering.metadata.containsKey("banner") -> offering.metadata.getValue(
+                            "banner"
+                        ) as? Map<String, Any>
+
+                        else -> null
+                    }
+                    // Dots are built only when there is more than one banner. dotsLayout
+                    // is cleared first, so a repeated call does not add a second set of
+                    // dots. Each dot is 6 dp square with 2 dp margins on each side, so it
+                    // takes 10 dp of width. updateDotIndicator then recolors the first
+                    // dot.
+                    bannerObject?.let { banner ->
+                        val dotSelectionColorStr = banner["banner_dot_selection_color"] as? String ?: "#6B46FF"
+                        val bannerRaw = banner["banner_image"] as? List<String>
+                        val banners = bannerRaw as ArrayList<String>
+                        bannerAdapter = BannerAdapter(requireActivity(), banners) { id ->
+
+                        }
+                        getBinding()?.let { binding ->
+                            binding.bannerRecyclerView.run {
+                                layoutManager = LinearLayoutManager(
+                                    requireContext(), LinearLayoutManager.HORIZONTAL, false
+                                )
                                 adapter = bannerAdapter
+                                if (banners.size > 1) {
+                                    val dotCount = banners.size
 
-                                addOnScrollListener(object :
-                                    RecyclerView.OnScrollListener() {
-                                    override fun onScrollStateChanged(
-                                        recyclerView: RecyclerView,
-                                        newState: Int
-                                    ) {
-                                        super.onScrollStateChanged(
-                                            recyclerView,
-                                            newState
-                                        )
-                                        val layoutManager =
-                                            recyclerView.layoutManager as LinearLayoutManager
-                                        // This is -1 when no item is fully visible mid-scroll.
-                                        // updateDotIndicator then highlights no dot, and the
-                                        // auto-scroll step turns -1 into 0.
-                                        currentPage = layoutManager.findFirstCompletelyVisibleItemPosition()
-                                        if (this@PurchaseNewDialog.banners.size > 1) {
-                                            updateDotIndicator(
-                                                currentPage,
-                                                dotColor
-                                            )
+                                    getBinding()?.dotsLayout?.removeAllViews()
+                                    for (i in 0 until dotCount) {
+                                        val dot = ImageView(requireActivity()).apply {
+                                            setImageResource(R.drawable.ic_dot_inactive_purchase)
+                                            imageTintList = ColorStateList.valueOf(Color.parseColor("#6B46FF"))
+                                            val sizeInPx = dpToPx(6)
+                                            val params = LinearLayout.LayoutParams(sizeInPx, dpToPx(6))
+                                            params.setMargins(dpToPx(2), 0, dpToPx(2), 0)
+                                            layoutParams = params
+                                        }
+                                        getBinding()?.dotsLayout?.addView(dot)
+                                    }
+                                    updateDotIndicator(0, dotSelectionColorStr)
+                                }
+
+                                addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL))
+                                // PagerSnapHelper.attachToRecyclerView throws
+                                // IllegalStateException when the RecyclerView already has
+                                // an OnFlingListener, as it does if this block runs a
+                                // second time on the same view. The catch swallows that,
+                                // so the snap helper attached first stays in effect.
+                                try {
+                                    val snapHelper = PagerSnapHelper()
+                                    snapHelper.attachToRecyclerView(this)
+                                } catch (e: Exception) {
+                                }
+                                // Keeps the dot indicator in step with the visible banner
+                                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                                        super.onScrolled(recyclerView, dx, dy)
+
+                                        if (banners.size > 1) {
+                                            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                                            val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+                                            val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
+
+                                            // Calculate which item is most visible
+                                            val centerPosition = (firstVisiblePosition + lastVisiblePosition) / 2
+                                            // The midpoint of the first and last visible
+                                            // positions uses integer division. For example,
+                                            // positions 2 and 3 give 2, and a single visible
+                                            // item gives its own position.
+                                            updateDotIndicator(centerPosition, dotSelectionColorStr)
                                         }
                                     }
                                 })
-
-                                if (this@PurchaseNewDialog.banners.size > 1) {
-                                    // Kept in autoScrollRunnable so onDestroyView can cancel it.
-                                    // Only started when there is more than one banner.
-                                    handler.postDelayed(object : Runnable {
+                                try {
+                                    // Auto-scrolls the banners, starting after a short delay
+                                    val runnable = object : Runnable {
                                         override fun run() {
-                                            // Wraps around. With 3 banners the pages go 0 → 1 → 2
-                                            // → 0.
-                                            if (currentPage == this@PurchaseNewDialog.banners.size - 1) currentPage =
-                                                0 else currentPage++
-                                            if (this@PurchaseNewDialog.banners.size > 1) {
-                                                binding?.vpPurchaseBanner?.smoothScrollToPosition(
-                                                    currentPage
-                                                )
-                                                updateDotIndicator(
-                                                    currentPage,
-                                                    dotColor
-                                                )
+                                            val manager = binding.bannerRecyclerView.layoutManager as? LinearLayoutManager
+                                            if (manager != null && banners.size > 1) {
+                                                val firstItemPosition = manager.findFirstVisibleItemPosition()
+                                                val nextItem = if (firstItemPosition < banners.size - 1) firstItemPosition + 1 else 0
+                                                binding.bannerRecyclerView.smoothScrollToPosition(nextItem)
+                                                updateDotIndicator(nextItem, dotSelectionColorStr)
                                             }
-                                            // Reposts itself every 2000 ms. The loop stops only
-                                            // when onDestroyView removes autoScrollRunnable.
-                                            handler.postDelayed(this, 2000)
-                                        }
-                                    }.also { autoScrollRunnable = it }, 2000)
-                                }
-
-                            }
-
-                            // Falls back to the resource arrays only when no theme came from the
-                            // parsed data.
-                            paywallTheme = fetchedPaywallTheme ?: PaywallTheme(
-                                labelsInDifferentLanguage.getStringArray(R.array.planUnSelectionBorderColor),
-                                labelsInDifferentLanguage.getStringArray(R.array.planTitleTextColor),
-                                labelsInDifferentLanguage.getStringArray(R.array.planPriceTextColor),
-                                labelsInDifferentLanguage.getStringArray(R.array.planDiscountOfferPriceTextColor),
-                                labelsInDifferentLanguage.getStringArray(R.array.planDaysTextColor),
-                                labelsInDifferentLanguage.getStringArray(R.array.planDaysTextColorUnselection),
-                                labelsInDifferentLanguage.getStringArray(R.array.planUnselectionBackgroundColor),
-                                labelsInDifferentLanguage.getIntArray(R.array.planUnselctionPriceStrikeThrough)
-                            )
-
-                            Log.d("paywallTheme", "paywallTheme: $paywallTheme")
-
-                            binding?.rvPurchasePlan?.apply {
-                                adapter = PurchasePlanAdapter(
-                                    plans = plansSet,
-                                    onPlansClick = {
-                                        selectedPlan = it.title.toString()
-                                    },
-                                    paywallTheme = paywallTheme,
-                                    currentPlan = {
-                                        binding?.tvButtonText?.text =
-                                            it.freeTrialText ?: "${it.status.toString()} Now"
-                                        binding?.tvDiscountText?.gone()
-                                        if (it.discountOffer != null) {
-                                            binding?.tvDiscountText?.visible()
-                                            binding?.tvDiscountText?.text = it.discountOffer
-                                        }
-                                        selectedPlan = it.eventName
-                                    },
-                                    currentPlanName = { finalOffering, isFirstLoad ->
-                                        finalOffering.apply {
-                                            bannerAdapter.updateBannerImage(finalOffering.headerImage)
-                                            if (isFirstLoad) {
-                                                selectedPlan = eventName
-                                                // return@onEach only ends the lambda for the current
-                                                // entry, and iteration carries on. If several plan
-                                                // keys share this packageType, the last match sets
-                                                // selectedPackage and purchaseParamsBuilder.
-                                                plansMap.entries.onEach {
-                                                    if (it.key.packageType == this.id) {
-                                                        selectedPackage = it.key.revenuCatPackage
-                                                        purchaseParamsBuilder =
-                                                            selectedPackage?.product?.getPurchaseParamsBuilder(
-                                                                requireActivity()
-                                                            )
-                                                        return@onEach
-                                                    }
-                                                }
-                                            }
-                                            binding?.tvButtonText?.text =
-                                                freeTrialText.ifNullOrEmpty { "${this.status.toString()} Now" }
+                                            handler.postDelayed(this, 2000L)
                                         }
                                     }
-                                ).also {
-                                    // Copies the adapter's plan map in. Keys already present are
-                                    // overwritten, not duplicated.
-                                    plansMap.putAll(it.plansMap)
+                                    autoScrollRunnable = runnable
+                                    handler.postDelayed(runnable, 2000L)
+                                } catch (_: Exception) {
+                                }
+                            }
+
+                        }
+                    }
+                    val benefitsObject = when {
+                        offering.metadata.containsKey("benefits") -> offering.metadata.getValue(
+                            "benefits"
+                        ) as? Map<String, Any>
+
+                        else -> null
+                    }
+                    // Texts are looked up first in benefits_texts under the language code,
+                    // then under "en", and last in the benefits_text list. The language
+                    // code is the setting read with 115, or "en" when that is missing.
+                    benefitsObject?.let { benefits ->
+                        val benefitsIconColor = benefits["benefits_icon_color"] as? String ?: "#54A34C"
+
+                        // The per-language texts win over the plain list; English is the fallback
+                        var benefitsTexts: Any? = benefits["benefits_text"] as? List<String>
+                        val textsMap = benefits["benefits_texts"] as? Map<String, Any>
+                        if (textsMap != null) {
+                            val langCode = RoomDatabaseGst.getAppSettingsDao()?.getValue(115) ?: "en"
+                            benefitsTexts = textsMap[langCode] ?: textsMap["en"] ?: benefitsTexts
+                        }
+                        // Get text colors for benefits
+                        val benefitTextColor = benefits["benefits_text_color"] as? String ?: "#000000"
+
+
+                        getBinding()?.let { binding ->
+                            val benefitAdapter = BenefitsAdapter(
+                                requireActivity(), benefitsTexts as ArrayList<String>, benefitsIconColor, benefitTextColor
+                            )
+                            binding.benefitsRecyclerView.run {
+                                layoutManager = LinearLayoutManager(requireContext())
+                                adapter = benefitAdapter
+                            }
+                        }
+                    }
+                    val bgCardMap = when {
+                        offering.metadata.containsKey("common_background_card") -> offering.metadata.getValue(
+                            "common_background_card"
+                        ) as? Map<String, Any>
+
+                        else -> null
+                    }
+
+                    // bannerColors is kept on the dialog and passed to PaywallTheme below.
+                    // Without this key, bannerColors keeps whatever value it already had.
+                    // These colors get no leading '#', so they must already include it for
+                    // Color.parseColor. The 16 dp radius is scaled by the display density,
+                    // so at density 3 it becomes 48 px.
+                    bgCardMap?.let { bg ->
+                        val startColor = bg["start_color"] as? String ?: "#7E5DFD"
+                        val endColor = bg["end_color"] as? String ?: "#7251F6"
+
+                        bannerColors = intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
+
+                        val bannerGradientDrawable = GradientDrawable(
+                            GradientDrawable.Orientation.LEFT_RIGHT, bannerColors
+                        )
+                        val dynamicDrawable = GradientDrawable(
+                            GradientDrawable.Orientation.LEFT_RIGHT, bannerColors
+                        )
+
+                        // Set corner radius for banner card
+                        bannerGradientDrawable.cornerRadius = TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP, 16f, getBinding()?.backgroundCard?.context?.resources?.displayMetrics
+                        )
+
+                        getBinding()?.backgroundCard?.background = bannerGradientDrawable
+
+                    }
+                    val pricingObjects = offering.metadata["plans_object"] as? Map<String, Any>
+
+                    pricingObjects?.let { pricing ->
+                        // Extract colors for pricing plans
+                        val planUnselectionBorderColor = pricing["plan_unselection_border_color"] as? String ?: "#FEFEFE"
+                        val planTitleColor = pricing["plan_title_text_color"] as? String ?: "#525252"
+                        val planPriceColor = pricing["plan_price_text_color"] as? String ?: "#1E1E1E"
+                        val planDiscountPriceColor = pricing["plan_discount_offer_price_text_color"] as? String ?: "#858585"
+                        val planDaysTextColor = pricing["plan_days_text_color"] as? String ?: "#FEFEFE"
+                        val planDaysTextColorUnselection = pricing["plan_days_text_color_unselection"] as? String ?: "#2E2E2E"
+                        val planUnselectionBgColor = pricing["plan_unselection_background_color"] as? String ?: "#FEF4F2"
+
+                        // Plan ids taken from the offering metadata
+                        val planIds = pricing["plan_id"] as? List<String>
+                        // Only phase 0 of an option is recorded, and only when the option
+                        // id is listed in plan_id. An option with more than one pricing
+                        // phase counts as a trial. Trial phases are grouped under "true "
+                        // plus the paid phase's micros, so a paid phase of 4_990_000
+                        // micros gives the key "true 4990000" and the amount 4.99. Other
+                        // phases are grouped under their ISO 8601 billing period, such as
+                        // "P1Y". Several phases with the same key go into the same list.
+                        selectedPlan?.let { packages ->
+                            var hasPrice = false
+                            packages.forEachIndexed { outerIndex, pkg ->
+                                pkg.product.subscriptionOptions?.forEach { option ->
+                                    val isTrial = (option.pricingPhases.size > 1)
+                                    val pType = if (isTrial) "true" else option.id
+                                    option.pricingPhases.forEachIndexed { pIndex, daysPrice ->
+                                        if (planIds != null && planIds.contains(option.id) && pIndex == 0) {
+                                            val price = daysPrice.price
+                                            option.id
+                                            price.toString()
+
+                                            if (pType == "true") {
+                                                // Trial plans are keyed by "true " and the price of the paid phase
+                                                (plansMap.getOrPut("true ${option.pricingPhases[1].price.amountMicros}") { ArrayList() } as MutableList<PricingPhase>)
+                                                    .add(daysPrice)
+                                                val amount = option.pricingPhases[1].price.amountMicros / 1_000_000.0
+                                                val trialText = resources.getString(R.string.after_first_week_pay)
+                                                val currencyCode = option.pricingPhases[1].price.currencyCode
+                                                val currencySymbol: String? =
+                                                    if (currencyCode != null && currencyCode.length == 3) {
+                                                        try {
+                                                            val currency = Currency.getInstance(currencyCode.uppercase(Locale.ROOT))
+                                                            currency.getSymbol(Locale.getDefault())
+                                                        } catch (e: IllegalArgumentException) {
+                                                            e.message
+                                                            null
+                                                        } catch (e: Exception) {
+                                                            e.message
+                                                            e.printStackTrace()
+                                                            null
+                                                        }
+                                                    } else {
+                                                        null
+                                                    }
+                                                val per = resources.getString(R.string.per_week)
+                                                trialPlanText = "$trialText $currencySymbol$amount" + " " + per
+                                                getBinding()?.autoRenewalText?.visibility = View.VISIBLE
+
+                                                hasPrice = true
+                                            } else {
+                                                (plansMap.getOrPut(daysPrice.billingPeriod.iso8601) { ArrayList() } as MutableList<PricingPhase>)
+                                                    .add(daysPrice)
+                                            }
+                                        }
+
+                                        // Any phase of any option with a three-day period
+                                        // turns on isSplashMode, whether or not its option
+                                        // id is in plan_id. isSplashMode is read later when
+                                        // the button text is chosen, so the plan loop has to
+                                        // run before the button_theme block.
+                                        if (daysPrice.billingPeriod.iso8601 == "P3D") {
+                                            isSplashMode = true
+                                        }
+
+                                    }
+
+                                    // Package 0 always becomes selectedPackage. Package 1
+                                    // replaces it only while its current option is not a
+                                    // trial and no trial price has been recorded yet. The
+                                    // check runs once per subscription option, so within a
+                                    // package the last option that matches wins. The
+                                    // purchase builder always uses that package's first
+                                    // subscription option.
+                                    if (outerIndex == 1 && pType != "true" && !hasPrice) {
+                                        selectedPackage = pkg
+                                        val subs = pkg.product.subscriptionOptions!![0]
+                                        purchaseParamsBuilder = PurchaseParams.Builder(requireActivity(), subs)
+                                    } else if (outerIndex == 0) {
+                                        selectedPackage = pkg
+                                        val subs = pkg.product.subscriptionOptions!![0]
+                                        purchaseParamsBuilder = PurchaseParams.Builder(requireActivity(), subs)
+                                    }
+
                                 }
                             }
                         }
 
-                        // Defaults to the "weekly" package until a plan is chosen. If offerings
-                        // have no "weekly" package, both fields stay null and checkout shows
-                        // purchase_error.
-                        purchaseParamsBuilder = it.getPackage("weekly")
-                            ?.product?.getPurchaseParamsBuilder(requireActivity())
-
-                        selectedPackage = it.getPackage("weekly")
-
-                    }
-                })
-        }
-
-        binding?.apply {
-            manageSubscription.setOnClickListener {
-                purchaseCallback?.invoke("", "close")
-                // purchaseCallback runs before the isSplash check, so the caller always hears
-                // "close". In splash mode the dialog stays open and nothing is launched.
-                if (isSplash) return@setOnClickListener
-                activity?.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        "https://play.google.com/store/account/subscriptions?sku=${selectedPackage?.product?.id}&package=${requireContext().packageName}".toUri()
-                    )
-                )
-            }
-
-            dialog?.setOnCancelListener {
-                purchaseCallback?.invoke("", "close")
-                if (isSplash) return@setOnCancelListener
-                dismiss()
-            }
-
-            restorePurchase.setOnClickListener {
-
-                binding?.progressAnim?.animImage(R.raw.progress_anim, false)
-
-                // A null restore result leads to the same "No Active Subscriptions Found" message
-                // as an empty one.
-                Purchases.sharedInstance.awaitRestore()?.let {
-                    CoroutineScope(Dispatchers.Main).launch {
-                        // A restore counts as successful only when at least one entitlement is
-                        // active.
-                        if (it?.entitlements?.active?.isNotEmpty() == true) {
-                            showSingleActionDialog(
-                                requireContext(),
-                                "Successfully Restored!",
-                                yesBtnText = getString(R.string.ok)
-                            ) { }
-                            purchaseCallback?.invoke("", "close")
-
-                            if (isSplash) return@launch
-                            dismiss()
-                        } else
-                            showSingleActionDialog(
-                                requireContext(),
-                                "No Active Subscriptions Found",
-                                yesBtnText = getString(R.string.ok)
-                            ) { }
-
-                        binding?.progressAnim?.gone()
-                    }
-                } ?: kotlin.run {
-                    CoroutineScope(Dispatchers.Main).launch {
-                        showSingleActionDialog(
-                            requireContext(),
-                            "No Active Subscriptions Found",
-                            yesBtnText = getString(R.string.ok)
-                        ) { }
-                        binding?.progressAnim?.gone()
-                    }
-                }
-            }
-
-            closeDialog.setOnClickListener {
-                purchaseCallback?.invoke("", "close")
-                if (isSplash) return@setOnClickListener
-                dismiss()
-            }
-
-            termsOfUse.setOnClickListener {
-                requireContext().openURL(Preferences().terms)
-            }
-
-            privacyPolicy.setOnClickListener {
-                requireContext().openURL(Preferences().privacyPolicy)
-            }
-
-            mcvUnlock.setOnClickListener {
-
-                firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
-                eventBundle = Bundle()
-
-                val checkoutLambda = d@{
-                    // This local name shadows the selectedPackage property and holds the params
-                    // builder. Without a builder, a purchase_error toast is shown and no purchase
-                    // starts.
-                    val selectedPackage = purchaseParamsBuilder ?: kotlin.run {
-                        showToast(requireContext(), R.string.purchase_error)
-                        return@d
-                    }
-
-                    Purchases.sharedInstance.awaitPurchase(selectedPackage.build())?.let { purchasePair ->
-                        CoroutineScope(Dispatchers.Main).launch {
-                            // Only a non-null second value syncs purchases and closes the dialog.
-                            // In every case the progress animation is hidden.
-                            if (purchasePair.second != null) {
-                                Purchases.sharedInstance.syncPurchases()
-                                // The await may finish after the dialog has left its activity.
-                                // Dismissing is attempted only while it is still attached;
-                                // otherwise a toast is shown.
-                                if (activity == null || requireActivity().isDestroyed || requireActivity().isFinishing || !isAdded)
-                                    showToast(requireContext(), R.string.purchase_error)
-                                else {
-                                    purchaseCallback?.invoke("", "close")
-                                    if (isSplash) return@launch
-                                    dismiss()
+                        paywallTheme = PurchaseNewDialog.PaywallTheme(
+                            planUnselectionBorderColor,
+                            planTitleColor,
+                            planPriceColor,
+                            planDiscountPriceColor,
+                            planDaysTextColor,
+                            planDaysTextColorUnselection,
+                            planUnselectionBgColor,
+                            bannerColors
+                        )
+                        // Only the first key in plansMap's iteration order picks the
+                        // renewal text. "true" is tested first, then the periods. "P1M"
+                        // does not match "P3M" or "P6M", and any other key, "P1W"
+                        // included, falls through to the weekly text.
+                        getBinding()?.autoRenewalText?.text = if (plansMap.keys.elementAt(0).contains("true")) {
+                            trialPlanText
+                        } else if (plansMap.keys.elementAt(0).contains("P1Y")) {
+                            getString(R.string.auto_renewal_year)
+                        } else if (plansMap.keys.elementAt(0).contains("P6M")) {
+                            getString(R.string.auto_renewal_half_year)
+                        } else if (plansMap.keys.elementAt(0).contains("P3M")) {
+                            getString(R.string.auto_renewal_quarter)
+                        } else if (plansMap.keys.elementAt(0).contains("P1M")) {
+                            getString(R.string.auto_renewal_month)
+                        } else {
+                            getString(R.string.auto_renewal_week)
+                        }
+                        // PlanAdapter is built only when both paywallTheme and
+                        // selectedPlan are set; otherwise the list gets a null adapter.
+                        // The selection callback applies the same first-key rule as above.
+                        getBinding()?.let { binding ->
+                            val planAdapter = paywallTheme?.let {
+                                plansMap.size.toString()
+                                selectedPlan?.let { it1 ->
+                                    PlanAdapter(
+                                        requireContext(), it, plansMap, it1
+                                    ) { newSelectedPackage, _ ->
+                                        binding.autoRenewalText.text = if (plansMap.keys.elementAt(0).contains("true")) {
+                                            trialPlanText
+                                        } else if (plansMap.keys.elementAt(0).contains("P1Y")) {
+                                            getString(R.string.auto_renewal_year)
+                                        } else if (plansMap.keys.elementAt(0).contains("P6M")) {
+                                            getString(R.string.auto_renewal_half_year)
+                                        } else if (plansMap.keys.elementAt(0).contains("P3M")) {
+                                            getString(R.string.auto_renewal_quarter)
+                                        } else if (plansMap.keys.elementAt(0).contains("P1M")) {
+                                            getString(R.string.auto_renewal_month)
+                                        } else {
+                                            getString(R.string.auto_renewal_week)
+                                        }
+                                    }
                                 }
                             }
-                            binding?.progressAnim?.gone()
-                        }
-                    } ?: kotlin.run {
-                        CoroutineScope(Dispatchers.Main).launch {
-                            binding?.progressAnim?.gone()
+                            binding.plansRecyclerView.run {
+                                layoutManager = LinearLayoutManager(
+                                    requireContext(), LinearLayoutManager.HORIZONTAL, false
+                                )
+
+                                adapter = planAdapter
+                            }
                         }
                     }
-                }
+                    val buttonTheme = when {
+                        offering.metadata.containsKey("button_theme") -> offering.metadata.getValue(
+                            "button_theme"
+                        ) as? Map<String, Any>
 
-                // Compared ignoring case. Any value other than Annual or Monthly, including the
-                // empty default, logs the weekly event.
-                if (this@PurchaseNewDialog.selectedPlan.equals(
-                        "Annual",
-                        ignoreCase = true
-                    )
-                ) {
-                    firebaseAnalytics?.a(
-                        eventBundle,
-                        ANALYTIC_PREFIX + "subscription_annually_start"
-                    )
-                    firebaseAnalytics?.a(
-                        eventBundle,
-                        ANALYTIC_PREFIX + "subscription_annually_start"
-                    )
-                } else if (this@PurchaseNewDialog.selectedPlan.equals(
-                        "Monthly",
-                        ignoreCase = true
-                    )
-                ) {
-                    firebaseAnalytics?.a(
-                        eventBundle,
-                        ANALYTIC_PREFIX + "subscription_monthly_start"
-                    )
-                    firebaseAnalytics?.a(
-                        eventBundle,
-                        ANALYTIC_PREFIX + "subscription_monthly_start"
-                    )
-                } else {
-                    firebaseAnalytics?.a(
-                        eventBundle,
-                        ANALYTIC_PREFIX + "subscription_weekly_start"
-                    )
-                    firebaseAnalytics?.a(
-                        eventBundle,
-                        ANALYTIC_PREFIX + "subscription_weekly_start"
-                    )
-                }
-
-                // If any subscription is active, the manage-subscriptions screen opens instead of
-                // checkout. A null customer info counts as no active subscription, so checkout
-                // runs.
-                val isActiveSubscription =
-                    Purchases.sharedInstance.awaitCustomerInfo()?.subscriptionsByProductIdentifier?.any {
-                        it.value.isActive
+                        else -> null
                     }
+                    // The button text is looked up under the language code, then under
+                    // "en", then the continue string resource. A color without '#' gets
+                    // one added, so "FFFFFF" becomes "#FFFFFF". In splash mode the
+                    // three-day string replaces any configured text.
+                    buttonTheme?.let { theme ->
+                        val buttonTextColor = theme["button_text_color"] as? String ?: "#FFFFFF"
+                        val buttonTextMap = theme["button_text"] as? Map<String, Any>
 
-                if (isActiveSubscription == true)
-                    Purchases.sharedInstance.showManageSubscriptions(requireActivity()) { }
-                else checkoutLambda.invoke()
+                        val buttonText: Any = buttonTextMap?.let {
+                            it[RoomDatabaseGst.getAppSettingsDao()?.getValue(115) ?: "en"]
+                        } ?: buttonTextMap?.get("en") ?: getString(R.string.txt_continue_1)
+                        val cancelTextColor = theme["cancel_text_color"] as? String ?: "#FF5329"
+
+                        getBinding()?.apply {
+                            val formatColor = if (buttonTextColor.contains("#")) {
+                                buttonTextColor
+                            } else {
+                                "#$buttonTextColor"
+                            }
+                            continueButtonText.setTextColor(ColorStateList.valueOf(Color.parseColor(formatColor)))
+                            val formatCancelColor = if (cancelTextColor.contains("#")) {
+                                cancelTextColor
+                            } else {
+                                "#$cancelTextColor"
+                            }
+                            cancelText.setTextColor(ColorStateList.valueOf(Color.parseColor(formatCancelColor)))
+                            val finalButtonText: Any = if (!isSplashMode) {
+                                if (buttonText.toString().isNotEmpty()) buttonText else getString(R.string.txt_continue_1)
+                            } else {
+                                resources.getString(R.string.try_3_days_free)
+                            }
+                            getBinding()?.continueButtonText?.text = finalButtonText.toString()
+                        }
+
+                    }
+                    val closeButtonMap = when {
+                        offering.metadata.containsKey("close_button") -> offering.metadata.getValue(
+                            "close_button"
+                        ) as? Map<String, Any>
+
+                        else -> null
+                    }
+                    // The close icon tint and card background get the same '#' handling as
+                    // the button colors. White and light grey apply only when a value is
+                    // missing or is not a string.
+                    closeButtonMap?.let { closeButton ->
+                        // Get color values with default values to handle null
+                        val closeBtnColor = closeButton["close_button_color"] as? String ?: "#FFFFFF"
+                        val closeBtnBgColor = closeButton["close_button_background_color"] as? String ?: "#F4F4F4"
+                        getBinding()?.apply {
+                            closeIcon.imageTintList = ColorStateList.valueOf(
+                                if (closeBtnColor.contains("#")) {
+                                    Color.parseColor(closeBtnColor)
+                                } else {
+                                    Color.parseColor("#$closeBtnColor")
+                                }
+                            )
+                            closeButtonCard.setCardBackgroundColor(
+                                ColorStateList.valueOf(
+                                    Color.parseColor(if (closeBtnBgColor.contains("#")) closeBtnBgColor else "#$closeBtnBgColor")
+                                )
+                            )
+
+
+                        }
+                    }
+                    getBinding()?.apply {
+                        // The image is shown unless the URL is null, empty or the literal
+                        // "image_url". The app bar is made transparent so the image shows
+                        // through it. Without an image, both backgrounds are tinted with
+                        // backgroundColor, or have their tint cleared when there is none.
+                        if (backgroundImageUrl != "" && backgroundImageUrl != null && backgroundImageUrl != "image_url") {
+                            bgLogo.visibility = View.VISIBLE
+                            val hostActivity = requireActivity()
+                            Glide.with(hostActivity)
+                                .load(backgroundImageUrl)
+                                .placeholder(instance?.createShimmerDrawable())
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(bgLogo)
+                            appBarLayout.backgroundTintList = ColorStateList.valueOf(
+                                Color.parseColor("#00000000")
+                            )
+                        } else {
+                            bgLogo.visibility = View.GONE
+                            mainLayout.backgroundTintList =
+                                if (backgroundColor != null) {
+                                    ColorStateList.valueOf(
+                                        Color.parseColor(backgroundColor)
+                                    )
+                                } else {
+                                    null
+                                }
+                            appBarLayout.backgroundTintList =
+                                if (backgroundColor != null) {
+                                    ColorStateList.valueOf(
+                                        Color.parseColor(backgroundColor)
+                                    )
+                                } else {
+                                    null
+                                }
+                        }
+
+                        getBinding()?.titleTextImage?.let {
+                            // Glide.with(dialog) ties these loads to the dialog fragment's
+                            // lifecycle, while the background load uses the host activity.
+                            Glide.with(dialog).load(textImageUrl)
+                                .placeholder(instance?.createShimmerDrawable())
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(it)
+                        }
+                        getBinding()?.subTitleImage?.let {
+                            Glide.with(dialog).load(subTitleImageUrl)
+                                .placeholder(instance?.createShimmerDrawable())
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(it)
+                        }
+                        // The four secondary text views are recolored only when
+                        // other_text_color is present, with '#' added when it is missing.
+                        if (otherTextColorStr != null) {
+                            footerText.setTextColor(
+                                ColorStateList.valueOf(
+                                    if (otherTextColorStr.contains("#")) {
+                                        Color.parseColor(otherTextColorStr)
+                                    } else {
+                                        Color.parseColor("#$otherTextColorStr")
+                                    }
+                                )
+                            )
+                            noteText.setTextColor(
+                                ColorStateList.valueOf(
+                                    if (otherTextColorStr.contains("#")) {
+                                        Color.parseColor(otherTextColorStr)
+                                    } else {
+                                        Color.parseColor("#$otherTextColorStr")
+                                    }
+                                )
+                            )
+
+                            secondaryText.setTextColor(
+                                ColorStateList.valueOf(
+                                    if (otherTextColorStr.contains("#")) {
+                                        Color.parseColor(otherTextColorStr)
+                                    } else {
+                                        Color.parseColor("#$otherTextColorStr")
+                                    }
+                                )
+                            )
+                            autoRenewalText.setTextColor(
+                                ColorStateList.valueOf(
+                                    if (otherTextColorStr.contains("#")) {
+                                        Color.parseColor(otherTextColorStr)
+                                    } else {
+                                        Color.parseColor("#$otherTextColorStr")
+                                    }
+                                )
+                            )
+                        }
+                        // The content is revealed and the progress hidden as the last
+                        // step, after the theme has been applied.
+                        getBinding()?.closeButtonCard?.visibility = View.VISIBLE
+                        getBinding()?.appBarLayout?.visibility = View.VISIBLE
+                        getBinding()?.contentLayout?.visibility = View.VISIBLE
+                        getBinding()?.progressLayout?.visibility = View.GONE
+                    }
+                }
             }
         }
     }
 
-    private fun dpToPx(dp: Int): Int {
+    /**
+     * Buys the selected plan. Without purchase parameters, the user sees a short error, the
+     * callback reports false with the dialog's source, and the dialog closes.
+     */
+    fun purchaseSelected() {
+        val builder = purchaseParamsBuilder
+        if (builder != null) {
+            Purchases.sharedInstance.purchaseWith(
+                builder.build(),
+                { error, userCancelled -> PurchaseDialog.showError(error, userCancelled) },
+                { storeTransaction, customerInfo -> onPurchaseResult(storeTransaction, customerInfo) }
+            )
+        } else {
+            Toast.makeText(requireContext(), "Error", Toast.LENGTH_SHORT).show()
+            purchaseCallback?.invoke(false, source)
+            dismiss()
+        }
+    }
+
+    /**
+     * An active subscription stores "true" under setting 133, logs the purchase and reports true
+     * to purchaseCallback; otherwise "false" is stored and false reported. The dialog is dismissed
+     * either way.
+     */
+    fun onPurchaseResult(storeTransaction: StoreTransaction?, customerInfo: CustomerInfo) {
+        if (customerInfo.activeSubscriptions.isNotEmpty()) {
+            val expirationDate = customerInfo.latestExpirationDate
+            val link = customTabOpen
+            saveAppSetting(133, "true")
+            selectedPackage?.let { pkg ->
+                instance?.let { VApp.logPurchaseEvent(it, pkg, source, false) }
+            }
+            purchaseCallback?.invoke(true, source)
+            dismiss()
+        } else {
+            saveAppSetting(133, "false")
+            purchaseCallback?.invoke(false, source)
+            dismiss()
+        }
+    }
+
+    fun dpToPx(dp: Int): Int {
         // Truncates toward zero. 6 dp at density 2.75 gives 16.5, so 16 px.
         return (dp * resources.displayMetrics.density).toInt()
     }
 
-    private fun updateDotIndicator(currentIndex: Int, dotColor: String) {
-        val container = binding?.dotIndicator ?: return
+    fun updateDotIndicator(currentIndex: Int, dotColor: String) {
+        val container = binding?.dotsLayout ?: return
         val count = container.childCount
 
         for (i in 0 until count) {
-            // Every child of dotIndicator is one of the ImageViews added when the banners load, so
+            // Every child of dotsLayout is one of the ImageViews added when the banners load, so
             // the cast holds.
             val dot = container.getChildAt(i) as ImageView
 

@@ -11,7 +11,7 @@ import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import com.syneno.snapcial.backgroundremover.effects.TabColorFragment
 import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
 import com.syneno.snapcial.template.fragment.TemplateStickerFragment
-import pelroro.FragmentManager2
+import androidx.fragment.app.FragmentManager
 
 /**
  * One page per sticker (isSticker) or per category, all built up front; page index equals the
@@ -21,7 +21,7 @@ class AssetPagerAdapter(
     val isSticker: Boolean,
     val list: ArrayList<Sticker>,
     categories: ArrayList<TemplateCategory>,
-    fragmentManager: FragmentManager2,
+    fragmentManager: FragmentManager,
     life: Lifecycle,
     val onSelection: (String, Int, GradiantColor?) -> Unit,
 ) : FragmentStateAdapter(fragmentManager, life) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.syneno.snapcial.template.fragment.TemplateLayoutOptionsFragment
-import pelroro.FragmentManager2
+import androidx.fragment.app.FragmentManager
 
 /**
  * One layout-options page per category, in category order; each page gets its categoryId under
@@ -13,7 +13,7 @@ import pelroro.FragmentManager2
  */
 class LayoutOptionTemplatePagerAdapter(
     categories: ArrayList<TemplateCategory>,
-    fragmentManager: FragmentManager2,
+    fragmentManager: FragmentManager,
     life: Lifecycle,
     val onSelection: (Boolean, Int, Int) -> Unit,
 ) : FragmentStateAdapter(fragmentManager, life) {

@@ -95,9 +95,9 @@ class WatchRewardsFragment : DialogFragment() {
 
             Glide.with(requireContext())
                 .load(imageUrl)
-                .k(instance?.createShimmerDrawable())
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
-                    .r(true))
+                .placeholder(instance?.createShimmerDrawable())
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true))
                 .into(imgPreview)
 
             val handler = Handler(Looper.getMainLooper())

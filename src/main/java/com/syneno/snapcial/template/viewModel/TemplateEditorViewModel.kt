@@ -2,6 +2,7 @@ package com.syneno.snapcial.template.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.syneno.db.rooms.Sticker
 import com.syneno.model.Data
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.template.adapter.TemplateCategory
@@ -16,7 +17,7 @@ class TemplateEditorViewModel : ViewModel() {
 
     val userImages = MutableLiveData<ArrayList<GalleryData>>()
 
-    val selectedImages = MutableLiveData<Any>()
+    val selectedImages = MutableLiveData<ArrayList<Sticker>>()
 
     val stickers = MutableLiveData<ArrayList<Data>>()
 
@@ -27,7 +28,7 @@ class TemplateEditorViewModel : ViewModel() {
 
     val userImagesLiveData = userImages
 
-    val selectedImagesLiveData = selectedImages
+    val selectedImagesExposed = selectedImages
 
     val stickersLiveData = stickers
 
@@ -39,9 +40,7 @@ class TemplateEditorViewModel : ViewModel() {
      */
     fun useBackground() {
         @Suppress("UNCHECKED_CAST")
-        CoroutineScope(Dispatchers.IO).launch(
-            block = StickerLoader(this@TemplateEditorViewModel, null) as suspend CoroutineScope.() -> Unit
-        )
+        CoroutineScope(Dispatchers.IO).launch { StickerLoader(this@TemplateEditorViewModel).load() }
     }
 
 

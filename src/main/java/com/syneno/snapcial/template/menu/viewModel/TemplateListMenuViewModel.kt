@@ -17,7 +17,7 @@ class TemplateListMenuViewModel : ViewModel() {
         if(isVip || !isDataFresh(category)){
             templateList.value = generateThumbnail(cateIndex, 0, category)
         } else {
-            templateList.value =  RoomDatabaseGst.getTemplateDataDao()?.getByCategoryId(category) as ArrayList<TemplateData>? ?: ArrayList<TemplateData>()
+            templateList.value =  RoomDatabaseGst.getTemplateDataDao()?.getDataList(category) as ArrayList<TemplateData>? ?: ArrayList<TemplateData>()
         }
     }
 }

@@ -17,7 +17,7 @@ import pelroro.ListSorter
 import kotlin.math.cos
 import kotlin.math.sin
 
-class ColorSelectionListener(val activity: SpiralEffectEditorActivity) :
+class SpiralColorSelectionListener(val activity: SpiralEffectEditorActivity) :
     ColorBackgroundListener {
 
     /**

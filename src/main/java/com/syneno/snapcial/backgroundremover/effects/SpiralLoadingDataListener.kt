@@ -3,7 +3,7 @@ package com.syneno.snapcial.backgroundremover.effects
 import android.view.View
 import com.syneno.snapcial.backgroundremover.util.DataListener
 
-class LoadingDataListener(val activity: SpiralEffectEditorActivity) : DataListener {
+class SpiralLoadingDataListener(val activity: SpiralEffectEditorActivity) : DataListener {
     /**
      * On failure, the indicators are hidden and parsing still runs with an empty string, so the
      * same parse path runs with no data.

@@ -6,7 +6,7 @@ import com.syneno.canvastext.CloseTextView
 import com.syneno.snapcial.databinding.ActivitySpiralEffectsBinding
 import com.syneno.snapcial.textmodule.OpenTextEditorFragment
 
-class CloseTextCallback(val activity: SpiralEffectEditorActivity, val binding: ActivitySpiralEffectsBinding) : CloseTextView {
+class SpiralCloseTextCallback(val activity: SpiralEffectEditorActivity, val binding: ActivitySpiralEffectsBinding) : CloseTextView {
     override fun onClose() {
         // If the editor fragment is present, its confirm button is clicked first so pending edits
         // are committed. The cast throws if that tag belongs to another fragment type.

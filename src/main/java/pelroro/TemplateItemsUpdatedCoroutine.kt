@@ -20,7 +20,7 @@ import kotlin.math.min
  * Fills the template editor: decodes each template image into bitmapCache, builds one shared
  * filter thumbnail, wires the filter list, then posts the stored template data.
  */
-class TemplateEditorInit(
+class TemplateItemsUpdatedCoroutine(
     val activity: TemplateEditorActivity
 ) {
     suspend fun run() {

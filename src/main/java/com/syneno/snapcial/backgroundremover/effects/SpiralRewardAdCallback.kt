@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import pelroro.rewardAdFallback
 import pelroro.RewardAdLambda
 
-class RewardAdCallback(
+class SpiralRewardAdCallback(
     val activity: SpiralEffectEditorActivity,
     val categoryId: String,
     val continuation: Continuation<Any?>

@@ -2,11 +2,11 @@ package pelroro
 
 import android.view.View
 
-import com.syneno.snapcial.fragment.WarningDialog
+import com.syneno.snapcial.fragment.WarningDialogFragment
 
 /** Dismisses the warning dialog; every kind does the same. */
-class WarningDialogClickListener(
-    private val dialog: WarningDialog,
+class WarningButtonClickListener(
+    private val dialog: WarningDialogFragment,
     private val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import pelroro.SpiralDataApplier
 import pelroro.SpiralEffectEditorResetter
 
-class OnCreateDataListener(val activity: SpiralEffectEditorActivity) : DataListener {
+class SpiralOnCreateDataListener(val activity: SpiralEffectEditorActivity) : DataListener {
     /**
      * Failure resets the editor and success applies the fetched data. Both run in the activity's
      * lifecycleScope.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import pelroro.CallbackWrapper2
 import pelroro.spiralEffectCoroutine
 
-class WatermarkRemoveCallback(
+class SpiralWatermarkRemoveCallback(
     val activity: SpiralEffectEditorActivity,
     val continuation: Continuation<Any?>,
     val categoryId: String
@@ -46,6 +46,6 @@ class WatermarkRemoveCallback(
         val id = categoryId
         syncPlacement(id)
         val thisActivity = activity
-        thisActivity.showRewardedAds(id, RewardAdCallback(thisActivity, id, continuation))
+        thisActivity.showRewardedAds(id, SpiralRewardAdCallback(thisActivity, id, continuation))
     }
 }

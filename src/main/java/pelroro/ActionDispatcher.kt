@@ -276,7 +276,7 @@ class ActionDispatcher(
                         // the reset below.
                         val ratioWiseFramesFragment = framesPagerAdapter.fragments
                             .getOrNull(activityBinding.viewPager1.currentItem) as? RatioWiseFramesFragment
-                        (ratioWiseFramesFragment?.adapter?.value as FramesAdapter?)?.let { fragmentAdapter ->
+                        ratioWiseFramesFragment?.adapter?.let { fragmentAdapter ->
                             fragmentAdapter.downloadStatus.replaceAll { _, _ ->
                                 false
                             }
@@ -290,7 +290,7 @@ class ActionDispatcher(
                             val framesAdapter =
                                 ratioWiseFramesFragment?.binding?.recyclerView?.adapter as? FramesAdapter
                             framesAdapter?.let {
-                                it.list.forEachIndexed { index, frameModel ->
+                                it.items.forEachIndexed { index, frameModel ->
                                     val imageUrl = (frameModel as FramesLatestImages).imageUrl
                                     if (it.downloadStatus[imageUrl] == true) {
                                         it.downloadStatus[imageUrl] = false
@@ -327,26 +327,26 @@ class ActionDispatcher(
                         }
 
                         "Collage" -> {
-                            instance?.showInterstitial(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 0))
+                            instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 0))
                         }
 
                         "Background" -> {
                             // Background and Template go to their home button, with no
                             // interstitial, when categoryId is empty.
                             if (shuffledAssets[position].categoryId.isNotEmpty()) {
-                                instance?.showInterstitial(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 3))
+                                instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 3))
                             } else {
                                 homeIconBinding.btnBackground.performClick()
                             }
                         }
 
                         "Frame" -> {
-                            instance?.showInterstitial(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 4))
+                            instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 4))
                         }
 
                         "Template" -> {
                             if (shuffledAssets[position].categoryId.isNotEmpty()) {
-                                instance?.showInterstitial(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 2))
+                                instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 2))
                             } else {
                                 homeIconBinding.btnTemplate.performClick()
                             }
@@ -361,11 +361,11 @@ class ActionDispatcher(
                         }
 
                         "Filter" -> {
-                            instance?.showInterstitial(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 5))
+                            instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 5))
                         }
 
                         "Sticker" -> {
-                            instance?.showInterstitial(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 1))
+                            instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 1))
                         }
 
                         "Font" ->{
@@ -390,7 +390,6 @@ class ActionDispatcher(
                 (target as TemplateEditorActivity).run {
                     val b = this@ActionDispatcher.binding as ActivityTemplateBinding
                     val stickerImage = this@ActionDispatcher.data as TemplateImageSticker
-                    val editorTypes = TextEditor.entries
                     val editingList = stickerModels
                     val visibilityMap = stickerVisibility
                     if(2 == position){
@@ -401,28 +400,28 @@ class ActionDispatcher(
                             stickerImage.findViewById<View>(it)?.visibility = View.GONE
                             // All visibility flags are cleared, not only the deleted sticker's.
                             visibilityMap.replaceAll{ _, _ -> false}
-                            val selectedIndex = editingList.indexOfFirst {it.stickerId == visibleOption.key}
+                            val selectedIndex = editingList.indexOfFirst {it.id == visibleOption.key}
                             if(selectedIndex!=-1) {
                                 // apply marks the model already held in stickerModels, so the list
                                 // itself records the deletion.
                                 val model = editingList[selectedIndex].apply {
-                                    deleted = true
+                                    isDelete = true
                                 }
                                 // Sends e.g. {"parameters":1,"sticker":{...}} with the model as
                                 // serialised by Gson.
-                                updateLayer(b,"{\"parameters\":1,"+"\"sticker\":" +Gson().toJson(model) + "}")
+                                pushHistoryState(b,"{\"parameters\":1,"+"\"sticker\":" +Gson().toJson(model) + "}")
                             }
                         }
                     }else if(1 == position){
                         val visibleOption = visibilityMap.entries.find { visibility -> visibility.value }
                         visibleOption?.key?.let {
-                            val selectedIndex = editingList.indexOfFirst {it.stickerId == visibleOption.key}
+                            val selectedIndex = editingList.indexOfFirst {it.id == visibleOption.key}
                             if(selectedIndex!=-1) {
                                 val model = editingList[selectedIndex]
                                 // frameDelay++ uses the current value as the new id and then
                                 // increments it. Width is passed twice, so the copy is square at
                                 // the source width.
-                                addSticker(b,StickerModel(frameDelay++,model.image, model.width,model.width,240))
+                                addImageSticker(b,StickerModel(nextId++,model.image, model.width,model.width,240f))
                             }
                         }
                     }

@@ -24,7 +24,7 @@ class BackPressDialogClickListener(
         // Dismissed first so the dialog is gone before the ad flow; when instance is null, nothing
         // further runs.
         instance?.runWithInterstitialAds(activity, "Inter_Back", false,
-            ExitOrSplashAction(activity, showInterstitial )
+            ExitOrSplashAction(activity, showInterstitial, 0)
         )
     }
 }

@@ -34,25 +34,8 @@ class BackgroundEditorListener(
             // after.
             activity.duplicateTextId = textData.uuid
             activity.textDataCopies.find { it.uuid == textData.uuid }?.let { obj ->
-                activity.addText(
-                    activity.getBinding(),
-                    obj.text,
-                    obj.textSize,
-                    obj.textColor,
-                    obj.fontPath,
-                    obj.textAlpha.toInt(),
-                    obj.alignment,
-                    obj.shadowColor,
-                    obj.shadowRadius,
-                    obj.backgroundColor,
-                    obj.backgroundAlpha,
-                    obj.strokeColor,
-                    obj.strokeWidth,
-                    obj.isBold,
-                    obj.isItalic,
-                    obj.posX,
-                    obj.posY
-                )
+                // The copy keeps every text property of the source (TextData's copy constructor).
+                activity.addText(activity.getBinding(), TextData(obj))
             }
             activity.duplicateTextId = ""
         }
@@ -96,12 +79,12 @@ class BackgroundEditorListener(
                 val resultData = result.data
                 if (result.resultCode == Activity.RESULT_OK && resultData != null) {
                     val fileInfo = Gson().fromJson(resultData.getStringExtra("fileInfo"), FileInfo::class.java)
-                    if (fileInfo.type == "Filter") {
+                    if (fileInfo.menu == "Filter") {
                         // Linear search by filter name. If it stays -1, no filter has that name
                         // and the selection is left unchanged.
                         var selectItem = -1
-                        for (i in 0 until activity.getFilterAdapter().resManager.getCount()) {
-                            if (activity.getFilterAdapter().resManager.getRes(i).name == fileInfo.name) {
+                        for (i in 0 until activity.getFilterAdapter().artManager.getCount()) {
+                            if (activity.getFilterAdapter().artManager.getRes(i).name == fileInfo.id) {
                                 selectItem = i
                                 break
                             }

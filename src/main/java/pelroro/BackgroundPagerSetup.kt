@@ -1,5 +1,9 @@
 package pelroro
 
+import com.syneno.snapcial.backgroundremover.effects.ColorSelectionListener
+import com.syneno.snapcial.backgroundremover.effects.PageChangeListener
+import com.syneno.snapcial.backgroundremover.effects.SpiralClickListener
+
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
@@ -23,7 +27,7 @@ suspend fun backgroundPagerSetup(adapterSet: Boolean, binding:ActivityBackground
                     id = "-1"
                     title = "Color"
                     position = -1
-                    isEnable = 1
+                    enable = 1
                     country = 1
                     categoryType=1
                     spiral_bg_list=""
@@ -49,28 +53,15 @@ suspend fun backgroundPagerSetup(adapterSet: Boolean, binding:ActivityBackground
                     currentActivity.templateId,
                     mSpiralCategoryList,
                     currentActivity.supportFragmentManager, currentActivity.lifecycle,
-                    SpiralClickHandler(currentActivity, binding),
-                    object : ColorCallback {
-                        override fun onColorSelected(color: Int, type: Int) {
-                            currentActivity.handleBackgroundSelection(
-                                isColor = true,
-                                color = color,
-                                backgroundItem = null,
-                                spiralType = type
-                            ).also {
-                                // The returned page index moves the tab and the pager together.
-                                binding.tabLayout1.getTabAt(it)?.select()
-                                binding.viewPager1.setCurrentItem(it, true);
-                            }
-                        }
-                    })
+                    SpiralClickListener(currentActivity, binding),
+                    ColorSelectionListener(currentActivity, binding))
                 // Attach only after the adapter is set, since TabLayoutMediator requires one.
                 TabLayoutMediator(
                     binding.tabLayout1,
                     this,
                     TabTitleConfigurator(mSpiralCategoryList, 1)
                 ).attach()
-                registerOnPageChangeCallback(PageChangeHandler(currentActivity, binding))
+                registerOnPageChangeCallback(PageChangeListener(currentActivity, binding))
                 // No animation, so the initial page is shown directly.
                 setCurrentItem(defValue, false);
 

@@ -147,7 +147,7 @@ class BackgroundRemoveEraserClickListener(
                     dialog.window!!.setBackgroundDrawableResource(R.color.dialogbg)
                 }
                 if (dialog.window != null) {
-                    launchWindowTask(dialog.window!!)
+                    dialog.window!!.launchWindowTask()
                 }
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(true)

@@ -19,7 +19,7 @@ internal class BannerAdVisibilityCoroutine(
             // in any case disables it.
             val adsDisabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
             if (!adsDisabled.toBoolean()) {
-                loadEditorBanner(activity, binding.adsContainer)
+                activity.loadEditorBanner(binding.adsContainer)
             }
         }
 

@@ -9,6 +9,6 @@ import com.syneno.snapcial.template.menu.fragment.TemplateListScrollListener
  * adds rather than replaces.
  */
 fun bindListenersCoroutine(b: FragmentTemplateListMenuBinding, d: TemplateListMenuFragment) {
-    b.headerLayout.actionButton.setOnClickListener(ClickDispatcher3(18, b, d))
+    b.offlineLayout.btnRetry.setOnClickListener(ClickDispatcher3(18, b, d))
     b.recyclerView.addOnScrollListener(TemplateListScrollListener(d, b))
 }

@@ -241,13 +241,6 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 }
             }
 
-            else -> {
-                // This is the fallback for every other kind; here the casts accept null.
-                val activity = target as Activity?
-                val sdk = third as com.applovin.impl.sdk.k?
-                com.applovin.impl.u1.X(second as com.applovin.impl.u1?, activity, sdk, it)
-            }
-
         }
 
     }

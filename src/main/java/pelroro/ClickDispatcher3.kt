@@ -19,7 +19,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -388,7 +387,7 @@ class ClickDispatcher3(
                 if ((fragment.requireActivity() as SpiralRoot).isNetworkValidated) {
 
                     val binding = payload as FragmentHomeTagBinding
-                    binding.offlineLayout.layoutOffline.visibility = View.GONE
+                    binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                     binding.loadingView.visibility = View.VISIBLE
                     // The retry button is disabled so a second tap cannot start a parallel load.
@@ -528,7 +527,7 @@ class ClickDispatcher3(
                     val binding = payload as FragmentTemplateLayoutOptionsBinding
                     binding.offlineLayout.btnRetry.isEnabled = false
                     binding.loadingView.visibility = View.VISIBLE
-                    binding.offlineLayout.layoutOffline.visibility = View.GONE
+                    binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
                     fragment.lifecycleScope.launch {
                         LoadLayoutOptions(
                             binding,
@@ -542,7 +541,7 @@ class ClickDispatcher3(
             18 -> {
                 val binding = target as FragmentTemplateListMenuBinding
                 binding.offlineLayout.btnRetry.isEnabled = false
-                binding.offlineLayout.layoutOffline.visibility = View.GONE
+                binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
                 binding.loadingView.visibility = View.VISIBLE
                 val fragment = payload as TemplateListMenuFragment
                 // viewLifecycleOwner ties the load to the fragment's view, so it is cancelled when
@@ -560,7 +559,7 @@ class ClickDispatcher3(
                 val fragment = payload as TemplateMenuFragment
                 binding.offlineLayout.btnRetry.isEnabled = false
                 binding.loadingView.visibility = View.VISIBLE
-                binding.offlineLayout.layoutOffline.visibility = View.GONE
+                binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
                 // Here too there is no network check, and the load is scoped to the fragment's
                 // view.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -574,7 +573,7 @@ class ClickDispatcher3(
                 if ((fragment.activity as SpiralRoot).isNetworkAvailable) {
                     val binding = payload as FragmentTemplateStickerBinding
                     binding.offlineLayout.btnRetry.isEnabled = false
-                    binding.offlineLayout.layoutOffline.visibility = View.GONE
+                    binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
                     binding.loadingView.visibility = View.VISIBLE
                     // The network is checked first, and the load is scoped to the view lifecycle.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
@@ -674,17 +673,6 @@ class ClickDispatcher3(
 
             }
 
-            22 -> {
-                com.inmobi.media.d8.a(target as com.inmobi.media.d8, payload as com.inmobi.media.D7, v)
-
-            }
-
-            else -> {
-                // Every kind not matched above lands here, including out-of-range values, so an
-                // unexpected kind fails on these casts rather than doing nothing.
-                com.ironsource.yh.b(target as com.ironsource.yh, payload as com.ironsource.yh.b, v)
-
-            }
         }
     }
 }

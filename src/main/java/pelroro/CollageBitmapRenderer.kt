@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.ShapeLayout
 import com.syneno.collagelib.Utility
-import com.syneno.collagelib.extension.drawContainerSnapshot
+import com.syneno.collagelib.extension.drawStickerLayer
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.sticker.StickerView
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +59,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                 val canvas = Canvas(outputBitmap)
 
                 // An out-of-range collage index returns the stored imageUri without saving.
-                val layout = ListUtils.getOrNull(collageView.currentCollageIndex, activity.shapeLayouts) as ShapeLayout?
+                val layout = activity.shapeLayouts.getOrNull(collageView.currentCollageIndex)
                 if (layout == null) {
                     collageView.currentCollageIndex
                     return activity.imageUri
@@ -78,7 +78,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                         canvas.drawRect(0f, 0f, baseWidth, baseHeight, collageView.patternBackgrundPaint)
                     } else {
                         val dstRect = RectF(0f, 0f, baseWidth, baseHeight)
-                        if (activity.aspectRatioSelected == activity.aspectRatio) {
+                        if (activity.aspectRatioSelected == activity.savedRatio) {
                             val pattern = collageView.patternBitmap
                             if (pattern != null) {
                                 canvas.drawBitmap(pattern, null, dstRect, null)
@@ -144,7 +144,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                         shape.drawOverlay(canvas, false)
                     } else
                     shape.drawShapeSafely(
-                        activity.pendingIndex,
+                        activity.pendingIndex.toFloat(),
                         collageView.cornerRadius,
                         layerSave,
                         collageView.borderPaintColor,
@@ -205,7 +205,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
 
                 canvas.restoreToCount(layerSave)
                 // Drawn after the layer is restored, so it is composited directly onto the output.
-                drawContainerSnapshot(activity, canvas)
+                activity.drawStickerLayer(canvas)
 
                 if (!activity.isWatermarkHidden) {
                     // A missing DAO or value counts as "false", so the watermark is added;
@@ -230,7 +230,7 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
             val index = activity.collageView?.currentCollageIndex
             // A null size or index appears as "null" in the file name.
             val name = if (activity.hasPremium) "scrapbook_${size}_$index" else "collage_${size}_$index"
-            activity.imageUri = com.syneno.saveBitmapToGallery(activity, resolvedBitmap, name, false)
+            activity.imageUri = com.syneno.saveBitmapToGallery(activity, resolvedBitmap, name, false)?.toString()
         }
 
         return activity.imageUri

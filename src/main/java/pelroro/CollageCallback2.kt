@@ -12,7 +12,7 @@ import com.syneno.aspectRatio
 import com.syneno.canvastext.DuplicationTextListener
 import com.syneno.canvastext.TextData
 import com.syneno.collagelib.CollageActivity
-import com.syneno.collagelib.CollageShapeApplyCoroutine
+import com.syneno.collagelib.collageShapeApplyCoroutine
 import com.syneno.collagelib.Utility
 import com.syneno.common_libs.ColorSeekBar
 import com.syneno.imagesavelib.FileInfo
@@ -73,9 +73,7 @@ class CollageCallback2(
             3 -> {
                 // A null Uri returns without launching the shape coroutine.
                 val uri = result as Uri? ?: return
-                activity.lifecycleScope.launch(
-                    block = CollageShapeApplyCoroutine(activity, uri, null) as suspend CoroutineScope.() -> Unit
-                )
+                activity.lifecycleScope.launch { activity.collageShapeApplyCoroutine(uri) }
             }
 
             4 -> {
@@ -108,12 +106,12 @@ class CollageCallback2(
                     json?.let {
                         val fileInfo = Gson().fromJson(it, FileInfo::class.java)
                         fileInfo?.let { info ->
-                            val id = info.a
+                            val id = info.id
                             // info.c picks which panel is restored. Unrecognised values do
                             // nothing.
-                            when (info.c) {
+                            when (info.menu) {
                                 "frames" -> {
-                                    activity.lastSavedPath = info.b
+                                    activity.lastSavedPath = info.frameId
                                     activity.lastSavedFrameId = id
                                     activity.restoreFrameSelection()
                                 }
@@ -148,9 +146,9 @@ class CollageCallback2(
                 val displayMetrics = DisplayMetrics()
                 activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                 // The decode size bound is derived from the screen width in pixels and 3.
-                val maxBmpSize = Utility.calculateMaxCellCount(displayMetrics.widthPixels, 3)
+                val maxBmpSize = Utility.calculateMaxCellCount(displayMetrics.widthPixels.toFloat(), 3)
 
-                val bitmap = decodeSampledBitmap(activity, path, 1, maxBmpSize, false)
+                val bitmap = activity.decodeSampledBitmap(path, 1, maxBmpSize, false)
                 bitmap?.let {
                     activity.saveBitmapAsync(it, aspectRatio)
                     // The third argument 0 marks this entry path; the fallback branch passes 1.
@@ -168,9 +166,9 @@ class CollageCallback2(
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
 
-                    val maxBmpSize = Utility.calculateMaxCellCount(displayMetrics.widthPixels, 3)
+                    val maxBmpSize = Utility.calculateMaxCellCount(displayMetrics.widthPixels.toFloat(), 3)
 
-                    val bitmap = decodeSampledBitmap(activity, path, 1, maxBmpSize, false)
+                    val bitmap = activity.decodeSampledBitmap(path, 1, maxBmpSize, false)
                     bitmap?.let {
                         activity.saveBitmapAsync(it, aspectRatio)
                         activity.purchaseCallback = CollageRatioSelector(activity, it, 1)

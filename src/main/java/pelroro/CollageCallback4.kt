@@ -41,7 +41,7 @@ class CollageCallback4(
             else -> {
                 val info = p1 as FileInfo
                 val intent: Intent = Intent()
-                val fileInfo = Gson().j(info)
+                val fileInfo = Gson().toJson(info)
                 val returnIntent = intent.putExtra("fileInfo", fileInfo)
                 val store = host as NewStoreActivity
                 // The file info goes back to the caller as the "fileInfo" extra with RESULT_OK

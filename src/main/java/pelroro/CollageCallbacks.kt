@@ -5,6 +5,7 @@ import com.syneno.aspectRatio
 import com.syneno.canvastext.SingleTap
 import com.syneno.canvastext.TextData
 import com.syneno.collagelib.CollageActivity
+import com.syneno.collagelib.TextEditorOpenListener
 import com.syneno.collagelib.extension.setPatternColor
 import com.syneno.collagelib.OnBgChange
 import com.syneno.collagelib.extension.hideEditMenus
@@ -58,12 +59,7 @@ class CollageCallbacks(
         // The runnable built from 11, binding, activity and textData runs on the UI thread after
         // the menus are hidden and currentFilterName holds the tapped text's uuid.
         activity.runOnUiThread(
-            com.facebook.login.a(
-                11,
-                binding,
-                activity,
-                textData
-            )
+            Runnable { TextEditorOpenListener(activity, binding).onOpenEditor(textData) }
         )
     }
 
@@ -84,8 +80,7 @@ class CollageCallbacks(
                 // decoded.
                 if (color!! == 0) {
                     if (activity.collageView != null) {
-                        setPatternBitmap(
-                            activity.collageView!!,
+                        activity.collageView!!.setPatternBitmap(
                             activity, BitmapFactory.decodeFile(str),
                             BitmapFactory.decodeFile(str), color!!
                         )
@@ -101,15 +96,14 @@ class CollageCallbacks(
                             BackgroundEffectSpinController(
                                 activity,
                                 binding,
-                                str,
+                                str ?: "",
                                 color!!,
                                 1
                             )
                     } else {
                         if (activity.collageView != null) {
-                            setPatternBitmap(
-                                activity.collageView!!,
-                                activity, BitmapFactory.decodeFile(str),
+                            activity.collageView!!.setPatternBitmap(
+                            activity, BitmapFactory.decodeFile(str),
                                 BitmapFactory.decodeFile(str), color!!
                             )
                         }
@@ -124,8 +118,7 @@ class CollageCallbacks(
                 activity.selectedBackgroundIndex = color
                 if (color!! == 0) {
                     if (activity.collageView != null) {
-                        setPatternBitmap(
-                            activity.collageView!!,
+                        activity.collageView!!.setPatternBitmap(
                             activity, BitmapFactory.decodeFile(str),
                             BitmapFactory.decodeFile(str), color!!
                         )
@@ -137,14 +130,13 @@ class CollageCallbacks(
                         activity.pendingBackgroundAction = BackgroundEffectSpinController(
                             activity,
                             binding,
-                            str,
+                            str ?: "",
                             color!!, 0
                         )
                     } else {
                         if (activity.collageView != null) {
-                            setPatternBitmap(
-                                activity.collageView!!,
-                                activity, BitmapFactory.decodeFile(str),
+                            activity.collageView!!.setPatternBitmap(
+                            activity, BitmapFactory.decodeFile(str),
                                 BitmapFactory.decodeFile(str), color!!
                             )
                         }

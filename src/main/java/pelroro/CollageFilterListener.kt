@@ -11,8 +11,8 @@ class CollageFilterListener(
     private val shapeIndex: Int,
     private val gpuFilterRes: instaF_GPUFilterRes,
     private val activity: CollageActivity,
-    private val sourceName: String,
-    private val bitmaps: Array<Bitmap>
+    private val sourceName: String?,
+    private val bitmaps: Array<Bitmap?>
 ) : OnPostFilteredListener {
     override fun onFiltered(p0: Bitmap?) {
         // Errors are logged per layout, so a failure, including a null bitmap, skips only that

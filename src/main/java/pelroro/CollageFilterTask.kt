@@ -1,9 +1,6 @@
 package pelroro
 
 import android.graphics.Bitmap
-import android.view.ViewGroup
-import com.inmobi.media.H7
-import com.inmobi.media.Q7
 import com.syneno.SnapGridCollage.instaF_GPUFilter
 import com.syneno.SnapGridCollage.instaF_GPUFilterRes
 import com.syneno.collagelib.CollageActivity
@@ -22,21 +19,13 @@ class CollageFilterTask : Runnable {
     private var source: Any?=null;
     private var extra: Any?=null;
 
-    constructor(index: Int, gpuFilters: instaF_GPUFilterRes?, activity: CollageActivity?, ActiveFilterName: String?, bitmaps: Array<Bitmap>?) {
+    constructor(index: Int, gpuFilters: instaF_GPUFilterRes?, activity: CollageActivity?, ActiveFilterName: String?, bitmaps: Array<Bitmap?>?) {
         mode = 0
         position = index;
         holder = activity;
         items = bitmaps;
         source = gpuFilters;
         extra = ActiveFilterName
-    }
-    constructor(q7: Q7?, index: Int, collageFragmentColumn: ViewGroup, collageRoot: ViewGroup, h7: H7?){
-        mode = 1
-        position = index;
-        holder = collageFragmentColumn;
-        items = collageRoot;
-        source = q7;
-        extra = h7
     }
 
     override fun run() {
@@ -46,26 +35,18 @@ class CollageFilterTask : Runnable {
               val k = position + 1
               val gpuFilters = source as instaF_GPUFilterRes?
               val activity = holder as CollageActivity?
-              val arr = items as Array<Bitmap>?
+              val arr = items as Array<Bitmap?>?
               val ActiveFilterName = extra as String?
-              if (arr != null && k < arr.size) {
-                  instaF_GPUFilter.asyncFilter(
+              val next = arr?.getOrNull(k)
+              if (arr != null && activity != null && next != null) {
+                  instaF_GPUFilter.applyFilter(
                       activity,
-                      arr[k],
+                      next,
                       gpuFilters!!.filterType,
                       ActiveFilterName,
                       CollageFilterListener(k, gpuFilters, activity, ActiveFilterName, arr)
                   )
               }
-          }
-          else->{
-              // Mode 1 passes the stored values to Q7.a in their constructor order: q7, position,
-              // column, root, h7.
-              val q7 = source as Q7?
-              val tempViewPlaceHolderColumn = holder as ViewGroup
-              val tempLayoutRoot = items as ViewGroup
-              val h7 = extra as H7?
-              Q7.a(q7, position, tempViewPlaceHolderColumn, tempLayoutRoot, h7)
           }
       }
     }

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 
 import com.syneno.collagelib.CollageActivity
-import com.syneno.collagelib.CollageViewResetCoroutine
+import com.syneno.collagelib.collageViewResetCoroutine
 import com.syneno.collagelib.Utility
 import com.syneno.hasPermissions
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
@@ -37,7 +37,7 @@ class CollageImageLoader(
 
             activity.selectedMedia[targetIndex] =
                 if (hasPermissions(activity, storagePermissions)) {
-                    getGalleryData(activity, imageUri)
+                    activity.getGalleryData(imageUri)
                 } else {
                     GalleryData().also { data -> data.uri = imageUri.toString() }
                 }
@@ -51,12 +51,11 @@ class CollageImageLoader(
                 val displayMetrics = DisplayMetrics()
                 activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                 val maxCellCount = Utility.calculateMaxCellCount(
-                    displayMetrics.widthPixels,
+                    displayMetrics.widthPixels.toFloat(),
                     3
                 )
 
-                val bitmap = decodeSampledBitmap(
-                    activity,
+                val bitmap = activity.decodeSampledBitmap(
                     uri,
                     orientationList,
                     maxCellCount,
@@ -79,10 +78,7 @@ class CollageImageLoader(
                         shapes.getOrNull(targetIndex)?.setBitmap(bitmap, false)
                     }
                     // The view reset runs on Main only after the bitmap lists are updated.
-                    withContext(
-                        Dispatchers.Main,
-                        CollageViewResetCoroutine(activity, null)
-                    )
+                    withContext(Dispatchers.Main) { activity.collageViewResetCoroutine() }
                     return bitmap
                 }
             }

@@ -17,9 +17,9 @@ class CollageLauncher(
         // Nothing launches when intentLauncher is null. The selections and collage thumb travel as
         // Gson JSON strings. collage_number uses the selected file's index, falling back to the
         // fragment's pendingSlot.
-        activity.intentLauncher?.a(
+        activity.intentLauncher?.launch(
             Intent(activity, CollageActivity::class.java)
-                .putExtra("photo", Gson().j(fragment.selectedImages))
+                .putExtra("photo", Gson().toJson(fragment.selectedImages))
                 .putExtra("photo_id_list", photoIds)
                 .putExtra("photo_orientation_list", orientations)
                 .putExtra("is_scrap_book", scrapBook)
@@ -27,7 +27,7 @@ class CollageLauncher(
                 .putExtra("isFrom", activity.isFrom)
                 .putExtra("isFrameId", activity.isFrameId)
                 .putExtra("collage_number", activity.selectedFileInfo?.index ?: fragment.pendingSlot)
-                .putExtra("collageModel", Gson().j(fragment.selectedCollageThumb))
+                .putExtra("collageModel", Gson().toJson(fragment.selectedCollageThumb))
                 .putExtra("cat_id", activity.catId)
                 .putExtra("font_id", activity.fontId)
                 .putExtra("filter_id", activity.filterId)

@@ -43,5 +43,5 @@ suspend fun CollageViewModel.loadCollageLayout(id: String, width: Int, height: I
     model.border
     layout.radiusShow = model.radiusShow
     layout.paddingShow = model.paddingShow
-    collageLayout.h(layout)
+    layoutLiveData.postValue(layout)
 }

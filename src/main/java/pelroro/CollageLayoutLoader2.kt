@@ -19,7 +19,7 @@ class CollageLayoutLoader2(
         val dao = RoomDatabaseGst.getCollageModelDao() ?: return
         val modelList = dao.getAllByType(collageId) ?: return
 
-        viewModel.collageLayouts.h(
+        viewModel.collageLayouts.postValue(
             ArrayList(
                 modelList.map { model ->
                     val (layoutWidth, layoutHeight) = if (model.maskPair.isNotEmpty()) {

@@ -11,9 +11,9 @@ suspend fun CollageViewModel.collageLoadCoroutine(id: String) {
         ?.getById(id)
         .let { collageModel ->
             if (collageModel != null) {
-                collageLiveData.h(collageModel)
+                collageLiveData.postValue(collageModel)
             } else {
-                collageLiveData.h(CollageModel())
+                collageLiveData.postValue(CollageModel())
             }
         }
 }

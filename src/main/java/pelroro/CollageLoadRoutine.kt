@@ -12,7 +12,7 @@ suspend fun loadCollageModels(
     // A non-null result must be an ArrayList, or the cast below throws.
     val list = collageModelDao.deleteByType(photoFrameIndex)
     list?.let {
-        viewModel.collageList.h(it as ArrayList)
+        viewModel.collageList.postValue(it as ArrayList)
     }
 
 }

@@ -15,7 +15,7 @@ class CollageStickerLoader(val collageModel: CollageViewModel) {
         val dao = RoomDatabaseGst.getStickerDao()
         val data = dao?.getData()
         if (data != null) {
-            collageModel.collageModel.setStickers(data as ArrayList<Sticker>)
+            collageModel.stickerLiveData.postValue(data)
         } else {
             // The sync runs on the IO dispatcher. If it returns false, no stickers are set at all.
             val work = withContext(Dispatchers.IO) {
@@ -26,10 +26,10 @@ class CollageStickerLoader(val collageModel: CollageViewModel) {
                 val syncedDao = RoomDatabaseGst.getStickerDao()
                 val syncedData = syncedDao?.getData()
                 if (syncedDao != null && syncedData != null) {
-                    collageModel.collageModel.setStickers(syncedData as ArrayList<Sticker>)
+                    collageModel.stickerLiveData.postValue(syncedData)
                 } else {
                     // An empty list is set when the re-read still finds nothing.
-                    collageModel.collageModel.setStickers(ArrayList())
+                    collageModel.stickerLiveData.postValue(ArrayList<Any>())
                 }
             }
         }

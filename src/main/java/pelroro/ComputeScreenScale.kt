@@ -1,5 +1,6 @@
 package pelroro
 
+import com.syneno.snapcial.template.calculateGcd
 import android.content.Context
 import android.graphics.Point
 import android.util.DisplayMetrics
@@ -25,7 +26,7 @@ suspend fun ComputeScreenScale(activity: AppCompatActivity) {
     val height = maxOf(size.y, size.x)
 
     val gcd = withContext(Dispatchers.IO) {
-        computeGcd(width, height)
+        calculateGcd(width, height)
     }
 
     val metrics2 = DisplayMetrics()

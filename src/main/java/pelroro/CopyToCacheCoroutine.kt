@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 suspend fun copyToCacheCoroutine(context: Context, folderPath: String, fileName: String, callback: (String) -> Unit) {
     callback(
         withContext(Dispatchers.IO) {
-            val frameImageDownloader = FrameImageDownloader(context, folderPath, fileName)
-        }.toString()
+            FrameImageDownloader(context, fileName, folderPath).download()
+        }
     )
 }

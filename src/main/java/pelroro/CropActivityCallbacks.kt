@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.RectF
+import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -24,14 +25,14 @@ class CropActivityCallbacks(private val activity: CropActivity) :
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // inset types: system bars and display cutout
-        val statusBarTopOffset = insets.a.f(135).b
+        val statusBarTopOffset = insets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()).top
         // Only the top is padded; the other sides are reset to 0.
-        activity.binding.rootLayout.setPadding(0, statusBarTopOffset, 0, 0)
+        activity.viewBinding.root.setPadding(0, statusBarTopOffset, 0, 0)
         // Insets are returned unconsumed, so child views still receive them.
         return insets
     }
 
-    override fun onSetImageUriComplete(error: Exception?) {
+    override fun onSetImageUriComplete(view: CropImageView, uri: Uri, error: Exception?) {
         if (error == null) {
             Toast.makeText(activity, "Image load successful", Toast.LENGTH_SHORT).show()
         } else {
@@ -39,11 +40,11 @@ class CropActivityCallbacks(private val activity: CropActivity) :
         }
     }
 
-    override fun onCropImageComplete(result: CropImageView.CropResult) {
+    override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         val error = result.error
         if (error == null) {
-            val space = activity.binding.cropImageView.cropShape == CropImageView.CropShape.OVAL
-            var croppedBitmap = result.bitmap
+            val space = activity.viewBinding.cropImageView.cropShape == CropImageView.CropShape.OVAL
+            var croppedBitmap = result.bitmap ?: return
             if (space) {
                 val width = croppedBitmap.width
                 val height = croppedBitmap.height
@@ -75,12 +76,13 @@ class CropActivityCallbacks(private val activity: CropActivity) :
             CoroutineScope(Dispatchers.Main).launch {
                 SaveCroppedBitmap(croppedBitmap, activity).invoke(this)
             }
-            activity.purchaseCallback =
+            activity.purchaseCallback = { path, ratio ->
                 ViewUpdateLambda(
                     3,
                     activity,
                     result
-                )
+                ).invoke(path, ratio)
+            }
         } else {
             Toast.makeText(activity, "Image crop failed: ${error.message}", Toast.LENGTH_LONG).show()
         }

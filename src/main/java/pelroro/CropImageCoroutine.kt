@@ -12,7 +12,7 @@ suspend fun cropImageCoroutine(root: SpiralRoot, bitmap: Bitmap, ratio: String) 
     // Saving runs on the IO dispatcher. The intent and toast steps then resume on the caller's
     // context.
     val filePath = withContext(Dispatchers.IO) {
-        CropBitmapSaver(bitmap, root)
+        CropBitmapSaver(bitmap, root).save()
     }
     if (filePath != null) {
         val intent = Intent(root, CropActivity::class.java)

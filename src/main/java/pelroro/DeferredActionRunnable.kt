@@ -37,20 +37,20 @@ public class DeferredActionRunnable constructor(public val target: Any?, public 
             2 -> {
                 val activity = target as GalleryPickerActivity
                 // Resets the scroll and jumps to the first tab without animation.
-                activity.getBinding().scrollView.scrollTo(0, 0)
-                activity.getBinding().tabPager.setCurrentItem(0, false)
+                activity.binding.scrollView.scrollTo(0, 0)
+                activity.binding.tabPager.setCurrentItem(0, false)
             }
 
             3 -> {
                 val activity = target as HomeActivity
                 // The loader is hidden before the content is shown.
-                activity.getBinding().loadingView.visibility = View.GONE
-                activity.getBinding().contentView.visibility = View.VISIBLE
+                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.contentView.visibility = View.VISIBLE
             }
 
             4 -> {
                 val fragment = target as HomePhotoSelectionFragment
-                fragment.getBinding()?.selectedRecyclerView?.smoothScrollToPosition(fragment.selectedImages.size - 1)
+                fragment.binding.selectedRecyclerView?.smoothScrollToPosition(fragment.selectedImages.size - 1)
             }
 
             11 -> (target as Job?)?.cancel(null)

@@ -12,7 +12,7 @@ internal class DelayedBindingUpdate(
         // The wait matches the activity's animation duration, so doodle mode is turned off and the
         // layout redone only after that time has passed.
         delay(activity.animationDuration)
-        activity.doodleEnabled = false
+        activity.isDoodleEnabled = false
         activity.layoutTemplateViews(binding, true)
     }
 }

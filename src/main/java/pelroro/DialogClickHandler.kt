@@ -246,20 +246,7 @@ class DialogClickHandler(
                 di.dismiss()
             }
 
-            2 -> {
-                // Open App Settings
-                val intent = Intent()
-                intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
-                intent.addCategory("android.intent.category.DEFAULT")
-                intent.data = Uri.parse("package:com.syneno.snapcial")
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
-                (target as HomePhotoSelectionFragment).activity?.apply {
-                    startActivity(intent)
-                    di.dismiss()
-                }
-            }
+            2 -> (target as HomePhotoSelectionFragment).openAppSettings(di)
 
             3 -> with(target as LargeImageActivity) {
                 val bundle = Bundle()

@@ -26,13 +26,11 @@ import com.syneno.db.rooms.Backgrounds
 import com.syneno.db.rooms.LiveAdsMaster
 import com.syneno.db.rooms.Sticker
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.event.trackHomeMenuClick
 import com.syneno.snapcial.R
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.activity.OnBoardingActivity
 import com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity
 import com.syneno.snapcial.databinding.ActivityBackgroundEraserBinding
-import com.syneno.snapcial.databinding.ActivityOnBoardingBinding
 import com.syneno.snapcial.databinding.FragmentFont2Binding
 import com.syneno.snapcial.databinding.FragmentHomeTagBinding
 import com.syneno.snapcial.fragment.HomeTagFragment
@@ -95,7 +93,7 @@ class DispatchLambda(
                         // scale and skips the selection logic below. For example, a scale of (1.5,
                         // 2.0) with collageStyle 100 requests 150 x 200. toInt truncates any
                         // fractional part.
-                        val rawRatio = computeViewScale(view, activity.baseScale, activity.baseRotation)
+                        val rawRatio = view.computeViewScale(activity.baseScale, activity.baseRotation)
                         val width = (rawRatio.x * activity.collageStyle).toInt()
                         val height = (rawRatio.y * activity.collageStyle).toInt()
                         model.loadCollageThumbs(width, height, activity.collageCount)
@@ -104,13 +102,13 @@ class DispatchLambda(
                         // The index is looked up again by id in the new list. When the id is
                         // absent (-1), the existing currentCollageIndex is kept.
                         val currentId = activity.collageThumb?.idOnline
-                        if (currentId != null && isSaved(currentId)) {
+                        if (currentId != null && currentId.isSaved()) {
                             val index = thumbnails.indexOfFirst { it.idOnline == activity.collageThumb?.idOnline }.takeIf { it != -1 }
                             view.currentCollageIndex = index ?: view.currentCollageIndex
                         } else {
                             // When the id is not a saved one, the index moves only if the id is a
                             // collage id; otherwise it is left as it was.
-                            activity.collageThumb?.idOnline?.takeIf { isCollage(it) }?.let {
+                            activity.collageThumb?.idOnline?.takeIf { it.isCollage() }?.let {
                                 val index = thumbnails.indexOfFirst { thumb -> thumb.idOnline == activity.collageThumb?.idOnline }.takeIf { it != -1 }
                                 view.currentCollageIndex = index ?: view.currentCollageIndex
                             }
@@ -131,7 +129,7 @@ class DispatchLambda(
                             // after scrolling so the target row can be laid out. If no view holder
                             // is bound by then, findViewHolderForAdapterPosition returns null and
                             // no click happens.
-                            if (onlineId != null && !isCollage(onlineId) && savedId != null && !isSaved(savedId)) {
+                            if (onlineId != null && !onlineId.isCollage() && savedId != null && !savedId.isSaved()) {
                                 val index = thumbnails.indexOfFirst { it.idOnline == activity.collageThumb?.idOnline }.takeIf { it != -1 } ?: 0
                                 activity.getCollageThumbsAdapter().selectedPosition = index
                                 activity.getCollageThumbsAdapter().notifyItemRangeChanged(0, index)
@@ -263,28 +261,7 @@ class DispatchLambda(
         }
         // The row is matched on placementName. Fields are set one by one on a LiveAdsMaster made
         // with no arguments, and liveAdsChild comes from the converter.
-        27 -> run {
-            val nextPosition = p1 as Int
-            val activity = owner as OnBoardingActivity
-            val binding = argument as ActivityOnBoardingBinding
-            // With a null listItems the last index counts as 0, so any position of 0 or more ends
-            // the onboarding. With three items the last index is 2: position 1 scrolls to 2, and
-            // position 2 opens the main app.
-            if (nextPosition < (activity.listItems?.lastIndex ?: 0)) {
-                binding.onboardingList.smoothScrollToPosition(nextPosition + 1)
-            } else {
-                // runOnUiThread runs at once on the UI thread and posts otherwise. The tracking
-                // call that follows can therefore run before openMainApp.
-                activity.runOnUiThread(object : Runnable {
-                    override fun run() {
-                        activity.openMainApp()
-                    }
-
-                })
-                trackHomeMenuClick(activity, "onboarding_complete")
-            }
-            Unit
-        }
+        27 -> { (owner as OnBoardingActivity).showNextPage(p1 as Int); Unit }
         else -> Unit
     }
 }

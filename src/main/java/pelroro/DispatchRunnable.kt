@@ -1,56 +1,19 @@
 package pelroro
 
-import android.app.Activity
-import android.content.Context
 import android.graphics.Matrix
 import android.os.Bundle
-import android.os.Handler
 import android.view.MotionEvent
-import android.view.ViewGroup
-import android.webkit.WebView
 
-import androidx.browser.customtabs.CustomTabsSession
-import androidx.work.Logger
-import androidx.work.WorkerParameters
-import androidx.work.impl.ExecutionListener
-import androidx.work.impl.Processor
-import androidx.work.impl.StartStopToken
-import androidx.work.impl.WorkLauncherImpl
-import androidx.work.impl.WorkerWrapper
-import androidx.work.impl.model.WorkGenerationalId
-import androidx.work.impl.model.WorkSpecKt
-
-import com.android.billingclient.api.BillingClient
-import com.applovin.mediation.MaxAd
-import com.applovin.mediation.MaxAdReviewListener
-import com.applovin.sdk.AppLovinPostbackListener
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.util.concurrent.ListenableFuture
-import com.ironsource.mediationsdk.ads.nativead.AdapterNativeAdData
-import com.ironsource.mediationsdk.adunit.adapter.internal.nativead.AdapterNativeAdViewBinder
-import com.ironsource.mediationsdk.impressionData.ImpressionData
-import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
 import com.syneno.snapcial.databinding.FragmentTemplateMenuBinding
 import com.syneno.snapcial.store.currentId
 import com.syneno.snapcial.template.menu.adapter.MenuTemplatePagerAdapter
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
-import com.revenuecat.purchases.`PurchasesOrchestrator$Companion$canMakePayments$2$1`
-import com.revenuecat.purchases.interfaces.Callback
-import com.unity3d.mediation.LevelPlayAdError
-import com.unity3d.mediation.LevelPlayAdInfo
-import com.vungle.ads.internal.ui.VungleWebClient
-
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicBoolean
-
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 /**
  * Runnable that runs one fixed action chosen by kind. The meaning and type of target, firstArg and
- * secondArg depend on kind. Any value outside 0 to 28 takes the last branch.
+ * secondArg depend on kind.
  */
 class DispatchRunnable(
     val kind: Int,
@@ -65,39 +28,6 @@ class DispatchRunnable(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (kind) {
-            0 -> {
-                val processor = target as Processor
-                val future = firstArg as ListenableFuture<*>
-                val wrapper = secondArg as WorkerWrapper
-                // A failed or interrupted work result counts as needing a reschedule
-                var needsReschedule = true
-                try {
-                    // Both caught exceptions keep the default of true, so an interrupted wait or a
-                    // failed future is reported as needing a reschedule.
-                    needsReschedule = future.get() as Boolean
-                } catch (e: InterruptedException) {
-                } catch (e: ExecutionException) {
-                }
-                synchronized(processor.k) {
-                    val id: WorkGenerationalId = WorkSpecKt.a(wrapper.a)
-                    val workSpecId = id.a
-                    // Identity check: c runs only when d still returns this exact wrapper, so an
-                    // entry already replaced by a newer wrapper under the same id is left in
-                    // place.
-                    if (processor.d(workSpecId) === wrapper) {
-                        processor.c(workSpecId)
-                    }
-                    Logger.a()
-                    // Listeners are notified while still holding processor.k, after removal, with
-                    // the same id and flag.
-                    for (listener in processor.j as ArrayList<ExecutionListener>) {
-                        listener.c(id, needsReschedule)
-                    }
-                }
-            }
-            1 -> `PurchasesOrchestrator$Companion$canMakePayments$2$1`.b(target as BillingClient?, firstArg as AtomicBoolean?, secondArg as Callback<Boolean>?)
-            2 -> com.inmobi.media.Q0.a(target as com.inmobi.media.Q0?, firstArg as Function0<Unit>?, secondArg as Function1<Any?, Unit>?)
-            3 -> com.inmobi.media.Q5.a(target as com.inmobi.media.Q5?, firstArg as com.inmobi.media.Ya?, secondArg as Context?)
             4 -> {
                 val collageView = target as SpiralEffectEditorActivity.CollageView
                 val event = firstArg as MotionEvent
@@ -190,17 +120,17 @@ class DispatchRunnable(
                     val tabLayout = binding.tabLayout
                     val strategy = TabStrategyDispatcher(fragment, 4)
                     val viewPager = binding.viewPager
-                    TabLayoutMediator(tabLayout, viewPager, strategy, 0).a()
+                    TabLayoutMediator(tabLayout, viewPager, strategy).attach()
                     // Select the tab of the currently chosen category
                     if (currentId.length > 0) {
                         val tabs = binding.tabLayout
                         val tabCount = tabs.tabCount
                         for (i in 0 until tabCount) {
-                            val tab = tabs.i(i)
+                            val tab = tabs.getTabAt(i)
                             // Assumes categories has at least tabCount entries in tab order. The
                             // first matching id is selected and the search stops.
                             if (fragment.categories[i].id == currentId) {
-                                tab?.a()
+                                tab?.select()
                                 break
                             }
                         }
@@ -211,33 +141,9 @@ class DispatchRunnable(
                     // Restores the saved page without animation, defaulting to page 0. This runs
                     // after the adapter is attached.
                     val position = savedState.getInt("CURRENT_PAGE_POSITION", 0)
-                    binding.viewPager.c(position, false)
+                    binding.viewPager.setCurrentItem(position, false)
                 }
             }
-            6 -> VungleWebClient.d(target as VungleWebClient?, firstArg as WebView?, secondArg as String?)
-            7 -> VungleWebClient.c(target as VungleWebClient?, firstArg as Handler?, secondArg as WebView?)
-            8 -> (target as WorkLauncherImpl).a.g(firstArg as StartStopToken?, secondArg as WorkerParameters.RuntimeExtras?)
-            9 -> com.applovin.impl.adview.a.o(target as com.applovin.impl.adview.a?, firstArg as String?, secondArg as String?)
-            10 -> com.applovin.impl.a1.c(target as com.applovin.impl.a1?, firstArg as com.applovin.impl.sdk.ad.b?, secondArg as CustomTabsSession?)
-            11 -> com.applovin.impl.a1.a(target as com.applovin.impl.a1?, firstArg as List<Nothing>?, secondArg as CustomTabsSession?)
-            12 -> com.applovin.impl.sdk.network.b.e(target as com.applovin.impl.sdk.network.b?, firstArg as com.applovin.impl.sdk.network.d?, secondArg as AppLovinPostbackListener?)
-            13 -> com.ironsource.b7.b(target as com.ironsource.b7?, firstArg as com.ironsource.vj?, secondArg as com.ironsource.zg?)
-            14 -> com.applovin.impl.sdk.c.a(target as com.applovin.impl.sdk.c?, firstArg as com.applovin.impl.sdk.ad.b?, secondArg as com.applovin.impl.sdk.c.b?)
-            15 -> com.ironsource.c5.b(target as com.ironsource.c5?, firstArg as ImpressionDataListener?, secondArg as ImpressionData?)
-            16 -> com.applovin.impl.d5.e(target as com.applovin.impl.d5?, firstArg as com.applovin.impl.r4?, secondArg as com.applovin.impl.q4.a?)
-            17 -> com.inmobi.media.d8.a(target as com.inmobi.media.d8?, firstArg as com.inmobi.media.j8?, secondArg as ViewGroup?)
-            18 -> com.applovin.impl.g4.a(target as com.applovin.impl.g4?, firstArg as Executor?, secondArg as com.applovin.impl.g4.b?)
-            19 -> com.ironsource.gl.b(target as LevelPlayAdInfo?, firstArg as LevelPlayAdError?, secondArg as com.ironsource.gl?)
-            20 -> com.applovin.impl.mediation.h.q(target as com.applovin.impl.mediation.h?, firstArg as com.applovin.impl.q2?, secondArg as Runnable?)
-            21 -> com.applovin.impl.mediation.h.r(target as com.applovin.impl.mediation.h?, firstArg as String?, secondArg as Runnable?)
-            22 -> com.inmobi.media.ic.c(target as String?, firstArg as Map<String, String>?, secondArg as com.inmobi.media.mc?)
-            23 -> com.ironsource.`in`.Q(target as com.ironsource.`in`?, firstArg as AdapterNativeAdData?, secondArg as AdapterNativeAdViewBinder?)
-            24 -> com.ironsource.jl.c(target as Activity?, firstArg as com.ironsource.jl?, secondArg as String?)
-            25 -> com.ironsource.jl.b(target as com.ironsource.jl?, firstArg as LevelPlayAdError?, secondArg as LevelPlayAdInfo?)
-            26 -> com.applovin.impl.l2.B(target as MaxAdReviewListener?, firstArg as String?, secondArg as MaxAd?)
-            27 -> com.applovin.impl.sdk.n.a(target as com.applovin.impl.sdk.n?, firstArg as Long?, secondArg)
-            28 -> com.inmobi.media.o2.a(target as com.inmobi.media.i2?, firstArg as com.inmobi.media.o2?, secondArg as Handler?)
-            else -> com.ironsource.o4.c.c(target as com.ironsource.o4?, firstArg as String?, secondArg as com.ironsource.o4.d?)
         }
     }
 }

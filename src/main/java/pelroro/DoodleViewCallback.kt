@@ -91,15 +91,15 @@ class DoodleViewCallback : (Any?) -> Unit {
                     // selection, which must not be null here.
                     if (doodleType == 6) {
                         fragment!!.canDraw =
-                            fragment!!.rainbowAdapter!!.selectedRainbow!!.premium == 1
-                        fragment!!.canErase = fragment!!.rainbowAdapter!!.selectedRainbow!!.free == 1
+                            fragment!!.selectedRainbow!!.premium == 1
+                        fragment!!.canErase = fragment!!.selectedRainbow!!.free == 1
                         fragment!!.binding!!.colorContainer.visibility = View.INVISIBLE
                         fragment!!.binding!!.rainbowContainer.visibility = View.VISIBLE
                         fragment!!.binding!!.colorPickerButton.visibility = View.GONE
                         fragment!!.binding!!.colorPickerButton.isEnabled = false
                     } else if (doodleType >= 7) {
-                        fragment!!.canDraw = fragment!!.selectedDoodle?.premium == 1
-                        fragment!!.canErase = fragment!!.selectedDoodle?.free == 1
+                        fragment!!.canDraw = fragment!!.selectedDoodle?.is_premium == 1
+                        fragment!!.canErase = fragment!!.selectedDoodle?.is_free == 1
                         fragment!!.binding!!.colorContainer.visibility = View.INVISIBLE
                         fragment!!.binding!!.rainbowContainer.visibility = View.INVISIBLE
                         fragment!!.binding!!.colorPickerButton.visibility = View.GONE
@@ -119,7 +119,7 @@ class DoodleViewCallback : (Any?) -> Unit {
                     if (doodleType == 4 || doodleType == 5) {
                         // Move the colour selection to position 10 when the list is long enough
                         val colorAdapter = fragment!!.fontColorAdapter!!
-                        val colors = colorAdapter.colorList
+                        val colors = colorAdapter.colors
                         if (colors.size > 10 && 10 < colors.size) {
                             val previous = colorAdapter.selectedPosition
                             // Rows are refreshed only when the selection actually moves.

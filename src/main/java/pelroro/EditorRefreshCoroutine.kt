@@ -18,8 +18,6 @@ suspend fun SpiralEffectEditorActivity.refreshEditor(refreshBanner: Boolean) {
         resolveTextAsync(listener, 0)
     }
     if (refreshBanner) {
-        lifecycleScope.launch(
-            block = EditorRefreshLambda(this, null) as suspend CoroutineScope.() -> Unit
-        )
+        lifecycleScope.launch { SpiralAdBannerCoroutine(this@refreshEditor).invokeSuspend() }
     }
 }

@@ -16,7 +16,7 @@ class EnableTemplateButtonCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Cancellation during this wait leaves both the footer and doodleEnabled unchanged.
         delay(activity.animationDuration)
-        activity.doodleEnabled = false
+        activity.isDoodleEnabled = false
         binding.footerContainer.isEnabled = true
     }
 }

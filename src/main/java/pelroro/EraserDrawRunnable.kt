@@ -25,7 +25,7 @@ class EraserDrawRunnable(
         // Posting to the main looper keeps the view update on the UI thread whichever thread runs
         // this.
         Handler(Looper.getMainLooper()).post(
-            SetBitmapRunnable(activity, drawable)
+            SetBitmapRunnable(activity, drawable, 0)
         )
     }
 }

@@ -23,7 +23,7 @@ class EraserPostTask(
         // The result is posted to the main looper, so the bitmap is set on the UI thread whatever
         // thread calls run().
         Handler(Looper.getMainLooper()).post(
-            SetBitmapRunnable(activity, bitmap = bitmap, source = 1)
+            SetBitmapRunnable(activity, bitmap = bitmap, caseIndex = 1)
         )
     }
 }

@@ -26,12 +26,12 @@ class ExitOrSplashAction(
             0 -> {
                 val activity = target as BackgroundEffectEditorActivity
                 activity.finish()
-                // The activity is finished first; job.a(null) runs only when launchJob is set and
+                // The activity is finished first; job.cancel() runs only when launchJob is set and
                 // a job exists.
                 if (launchJob) {
                     val job = activity.job
                     if (job != null) {
-                        job.a(null)
+                        job.cancel()
                     }
                 }
             }

@@ -2,7 +2,6 @@ package pelroro
 
 import android.view.View
 
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.lifecycleScope
 
 import com.syneno.snapcial.DoodleViewDialogFragment
@@ -37,7 +36,7 @@ class FilterBindingClickListener(
                 binding.bottomPanel.visibility = View.GONE
                 binding.editorPanel.visibility = View.VISIBLE
                 binding.fragmentContainer.visibility = View.GONE
-                activity.doodleView?.isDrawingEnabled = false
+                activity.doodleView?.drawingEnabled = false
                 activity.binding.actionButton.text =
                     activity.resources.getString(R.string.save)
                 // While an ad is shown or processing runs, the action button stays hidden and the
@@ -53,18 +52,16 @@ class FilterBindingClickListener(
                 FilterPhotoActivity.DEFAULT_CODE
                 // Only reached when neither the filter list nor the doodle container is open.
                 activity.removeFragmentByTag("SaveFragment")
-                activity.lifecycleScope.launch(block = FilterPhotoInitLambda(activity))
+                activity.lifecycleScope.launch { FilterPhotoInitLambda(activity).invoke() }
             }
             1 -> {
                 // An earlier doodle fragment is removed first so a second one is not added under
                 // the same tag.
-                val doodleViewDialogFragment = activity.supportFragmentManager.E("DoodleViewDialogFragment") as DoodleViewDialogFragment?
+                val doodleViewDialogFragment = activity.supportFragmentManager.findFragmentByTag("DoodleViewDialogFragment") as DoodleViewDialogFragment?
                 if (doodleViewDialogFragment != null) {
                     val fragmentManager = activity.supportFragmentManager
-                    val transaction = BackStackRecord(fragmentManager)
-                    transaction.f(doodleViewDialogFragment)
-                    transaction.d()
-                    fragmentManager.C()
+                    fragmentManager.beginTransaction().remove(doodleViewDialogFragment).commit()
+                    fragmentManager.executePendingTransactions()
                 }
                 activity.doodleDialog = DoodleViewDialogFragment()
                 activity.doodleView?.setDrawStarts(false)
@@ -75,18 +72,14 @@ class FilterBindingClickListener(
                 // The change listener is set before the fragment is added, so edits made right
                 // after it opens are reported.
                 activity.doodleDialog?.changeListener = FilterDoodleUpdater(binding, activity)
-                val supportFragmentManager = activity.supportFragmentManager
-                supportFragmentManager.K()
-                supportFragmentManager.mHost?.let { host -> host.b.classLoader }
-                ArrayList<Any?>()
                 activity.doodleDialog?.let { fragment ->
-                    val transaction = BackStackRecord(activity.supportFragmentManager)
-                    transaction.p = true
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.setReorderingAllowed(true)
                     // Uses the tag that the lookup above searches for, so the next tap can find
                     // and remove this fragment.
-                    transaction.doAddOp(R.id.fragmentContainer, fragment, "DoodleViewDialogFragment", 1)
-                    transaction.c("DoodleViewDialogFragment")
-                    transaction.k(true, true)
+                    transaction.add(R.id.fragmentContainer, fragment, "DoodleViewDialogFragment")
+                    transaction.addToBackStack("DoodleViewDialogFragment")
+                    transaction.commit()
                 }
             }
             else -> activity.showBackPressDialog(

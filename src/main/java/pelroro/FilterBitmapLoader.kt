@@ -13,7 +13,7 @@ import kotlin.math.sqrt
 class FilterBitmapLoader(private val mainModel: FilterPhotoModel, private val mFilterImage: GalleryData) {
 
     suspend fun run() {
-        mainModel.filterLiveData.h(
+        mainModel.filterLiveData.postValue(
             instance?.let {
                 val imageUri = mFilterImage.uri
                 val imageId = mFilterImage.imageIdList
@@ -39,7 +39,7 @@ class FilterBitmapLoader(private val mainModel: FilterPhotoModel, private val mF
                 // 1500.
                 val newHeight2 = minOf(newHeight, newHeight1)
 
-                decodeSampledBitmap(it, imageUri, orientation, newHeight2, false)
+                it.decodeSampledBitmap(imageUri, orientation, newHeight2, false)
             }
         )
     }

@@ -24,11 +24,11 @@ class FilterClickListener(
                 // The system photo picker is used when present; otherwise the document opener is
                 // used.
                 if (ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(activity)) {
-                    activity.pickMediaLauncher.a(
+                    activity.pickMediaLauncher.launch(
                         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
                     )
                 } else {
-                    activity.doodleLauncher.a(
+                    activity.galleryLauncher?.launch(
                         Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                             // Limits results to URIs that can be opened as a stream.
                             addCategory(Intent.CATEGORY_OPENABLE)
@@ -41,21 +41,21 @@ class FilterClickListener(
                 activity.showSmallPurchaseDialog(activity::class.java.name, FilterPhotoCallback(activity, 2))
             }
             2 -> {
-                FilterPhotoActivity.saveFilteredImage(activity, FilterPhotoAction(activity, 2))
+                activity.saveImage { FilterPhotoAction(activity, 2).invoke() }
             }
             3 -> {
                 activity.doodleView?.undo()
                 // doodleView must be non-null here: undo is skipped when it is null, but these
                 // reads would throw.
-                activity.premiumFlags = activity.doodleView!!.premiums
-                activity.premiumSnapshot = activity.doodleView!!.premiums
+                activity.isDialogVisible = activity.doodleView!!.premiums
+                activity.isUpgradeRequired = activity.doodleView!!.premiums
                 // Runs after both fields take the new premiums value.
                 activity.updateUndoRedo()
             }
             else -> {
                 activity.doodleView?.redo()
-                activity.premiumFlags = activity.doodleView!!.premiums
-                activity.premiumSnapshot = activity.doodleView!!.premiums
+                activity.isDialogVisible = activity.doodleView!!.premiums
+                activity.isUpgradeRequired = activity.doodleView!!.premiums
                 activity.updateUndoRedo()
             }
         }

@@ -9,14 +9,13 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.activity.FilterPhotoActivity
 import com.syneno.snapcial.databinding.ActivityFilterPhotoBinding
 import java.io.File
-import kotlin.jvm.functions.Function7
 
 /**
  * Applies the chosen doodle or rainbow brush to the activity's doodle view, then decides which
  * action view is shown.
  */
 class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity: FilterPhotoActivity) :
-    Function7<Doodle?, RainBow?, Int?, Float?, Boolean?, Boolean?, Boolean?, Unit> {
+    (Doodle?, RainBow?, Int?, Float?, Boolean?, Boolean?, Boolean?) -> Unit {
     override fun invoke(
         doodlePhoto: Doodle?,
         rainBow: RainBow?,
@@ -31,34 +30,34 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
         binding.doodleToolbar.visibility = View.VISIBLE
         binding.doodleOptionsLayout.visibility = View.VISIBLE
         binding.doodleActionsLayout.visibility = View.VISIBLE
-        activity.getBinding().freeActionView.visibility = View.VISIBLE
-        activity.getBinding().premiumActionView.visibility = View.GONE
+        activity.binding.freeActionView.visibility = View.VISIBLE
+        activity.binding.premiumActionView.visibility = View.GONE
         activity.doodleView?.drawingEnabled = true
         // The doodle view is added only while the container is empty, so repeated calls never
         // attach it twice.
-        if (activity.getBinding().doodleContainer.childCount <= 0) {
-            activity.getBinding().doodleContainer.addView(activity.doodleView)
-            activity.getBinding().doodleContainer.bringToFront()
+        if (activity.binding.doodleContainer.childCount <= 0) {
+            activity.binding.doodleContainer.addView(activity.doodleView)
+            activity.binding.doodleContainer.bringToFront()
         }
         // A null size becomes 0f and a null isAlign becomes 0.
-        activity.doodleView?.setSizeAndColor(size ?: 0f, isAlign ?: 0)
+        activity.doodleView?.setDoodleSizeAndColor(size ?: 0f, isAlign ?: 0)
         if (doodlePhoto != null) {
             if (doodlePhoto.doodleType == 11) {
                 // For example, id 42 gives filesDir, then the separator, then 42.
                 val mainBgPath = "${activity.filesDir}${File.separator}${doodlePhoto.id}"
-                val mainBgPathStep = ExistCheckerWrapper.fileExists(mainBgPath)
+                val mainBgPathStep = FileExistenceChecker.exists(mainBgPath)
                 if (mainBgPathStep) {
                     val stepsFolderPath =
-                        BitmapLoaderWithPath.buildPath(mainBgPath, File.separator, doodlePhoto.source)
+                        mainBgPath + File.separator + doodlePhoto.source
                     // Each flag is true only when setting 133 is not "true" (a missing value
                     // counts as false) and the matching field equals 1.
-                    activity.isFreeMode =
+                    activity.isUpgradeRequired =
                         if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
-                                ?: false) && doodlePhoto.free == 1
+                                ?: false) && doodlePhoto.is_free == 1
                         ) true else false
-                    activity.isPremiumMode =
+                    activity.isDialogVisible =
                         if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
-                                ?: false) && doodlePhoto.premium == 1
+                                ?: false) && doodlePhoto.is_premium == 1
                         ) true else false
                     val bitmap = BitmapFactory.decodeFile(stepsFolderPath)
                     // If the file cannot be decoded, the brush stays as it was, but both flags are
@@ -67,10 +66,10 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
                         activity.doodleView?.setBrushBitmap(
                             bitmap,
                             if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
-                                    ?: false) && doodlePhoto.free == 1
+                                    ?: false) && doodlePhoto.is_free == 1
                             ) 1 else 0,
                             if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean()
-                                    ?: false) && doodlePhoto.premium == 1
+                                    ?: false) && doodlePhoto.is_premium == 1
                             ) 1 else 0
                         )
                     }
@@ -80,13 +79,13 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
             // A null setting reads as false here too, because String?.toBoolean() returns false
             // for null.
             if (doodlePhoto.doodleType == 6 && rainBow != null) {
-                activity.isPremiumMode =
+                activity.isDialogVisible =
                     if (RoomDatabaseGst.getAppSettingsDao()?.getValue(133).toBoolean() || rainBow.free != 1) {
                         activity.doodleView?.premiums!!
                     } else {
                         true
                     }
-                activity.isFreeMode =
+                activity.isUpgradeRequired =
                     if (RoomDatabaseGst.getAppSettingsDao()?.getValue(133).toBoolean() || rainBow.premium != 1) {
                         activity.doodleView?.premiums!!
                     } else {
@@ -112,22 +111,22 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
         // A null isCurrentPremium takes the else branch, which sets paint type 12 with both flags
         // 0.
         if (isCurrentPremium == true) {
-            val get = if (activity.isPremiumMode) 1 else 0
-            val get2 = if (activity.isFreeMode) 1 else 0
+            val get = if (activity.isDialogVisible) 1 else 0
+            val get2 = if (activity.isUpgradeRequired) 1 else 0
             activity.doodleView?.setPaintType(activity.currentTool, get, get2)
         } else {
             activity.doodleView?.let {
-                activity.isPremiumMode = it.premiums
-                activity.isFreeMode = it.premiums
+                activity.isDialogVisible = it.premiums
+                activity.isUpgradeRequired = it.premiums
             }
             activity.doodleView?.setPaintType(12, 0, 0)
         }
-        if (activity.isFreeMode || activity.isPremiumMode) {
-            activity.getBinding().freeActionView.visibility = View.GONE
-            activity.getBinding().premiumActionView.visibility = View.VISIBLE
+        if (activity.isUpgradeRequired || activity.isDialogVisible) {
+            activity.binding.freeActionView.visibility = View.GONE
+            activity.binding.premiumActionView.visibility = View.VISIBLE
         } else {
-            activity.getBinding().freeActionView.visibility = View.VISIBLE
-            activity.getBinding().premiumActionView.visibility = View.GONE
+            activity.binding.freeActionView.visibility = View.VISIBLE
+            activity.binding.premiumActionView.visibility = View.GONE
         }
     }
 }

@@ -51,14 +51,12 @@ class FilterItemClickListener(
                             // The filter runs as a coroutine on the activity's lifecycleScope, so
                             // it is cancelled with the activity. The lock state below is worked
                             // out without waiting for it.
-                            activity.lifecycleScope.launch(
-                                block = FilterApplier(activity, cquick_filterArtManager, position)
-                            )
+                            FilterApplier(activity, cquick_filterArtManager, position).applyFilter()
                             val filterDao = RoomDatabaseGst.getFilterDao()
                             // assets is null when the DAO is null or no row has this name. The
                             // item then counts as neither free nor premium and gets the apply
                             // view.
-                            val assets = filterDao?.getByName(cquick_filterArtManager.getRes(position).name)
+                            val assets = filterDao?.getById(cquick_filterArtManager.getRes(position).name)
 
                             val purchased =
                                 RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false

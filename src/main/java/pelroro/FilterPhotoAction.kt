@@ -24,22 +24,22 @@ class FilterPhotoAction(
             2 -> {
                 // The save outcome depends only on whether outputUri was set.
                 if (activity.outputUri == null) {
-                    FilterPhotoActivity.onSaveFailed(activity)
+                    activity.onSaveFailed()
                 } else {
-                    FilterPhotoActivity.onImageSaved(activity)
+                    activity.onImageSaved()
                 }
                 return Unit
             }
             3 -> {
                 if (activity.outputUri == null) {
-                    FilterPhotoActivity.onSaveFailed(activity)
+                    activity.onSaveFailed()
                 } else {
                     activity.lifecycleScope.launch(block = FilterBackCoroutine(activity))
                 }
                 return Unit
             }
             else -> {
-                FilterPhotoActivity.onImageSaved(activity)
+                activity.onImageSaved()
                 return Unit
             }
         }

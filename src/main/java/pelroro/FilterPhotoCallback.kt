@@ -6,11 +6,11 @@ import com.syneno.snapcial.activity.FilterPhotoActivity
 class FilterPhotoCallback(
     private val activity: FilterPhotoActivity,
     private val type: Int
-) : Function2<Boolean?, String?, Unit> {
+) : (String, Boolean) -> Unit {
     /**
      * Only a true isSuccess does anything. A false or null value is ignored.
      */
-    override fun invoke(isSuccess: Boolean?, str: String?) {
+    override fun invoke(str: String, isSuccess: Boolean) {
         when (type) {
             0 -> {
                 if (isSuccess == true) {

@@ -30,8 +30,8 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                     if ("cancel" == action) {
                         activity.doodleView!!.removeSessionPaints()
                     } else {
-                        activity.setIconEnabled(activity.binding!!.actionUndo, false)
-                        activity.setIconEnabled(activity.binding!!.actionRedo, false)
+                        with(activity) { activity.binding!!.actionUndo.setIconEnabled(false) }
+                        with(activity) { activity.binding!!.actionRedo.setIconEnabled(false) }
                     }
                     activity.doodleDialog?.setOverlayVisible(false)
                     activity.binding!!.saveButton.text = activity.resources.getString(R.string.save)
@@ -49,7 +49,7 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                     activity.doodleView!!.drawingEnabled = false
                     activity.binding!!.optionsLayout.visibility = View.VISIBLE
                     val actionBar = activity.supportActionBar
-                    actionBar!!.t(R.drawable.ic_back_white)
+                    actionBar!!.setHomeAsUpIndicator(R.drawable.ic_back_white)
                     // While an ad is shown or processing runs, the secondary save view stands in
                     // for the save button.
                     if (activity.isAdShown || activity.isProcessing) {
@@ -92,13 +92,13 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                         }
                         bitmap2 = createBitmap
                     }
-                    val size = (activity.lazyState.getValue() as cquick_FilterArtManager).resList.size
+                    val size = (activity.lazyState.value as cquick_FilterArtManager).resList.size
                     // Every filter entry shares this one bitmap instance.
                     for (i in 0 until size) {
-                        val res = (activity.lazyState.getValue() as cquick_FilterArtManager).getRes(i)
+                        val res = (activity.lazyState.value as cquick_FilterArtManager).getRes(i)
                         (res as instaF_GPUFilterRes).iconBitmap = bitmap2
                     }
-                    activity.filterAdapter.itemClickListener = FilterItemClickListener(activity,2)
+                    activity.filterAdapter.onItemClickListener = FilterItemClickListener(activity,2)
                     activity.binding!!.filterListView.adapter = activity.filterAdapter
                 }
                 binding.loadingView.visibility = View.GONE
@@ -107,7 +107,7 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                 // if tapped. The listener receives a null parent and view, so it must not depend
                 // on them.
                 if (activity.snapshotBitmap != null) {
-                    val itemClickListener: AdapterView.OnItemClickListener? = activity.filterAdapter.itemClickListener
+                    val itemClickListener: AdapterView.OnItemClickListener? = activity.filterAdapter.onItemClickListener
                     itemClickListener?.onItemClick(null, null, 1, 0L)
                     activity.filterAdapter.setSelectedPosition(1)
                 }
@@ -115,12 +115,12 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
             else -> {
                 // Only "cancel" acts here. Unlike kind 0, it clears every doodle and resets both
                 // flags before hiding the doodle UI.
-                if ("cancel" == p1 as String) {
+                if ("cancel" == p1) {
                     activity.doodleView!!.clearAll()
                     activity.isUpgradeRequired = false
                     activity.isDialogVisible = false
-                    activity.setIconEnabled(activity.binding!!.actionUndo, false)
-                    activity.setIconEnabled(activity.binding!!.actionRedo, false)
+                    with(activity) { activity.binding!!.actionUndo.setIconEnabled(false) }
+                    with(activity) { activity.binding!!.actionRedo.setIconEnabled(false) }
                     activity.doodleDialog?.setOverlayVisible(false)
                     activity.binding!!.saveButton.text = activity.resources.getString(R.string.save)
                     activity.binding!!.headerLayout.visibility = View.VISIBLE

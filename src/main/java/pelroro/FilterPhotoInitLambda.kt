@@ -8,6 +8,6 @@ import com.syneno.snapcial.activity.FilterPhotoActivity
 internal class FilterPhotoInitLambda(private val activity: FilterPhotoActivity) {
     fun invoke() {
         // The same activity is passed both as the target and inside the action.
-        FilterPhotoActivity.saveFilteredImage(activity, FilterPhotoAction(this@FilterPhotoInitLambda.activity, 3))
+        activity.saveImage { FilterPhotoAction(activity, 3).invoke() }
     }
 }

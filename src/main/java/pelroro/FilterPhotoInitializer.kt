@@ -22,10 +22,10 @@ class FilterPhotoInitializer(val activity: FilterPhotoActivity) {
         // A missing DAO or value counts as "false", so ads load unless the stored setting parses
         // to true.
         if (!(dao?.getValue(133) ?: "false").toBoolean()) {
-            loadEditorBanner(activity, activity.getBinding().adsContainer)
+            activity.loadEditorBanner(activity.binding.adsContainer)
 
-            instance?.let { loadNativeAd(it, "Native_Back", false) }
-            instance?.let { loadNativeAd(it, "Native_Save", false) }
+            instance?.loadNativeAd("Native_Back", false)
+            instance?.loadNativeAd("Native_Save", false)
         }
 
         // The "photo" extra is a JSON array of GalleryData. Only its first element is loaded.
@@ -39,12 +39,12 @@ class FilterPhotoInitializer(val activity: FilterPhotoActivity) {
             // The bitmap is loaded on the IO dispatcher and finishes before any listener is
             // attached.
             withContext(Dispatchers.IO) {
-                FilterBitmapLoader(activity.viewModel.value, galleryData[0])
+                FilterBitmapLoader(activity.viewModel, galleryData[0]).run()
             }
         }
-        val binding = activity.getBinding()
+        val binding = activity.binding
         // Observing with the activity as owner ties filter updates to its lifecycle.
-        activity.viewModel.value.filterLiveData.observe(activity, FunctionObserver(4, FilterPhotoCallback2(activity, binding, 1)))
+        activity.viewModel.filterLiveData.observe(activity, FunctionObserver(4, FilterPhotoCallback2(activity, binding, 1)))
         binding.imageTouchView.setOnTouchListener(activity)
         binding.backgroundTouchView.setOnTouchListener(activity)
         binding.backButton.setOnClickListener(FilterClickListener(activity, 0))
@@ -55,7 +55,7 @@ class FilterPhotoInitializer(val activity: FilterPhotoActivity) {
         )
         binding.cancelButton.setOnClickListener(FilterClickListener(activity, 1))
         binding.doneButton.setOnClickListener(FilterClickListener(activity, 2))
-        binding.submitButton.setOnClickListener(com.facebook.internal.z(binding, 13))
+        binding.submitButton.setOnClickListener(FilterClickListener(activity, 2))
         binding.redoButton.setOnClickListener(
             FilterBindingClickListener(
                 activity, binding, 1

@@ -17,7 +17,7 @@ class FilterResultCallback(
     private val index: Int
 ) : OnPostFilteredListener {
 
-    override fun onFiltered(bitmap: Bitmap) {
+    override fun onFiltered(bitmap: Bitmap?) {
         val DEFAULT_CODE = FilterPhotoActivity.DEFAULT_CODE
 
         var filter: FilterAssets? = null
@@ -25,14 +25,14 @@ class FilterResultCallback(
         // becomes the snapshot.
         if (res.filterType == GPUFilterType.NOFILTER) {
             activity.snapshotBitmap = null
-            activity.getBinding().filterImage.setImageBitmap(activity.originalBitmap)
-            activity.getBinding().filterImage.invalidate()
-            activity.getBinding().filterAppliedView.setVisibility(View.GONE)
+            activity.binding.filterImage.setImageBitmap(activity.originalBitmap)
+            activity.binding.filterImage.invalidate()
+            activity.binding.filterAppliedView.setVisibility(View.GONE)
         } else {
             activity.snapshotBitmap = bitmap
-            activity.getBinding().filterImage.setImageBitmap(activity.snapshotBitmap)
-            activity.getBinding().filterImage.invalidate()
-            activity.getBinding().filterAppliedView.setVisibility(View.VISIBLE)
+            activity.binding.filterImage.setImageBitmap(activity.snapshotBitmap)
+            activity.binding.filterImage.invalidate()
+            activity.binding.filterAppliedView.setVisibility(View.VISIBLE)
         }
 
         // The filter is null when the DAO is missing or no row matches, which turns both flags
@@ -49,17 +49,17 @@ class FilterResultCallback(
         activity.isProcessing = !s.toBoolean() && filter != null && filter.premium == 1
 
         // Exactly one of the premium, ad and free indicators is shown
-        activity.getBinding().premiumView.setVisibility(View.GONE)
-        activity.getBinding().adView.setVisibility(View.GONE)
-        activity.getBinding().freeView.setVisibility(View.GONE)
+        activity.binding.premiumView.setVisibility(View.GONE)
+        activity.binding.adView.setVisibility(View.GONE)
+        activity.binding.freeView.setVisibility(View.GONE)
 
         // Premium wins over the ad indicator when both flags are set.
         if (activity.isProcessing) {
-            activity.getBinding().premiumView.setVisibility(View.VISIBLE)
+            activity.binding.premiumView.setVisibility(View.VISIBLE)
         } else if (activity.isAdShown) {
-            activity.getBinding().adView.setVisibility(View.VISIBLE)
+            activity.binding.adView.setVisibility(View.VISIBLE)
         } else {
-            activity.getBinding().freeView.setVisibility(View.VISIBLE)
+            activity.binding.freeView.setVisibility(View.VISIBLE)
         }
     }
 }

@@ -1,11 +1,10 @@
 package pelroro
 
+import com.syneno.collagelib.ShapeLayout
 import android.graphics.Bitmap
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.syneno.SnapGridCollage.snapGrid_lib.sglib_filter.sglib_listener.OnPostFilteredListener
 import com.syneno.collagelib.CollageActivity
 import com.syneno.snapcial.template.TemplateEditorActivity
@@ -14,13 +13,13 @@ import kotlinx.coroutines.launch
 
 /**
  * For onFiltered, kind 0 needs a CollageActivity target and any other kind needs a
- * TemplateEditorActivity. g always expects a SideSheetBehavior.
+ * TemplateEditorActivity.
  */
 class FilterResultCallback2(
     private val target: Any,
     private val index: Int,
     private val kind: Int,
-) : OnPostFilteredListener, AccessibilityViewCommand {
+) : OnPostFilteredListener {
     override fun onFiltered(bitmap: Bitmap?) {
         when (kind) {
             0 -> {
@@ -29,8 +28,8 @@ class FilterResultCallback2(
                 // fails is logged and skipped, and the remaining layouts still update.
                 activity.shapeLayouts.forEachIndexed { layoutIndex, layout ->
                     try {
-                        val shape = layout.getShapes()[index]
-                        shape.updateBitmap(bitmap, true)
+                        val shape = (layout as ShapeLayout).shapes[index]
+                        shape.setBitmap(bitmap, true)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -53,17 +52,9 @@ class FilterResultCallback2(
                 }
                 // Progress is hidden even when the bitmap is null or no layer view is found.
                 activity.lifecycleScope.launch {
-                    TemplateHideProgressCoroutine(activity).run()
+                    TemplateHideProgressCoroutine(activity).invoke(this)
                 }
             }
         }
-    }
-
-    /**
-     * Returning true reports the command as handled after index is passed to w.
-     */
-    override fun g(view: View?): Boolean {
-        (target as SideSheetBehavior<*>).w(index)
-        return true
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun saveFilterResult(saveToGallery: Boolean, activity: FilterPhotoActivity, bitmap: Bitmap, onComplete: () -> Unit) {
     if (saveToGallery) {
         val clone = Bitmap.createBitmap(bitmap)
-        val saved = saveBitmapToGallery(activity, clone, "filter_", isForBackground = false)
+        val saved = saveBitmapToGallery(activity, clone, "filter_", false)
         if (saved != null) {
             // lifecycleScope runs these view updates on the main thread and drops them if the
             // activity is destroyed.

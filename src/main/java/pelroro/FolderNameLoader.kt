@@ -4,12 +4,12 @@ import android.content.Context
 import android.database.CursorIndexOutOfBoundsException
 import android.provider.MediaStore
 import com.syneno.hasPermissions
-import com.syneno.snapcial.backgroundremover.gallerypicker.`GalleryKt$getFolderName$2$invokeSuspend$$inlined$compareBy$1`
-import com.syneno.snapcial.backgroundremover.gallerypicker.`GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$1`
-import com.syneno.snapcial.backgroundremover.gallerypicker.`GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$2`
-import com.syneno.snapcial.backgroundremover.gallerypicker.`GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$3`
-import com.syneno.snapcial.backgroundremover.gallerypicker.`GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$4`
-import com.syneno.snapcial.backgroundremover.gallerypicker.`GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$5`
+import com.syneno.snapcial.backgroundremover.gallerypicker.AllFirstComparator
+import com.syneno.snapcial.backgroundremover.gallerypicker.CameraFirstComparator
+import com.syneno.snapcial.backgroundremover.gallerypicker.DownloadFirstComparator
+import com.syneno.snapcial.backgroundremover.gallerypicker.NameComparator
+import com.syneno.snapcial.backgroundremover.gallerypicker.SnapcialFirstComparator
+import com.syneno.snapcial.backgroundremover.gallerypicker.WhatsAppImagesFirstComparator
 import com.syneno.storagePermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,10 +21,10 @@ import kotlinx.coroutines.withContext
 suspend fun loadFolderNames(context: Context): List<String> {
     val folderNames: MutableList<String> = ArrayList()
     folderNames.add("All")
-    if (hasPermissions(context, storagePermissions as Array<String?>)) {
+    if (hasPermissions(context, storagePermissions)) {
         // Only the query runs on the IO dispatcher; the cursor is read on the caller's context.
         val cursor = withContext(Dispatchers.IO) {
-            MediaBucketQuery(context)()
+            MediaBucketQuery(context).execute()
         }
         // A null or empty cursor adds nothing.
         if (cursor != null && cursor.count > 0) {
@@ -41,14 +41,14 @@ suspend fun loadFolderNames(context: Context): List<String> {
             } while (cursor.moveToNext())
         }
     }
-    // Sorts with the comparator chain compiled into GalleryKt.getFolderName
+    // "All" first, then Camera, Snapcial, WhatsApp Images and Download, then by name.
     val folderComparator =
-        `GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$5`<String>(
-            `GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$4`<String>(
-                `GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$3`<String>(
-                    `GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$2`<String>(
-                        `GalleryKt$getFolderName$2$invokeSuspend$$inlined$thenBy$1`<String>(
-                            `GalleryKt$getFolderName$2$invokeSuspend$$inlined$compareBy$1`<String>()
+        NameComparator(
+            DownloadFirstComparator(
+                WhatsAppImagesFirstComparator(
+                    SnapcialFirstComparator(
+                        CameraFirstComparator(
+                            AllFirstComparator()
                         )
                     )
                 )

@@ -1,5 +1,7 @@
 package pelroro
 
+import com.syneno.snapcial.HomeActivity
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -20,7 +22,7 @@ class GalleryItemFlyAnimation(
 ) {
 
     fun start() {
-        val root = fragment.binding?.containerLayout ?: run {
+        val root = (fragment.activity as? HomeActivity)?.binding?.fragmentContainer ?: run {
             HomePhotoSelectionFragment.onGalleryItemPicked(fragment, galleryData)
             sourceView.visibility = View.VISIBLE
             return

@@ -31,7 +31,7 @@ class GalleryPickRouter(
 
             ImageSelection.BACKGROUND -> {
                 instance?.runWithInterstitialAds(activity, "Inter_Select", false,
-                    HomeDispatcher(activity, data, selectImage))
+                    HomeDispatcher(activity, data, selectImage, 0))
             }
 
             ImageSelection.FILTER -> {

@@ -16,6 +16,6 @@ internal class GalleryPickerLoadLambda(
         val viewModel = fragment.viewModel
         val folderName = fragment.folderName
         // Suspends until the load action finishes on Dispatchers.b.
-        withContext(Dispatchers.b, GalleryLoadAction(viewModel, albumId, folderName))
+        withContext(Dispatchers.IO) { GalleryLoadAction(viewModel, albumId, folderName).run() }
     }
 }

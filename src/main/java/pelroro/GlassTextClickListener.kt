@@ -11,12 +11,12 @@ class GlassTextClickListener(private val activity: GlassCustomTextStickerActivit
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                // 0 is View.VISIBLE and 8 is View.GONE; while d is shown, this swaps to e and a
+                // 0 is View.VISIBLE and 8 is View.GONE; while the text editor is shown, this swaps to the font list and add button
                 // instead of finishing.
-                if (activity.binding.d.visibility == 0) {
-                    activity.binding.d.setVisibility(8)
-                    activity.binding.e.setVisibility(0)
-                    activity.binding.a.setVisibility(0)
+                if (activity.binding.glassMyTextLayout.visibility == 0) {
+                    activity.binding.glassMyTextLayout.setVisibility(8)
+                    activity.binding.previewTextSticker.setVisibility(0)
+                    activity.binding.addText.setVisibility(0)
                     activity.showKeyboard()
                 } else {
                     activity.finish()
@@ -24,18 +24,18 @@ class GlassTextClickListener(private val activity: GlassCustomTextStickerActivit
             }
 
             1 -> {
-                if (activity.binding.d.visibility == 0) {
-                    activity.binding.d.setVisibility(8)
-                    activity.binding.e.setVisibility(0)
-                    activity.binding.a.setVisibility(0)
+                if (activity.binding.glassMyTextLayout.visibility == 0) {
+                    activity.binding.glassMyTextLayout.setVisibility(8)
+                    activity.binding.previewTextSticker.setVisibility(0)
+                    activity.binding.addText.setVisibility(0)
                     // Throws if the click arrives with a null view.
                     activity.applyText(view!!)
                 } else {
                     val stickerView = activity.stickerView
                     if (stickerView != null) {
-                        // Sets w and redraws the sticker before the save task is queued.
-                        stickerView.w = true
-                        stickerView.invalidate()
+                        // Hides the selection border and icons (and redraws) before the save task
+                        // is queued, so they are not saved.
+                        stickerView.setBackgroundBorderVisibility(false, false)
                     }
                     val currentTimeMillis = System.currentTimeMillis()
                     val threadPoolExecutor = ThreadPoolExecutor(3, 3, 0, TimeUnit.MILLISECONDS, ArrayBlockingQueue(15))
@@ -49,12 +49,12 @@ class GlassTextClickListener(private val activity: GlassCustomTextStickerActivit
             }
 
             else -> {
-                // Reverse of the swap above: clear the selection, show d, focus c, hide e and a.
+                // Reverse of the swap above: clear the selection, show the editor, focus the text, hide the font list and add button.
                 activity.selectedSticker = null
-                activity.binding.d.setVisibility(0)
-                activity.binding.c.requestFocus()
-                activity.binding.e.setVisibility(8)
-                activity.binding.a.setVisibility(8)
+                activity.binding.glassMyTextLayout.setVisibility(0)
+                activity.binding.glassMyText.requestFocus()
+                activity.binding.previewTextSticker.setVisibility(8)
+                activity.binding.addText.setVisibility(8)
                 activity.hideKeyboard()
             }
         }

@@ -242,6 +242,6 @@ internal class GradientListLoader(
             tempList.add(gradient73)
         }
         // The same shared list is handed over on every call, whether or not it was just filled.
-        viewModel.gradientList.h(tempList)
+        viewModel.gradientList.postValue(tempList)
     }
 }

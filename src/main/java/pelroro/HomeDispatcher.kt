@@ -20,12 +20,12 @@ class HomeDispatcher(
 ) : () -> Unit {
   override fun invoke() {
     when (kind) {
-      0 -> activity.lifecycleScope.launch { activity.startEraser(galleryData, items)}
-      1 -> activity.lifecycleScope.launch { activity.startSpiralEditor(galleryData, items) }
-      else -> activity.intentLauncher?.a(
+      0 -> activity.lifecycleScope.launch { launchEraser(activity, galleryData, items) }
+      1 -> activity.lifecycleScope.launch { SpiralEditorLauncher(activity, galleryData, items).launch() }
+      else -> activity.intentLauncher?.launch(
         Intent(activity, FilterPhotoActivity::class.java)
           .putExtra("path", galleryData.uri)
-          .putExtra("photo", Gson().j(items))
+          .putExtra("photo", Gson().toJson(items))
       )
     }
   }

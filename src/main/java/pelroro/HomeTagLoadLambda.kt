@@ -2,7 +2,7 @@ package pelroro
 
 import com.syneno.snapcial.databinding.FragmentViewHomeTagBinding
 import com.syneno.snapcial.fragment.ViewHomeTagFragment
-import com.syneno.snapcial.template.generateThumbnail
+import pelroro.fetchTemplateList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * works with the binding's views.
  */
 suspend fun loadHomeTags(fragment: ViewHomeTagFragment, binding: FragmentViewHomeTagBinding) {
-    val loadThumbnails = generateThumbnail(0, 0, fragment.categoryId)
+    val loadThumbnails = fetchTemplateList(0, 0, fragment.categoryId)
     withContext(Dispatchers.Main) {
         HomeTagPagerSetup(loadThumbnails, binding, fragment)
     }

@@ -33,6 +33,9 @@ class InterstitialAdTimer(
                 manager.showing = true
                 manager.loadAdsFromConfig(adKey, resolveAdsList(manager.context, adKey))
                 backup()
+                // Live placements are paced by their own count (resolveAdsList) and VApp's
+                // "_is_active" flags, not by the timer: the loaded ad may show at the next request.
+                manager.timerExpired = true
                 return
             }
             // No live placement is enabled: the timer placement only runs while the live ads table is empty

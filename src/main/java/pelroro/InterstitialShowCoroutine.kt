@@ -12,7 +12,7 @@ class InterstitialShowCoroutine(private val activity: HomeActivity, private val 
         // Without an application instance nothing happens, neither the interstitial nor the
         // gallery selection action.
         if (app != null) {
-            app.runWithInterstitialAds(activity, "Inter_Select", false, GallerySelectAction(activity, data, list, 1))
+            app.runWithInterstitialAds(activity, "Inter_Select", false, HomeDispatcher(activity, data, list, 1))
         }
     }
 }

@@ -93,14 +93,14 @@ class LambdaDispatcher(
                     val recyclerView = binding.recyclerView
                     // The adapter is attached only once. Later calls just replace its items.
                     if (recyclerView.adapter == null) {
-                        recyclerView.adapter = fragment.assetAdapter.value
+                        recyclerView.adapter = fragment.adapter
                     }
-                    val adapter = fragment.assetAdapter.value
+                    val adapter = fragment.adapter
                     // Copies the images, so the adapter does not hold the background's own list.
                     adapter.items = ArrayList(background.images)
                     adapter.notifyDataSetChanged()
-                    premiumLayout.setOnClickListener(TemplatePremiumClickListener(fragment, binding, 0))
-                    downloadLayout.setOnClickListener(TemplateClickDispatcher(8, background, fragment, binding))
+                    premiumLayout.setOnClickListener(TemplateBackgroundClickListener(fragment, binding, 0))
+                    downloadLayout.setOnClickListener(ClickDispatcher(8, background, fragment, binding))
                     binding.loadingView.visibility = View.GONE
                 }
                 Unit
@@ -108,7 +108,7 @@ class LambdaDispatcher(
 
             // Input must be an Int. The coroutine runs in a new Main scope rather than a lifecycle
             // scope.
-            7 -> { CoroutineScope(Dispatchers.Main).launch(block = TemplateProgressUpdateCoroutine(target as FragmentTemplateStickerBinding, input as Int, argument as TemplateBackground, null)); Unit }
+            7 -> { CoroutineScope(Dispatchers.Main).launch { TemplateProgressUpdateCoroutine(target as FragmentTemplateStickerBinding, input as Int, argument as TemplateBackground)() }; Unit }
 
             10 -> {
                 val uri = input as Uri?
@@ -117,14 +117,14 @@ class LambdaDispatcher(
                 // Saving runs in the activity's lifecycleScope, so it is cancelled when the
                 // activity is destroyed.
                 if (type == "save") {
-                    activity.lifecycleScope.launch(block = TemplateSaveCoroutine(activity, uri, null))
+                    if (uri != null) activity.lifecycleScope.launch { templateSaveLambda(activity, uri) }
                 } else if (type == "Facebook") {
                     // A null uri makes the Facebook share a no-op.
                     if (uri != null) {
                         val dialog = ShareDialog(activity)
                         val contentBuilder = ShareMediaContent.Builder()
                         val photoBuilder = SharePhoto.Builder()
-                        photoBuilder.setBitmap(decodeScaledBitmap(activity, uri))
+                        photoBuilder.setBitmap(activity.decodeScaledBitmap(uri))
                         contentBuilder.addMedium(photoBuilder.build())
                         val hashtagBuilder = ShareHashtag.Builder()
                         hashtagBuilder.setHashtag("#snapcial")
@@ -180,7 +180,7 @@ class LambdaDispatcher(
                     if (fragment.isFirstLoad) {
                         fragment.isFirstLoad = false
                         binding.initialLoadingView.visibility = View.GONE
-                        val adapter = fragment.templateAdapter.value
+                        val adapter = fragment.adapter
                         // Existing items come before the new ones, so on a repeated id the
                         // existing entry wins. For example, ids [a, b] plus [b, c] give [a, b, c].
                         adapter.items.addAll(list)
@@ -203,7 +203,7 @@ class LambdaDispatcher(
 
             12 -> {
                 val list = input as ArrayList<Data>
-                val adapter = (target as TemplateStickerFragment).assetAdapter.value
+                val adapter = (target as TemplateStickerFragment).adapter
                 adapter.items = ArrayList(list)
                 adapter.notifyDataSetChanged()
                 val binding = argument as FragmentTemplateStickerBinding

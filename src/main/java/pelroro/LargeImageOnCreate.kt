@@ -26,6 +26,9 @@ import com.syneno.CommonUtils
 import com.syneno.getMediumRectangleBanner
 import com.syneno.getNativeAd
 import com.syneno.isGameAdEnabled
+import com.syneno.isPaywallShown
+import com.syneno.showPaywall
+import com.syneno.callRouterSubscription
 import com.syneno.nativeAdViews
 import com.syneno.nativeAds
 import com.syneno.releaseNativeAd
@@ -94,7 +97,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                 // When the first network is not "OpenBiding" or "Google", the medium rectangle
                 // banner is tried before a native ad; otherwise the order is reversed below.
                 if (adsList.isNotEmpty() && adsList[0] != "OpenBiding" && adsList[0] != "Google") {
-                    val mediumRectangle = getMediumRectangleBanner(this)
+                    val mediumRectangle = getMediumRectangleBanner()
                     if (mediumRectangle != null) {
                         val parentViewGroup = mediumRectangle.parent
                         if (parentViewGroup != null) {
@@ -116,10 +119,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                         } else {
                             if (isGameAdEnabled("Native_Back")) {
                                 binding!!.nativeAdContainer.removeAllViews()
-                                addGameNative(
-                                    this,
-                                    binding!!.nativeAdContainer
-                                )
+                                addGameNative(binding!!.nativeAdContainer)
                             }
                         }
                     }
@@ -128,7 +128,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                     if (backUp != null) {
                         populateNativeAdView(backUp, binding!!.nativeAdContainer)
                     } else {
-                        val mediumRectangle = getMediumRectangleBanner(this)
+                        val mediumRectangle = getMediumRectangleBanner()
                         if (mediumRectangle != null) {
                             val parentViewGroup = mediumRectangle.parent
                             if (parentViewGroup != null) {
@@ -147,10 +147,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                         } else {
                             if (isGameAdEnabled("Native_Back")) {
                                 binding!!.nativeAdContainer.removeAllViews()
-                                addGameNative(
-                                    this,
-                                    binding!!.nativeAdContainer
-                                )
+                                addGameNative(binding!!.nativeAdContainer)
                             }
                         }
                     }
@@ -301,9 +298,13 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
             setResult(Activity.RESULT_OK, obj)
             finish()
         } else {
-            Intent(this, DeleteActivity::class.java).also {
-                startActivity(it)
-            }
+            // Deleting from the gallery view asks first; DialogClickHandler kind 3 deletes.
+            android.app.AlertDialog.Builder(this)
+                .setTitle("Delete Confirmation")
+                .setMessage("Are you sure you want to delete?")
+                .setPositiveButton("Delete", DialogClickHandler(this, 3))
+                .setNegativeButton("Cancel", null)
+                .show()
         }
     }
     binding!!.layoutMore.setOnClickListener {
@@ -311,14 +312,14 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
         // imageList when an album name is set or from the adapter's list when it is not.
         val path = if (savedPath != "") savedPath else if (albumName != null) imageList!![binding!!.viewPager.currentItem]
             .uri.toString()
-                else previewAdapter!!.imgList!![binding!!.viewPager.currentItem].uri.toString()
+                else previewAdapter!!.imgList[binding!!.viewPager.currentItem].uri.toString()
         shareLargeImage(this@LargeImageOnCreate, path)
     }
     binding!!.layoutInsta.setOnClickListener { shareToInstagram() }
     binding!!.layoutWa.setOnClickListener {
         val path = if (savedPath != "") savedPath else if (albumName != null) imageList!![binding!!.viewPager.currentItem]
             .uri.toString()
-                else previewAdapter!!.imgList!![binding!!.viewPager.currentItem].uri.toString()
+                else previewAdapter!!.imgList[binding!!.viewPager.currentItem].uri.toString()
         // The second argument says whether the WhatsApp Business package is installed.
         WAManager.shareToWhatsapp(
             this@LargeImageOnCreate,
@@ -331,7 +332,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
         // pager item as a File.
         val path = if (albumName != null) imageList!![binding!!.viewPager.currentItem]
             .uri.toString()
-                else previewAdapter!!.imgList!![binding!!.viewPager.currentItem].uri.toString()
+                else previewAdapter!!.imgList[binding!!.viewPager.currentItem].uri.toString()
         shareFacebook(File(path))
     }
     binding!!.layoutSnap.setOnClickListener { shareToSnapchat() }

@@ -16,22 +16,22 @@ class LoadCollageFramesCoroutine(
         val cached = dao?.getAll()
         // A non-null cached list, even an empty one, is published and skips the fetch.
         if (cached != null) {
-            viewModel.framesLiveData.h(cached)
+            viewModel.framesLiveData.postValue(cached)
             return
         }
 
         val customTabFlag = customTabOpen
-        val success = withContext(Dispatchers.b, FramesLatestFetcher(2))
+        val success = withContext(Dispatchers.IO, FramesLatestFetcher(2))
 
         // On a failed fetch framesLiveData is left unchanged.
         if (success) {
             val freshData = RoomDatabaseGst.getFramesLatestDao()?.getAll()
             if (freshData != null) {
-                viewModel.framesLiveData.h(freshData)
+                viewModel.framesLiveData.postValue(freshData)
             } else {
                 // After a successful fetch observers always get a list, empty when the DAO or
                 // query gives null.
-                viewModel.framesLiveData.h(arrayListOf())
+                viewModel.framesLiveData.postValue(arrayListOf())
             }
         }
     }

@@ -5,7 +5,7 @@ import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.backgroundremover.util.fileExists
 import com.syneno.snapcial.template.downloadTemplateAssets
-import com.syneno.snapcial.template.refreshTemplate
+import com.syneno.snapcial.template.updateTemplateDownloadCount
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,7 +110,7 @@ suspend fun loadMaterial(
                         val saveMaterialDao = RoomDatabaseGst.getSaveMaterialDao()
                         saveMaterialDao?.insert(saveMaterial)
                         coroutineCallback.invoke(type, null, templateData)
-                        refreshTemplate(templateData.id, false)
+                        updateTemplateDownloadCount(templateData.id, false)
                     }
                 }
         }

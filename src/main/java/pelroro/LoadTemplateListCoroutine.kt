@@ -9,8 +9,8 @@ internal suspend fun TemplateListMenuFragment.loadTemplateList(binding: Fragment
     isLoading = true
     binding.progressBar.visibility = View.VISIBLE
     // Passes the adapter's current item count; a missing "id" argument is sent as an empty string.
-    viewModel.value.fetchTemplates(
-        adapter.value.items.size,
+    viewModel.fetchTemplates(
+        adapter.items.size,
         arguments?.getString("id") ?: "",
         true
     )

@@ -17,19 +17,6 @@ import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import com.syneno.snapcial.snapcialads.InterstitialAdsManager
 import com.syneno.snapcial.template.TemplateEditorActivity
 import com.syneno.snapcial.template.custom.TemplateTextSticker
-import java.util.LinkedHashMap
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.StructureKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.EnumDescriptor
-import kotlinx.serialization.internal.EnumSerializer
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.JsonNamingStrategy
-import kotlinx.serialization.json.internal.JsonException
-import kotlinx.serialization.json.internal.namingStrategy
 
 /**
  * tag picks the branch in invoke; owner and payload are cast to that branch's types, so a mismatch
@@ -41,19 +28,9 @@ class MultiActionFunction(
     private val payload: Any?
 ) : () -> Any? {
 
-    /**
-     * Tag 9 builds an object descriptor named kotlin.Unit for the given serializer.
-     */
-    constructor(serializer: ObjectSerializer<*>) : this(
-        9,
-        "kotlin.Unit",
-        serializer
-    )
-
     override fun invoke(): Any? {
 
-        // UI branches fall through and return Unit; branches 4, 7, 8 and 9 return their built
-        // value.
+        // Every branch falls through and returns Unit.
         when(tag){
             0 -> {
                 val target = payload as BackgroundEffectEditorActivity
@@ -144,22 +121,6 @@ class MultiActionFunction(
                 }
 
             }
-            4 -> {
-                val serialDescriptor =
-                    EnumDescriptor(
-                        payload as String,
-                        (owner as EnumSerializer<*>).values.size
-                    )
-                // Elements are named after the enum constants, in declaration order, and none is
-                // optional.
-                for (name in owner.values.map { it.name }) serialDescriptor.addElement(
-                    name,
-                    false
-                )
-                return serialDescriptor
-
-
-            }
             5 -> {
                 val target = owner as HomeActivity
                 // Nothing launches when intentLauncher is null.
@@ -195,62 +156,6 @@ class MultiActionFunction(
                 )
 
 
-            }
-            7 -> {
-                val receiver = owner as SerialDescriptor
-
-                val map = LinkedHashMap<String, Int>()
-                // Case-insensitive enum decoding keys elements by lowercased name instead of by
-                // the naming strategy.
-                val buildByNames = (payload as Json).configuration.decodeEnumsCaseInsensitive && receiver.kind == SerialKind.ENUM
-
-            val strategy: JsonNamingStrategy? = receiver.namingStrategy(payload as Json)
-
-
-                for (i in 0 until receiver.elementsCount) {
-                    val list = ArrayList<Annotation>()
-                    for (it in receiver.getElementAnnotations(i)) {
-                        if (it is JsonNames) list.add(it)
-                    }
-                    // Null when an element has no JsonNames annotation or more than one.
-                    val jsonNames = list.singleOrNull() as JsonNames?
-                    val name =
-                        if (buildByNames) owner.getElementName(i).lowercase()
-                        else strategy?.a(owner, owner.getElementName(i))
-                    // With no strategy and no case-insensitive enum, names are null and the
-                    // element is left out of the map.
-                    if (name != null) {
-                        val entity = if (owner.kind == SerialKind.ENUM) "enum value" else "property"
-                        // Two elements mapping to one name are rejected; for example, enum values
-                        // A and a both become "a" when case-insensitive.
-                        if (map.containsKey(name)) {
-                            throw JsonException(
-                                "The suggested name '$name' for $entity ${owner.getElementName(i)}" +
-                                        " is already one of the names for $entity ${owner.getElementName(map.getValue(name))} in $owner"
-                            )
-                        }
-                        // Maps each derived name to its element index.
-                        map[name] = i
-                    }
-                }
-                // An empty result is returned as emptyMap() rather than the empty LinkedHashMap.
-                return if(map.isEmpty()) emptyMap() else map
-
-            }
-            8 -> {
-                // One strategy-derived name per element index, in descriptor order.
-                return Array(
-                    (owner as SerialDescriptor).elementsCount,
-                    { x: Int -> (payload as JsonNamingStrategy).a(owner, owner.getElementName(x)) })
-            }
-            9 -> {
-                // An object descriptor takes no type-parameter descriptors, hence the empty array.
-                return buildSerialDescriptor(
-                    owner as String,
-                    StructureKind.OBJECT,
-                    *arrayOf<SerialDescriptor>(),
-                    builder = DescriptorBuilder(payload as ObjectSerializer<*>, 14)
-                )
             }
             else -> {
                 val binding = (owner as ActivityTemplateBinding)

@@ -71,9 +71,7 @@ fun MyPhotos.MyPhotosBindingCoroutine() {
         e.printStackTrace()
     }
 
-    lifecycleScope.launch {
-        MyPhotosPermissionCheck(binding)
-    }
+    MyPhotosPermissionCheck(this, binding).check()
 
     // Tapping anywhere on the root goes back.
     binding.root.setOnClickListener { onBackPressed() }

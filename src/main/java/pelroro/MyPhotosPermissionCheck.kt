@@ -4,14 +4,14 @@ import android.view.View
 
 import com.syneno.hasPermissions
 import com.syneno.imagesavelib.MyPhotos
-import com.syneno.readStoragePermissions
+import com.syneno.storagePermissions
 import com.syneno.snapcial.databinding.ActivityMyPhotosBinding
 
 class MyPhotosPermissionCheck(private val photos: MyPhotos, private val binding: ActivityMyPhotosBinding) {
 
     fun check() {
-        // The same readStoragePermissions set decides which of the two views is shown.
-        if (photos.hasPermissions(readStoragePermissions)) {
+        // The same storagePermissions set decides which of the two views is shown.
+        if (hasPermissions(photos, storagePermissions)) {
             // Load photos only when we have the permissions
             photos.loadPhotos(binding)
         } else {

@@ -1,7 +1,7 @@
 package pelroro
 
 import com.google.android.material.tabs.TabLayoutMediator
-import com.syneno.gallerylib.GalleryKt
+import com.syneno.gallerylib.loadGallery
 import com.syneno.imagesavelib.MyCreationPagerAdapter
 import com.syneno.imagesavelib.MyPhotos
 import com.syneno.snapcial.databinding.ActivityMyPhotosBinding
@@ -13,10 +13,10 @@ class MyPhotosTabsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val cursor = GalleryKt.loadGallery(photos, "all")
+        val cursor = photos.loadGallery("all")
         // A null cursor changes no view, so every view keeps its current state.
         if (cursor != null) {
-            if (cursor.getCount() > 0) {
+            if (cursor.size > 0) {
                 // loadingView is shown, then hidden a few lines later, so it ends hidden (8 is
                 // GONE, 0 is VISIBLE).
                 binding.loadingView.setVisibility(0)
@@ -25,7 +25,7 @@ class MyPhotosTabsCoroutine(
                 binding.viewPager.setVisibility(0)
                 binding.loadingView.setVisibility(8)
                 val adapter = MyCreationPagerAdapter(
-                    photos.supportFragmentManager, photos.b
+                    photos.supportFragmentManager, photos.lifecycle
                 )
                 // Keeps one page on each side of the current one alive.
                 binding.viewPager.setOffscreenPageLimit(1)
@@ -33,9 +33,8 @@ class MyPhotosTabsCoroutine(
                 TabLayoutMediator(
                     binding.tabLayout,
                     binding.viewPager,
-                    DispatchingCallback(adapter, 23),
-                    0
-                ).a()
+                    DispatchingCallback(adapter, 23)
+                ).attach()
             } else {
                 // An empty gallery shows emptyView; the tabs and pager are left as they were.
                 binding.loadingView.setVisibility(8)

@@ -1,5 +1,7 @@
 package pelroro
 
+import com.syneno.snapcial.backgroundremover.effects.PageDataListener
+
 import com.syneno.snapcial.backgroundremover.adapter.BackgroundPagerAdapter
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding

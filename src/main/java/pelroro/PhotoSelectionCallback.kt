@@ -61,7 +61,7 @@ class PhotoSelectionCallback(
                                 setButton(
                                     AlertDialog.BUTTON_POSITIVE,
                                     "OK",
-                                    DialogClickHandler(this@PhotoSelectionCallback.homeFragment, 2)
+                                    { dialog, _ -> this@PhotoSelectionCallback.homeFragment.openAppSettings(dialog) }
                                 )
                                 setButton(
                                     AlertDialog.BUTTON_NEGATIVE,
@@ -70,7 +70,7 @@ class PhotoSelectionCallback(
                                 )
                             }.show()
                         } else {
-                            (this@PhotoSelectionCallback.homeFragment.activity as SpiralRoot).showToast(R.string.permission_not_granted)
+                            (this@PhotoSelectionCallback.homeFragment.activity as SpiralRoot).showCustomToast(R.string.permission_not_granted)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class PhotoSelectionCallback(
                         // onActivityResult itself, so earlier Uris stay added and the rest are
                         // dropped.
                         if (resumeFlag) {
-                            (this@PhotoSelectionCallback.homeFragment.activity as SpiralRoot).showToast(R.string.eliminated)
+                            (this@PhotoSelectionCallback.homeFragment.activity as SpiralRoot).showCustomToast(R.string.eliminated)
                             return
                         }
                         GalleryData().apply data@{

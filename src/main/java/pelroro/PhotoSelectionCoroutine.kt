@@ -17,9 +17,9 @@ internal class PhotoSelectionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Shows G and disables k before the 250 ms pause.
-        homeActivity.binding.G.visibility = View.VISIBLE
-        homeActivity.binding.k.isEnabled = false
+        // Shows the progress and disables Next before the 250 ms pause.
+        homeActivity.binding.progress.visibility = View.VISIBLE
+        homeActivity.binding.actionNext.isEnabled = false
         delay(250L)
 
         if (selection == ImageSelection.TEMPLATE) {

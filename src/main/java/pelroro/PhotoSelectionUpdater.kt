@@ -1,5 +1,7 @@
 package pelroro
 
+import com.bramerel.collagelist.pojo.CollageThumb
+
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
@@ -50,7 +52,7 @@ class PhotoSelectionUpdater(
 
             // Selected images changed: toggle the empty state and refresh the thumbs.
             else -> {
-                val items = it as ArrayList<String>
+                val items = it as ArrayList<CollageThumb>
                 // The empty state follows fragment.selectedImages, not the list passed in.
                 if (fragment.selectedImages.isNotEmpty()) {
                     binding.selectedImagesRecycler.setVisibility(View.VISIBLE)
@@ -66,7 +68,7 @@ class PhotoSelectionUpdater(
                 val adapter = fragment.collageThumbsAdapter
                 // The adapter gets its own copy, so later changes to the caller's list do not
                 // reach it.
-                adapter.items = ArrayList(items)
+                adapter.thumbs = ArrayList(items)
                 adapter.notifyDataSetChanged()
             }
         }

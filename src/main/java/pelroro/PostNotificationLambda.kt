@@ -26,7 +26,7 @@ class PostNotificationLambda(private val activity : SpiralRoot) : suspend (Corou
         if (!timeHasPassed) return
 
         // Only proceed if the POST_NOTIFICATIONS permission has not been granted.
-        if (hasPermissions(activity, *arrayOf(Manifest.permission.POST_NOTIFICATIONS))) return
+        if (hasPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS))) return
 
         // Any failure is swallowed. Setting 114 is then not updated, so the dialog is retried on
         // the next run.
@@ -40,7 +40,7 @@ class PostNotificationLambda(private val activity : SpiralRoot) : suspend (Corou
 
             PostNotificationsDialog().apply {
                 setStyle(DialogFragment.STYLE_NO_FRAME, 0)
-                listener = TaskRunner(activity, 17)
+                listener = TaskRunner(this@PostNotificationLambda.activity, 17)
             }.show(activity.supportFragmentManager, "PostNotificationsDialog")
             // Stored only after show() returns without throwing.
             saveAppSetting(114, System.currentTimeMillis().toString())

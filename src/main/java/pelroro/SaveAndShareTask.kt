@@ -53,7 +53,7 @@ class SaveAndShareTask(private val activity: CollageActivity) {
                 val shareDialog = ShareDialog(activity)
                 ShareMediaContent.Builder().let { builder ->
                     val sharePhoto = SharePhoto.Builder().apply {
-                        setBitmap(decodeScaledBitmap(activity, imageUri))
+                        setBitmap(activity.decodeScaledBitmap(android.net.Uri.parse(imageUri)))
                     }
                     builder.addMedium(sharePhoto.build())
 
@@ -69,7 +69,7 @@ class SaveAndShareTask(private val activity: CollageActivity) {
                 try {
                     val intent = Intent(Intent.ACTION_SEND).apply {
                         type = "image/*"
-                        putExtra(Intent.EXTRA_STREAM, activity.imageUri)
+                        putExtra(Intent.EXTRA_STREAM, android.net.Uri.parse(activity.imageUri))
 
                         val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
                         // Falls back to the fixed search link when the DAO is null or no value is

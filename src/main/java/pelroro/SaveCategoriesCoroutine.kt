@@ -21,7 +21,7 @@ class SaveCategoriesCoroutine(
   val showLoading: Boolean
 ) {
   suspend fun run() {
-    val categories = mutableListOf<CategoryTable>()
+    val categories = arrayListOf<CategoryTable>()
     // An empty string skips parsing, but the pager is still set up, with an empty list.
     if (json != "") {
       val jsonObject = JSONObject(json)

@@ -1,5 +1,6 @@
 package pelroro
 
+import com.syneno.snapcial.template.custom.TemplateRatio
 import android.graphics.Bitmap
 import android.view.View
 
@@ -26,7 +27,7 @@ suspend fun saveTemplate(binding: ActivityTemplateBinding, activity: TemplateEdi
             }
         }
         // Every visibility entry is rewritten after the one hide above.
-        activity.stickerVisibility.replaceAll(BiFunctionWrapper(EntryMapper(17), 4))
+        activity.stickerVisibility.replaceAll { _, _ -> false }
         activity.hideStickerEditor(binding)
         // Only the first panel taller than 5 px gets its icon click. The order of the checks sets
         // which one wins.
@@ -41,9 +42,9 @@ suspend fun saveTemplate(binding: ActivityTemplateBinding, activity: TemplateEdi
         activity.removeFragmentByTag("SaveFragment")
         activity.removeFragmentByTag("OpenTextEditorFragment")
         // Waits for the animation only when a bitmap must still be captured below.
-        if (previewBitmap == null) delay(activity.animDur)
+        if (previewBitmap == null) delay(activity.animationDuration)
         if (freeMode) {
-            activity.setViewVisibleAnimated(binding.mainTemplateLayout, false)
+            TemplateEditorActivity.setViewVisibleAnimated(binding.mainTemplateLayout, false)
             binding.progressA.visibility = View.GONE
             binding.topFrame.visibility = View.VISIBLE
             val saveFrag = SaveVariantBFragment()
@@ -74,7 +75,7 @@ suspend fun saveTemplate(binding: ActivityTemplateBinding, activity: TemplateEdi
             }
         } else {
             // The non-free path shows the layout again and goes through the rewards ad check.
-            activity.setViewVisibleAnimated(binding.mainTemplateLayout, true)
-            activity.checkRewardsAds(binding, false, TemplateEditorCallback2(activity, 4))
+            TemplateEditorActivity.setViewVisibleAnimated(binding.mainTemplateLayout, true)
+            activity.checkRewardsAds(binding, false, TemplateEditorCallback2(4, activity))
         }
     }

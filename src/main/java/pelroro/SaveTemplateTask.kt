@@ -6,7 +6,7 @@ import com.syneno.snapcial.template.pojo.TemplateData
 import com.syneno.snapcial.template.pojo.TemplateResponse
 
 internal fun saveTemplateTask(query: String, templateModel: TemplateResponse) {
-    run {
+    kotlin.run {
         // An empty query records no request, but the template data below is still inserted.
         if (query.isNotEmpty()) {
             RoomDatabaseGst.getManageRequestDao()?.insert(

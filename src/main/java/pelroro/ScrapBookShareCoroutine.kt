@@ -10,7 +10,7 @@ import com.syneno.snapcial.activity.OpenScrapBookActivity
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.backgroundremover.gallerypicker.getGalleryData
 import com.syneno.snapcial.backgroundremover.gallerypicker.resumeFlag
-import com.syneno.snapcial.vApp
+import com.syneno.snapcial.instance
 import com.syneno.storagePermissions
 
 /**
@@ -36,7 +36,7 @@ fun OpenScrapBookActivity.ScrapBookShareCoroutine() {
                 // Without storage permission, only the uri is set and every other GalleryData
                 // field keeps its default.
                 if (hasPermissions(this, storagePermissions)) {
-                    galleryData = getGalleryData(this, photoUri)
+                    galleryData = getGalleryData(photoUri)
                 }
                 galleryList.add(galleryData)
                 val intent = Intent(this, CollageActivity::class.java)
@@ -77,7 +77,7 @@ fun OpenScrapBookActivity.ScrapBookShareCoroutine() {
                         var galleryData = GalleryData()
                         galleryData.uri = imageUri.toString()
                         if (hasPermission) {
-                            galleryData = getGalleryData(this, imageUri)
+                            galleryData = getGalleryData(imageUri)
                         }
                         galleryImageList.add(galleryData)
                         imageIdList[index] = galleryData.imageIdList
@@ -91,7 +91,7 @@ fun OpenScrapBookActivity.ScrapBookShareCoroutine() {
             if (galleryImageList.isNotEmpty()) {
                 // The interstitial runs first. The callback then continues with the collected
                 // images, ids and orientations.
-                vApp?.runWithInterstitialAds(
+                instance?.runWithInterstitialAds(
                     this,
                     "Inter_Back",
                     false,

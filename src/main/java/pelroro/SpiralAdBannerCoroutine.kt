@@ -25,21 +25,13 @@ class SpiralAdBannerCoroutine(private val activity: SpiralEffectEditorActivity) 
         if (!xpController) {
             activity.binding.adsContainerBanner.visibility = View.VISIBLE
             val lController=activity.binding.adsContainerBanner
-            loadEditorBanner(activity, lController)
+            activity.loadEditorBanner(lController)
 
             instance?.let { context ->
-                loadNativeAd(
-                    context,
-                    "Native_Back",
-                    false
-                )
+                context.loadNativeAd("Native_Back", false)
             }
             instance?.let { context ->
-                loadNativeAd(
-                    context,
-                    "Native_Save",
-                    false
-                )
+                context.loadNativeAd("Native_Save", false)
             }
         } else {
             activity.binding.adsContainerBanner.visibility = View.GONE

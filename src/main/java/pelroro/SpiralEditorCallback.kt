@@ -106,3 +106,13 @@ class SpiralEditorCallback(
         }
     }
 }
+
+/**
+ * Runs after the interstitial shown on leaving the spiral editor (kinds 0, 3 and 4: the back
+ * choices): the editor closes.
+ */
+class InterstitialCallback(private val activity: SpiralEffectEditorActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        activity.finish()
+    }
+}

@@ -17,9 +17,6 @@ class SpiralEditorLaunchLambda(
     suspend fun invokeSuspend() {
         // The cast lets the lambda object serve as the block. withContext suspends until it
         // finishes on Dispatchers.Main, so this returns only after it completes.
-        withContext(
-            Dispatchers.Main,
-            SpiralStateRestoreLambda(bundle, activity, null) as suspend CoroutineScope.() -> Unit
-        )
+        withContext(Dispatchers.Main) { spiralEditorSetupCoroutine(activity, bundle) }
     }
 }

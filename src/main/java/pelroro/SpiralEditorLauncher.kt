@@ -9,7 +9,7 @@ import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 internal class SpiralEditorLauncher(
     private val activity: HomeActivity,
     private val galleryData: GalleryData,
-    private val items: ArrayList<String>,
+    private val items: ArrayList<*>,
 ) {
     fun launch() {
         // Without a registered launcher, the editor is not opened.

@@ -7,9 +7,10 @@ import com.syneno.aspectRatio
 import com.syneno.jobs.syncPlacement
 import com.syneno.snapcial.backgroundremover.adapter.categorySaved
 import com.syneno.snapcial.backgroundremover.adapter.selectionMap
-import com.syneno.snapcial.backgroundremover.adapter.spiralMap
+import com.syneno.snapcial.backgroundremover.adapter.spiralMapA
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
-import com.syneno.snapcial.backgroundremover.effects.SpiralSeekBarListener
+import com.syneno.snapcial.backgroundremover.effects.PatternSeekBarListener
+import com.syneno.snapcial.backgroundremover.gallerypicker.cache
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -30,16 +31,18 @@ suspend fun spiralEditorSetupCoroutine(activity: SpiralEffectEditorActivity, sav
     // The constant is read here but its value is not used
     aspectRatio
     activity.binding.proText.text = "GET PRO"
-    activity.binding.proButton.setOnClickListener(ActivityClickListener(activity, 3))
+    activity.binding.proButton.setOnClickListener {
+        activity.showBigPurchaseDialog(SpiralEffectEditorActivity::class.java.name, SpiralEditorCallback(activity, 2))
+    }
     activity.binding.homeButton.visibility = View.VISIBLE
-    activity.binding.homeButton.setOnClickListener(ClickActionListener(0))
+    activity.binding.homeButton.setOnClickListener { activity.finish() }
     syncPlacement("Banner_Editor")
     // These maps are shared, so a previous editor's selections are dropped here.
     if (selectionMap.isNotEmpty()) {
         selectionMap.clear()
     }
-    if (spiralMap.isNotEmpty()) {
-        spiralMap.clear()
+    if (spiralMapA.isNotEmpty()) {
+        spiralMapA.clear()
     }
     activity.binding.backButton.setOnClickListener(activity)
     activity.binding.saveButton.setOnClickListener(activity)
@@ -58,7 +61,9 @@ suspend fun spiralEditorSetupCoroutine(activity: SpiralEffectEditorActivity, sav
     activity.binding.opacityTab.setOnClickListener(activity)
     activity.binding.adjustTab.setOnClickListener(activity)
     activity.binding.cropTab.setOnClickListener(activity)
-    activity.binding.upgradeBanner.rootView.setOnClickListener(ActivityClickListener(activity, 4))
+    activity.binding.upgradeBanner.rootView.setOnClickListener {
+        activity.showBigPurchaseDialog(SpiralEffectEditorActivity::class.java.name, SpiralEditorCallback(activity, 5))
+    }
     activity.binding.doneButton.setOnClickListener(activity)
     activity.binding.cancelButton.setOnClickListener(activity)
     activity.binding.moreButton.setOnClickListener(activity)
@@ -66,11 +71,11 @@ suspend fun spiralEditorSetupCoroutine(activity: SpiralEffectEditorActivity, sav
     // Runs after the listeners are set, so the activity handles this first selection of the spiral
     // tab.
     activity.binding.spiralTab.performClick()
-    activity.binding.seekBar.setOnSeekBarChangeListener(SpiralSeekBarListener(activity))
+    activity.binding.seekBar.setOnSeekBarChangeListener(PatternSeekBarListener(activity))
     // This block runs separately from the rest of setup; missing extras pass empty strings to the
     // loads.
     activity.lifecycleScope.launch {
-        removeSelectedImagesFromCache(activity)
+        cache.clear()
         activity.categoryFromDBViewModel.getDb(bundle?.getString("cid").orEmpty())
         activity.categoryFromDBViewModel.getAssets(bundle?.getString("assertId").orEmpty())
         activity.categoryFromDBViewModel.getStorageMain(bundle?.getString("assertId").orEmpty())

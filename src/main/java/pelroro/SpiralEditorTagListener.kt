@@ -24,7 +24,7 @@ class SpiralEditorTagListener(
     override fun invoke(tag: String) {
         when (kind) {
             0 -> when (tag) {
-                "pro" -> activity.showSmallPurchaseDialog(
+                "pro" -> activity.showBigPurchaseDialog(
                     SpiralEffectEditorActivity::class.java.name,
                     SpiralSaveListener(activity, binding, 0)
                 )
@@ -43,7 +43,7 @@ class SpiralEditorTagListener(
             }
             else -> {
                 if (tag == "purchase") {
-                    activity.showSmallPurchaseDialog(
+                    activity.showBigPurchaseDialog(
                         activity.javaClass.name,
                         SpiralSaveListener(activity, binding, 1)
                     )

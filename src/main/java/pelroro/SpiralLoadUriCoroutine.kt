@@ -16,7 +16,7 @@ suspend fun SpiralEffectEditorActivity.spiralLoadUriCoroutine() {
         }
         else -> {
             // Processing runs in a new lifecycle coroutine, so this returns before it finishes.
-            lifecycleScope.launch(block = SpiralUriProcessor(this))
+            launchTemplateSuggestion()
         }
     }
 }

@@ -41,7 +41,7 @@ suspend fun spiralShareCoroutine(activity: SpiralEffectEditorActivity, platform:
                 val shareDialog = ShareDialog(activity)
                 val content = ShareMediaContent.Builder()
                 val photoBuilder = SharePhoto.Builder()
-                photoBuilder.setBitmap(decodeScaledBitmap(activity, fbUri))
+                photoBuilder.setBitmap(activity.decodeScaledBitmap(fbUri))
                 val photo = photoBuilder.build()
                 content.addMedium(photo)
 

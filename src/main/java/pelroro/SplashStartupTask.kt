@@ -19,7 +19,7 @@ class SplashStartupTask(
         saveAppSetting(114, System.currentTimeMillis().toString())
         // The version check runs on the IO dispatcher, and the rest continues on the caller's
         // context.
-        val isUpdated = withContext(Dispatchers.IO) { VersionCheckTask(2).run() }
+        val isUpdated = withContext(Dispatchers.IO) { VersionCheckTask().execute() }
         if (isUpdated) {
             // A missing DAO or value counts as "false". toBoolean() is true only for "true",
             // ignoring case.
@@ -33,7 +33,7 @@ class SplashStartupTask(
                         AppForcefullyUpdateFragment().apply {
                             callback = CallbackWrapper(1, uo)
                             setStyle(DialogFragment.STYLE_NO_FRAME, 0)
-                            show(activity.supportFragmentManager, "AppForcefullyUpdateFragment")
+                            show(this@SplashStartupTask.activity.supportFragmentManager, "AppForcefullyUpdateFragment")
                         }
                     }
                 } catch (_: Exception) {
@@ -41,7 +41,7 @@ class SplashStartupTask(
             } else {
                 val isOpenInterstitialEnabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(107) ?: "false"
                 if (isOpenInterstitialEnabled.toBoolean()) {
-                    activity.launchHomeActivity()
+                    activity.openNextScreen()
                 } else {
                     activity.launchStartupCoroutine()
                 }

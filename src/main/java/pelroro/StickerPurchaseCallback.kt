@@ -14,13 +14,13 @@ import com.syneno.snapcial.template.fragment.TemplateStickerFragment
 class StickerPurchaseCallback(
     private val fragment: TemplateStickerFragment,
     private val type: Int
-) : (Boolean, String?) -> Unit {
+) : (String, Boolean) -> Unit {
 
-    override fun invoke(isPurchased: Boolean, sku: String?) {
+    override fun invoke(sku: String, isPurchased: Boolean) {
         when (type) {
             0 -> {
                 if (isPurchased) {
-                    fragment.showContent()
+                    fragment.updateEntryPassLayout()
                 }
             }
             1 -> {
@@ -34,12 +34,12 @@ class StickerPurchaseCallback(
                         is SpiralEffectEditorActivity -> stickerFragment.requireActivity().trackHomeMenuClick("spiral_sticker_purchase_success")
                         is TemplateEditorActivity -> stickerFragment.requireActivity().trackHomeMenuClick("creative_collage_sticker_purchase_success")
                     }
-                    stickerFragment.showContent()
+                    stickerFragment.updateEntryPassLayout()
                 }
             }
             else -> {
                 if (isPurchased) {
-                    fragment.showContent()
+                    fragment.updateEntryPassLayout()
                 }
             }
         }

@@ -4,11 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.work.Data
-import androidx.work.Logger
-import androidx.work.WorkInfo
-import androidx.work.impl.model.WorkProgress
-import androidx.work.impl.utils.WorkProgressUpdater
 import com.google.gson.Gson
 import com.syneno.collagelib.CollageActivity
 import com.syneno.db.rooms.FramesLatestImages
@@ -19,7 +14,6 @@ import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.activity.FilterPhotoActivity
 import com.syneno.snapcial.databinding.ActivityCollageBinding
 import java.util.ArrayList
-import java.util.UUID
 import kotlin.Unit
 
 // One of several deferred actions; kind selects which branch runs.
@@ -45,7 +39,7 @@ class SwitchedAction(
             binding.relativeLayout13.visibility = View.VISIBLE
             // Assigned before the save task is launched, so launchSaveTask runs with the path for
             // this image.
-            activity.framePath = getFramePath(activity, activity.frameFolder, image.imageUrl)
+            activity.framePath = activity.getFramePath(activity.frameFolder, image.imageUrl)
             activity.launchSaveTask()
             Unit
         }
@@ -90,44 +84,6 @@ class SwitchedAction(
             }
         }
 
-        else -> {
-            // Any other kind writes work progress in one transaction and returns null.
-            val updater = receiver as WorkProgressUpdater
-            val id = argument as UUID
-            val progress = extra as Data
-            val workSpecId = id.toString()
-            // Logger lookup only; no message is written.
-            Logger.get()
-            val database = updater.mWorkDatabase
-            database.beginTransaction()
-            try {
-                // A missing work spec throws before setTransactionSuccessful, so endTransaction
-                // rolls the transaction back.
-                val workSpec = database.workSpecDao().getWorkSpec(workSpecId)
-                    ?: throw IllegalStateException(
-                        "Calls to setProgressAsync() must " +
-                            "complete before a ListenableWorker signals " +
-                            "completion of work by returning an " +
-                            "instance of Result."
-                    )
-                // Progress is stored only while the work is RUNNING. In any other state it is
-                // dropped.
-                if (workSpec.state == WorkInfo.State.RUNNING) {
-                    val workProgress = WorkProgress(workSpecId, progress)
-                    database.workProgressDao().insert(workProgress)
-                } else {
-                    Logger.get()
-                }
-                database.setTransactionSuccessful()
-            } catch (e: Throwable) {
-                Logger.get()
-                // The failure is rethrown so the caller still sees it.
-                throw e
-            } finally {
-                // Always runs, committing only when setTransactionSuccessful was reached.
-                database.endTransaction()
-            }
-            null
-        }
+        else -> null
     }
 }

@@ -4,24 +4,22 @@ import android.view.View
 import com.syneno.SpiralRoot
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
-import com.syneno.snapcial.template.viewModel.TemplateBackgroundViewModel
+import com.syneno.snapcial.template.pojo.TemplateBackground
 
 suspend fun templateBackgroundLoader2(fragment: TemplateBackgroundFragment) {
         // Stops if the view binding is already gone, for example after the view is destroyed.
         val binding = fragment.binding ?: return
-        (fragment.viewModel.value as TemplateBackgroundViewModel).getBackground().observe(fragment.viewLifecycleOwner, FunctionObserver(12, { list ->
-            // Set up the RecyclerView adapter with the data
-            binding.recyclerView.adapter = Background2Adapter(
-                fragment.requireContext(), list,
-                object : RecyclerCallback<BackgroundModel> {
-                    // Item clicks are ignored here.
-                    override fun onItemClick(item: BackgroundModel, position: Int) {}
-                }
-            )
+        fragment.viewModel.background.observe(fragment.viewLifecycleOwner) { background ->
+            // The pack's images go to the fragment's asset list.
+            (background as? TemplateBackground)?.let {
+                fragment.adapter.items = it.images
+                binding.rcvAsset.adapter = fragment.adapter
+                fragment.adapter.notifyDataSetChanged()
+            }
 
             // The spinner is hidden only once the background list arrives.
             binding.progressBar.visibility = View.GONE
-        }))
+        }
 
         val templateData = RoomDatabaseGst.getSaveMaterialDao()
             ?.getData(fragment.arguments?.getString("id") ?: "")
@@ -39,5 +37,5 @@ suspend fun templateBackgroundLoader2(fragment: TemplateBackgroundFragment) {
         }
 
         binding.layoutOffline.layoutIncludeOffline.setVisibility(View.GONE)
-        TemplateBackgroundFragment.loadTemplates(fragment)
+        fragment.loadTemplates()
 }

@@ -10,27 +10,26 @@ suspend fun templateBackgroundLoader3(
     id: String,
     viewModel: TemplateBackgroundViewModel
 ) {
-    val appDatabase = RoomDatabaseGst.Companion.getDatabase()
-    val dao = appDatabase?.templateBackgroundDao()
+    val dao = RoomDatabaseGst.getTemplateBackgroundDao()
 
     // A stored background wins and skips the fetch. A missing database, DAO or row falls through
     // to fetching.
     if (dao != null) {
         val background = dao.getBackground(id)
         if (background != null) {
-            viewModel.background.h(background)
+            viewModel.background.postValue(background)
             return
         }
     }
 
     val layer = withContext(Dispatchers.IO) {
-        TemplateBackgroundFetcher(id)
+        TemplateBackgroundFetcher(id).fetch()
     }
 
     // A failed fetch still publishes an empty TemplateBackground, so observers always get a value.
     if (layer != null) {
-        viewModel.background.h(layer)
+        viewModel.background.postValue(layer)
     } else {
-        viewModel.background.h(TemplateBackground())
+        viewModel.background.postValue(TemplateBackground())
     }
 }

@@ -16,5 +16,5 @@ suspend fun TemplateEditorActivity.templateBitmapCallbackCoroutine(
     val pattern = captureTemplateBitmap(binding.templateLayout)
 
     // Process the captured bitmap and hand the result to the callback
-    callback(TemplateEditorActivity.processTemplateBitmap(pattern, this))
+    callback(TemplateEditorActivity.processBitmap(pattern, this))
 }

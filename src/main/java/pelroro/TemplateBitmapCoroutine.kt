@@ -8,16 +8,16 @@ import com.syneno.snapcial.template.TemplateEditorActivity
 import kotlinx.coroutines.CoroutineScope
 
 class TemplateBitmapCoroutine(
-  private val callback: Function1<Bitmap, Unit>,
+  private val callback: (Bitmap?) -> Unit,
   private val activity: TemplateEditorActivity,
   private val binding: ActivityTemplateBinding,
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     val layout = binding.templateLayout
     // The layout is captured first. The callback gets the processed bitmap, not the raw capture.
-    val bitmap = activity.captureBitmap(layout)
+    val bitmap = activity.captureTemplateBitmap(layout)
     callback.invoke(
-        TemplateEditorActivity.processTemplateBitmap(
+        TemplateEditorActivity.processBitmap(
             bitmap,
             activity,
         ),

@@ -1,5 +1,6 @@
 package pelroro
 
+import com.syneno.snapcial.template.custom.TemplateRatio
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -24,7 +25,7 @@ class TemplateBitmapSaver(
             if (bitmap.isRecycled) return null
 
             activity.templateData?.let {
-                com.syneno.snapcial.template.refreshTemplate(it.id, true)
+                com.syneno.snapcial.template.updateTemplateDownloadCount(it.id, true)
             }
 
             val availableMemory = Utility.getAvailableMemory()
@@ -39,16 +40,16 @@ class TemplateBitmapSaver(
 
             // Height-to-width ratio of the chosen template format
             val ratioValue = when (activity.templateRatio) {
-                AspectRatio.AD_FORMAT -> {
+                TemplateRatio.RATIO_ORIGINAL -> {
                     val adAspectRatio = RoomDatabaseGst.getAppSettingsDao()?.getValue(92) ?: ""
                     val splitRatio = adAspectRatio.split(":").toTypedArray()
                     // The setting is read as "a:b" and the ratio is b / a, so "4:5" gives 1.25.
                     splitRatio[1].toFloat() / splitRatio[0].toFloat()
                 }
-                AspectRatio.SQUARE -> 1.0f
-                AspectRatio.X_RATIO_16_9 -> 1.7777778f
-                AspectRatio.X_RATIO_5_4 -> 1.25f
-                AspectRatio.X_RATIO_9_16 -> 0.5625f
+                TemplateRatio.RATIO_1_1 -> 1.0f
+                TemplateRatio.RATIO_9_16 -> 1.7777778f
+                TemplateRatio.RATIO_4_5 -> 1.25f
+                TemplateRatio.RATIO_16_9 -> 0.5625f
             }
 
             // Height is capped at 1.25 times the width, so taller formats shrink the width
@@ -113,7 +114,7 @@ class TemplateBitmapSaver(
             if (savedUri != null) {
                 // The toast runs on the main thread.
                 withContext(Dispatchers.Main) {
-                    SavedToastNotifier(activity).execute()
+                    SavedToastNotifier(activity).show()
                 }
             }
 

@@ -33,28 +33,27 @@ class TemplateCategoryLoader(
                 val type = object : TypeToken<ArrayList<TemplateCategory>>() {}
                 val rawCategoryListJson = RoomDatabaseGst.getAppSettingsDao()
                     ?.getValue(80) ?: ""
-                val categoryList: ArrayList<TemplateCategory> = gson.f(rawCategoryListJson, type.b)
+                val categoryList: ArrayList<TemplateCategory> = gson.fromJson(rawCategoryListJson, type.type)
                 // Swiping is turned off, so pages change only through the tabs.
                 binding.subPager.setUserInputEnabled(false)
                 binding.subPager.adapter = LayoutOptionTemplatePagerAdapter(
                     categoryList,
                     activity.supportFragmentManager,
-                    activity.lifecycleRegistry,
-                    TemplateLoadTask(activity, binding, 1)
+                    activity.lifecycle,
+                    { id, categoryId, holder -> TemplateLoadTask(activity, binding, 1).invoke(id, categoryId, holder) }
                 )
                 TabLayoutMediator(
                     binding.filterTabs,
                     binding.subPager,
-                    TabTitleConfigurator(categoryList, 10),
-                    0
-                ).a()
+                    TabTitleConfigurator(categoryList, 10)
+                ).attach()
                 // Each category whose id matches templateData is passed to c with its index. For
                 // ids [4, 7, 7] and a template id of 7, c gets 1 and then 2, so the last match is
                 // applied last.
                 var mPosition = 0
                 categoryList.forEach { category ->
-                    if (activity.templateData?.getCategoryId() == category.getCategoryId()) {
-                        binding.subPager.c(mPosition, false)
+                    if (activity.templateData?.categoryId == category.id) {
+                        binding.subPager.setCurrentItem(mPosition, false)
                     }
                     mPosition++
                 }
@@ -63,16 +62,16 @@ class TemplateCategoryLoader(
             }
         } else {
             // Network fetch.
-            val fetchTemplateCategoriesCoroutine = withContext(Dispatchers.b) {
-                // The fetch runs on Dispatchers.b instead of the caller's dispatcher.
-                FetchTemplateCategoriesCoroutine(2).invoke()
+            val fetchTemplateCategoriesCoroutine = withContext(Dispatchers.IO) {
+                // The fetch runs on Dispatchers.IO instead of the caller's dispatcher.
+                FetchTemplateCategoriesCoroutine().invoke(this)
             }
             // A non-empty result starts TemplateInitCoroutine. An empty result starts
             // TemplateBindingLoader.
             if (fetchTemplateCategoriesCoroutine != "") {
-                activity.lifecycleScope.launch { TemplateInitCoroutine(binding, activity)() }
+                activity.lifecycleScope.launch { TemplateInitCoroutine(binding, activity) }
             } else {
-                activity.lifecycleScope.launch { TemplateBindingLoader(binding, activity)() }
+                activity.lifecycleScope.launch { TemplateBindingLoader(binding, activity).load() }
             }
         }
     }

@@ -3,7 +3,7 @@ package pelroro
 import com.syneno.snapcial.template.Parameters
 import com.syneno.snapcial.template.TemplateEditorActivity
 import com.syneno.snapcial.template.adapter.TemplateAssetAdapter
-import com.syneno.snapcial.template.adapter.colorMap
+import com.syneno.snapcial.template.adapter.assetStates
 import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
 import com.syneno.snapcial.template.pojo.DataColor
 
@@ -17,17 +17,17 @@ class TemplateColorListener(
         // Without template JSON there is nothing to recolor.
         if (activity.templateData == null || activity.templateData!!.templateJson == null) return
         
-        // An id of 0 resets colorMap and reapplies the background with an empty name; any other id
+        // An id of 0 resets assetStates and reapplies the background with an empty name; any other id
         // copies all four user colors first.
         if (color.id == 0) {
-            if (!activity.fontPagerAdapter.fromSource && activity.fontPagerAdapter.categories.size > 0) {
+            if (!activity.fontPagerAdapter.isSticker && activity.fontPagerAdapter.fragments.size > 0) {
                 // This cast assumes every category page is a TemplateBackgroundFragment; any other
                 // type throws ClassCastException.
-                val fragment = activity.fontPagerAdapter.categories[activity.binding.mainPager.currentItem] as TemplateBackgroundFragment
+                val fragment = activity.fontPagerAdapter.fragments[activity.binding.mainPager.currentItem] as TemplateBackgroundFragment
                 if (fragment.binding?.rcvAsset?.adapter != null) {
                     // replaceAll rewrites entries in place, so the adapter has to be refreshed
                     // afterwards.
-                    colorMap.replaceAll { t, u -> ConstantFalseFunction.STRING_INSTANCE(t, u) }
+                    assetStates.replaceAll { _, _ -> false }
                     (fragment.binding?.rcvAsset?.adapter as TemplateAssetAdapter).notifyDataSetChanged()
                 }
             }

@@ -29,7 +29,7 @@ suspend fun templateDownloadAction(
         RoomDatabaseGst.getSaveMaterialDao()?.insert(saveMaterial)
 
         // refresh UI
-        com.syneno.snapcial.template.refreshTemplate(adapter.items[position].id,false)
+        com.syneno.snapcial.template.updateTemplateDownloadCount(adapter.items[position].id,false)
         // Clear every highlight and badge first, notifying only rows that change, so the chosen
         // template is the one highlight left.
         for (i in 0..<adapter.items.size) {

@@ -7,10 +7,10 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.template.adapter.TemplateHolder
-import com.syneno.snapcial.template.downloadTemplateAssets
+import com.syneno.snapcial.template.fetchAssets
 import com.syneno.snapcial.template.menu.fragment.TemplateListMenuFragment
 import com.syneno.snapcial.template.pojo.TemplateData
-import com.syneno.snapcial.template.refreshTemplate
+import com.syneno.snapcial.template.updateTemplateDownloadCount
 import kotlinx.coroutines.CoroutineScope
 
 /** Opens a saved template, or downloads it first and records it as saved. */
@@ -19,7 +19,7 @@ class TemplateDownloadLambda(
     private val materialId: String,
     private val data: TemplateData,
     private val holder: TemplateHolder,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // These are set before either branch because the callbacks below read them from the
         // fragment.
@@ -33,7 +33,7 @@ class TemplateDownloadLambda(
             holder.binding.downloadProgress.visibility = View.VISIBLE
             // A fragment without a context counts as a failed download.
             val downloadStatus = fragment.getContext()?.let {
-                downloadTemplateAssets(it, materialId, data.templateJson)
+                it.fetchAssets(materialId, data.templateJson)
             } ?: false
             if (downloadStatus) {
                 // The row is stored only after a successful download, so a failure leaves the
@@ -53,7 +53,7 @@ class TemplateDownloadLambda(
                         activity,
                         "Inter_Select",
                         false,
-                        TemplateSelectCallback(fragment, 1)
+                        { fragment.actionCallback?.invoke(fragment.categoryId, fragment.templateModel) }
                     )
                 } else {
                     fragment.actionCallback?.invoke(
@@ -61,7 +61,7 @@ class TemplateDownloadLambda(
                         fragment.templateModel
                     )
                 }
-                refreshTemplate(materialId, false)
+                updateTemplateDownloadCount(materialId, false)
             } else {
                 // The progress bar is hidden on failure too. The toast shows only while an
                 // activity is attached.

@@ -6,7 +6,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.activity.HomeViewTagTemplate
 import com.syneno.snapcial.databinding.FragmentViewHomeTagBinding
 import com.syneno.snapcial.fragment.ViewHomeTagFragment
-import com.syneno.snapcial.template.downloadTemplateAssets
+import com.syneno.snapcial.template.fetchAssets
 import com.syneno.snapcial.template.pojo.TemplateData
 
 class TemplateDownloadTask(
@@ -19,7 +19,7 @@ class TemplateDownloadTask(
         // If the download throws, the method returns at once and none of the saving or dialog
         // handling runs.
         val isDownloaded = try {
-            fragment.requireContext().downloadTemplateAssets(
+            fragment.requireContext().fetchAssets(
                 templateData.id,
                 templateData.templateJson
             )

@@ -1,5 +1,6 @@
 package pelroro
 
+import com.syneno.snapcial.template.LayerTouchCallback
 import android.app.Activity
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.syneno.SnapGridCollage.cquick_FilterArtManager
@@ -22,7 +23,7 @@ class TemplateEditorAction(
             activity.finish()
         }
         KIND_FILTER_ART_MANAGER -> cquick_FilterArtManager.create(activity)
-        else -> ItemTouchHelper(ItemTouchHelperCallback(activity))
+        else -> ItemTouchHelper(LayerTouchCallback(activity))
     }
 
     companion object {

@@ -52,7 +52,7 @@ class TemplateEditorCallback(
                     if (activity.isProUser) {
                         activity.handleBackPress(binding, true)
                     } else {
-                        activity.showPurchase(
+                        activity.showBigPurchaseDialog(
                             TemplateEditorActivity::class.java.name,
                             TemplateBackPurchaseCallback(activity, binding, 1)
                         )
@@ -61,14 +61,14 @@ class TemplateEditorCallback(
                 } else if (saveOperation == "save") {
                     val firebaseData = Bundle()
                     firebaseData.putString("template", "save_template")
-                    activity.logEvent("TEMPLATE", activity, firebaseData)
+                    activity.logAnalyticsEvent("TEMPLATE", activity, firebaseData)
                     activity.handleBackPress(binding, true)
                 } else {
                     instance?.runWithInterstitialAds(
                         activity,
                         "Inter_Save",
                         false,
-                        TemplateEditorAction(activity, 0)
+                        { TemplateEditorAction(activity, 0)() }
                     )
                 }
             }
@@ -77,27 +77,27 @@ class TemplateEditorCallback(
                 if ("cancel" == closeResult) {
                     // Inside apply, premiums and isDrawingEnabled belong to doodleView, not the
                     // activity.
-                    activity.doodleView!!.apply {
+                    this@TemplateEditorCallback.activity.doodleView!!.apply {
                         clearAll()
                         // These flags are set to false first, then overwritten below from the
                         // view's premiums once the drawing is cleared.
-                        activity.erasePremium = false
-                        activity.drawPremium = false
-                        activity.setToolIconEnabled(activity.binding.actionUndo, false)
-                        activity.setToolIconEnabled(activity.binding.actionRedo, false)
-                        if (activity.doodleDialog != null) {
-                            activity.doodleDialog!!.setOverlayVisible(false)
+                        this@TemplateEditorCallback.activity.erasePremium = false
+                        this@TemplateEditorCallback.activity.drawPremium = false
+                        this@TemplateEditorCallback.activity.setToolIconEnabled(this@TemplateEditorCallback.activity.binding.actionUndo, false)
+                        this@TemplateEditorCallback.activity.setToolIconEnabled(this@TemplateEditorCallback.activity.binding.actionRedo, false)
+                        if (this@TemplateEditorCallback.activity.doodleDialog != null) {
+                            this@TemplateEditorCallback.activity.doodleDialog!!.setOverlayVisible(false)
                         }
                         TemplateEditorActivity.setViewVisibleAnimated(binding.layoutBottomBar, true)
                         TemplateEditorActivity.setViewVisibleAnimated(binding.actionRatioClose, false)
                         TemplateEditorActivity.setViewVisibleAnimated(binding.scrollOptionsLayout, true)
                         TemplateEditorActivity.setViewVisibleAnimated(binding.scrollTextEditorLayout, false)
-                        activity.drawPremium = premiums
-                        activity.erasePremium = premiums
-                        activity.binding.topFrame.visibility = View.GONE
-                        activity.binding.bottomFrame.visibility = View.GONE
-                        activity.binding.editIcon.visibility = View.GONE
-                        isDrawingEnabled = false
+                        this@TemplateEditorCallback.activity.drawPremium = premiums
+                        this@TemplateEditorCallback.activity.erasePremium = premiums
+                        this@TemplateEditorCallback.activity.binding.topFrame.visibility = View.GONE
+                        this@TemplateEditorCallback.activity.binding.bottomFrame.visibility = View.GONE
+                        this@TemplateEditorCallback.activity.binding.editIcon.visibility = View.GONE
+                        drawingEnabled = false
                     }
                     activity.binding.appBarLayout.visibility = View.VISIBLE
                     activity.binding.dividerView.visibility = View.GONE
@@ -127,24 +127,15 @@ class TemplateEditorCallback(
                         activity.binding.tertiaryButton.visibility = View.INVISIBLE
                         activity.binding.primaryButton.visibility = View.VISIBLE
                     }
-                    activity.supportActionBar!!.t(R.drawable.ic_back_white)
-                    activity.lifecycleScope.launch(
-                        block = DelayedBindingUpdate(
-                            binding,
-                            activity
-                        )
-                    )
+                    activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
+                    activity.lifecycleScope.launch { DelayedBindingUpdate(binding, activity).run() }
                 }
             }
             2 -> {
                 val premiumToggleValue = result as Boolean
                 // Exactly one of the two loaders runs, chosen by the toggle value.
                 if (premiumToggleValue) {
-                    activity.lifecycleScope.launch(
-                        block = TemplateAdsSetup(binding,
-                            activity
-                        )
-                    )
+                    activity.lifecycleScope.launch { TemplateAdsSetup(activity, binding).setup() }
                 } else {
                     activity.lifecycleScope.launch(
                         block = { templateLoadingCoroutine(binding) }
@@ -156,7 +147,7 @@ class TemplateEditorCallback(
                     activity.viewModel.useBackground()
                 }
                 if (binding.mainPager.adapter != null) {
-                    activity.lifecycleScope.launch(block = TemplateEditorLoadCoroutine(activity))
+                    activity.lifecycleScope.launch { TemplateEditorLoadCoroutine(activity)() }
                 }
             }
             3 -> {
@@ -171,12 +162,9 @@ class TemplateEditorCallback(
             4 -> {
                 val imageShareAction = result as String
                 if ("pro" == imageShareAction) {
-                    activity.showPurchase(
+                    activity.showBigPurchaseDialog(
                         TemplateEditorActivity::class.java.name,
-                        DoodlePurchaseCallback(
-                            activity,
-                            1
-                        )
+                        { purchased, source -> DoodlePurchaseCallback(activity, 1)(purchased, source) }
                     )
                 } else {
                     // "cancel" drops the strokes from this session. Any other result keeps them
@@ -204,9 +192,9 @@ class TemplateEditorCallback(
                     activity.binding.topFrame.visibility = View.GONE
                     activity.binding.bottomFrame.visibility = View.GONE
                     activity.binding.editIcon.visibility = View.GONE
-                    activity.doodleView!!.isDrawingEnabled = false
+                    activity.doodleView!!.drawingEnabled = false
                     activity.binding.appBarLayout.visibility = View.VISIBLE
-                    activity.supportActionBar!!.t(R.drawable.ic_back_white)
+                    activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
                     if (!activity.drawPremium && !activity.erasePremium) {
                         if (!(RoomDatabaseGst.getAppSettingsDao()
                                 ?.getValue(133) ?: "false").toBoolean()
@@ -303,7 +291,7 @@ class TemplateEditorCallback(
                     // unchanged.
                     when (template.templateJson.ratio) {
                         "1:1" -> {
-                            activity.templateRatio = TemplateRatio.SQUARE
+                            activity.templateRatio = TemplateRatio.RATIO_1_1
                             // The params are assigned back because changing the ratio on the
                             // object alone does not request a new layout.
                             val params = binding.hintPanel.layoutParams as ConstraintLayout.LayoutParams
@@ -312,14 +300,14 @@ class TemplateEditorCallback(
                             activity.clearCollage(binding, false)
                         }
                         "4:5" -> {
-                            activity.templateRatio = TemplateRatio.PORTRAIT
+                            activity.templateRatio = TemplateRatio.RATIO_4_5
                             val params = binding.hintPanel.layoutParams as ConstraintLayout.LayoutParams
                             params.dimensionRatio = "4:5"
                             binding.hintPanel.layoutParams = params
                             activity.clearCollage(binding, false)
                         }
                         "9:16" -> {
-                            activity.templateRatio = TemplateRatio.STORY
+                            activity.templateRatio = TemplateRatio.RATIO_9_16
                             val params = binding.hintPanel.layoutParams as ConstraintLayout.LayoutParams
                             params.dimensionRatio = "9:16"
                             binding.hintPanel.layoutParams = params
@@ -336,7 +324,7 @@ class TemplateEditorCallback(
                         // fades.
                         translationY = -height.toFloat()
                         visibility = View.VISIBLE
-                        animate().translationY(0.0f).alpha(1.0f).setDuration(activity.animDurationMs)
+                        animate().translationY(0.0f).alpha(1.0f).setDuration(activity.animationDuration)
                             .setInterpolator(AccelerateDecelerateInterpolator()).start()
                     }
                 }
@@ -361,7 +349,7 @@ class TemplateEditorCallback(
                         while (iterator.hasNext()) {
                             val s = iterator.next()
                             // Every asset must be non-null; a null entry throws here.
-                            localSticker.add(Data(0.0, s!!, "", ""))
+                            localSticker.add(Data(0.0, s as String, "", ""))
                         }
                         val basic = Sticker()
                         basic.id = "s1"
@@ -406,7 +394,7 @@ class TemplateEditorCallback(
                         fragment.arguments = arguments
                         // Each page gets the category id as its "id" argument and shares one
                         // callback bound to the adapter.
-                        fragment.callback = BackgroundFragmentCallback(adapter, 3)
+                        fragment.selectionCallback = { path, id, _ -> adapter.onSelection(path, id, null) }
                         adapter.fragments.add(fragment)
                     }
                     TabLayoutMediator(
@@ -443,12 +431,12 @@ class TemplateEditorCallback(
                     // loading always receives a list. It is empty when there is no app instance,
                     // the asset cannot be read, or the JSON has no data.
                     if (colors != null) {
-                        update.h(colors)
+                        update.postValue(colors)
                     } else {
-                        update.h(ArrayList())
+                        update.postValue(ArrayList())
                     }
                 } else {
-                    update.h(ArrayList())
+                    update.postValue(ArrayList())
                 }
             }
             9 -> {
@@ -461,7 +449,7 @@ class TemplateEditorCallback(
                         activity.lifecycleScope.launch { loadTemplate(binding, activity) }
                     }
                     "pro" -> {
-                        activity.showPurchase(
+                        activity.showBigPurchaseDialog(
                             activity.javaClass.name,
                             TemplateBackPurchaseCallback(activity, binding, 4)
                         )
@@ -482,7 +470,7 @@ class TemplateEditorCallback(
                 // Any string other than "purchase" saves the current result bitmap.
                 val isPurchase = result as String == "purchase"
                 if (isPurchase) {
-                    activity.showPurchase(
+                    activity.showBigPurchaseDialog(
                         activity.javaClass.name,
                         TemplateBackPurchaseCallback(
                             activity,

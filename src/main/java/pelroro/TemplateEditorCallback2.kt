@@ -1,5 +1,7 @@
 package pelroro
 
+import com.syneno.snapcial.template.pojo.DataColor
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import com.intuit.sdp.R
@@ -50,16 +52,16 @@ class TemplateEditorCallback2(
 
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                editor.templateItems = ArrayList(value as ArrayList<TemplateListMenuItem>)
+                editor.templateItems = ArrayList(value as ArrayList<GalleryData>)
                 editor.lifecycleScope.launch {
                     TemplateItemsUpdatedCoroutine(editor).run()
                 }
             }
 
             3 -> {
-                val colorAdapter = editor.getColorAdapter()
+                val colorAdapter = editor.colorAdapter
                 @Suppress("UNCHECKED_CAST")
-                colorAdapter.items = ArrayList(value as ArrayList<MultiItemEntity>)
+                colorAdapter.items = ArrayList(value as ArrayList<DataColor>)
                 colorAdapter.selections.put(1, true)
                 colorAdapter.notifyDataSetChanged()
             }
@@ -67,7 +69,7 @@ class TemplateEditorCallback2(
             4 -> {
                 val uri = value as Uri
                 editor.lifecycleScope.launch {
-                    SaveTemplateCoroutine(editor, uri).run()
+                    SaveTemplateCoroutine(editor, uri).invoke(this)
                 }
             }
 

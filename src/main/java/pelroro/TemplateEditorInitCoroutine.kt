@@ -5,9 +5,9 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.backgroundremover.util.textColors
 import com.syneno.snapcial.databinding.ActivityTemplateBinding
-import com.syneno.snapcial.template.LayoutOptionsTabListener
+import com.syneno.snapcial.template.LayoutTabListener
 import com.syneno.snapcial.template.TemplateEditorActivity
-import com.syneno.snapcial.template.viewModel.GalleryListTypeToken
+import com.syneno.snapcial.template.viewModel.GalleryDataTypeToken
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,33 +32,33 @@ class TemplateEditorInitCoroutine(
             // Launched on Main in a fresh scope and not awaited, so the scale may be computed
             // after the rest of setup.
             CoroutineScope(Dispatchers.Main).launch {
-                ComputeScreenScale.invoke(activity)
+                ComputeScreenScale(activity)
             }
         }
 
         // Observe ViewModel live data
-        activity.getViewModel().userImagesExposed.observe(activity, FunctionObserver(13) {
+        activity.viewModel.userImagesExposed.observe(activity) {
             // Observers are bound to the activity's lifecycle and stop with it.
             activity.setUserImages(it)
-        })
+        }
 
-        activity.getViewModel().backgroundsExposed.observe(activity, FunctionObserver(13) {
+        activity.viewModel.backgroundsExposed.observe(activity) {
             activity.updateTemplates(it, binding)
-        })
+        }
 
         // Load user images from intent
         val userImagesJson = activity.intent.getStringExtra("photo").orEmpty()
         // A missing or empty "photo" extra gives an empty image list, never null.
         if (userImagesJson.equals("")) {
-            activity.getViewModel().userImages.h(ArrayList<GalleryData>())
+            activity.viewModel.userImages.postValue(ArrayList<GalleryData>())
         } else {
-            val listType = GalleryListTypeToken().getType()
+            val listType = GalleryDataTypeToken().type
             var images = Gson().fromJson<ArrayList<GalleryData>>(userImagesJson, listType)
             // Keeps at most five images; eight in the JSON become the first five.
             if (images.size > 5) {
-                images = images.take(5) as ArrayList<GalleryData>
+                images = ArrayList(images.take(5))
             }
-            activity.getViewModel().userImages.h(images)
+            activity.viewModel.userImages.postValue(images)
         }
 
         // Set click listeners
@@ -116,29 +116,23 @@ class TemplateEditorInitCoroutine(
         }
 
         // Selected image observers
-        activity.getViewModel().selectedImagesExposed.observe(activity,
-            FunctionObserver(13) {
+        activity.viewModel.selectedImagesExposed.observe(activity) {
                 activity.updateSelectedImages(it, binding)
             }
-        )
 
-        activity.getViewModel().stickersExposed.observe(activity,
-            FunctionObserver(13) {
+        activity.viewModel.stickersExposed.observe(activity) {
                 activity.updateStickers(it, binding)
             }
-        )
 
         // Loading
-        activity.getViewModel().loadingExposed.observe(activity,
-            FunctionObserver(13) {
+        activity.viewModel.loadingExposed.observe(activity) {
                 activity.setProgressVisibility(it)
             }
-        )
 
         // loadData runs on the caller's context. The view model is captured first so useBackground
         // can run on IO.
-        activity.getViewModel().loadData()
-        val viewModel = activity.getViewModel()
+        activity.viewModel.loadData()
+        val viewModel = activity.viewModel
         withContext(Dispatchers.IO) {
             viewModel.useBackground()
         }
@@ -155,9 +149,9 @@ class TemplateEditorInitCoroutine(
         // Setup sub tabs
         if (binding.subPager.adapter == null) {
             binding.subTabs.let {
-                it.b(it.newTab().b("Templates"))
-                it.b(it.newTab().b("Sizes"))
-                it.a(LayoutOptionsTabListener(activity, binding))
+                it.addTab(it.newTab().setText("Templates"))
+                it.addTab(it.newTab().setText("Sizes"))
+                it.addOnTabSelectedListener(LayoutTabListener(activity, binding))
             }
         }
     }

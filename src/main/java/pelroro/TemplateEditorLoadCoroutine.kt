@@ -9,6 +9,6 @@ class TemplateEditorLoadCoroutine(private val activity: TemplateEditorActivity) 
         // The caller suspends until the loader finishes on the IO dispatcher.
         withContext(
             Dispatchers.IO
-        ) { TemplateBackgroundLoader(activity.viewModel)() }
+        ) { TemplateBackgroundLoader(activity.viewModel) }
     }
 }

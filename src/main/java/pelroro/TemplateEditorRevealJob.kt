@@ -12,7 +12,7 @@ class TemplateEditorRevealJob(
         // Layout waits for animationDuration. Cancellation during the delay skips every later
         // step.
         delay(activity.animationDuration)
-        activity.doodleEnabled = false
+        activity.isDoodleEnabled = false
         binding.backIcon.isEnabled = true
         activity.layoutTemplateViews(binding, true)
     }

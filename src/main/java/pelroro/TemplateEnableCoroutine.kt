@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 suspend fun templateEnableCoroutine(activity: TemplateEditorActivity, binding: ActivityTemplateBinding) {
     // Waits one animation duration before re-enabling the like icon and laying out views.
     delay(activity.animationDuration)
-    activity.doodleEnabled = false
+    activity.isDoodleEnabled = false
     binding.likeIcon.isEnabled = true
     activity.layoutTemplateViews(binding,true)
 }

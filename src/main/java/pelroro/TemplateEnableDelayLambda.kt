@@ -14,7 +14,7 @@ class TemplateEnableDelayLambda(
         // The panel stays disabled until the animation time has passed, so it cannot take clicks
         // during the animation.
         delay(activity.animationDuration)
-        activity.doodleEnabled = false
+        activity.isDoodleEnabled = false
         binding.emptyPanel.isEnabled = true
     }
 }

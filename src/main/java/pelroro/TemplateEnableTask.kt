@@ -10,7 +10,7 @@ class TemplateEnableTask(
 ) {
 
     suspend fun enable() {
-        val dur = activity.getAnimationDuration
+        val dur = activity.animationDuration
         // The panel stays disabled until this delay ends; cancelling here leaves it disabled.
         delay(dur)
         activity.isDoodleEnabled = false

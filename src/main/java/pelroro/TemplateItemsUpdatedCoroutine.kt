@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.DisplayMetrics
 
-import com.syneno.SnapGridCollage.cquick_FilterArtManager
 import com.syneno.SnapGridCollage.instaF_GPUFilterRes
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.dao.RoomDatabaseGst
@@ -32,9 +31,9 @@ class TemplateItemsUpdatedCoroutine(
 
             val metrics = DisplayMetrics()
             activity.windowManager.defaultDisplay.getMetrics(metrics)
-            val maxCellCount = Utility.calculateMaxCellCount(metrics.widthPixels, 3)
+            val maxCellCount = Utility.calculateMaxCellCount(metrics.widthPixels.toFloat(), 3)
 
-            val bitmap = decodeSampledBitmap(activity, uri, orientation, maxCellCount, false)
+            val bitmap = activity.decodeSampledBitmap(uri, orientation, maxCellCount, false)
             // Items that fail to decode are skipped, so bitmapCache can hold fewer entries than
             // templateItems and indices need not line up.
             bitmap?.let {
@@ -83,18 +82,18 @@ class TemplateItemsUpdatedCoroutine(
                 }
             }
             // Every filter entry gets the same bitmap instance.
-            for (i in 0 until (activity.helper.value as cquick_FilterArtManager).resList.size) {
-                ((activity.helper.value as cquick_FilterArtManager).getRes(i) as instaF_GPUFilterRes).iconBitmap =
+            for (i in 0 until activity.filterListAdapter.artManager.resList.size) {
+                (activity.filterListAdapter.artManager.getRes(i) as instaF_GPUFilterRes).iconBitmap =
                     sampledBitmapForFilterThumbnail
             }
 
             // The adapter is attached only when the drawable decodes; otherwise the filter list
             // gets no adapter here.
-            activity.filterListAdapter.onFilterItemClickListener = FilterItemClickListener(activity, 3)
+            activity.filterListAdapter.onItemClickListener = FilterItemClickListener(activity, 3)
             activity.binding.filterRecyclerView.adapter = activity.filterListAdapter
         }
         val id = activity.intent.getStringExtra("id") ?: ""
         // A missing DAO or a null result both post a default TemplateData().
-        activity.viewModel.backgrounds.h(RoomDatabaseGst.getTemplateDataDao()?.getData(id) ?: TemplateData())
+        activity.viewModel.backgrounds.postValue(RoomDatabaseGst.getTemplateDataDao()?.getData(id) ?: TemplateData())
     }
 }

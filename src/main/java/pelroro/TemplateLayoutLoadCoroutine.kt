@@ -1,7 +1,7 @@
 package pelroro
 
 import com.syneno.snapcial.template.fragment.TemplateLayoutOptionsFragment
-import com.syneno.snapcial.template.generateThumbnail
+import pelroro.fetchTemplateList
 
 suspend fun TemplateLayoutOptionsFragment.loadTemplateLayouts() {
 
@@ -12,7 +12,7 @@ suspend fun TemplateLayoutOptionsFragment.loadTemplateLayouts() {
     // the list is submitted.
     val dayNumber = adapter.items.size
 
-    val items = generateThumbnail(dayNumber, 0, uri)
+    val items = fetchTemplateList(dayNumber, 0, uri)
 
     isLoadingMore = false
 

@@ -8,7 +8,7 @@ class TemplateListMenuLoader(
 ) {
     suspend fun load() {
         // No binding means no view, so the load quietly does nothing.
-        val binding = menuFragment.binding.value ?: return
+        val binding = menuFragment.binding ?: return
 
         binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
         binding.templateContainer.visibility = View.VISIBLE
@@ -16,12 +16,12 @@ class TemplateListMenuLoader(
         // The null-adapter check keeps templates from loading again on repeat calls for the same
         // view.
         if (binding.recyclerView.adapter == null) {
-            binding.recyclerView.adapter = menuFragment.adapter.value
-            TemplateListMenuFragment.loadTemplates(menuFragment)
+            binding.recyclerView.adapter = menuFragment.adapter
+            menuFragment.loadTemplates()
         }
 
         // Uses the view lifecycle, so the observer is removed when the view is destroyed.
-        menuFragment.viewModel.value.templateList.observe(
+        menuFragment.viewModel.templateList.observe(
             menuFragment.viewLifecycleOwner,
             FunctionObserver(
                 14,

@@ -2,7 +2,7 @@ package pelroro
 
 import com.syneno.collagelib.viewModel.CollageViewModel
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.snapcial.template.generateThumbnail
+import pelroro.fetchTemplateList
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,9 +10,9 @@ suspend fun CoroutineScope.TemplateLoadCoroutine(type: Int, viewModel: CollageVi
     RoomDatabaseGst.getTemplateDataDao()?.getByType(type).apply {
         // A null DAO, a null result or an empty list falls back to generated thumbnails.
         if (this == null || this.isEmpty()) {
-            viewModel.templates.h(generateThumbnail(0, type, ""))
+            viewModel.templates.postValue(fetchTemplateList(0, type, ""))
         } else {
-            viewModel.templates.h(this as ArrayList<*>)
+            viewModel.templates.postValue(this as ArrayList<*>)
         }
     }
 }

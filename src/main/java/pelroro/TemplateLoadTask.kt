@@ -62,9 +62,8 @@ class TemplateLoadTask(
             else -> {
 
                 val item = p1 as String
-                val position = p2 as TemplateModel
+                val categoryId = p2 as String
                 val holder = p3 as TemplateLayoutOptionsHolder
-                TemplateEditorActivity.NO_POSITION
                 val activity = host as TemplateEditorActivity
                 // Every highlight is cleared first, so if the template is not found, none stays
                 // set.
@@ -73,7 +72,7 @@ class TemplateLoadTask(
                 }
                 // View IDs are handed out in sequence from this counter, which restarts at 11111
                 // on each load.
-                activity.disabledColor = 11111
+                activity.nextId = 11111
                 val dao = RoomDatabaseGst.getTemplateDataDao()
                 if (dao != null) {
                     val data = dao.getData(item)
@@ -117,24 +116,24 @@ class TemplateLoadTask(
                         // 11111, 11112 and 11113, and a framed image then gets 11114, frame 11115
                         // and border 11116.
                         data.templateJson.layoutText.forEach {
-                            it.id = activity.disabledColor
-                            activity.disabledColor++
-                            it.idParent = activity.disabledColor
-                            activity.disabledColor++
+                            it.id = activity.nextId
+                            activity.nextId++
+                            it.idParent = activity.nextId
+                            activity.nextId++
                             it.textBgLabel.forEach {
-                                it.id = activity.disabledColor
-                                activity.disabledColor++
+                                it.id = activity.nextId
+                                activity.nextId++
                             }
                         }
                         data.templateJson.imageLayers.forEach { it2 ->
-                            it2.id = activity.disabledColor
-                            activity.disabledColor++
+                            it2.id = activity.nextId
+                            activity.nextId++
                             if (it2.frame != null) {
-                                it2.frame!!.id = activity.disabledColor
-                                activity.disabledColor++
+                                it2.frame!!.id = activity.nextId
+                                activity.nextId++
                             }
-                            it2.idBoarder = activity.disabledColor
-                            activity.disabledColor++
+                            it2.idBoarder = activity.nextId
+                            activity.nextId++
                         }
                         activity.templateData = data
                         activity.isRotating = true
@@ -142,7 +141,7 @@ class TemplateLoadTask(
                         // clearCollage.
                         when (data.templateJson.ratio) {
                             "1:1" -> {
-                                activity.templateRatio = TemplateRatio.SQUARE
+                                activity.templateRatio = TemplateRatio.RATIO_1_1
                                 model.hintPanel.layoutParams.let { parent->
                                     parent as ConstraintLayout.LayoutParams
                                     parent.dimensionRatio = "1:1"
@@ -157,7 +156,7 @@ class TemplateLoadTask(
                                 activity.clearCollage(model, true)
                             }
                             "4:5" -> {
-                                activity.templateRatio = TemplateRatio.PORTRAIT
+                                activity.templateRatio = TemplateRatio.RATIO_4_5
                                 model.hintPanel.layoutParams.let { parent->
                                     parent as ConstraintLayout.LayoutParams
                                     parent.dimensionRatio = "4:5"
@@ -169,7 +168,7 @@ class TemplateLoadTask(
                                 activity.clearCollage(model, true)
                             }
                             "9:16" -> {
-                                activity.templateRatio = TemplateRatio.STORY
+                                activity.templateRatio = TemplateRatio.RATIO_9_16
                                 model.hintPanel.layoutParams.let { parent->
                                     parent as ConstraintLayout.LayoutParams
                                     parent.dimensionRatio = "9:16"
@@ -183,7 +182,7 @@ class TemplateLoadTask(
                         // A freshly loaded template starts out unedited and unsaved.
                         activity.isEdited = false
                         activity.isSaved = false
-                        activity.adapterFilters.setHighlightedItemPosition(1)
+                        activity.filterListAdapter.setSelectedPosition(1)
 
                         activity.updateRatioIcons(model, true)
                     }

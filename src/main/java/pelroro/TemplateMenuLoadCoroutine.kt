@@ -6,6 +6,6 @@ class TemplateMenuLoadCoroutine(private val fragment: TemplateMenuFragment) {
 
     suspend fun invokeSuspend(): Unit {
         // Runs on the dispatcher that launched this coroutine; nothing here switches context.
-        fragment.viewModel.value.loadMenuName()
+        fragment.viewModel.loadMenuName()
     }
 }

@@ -7,12 +7,12 @@ import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 class TemplateMenuLoader(
     private val fragment: TemplateMenuFragment,
     private val binding: FragmentTemplateMenuBinding,
-    private val savedState: Bundle
+    private val savedState: Bundle?
 ) {
     suspend fun load() {
         // Bound to the view lifecycle, so the observer is removed when the fragment's view is
         // destroyed.
-        fragment.viewModel.value.menuName.observe(fragment.viewLifecycleOwner, FunctionObserver(15, ActionDispatcher(5, fragment, binding, savedState)))
-        fragment.viewModel.value.loadMenuName()
+        fragment.viewModel.menuName.observe(fragment.viewLifecycleOwner, FunctionObserver(15, ActionDispatcher(5, fragment, binding, savedState)))
+        fragment.viewModel.loadMenuName()
     }
 }

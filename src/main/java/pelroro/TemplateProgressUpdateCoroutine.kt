@@ -14,15 +14,15 @@ class TemplateProgressUpdateCoroutine(
 ) {
     operator fun invoke() {
         binding.txtProgress.text = "$progress%"
-        binding.progressDownloading.progress = progress
+        binding.progressDownloading.progress = progress.toFloat()
         // Only exactly 100 hides the bar and records the background. Any other value, including
         // above 100, just updates the text and bar.
         if (progress == 100) {
             binding.layoutProgress.setVisibility(View.GONE)
             val saveMaterial = SaveMaterial()
-            saveMaterial.setId(background.getId())
-            saveMaterial.setDate(System.currentTimeMillis())
-            saveMaterial.setType("BG")
+            saveMaterial.id = background.id
+            saveMaterial.date = System.currentTimeMillis()
+            saveMaterial.type = "BG"
             // Nothing is saved when the DAO is null.
             RoomDatabaseGst.getSaveMaterialDao()?.insert(saveMaterial)
         }

@@ -8,7 +8,7 @@ import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsHolder
 import com.syneno.snapcial.template.adapter.badgeIds
 import com.syneno.snapcial.template.adapter.highlightIds
 import com.syneno.snapcial.template.downloadTemplateAssets
-import com.syneno.snapcial.template.refreshTemplate
+import com.syneno.snapcial.template.updateTemplateDownloadCount
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -39,7 +39,7 @@ class TemplateSelectLambda(private val holder: TemplateLayoutOptionsHolder,
             val currentItems = adapter.items
 
 
-            refreshTemplate(currentItems[position].id, false)
+            updateTemplateDownloadCount(currentItems[position].id, false)
             // Clears every highlight and badge, redrawing only the rows that changed.
             currentItems.indices.forEach {
                 if (highlightIds.containsKey(currentItems[it].id) && highlightIds.get(

@@ -28,14 +28,14 @@ class TemplateStickerSetup(
 
         // If the binding is null, nothing is wired: no observer, no retry listener and no bundle
         // load.
-        val binding = fragment.binding.value ?: return
+        val binding = fragment.binding ?: return
 
         val offlineBinding = binding.layoutOffline
 
         setupOfflineRetry(binding)
 
         val viewModel =
-            fragment.viewModel.value
+            fragment.viewModel
 
         // Tied to the view lifecycle, so updates stop with the fragment's view. A non-empty list
         // hides the progress bar. An empty list shows the offline layout only while the network is
@@ -110,7 +110,7 @@ class TemplateStickerSetup(
                     View.GONE
 
                 binding.rcvAsset.adapter =
-                    adapter.value
+                    adapter
 
                 TemplateStickerFragment.loadStickers(fragment)
             }
@@ -135,7 +135,7 @@ class TemplateStickerSetup(
                         View.GONE
 
                     binding.rcvAsset.adapter =
-                        adapter.value
+                        adapter
 
                     TemplateStickerFragment.loadStickers(fragment)
 

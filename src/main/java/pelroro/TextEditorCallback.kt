@@ -101,7 +101,7 @@ class TextEditorCallback(
                             try {
                                 val textView =
                                     activity.findViewById<TemplateTextSticker>(layoutParentId)
-                                textView.text = text
+                                textView.setText(text!!)
                                 textView.setTypeface(fontName)
                                 textView.applyColor(
                                     opacity,
@@ -139,8 +139,8 @@ class TextEditorCallback(
                                     parentTemplate.templateJson.layoutText[layoutIndex]
 
                                 if (layoutTextModel.width < textWidth) {
-                                    layoutTextModel.width = textWidth
-                                    layoutTextModel.height = textHeight
+                                    layoutTextModel.width = textWidth.toFloat()
+                                    layoutTextModel.height = textHeight.toFloat()
                                 }
                                 layoutTextModel.text = text
                                 layoutTextModel.textColor = textColor.toString()
@@ -153,10 +153,10 @@ class TextEditorCallback(
                                 layoutTextModel.shadowRadius = shadowRadius
                                 layoutTextModel.shadowOpacity = shadowOpacity
                                 layoutTextModel.opacity = opacity
-                                layoutTextModel.bold = isBold
-                                layoutTextModel.italic = isItalic
-                                layoutTextModel.underLine = isUnderline
-                                layoutTextModel.stroke = isStroke
+                                layoutTextModel.isBold = isBold
+                                layoutTextModel.isItalic = isItalic
+                                layoutTextModel.isUnderLine = isUnderline
+                                layoutTextModel.isStroke = isStroke
                             } catch (_: ClassCastException) {
                             }
 
@@ -191,9 +191,9 @@ class TextEditorCallback(
                 // disabledColor serves as the next free id. The new sticker takes it as its parent
                 // id and the value + 1 as its own id, and the counter then moves on by 2. With 10,
                 // the ids are 10 and 11 and the counter becomes 12.
-                val assignedParentId = activity.disabledColor
+                val assignedParentId = activity.nextId
                 val assignedTextId = assignedParentId + 2
-                activity.disabledColor = assignedTextId
+                activity.nextId = assignedTextId
 
                 // Text must be non-null on this path too.
                 val (textWidth, textHeight) = activity.measureTextSize(text!!)

@@ -1,7 +1,7 @@
 package pelroro
 
 import com.syneno.snapcial.backgroundremover.adapter.BackgroundPagerAdapter
-import com.syneno.snapcial.backgroundremover.effects.PageSelectedDataListener
+import com.syneno.snapcial.backgroundremover.effects.DataLoadListener
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
 
 class ViewPagerPageSelectedCoroutine(
@@ -13,7 +13,7 @@ class ViewPagerPageSelectedCoroutine(
         // bound to this activity.
         SpiralEffectEditorActivity.resolveTextAsync(
             activity,
-            PageSelectedDataListener(activity),
+            DataLoadListener(activity),
             adapter.categories.size
         )
     }

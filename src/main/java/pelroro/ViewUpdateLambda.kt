@@ -129,13 +129,13 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 val result: CropImageView.CropResult = payload as CropImageView.CropResult
                 // An empty path means the crop produced no file.
                 if (croppedFile.isNotEmpty()) {
-                    val currentRatio: Pair<Int, Int> = activity.binding.cropImageView.aspectRatio
+                    val currentRatio: Pair<Int, Int> = activity.viewBinding.cropImageView.aspectRatio
                     val selectedRatio: String = "${currentRatio.first}:${currentRatio.second}"
                     // -1 is Activity.RESULT_OK. The ratio is sent as "width:height", e.g. "16:9".
                     activity.setResult(-1, Intent().putExtra("crop_path", croppedFile).putExtra("ratio", selectedRatio))
                     activity.finish()
                 } else {
-                    Toast.makeText(activity, "Image crop failed: ${result.error.message}", Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, "Image crop failed: ${result.error?.message}", Toast.LENGTH_LONG).show()
                 }
                 return Unit
             }

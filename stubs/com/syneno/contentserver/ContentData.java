@@ -262,6 +262,17 @@ final class ContentData {
             tag.addProperty("filter", tags[i][0]);
         }
 
+        // Cartoon models: the link stays an opaque placeholder (no model file is served).
+        String[] cartoons = {"Comic", "Sketch", "Anime"};
+        for (int i = 0; i < cartoons.length; i++) {
+            String id = "cartoon_" + (i + 1);
+            JsonObject c = add("cartoon", id, cartoons[i], i + 1);
+            c.addProperty("cartoon_thumb", url("CARTOON/", id + "_thumb.png", 0, 20 + 110 * i, 160));
+            c.addProperty("link", "stand-in-model-" + (i + 1));
+            c.addProperty("model_name", cartoons[i].toLowerCase());
+            c.addProperty("model_no", String.valueOf(i + 1));
+        }
+
         String[] games = {"Puzzle", "Quiz", "Memory", "Colours"};
         for (int i = 0; i < games.length; i++) {
             String id = "game_" + (i + 1);
@@ -431,7 +442,7 @@ final class ContentData {
         return d;
     }
 
-    /** Ad placements, each served by the ad stand-ins, plus the app switches sent with them. */
+    /** Ad placements (Google served, Applovin the fallback), plus the app switches sent with them. */
     JsonObject adsConfig() {
         String[] placements = {"Appopen_Splash", "Appopen_Resume", "Inter_Splash", "Inter_Save", "Inter_Back",
                 "Inter_Select", "Inter_Exit", "Inter_Timer", "Banner_All", "Banner_Editor", "Native_Back", "Native_Home",
@@ -448,7 +459,7 @@ final class ContentData {
                 JsonObject c = new JsonObject();
                 c.addProperty("ad_token", n.toLowerCase() + "-" + p.toLowerCase());
                 c.addProperty("ad_keyword", n);
-                c.addProperty("enable", 0);
+                c.addProperty("enable", n.equals("Google") ? 1 : 0);
                 children.add(c);
             }
             m.add("ad_chield", children);

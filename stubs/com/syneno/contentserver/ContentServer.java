@@ -240,6 +240,7 @@ public final class ContentServer {
             case "filter/": return ok(page(data.list("filter"), q));
             case "doodle/dude/": return ok(page(data.list("doodle"), q));
             case "gamelink/": return ok(page(data.list("game"), q));
+            case "cartoon/list/": return ok(page(data.list("cartoon"), q));
             case "collage/all/": return ok(page(data.list("collage"), q));
             case "collage/": {
                 JsonObject c = data.byId("collage", str(q, "_id"));

@@ -570,6 +570,17 @@ fun isGameAdEnabled(placement: String): Boolean {
 }
 
 /**
+ * True only when the placement is live and has an in-house ("CUSTOM") child that is not disabled
+ * (-1).
+ */
+fun isCustomAdEnabled(placement: String): Boolean {
+    if (!isLiveAdsEnabled(placement)) return false
+    return RoomDatabaseGst.getLiveAdsDao()?.getById(placement)?.liveAdsChild?.any {
+        it.adsName == "CUSTOM" && it.enable != -1
+    } ?: false
+}
+
+/**
  * This list is not empty, so callers checking isNotEmpty() take the network branch. There,
  * "NO_DATA_FOUND" matches no keyword and nothing loads.
  */

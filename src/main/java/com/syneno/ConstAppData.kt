@@ -1,5 +1,6 @@
 package com.syneno
 
+import android.app.Activity
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
@@ -10,8 +11,10 @@ import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerDrawable
+import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.AppSettings
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.proversion.SnapcialPro
 import com.syneno.snapcial.R
 
 /**
@@ -42,6 +45,8 @@ var sessionStartTime: Long = System.currentTimeMillis()
  * Read-only, unlike the other timestamps, so it keeps the first load time.
  */
 val appStartTime = System.currentTimeMillis()
+/** The running MainActivity, set in its onCreate and cleared in onDestroy. */
+var mainActivity: Activity? = null
 /**
  * Placeholder is an auto-starting alpha shimmer sweeping left to right.
  */
@@ -85,6 +90,8 @@ fun saveAppSetting(id : Int,data : String){
     }
     // If the DAO is null, the safe call skips the insert silently.
     RoomDatabaseGst.getAppSettingsDao()?.insert(accountData)
+    // Setting 133 is the pro state (the billing answer); the in-memory copy follows every write.
+    if (id == 133) Utility.proVersion = if (data.toBoolean()) SnapcialPro.SNAPCIAL_PRO else SnapcialPro.SNAPCIAL_FREE
 }
 
 fun AppCompatTextView.applySelectionColor() {

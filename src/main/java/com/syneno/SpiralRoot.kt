@@ -199,19 +199,19 @@ abstract class SpiralRoot : AppCompatActivity() {
     }
 
     fun showBackPressDialog(
-        isEditing: Boolean,
-        callback: (String) -> Unit,
         showProButton: Boolean,
-        isDoodleMode: Boolean
+        positiveCallback: (Boolean) -> Unit,
+        saveAsNew: Boolean,
+        isRemoveAllDoodles: Boolean
     ) {
         if (!isFinishing && !isDestroyed) {
             val dialog = DialogOnKeyBackPress()
             dialog.setStyle(STYLE_NO_FRAME, 0)
             dialog.show(supportFragmentManager, "DialogOnKeyBackPress")
-            dialog.isEditScreen = isEditing
-            dialog.isDoodleMode = showProButton
-            dialog.isProOrWatermark = isDoodleMode
-            dialog.onResultCallback = CallbackWrapper(2, callback)
+            dialog.showProButton = showProButton
+            dialog.isDoodleMode = saveAsNew
+            dialog.isRemoveAllDoodles = isRemoveAllDoodles
+            dialog.resultCallback = positiveCallback
         }
     }
 

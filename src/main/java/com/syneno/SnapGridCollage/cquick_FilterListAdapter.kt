@@ -30,7 +30,7 @@ class cquick_FilterListAdapter(@JvmField val context: Context) : RecyclerView.Ad
     @JvmField
     var selectedPosition = 1
     @JvmField
-    val artManager = cquick_FilterArtManager.getSingletManager(context)
+    val artManager = cquick_FilterArtManager.getInstance(context)
     @JvmField
     var onItemClickListener: AdapterView.OnItemClickListener? = null
 
@@ -86,8 +86,8 @@ class cquick_FilterListAdapter(@JvmField val context: Context) : RecyclerView.Ad
                     // thumbnail name.
                     Glide.with(it).load(
                         (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "FILTER/" + filterAssets.thumbnail
-                    ).k(createShimmerDrawable(it))
-                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).r(true)).into(binding.listItemImage)
+                    ).placeholder(it.createShimmerDrawable())
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).into(binding.listItemImage)
                 }
                 var iapKey: String? = null
                 // An empty cId skips the lookup, so the click listener receives a null key.
@@ -138,7 +138,7 @@ class cquick_FilterListAdapter(@JvmField val context: Context) : RecyclerView.Ad
                     }
                 } catch (unused: Throwable) { }
             } else {
-                downloadListener.onBitmapReady(filterArt.iconBitmap)
+                downloadListener.postIcon(filterArt.iconBitmap)
             }
             holder.itemView.setOnClickListener(
                 AdapterItemClickListener(

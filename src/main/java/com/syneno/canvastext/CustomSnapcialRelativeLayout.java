@@ -86,7 +86,7 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
             canvasTextView.setMatrix(myMatrix);
         }
         if (!this.textViews.isEmpty()) {
-            ((CanvasTextView) CommonUtils2.getFromEnd(this.textViews, 1)).setTextSelected(false);
+            ((CanvasTextView) CommonUtils2.getFromArrayListEnd(this.textViews, 1)).setTextSelected(false);
             // selectedIndex points at the last view.
             this.selectedIndex = this.textViews.size() - 1;
         }

@@ -26,7 +26,7 @@ import pelroro.AdapterClickListener
 class BackgroundAdapter(
     private val activity: AppCompatActivity,
     private var isPro: Boolean,
-    private val items: ArrayList<HomeData>,
+    val items: ArrayList<HomeData>,
     private val onItemClick: ((Int) -> Unit)?
 ) : RecyclerView.Adapter<BackgroundHolder>() {
     private val loadingItems = HashMap<String, Boolean>()
@@ -66,7 +66,7 @@ class BackgroundAdapter(
         binding.progress1.visibility = (if (isLoading) View.VISIBLE else View.GONE)
 
         if (isLoading) {
-            binding.progress1.setProgress(progress.toFloat())
+            binding.progress1.progress = progress
         }
         // App setting 133 is read on every bind. A missing value counts as false, which shows sale
         // badges.
@@ -85,7 +85,7 @@ class BackgroundAdapter(
                 } else {
                     layoutBg.isVisible = true
                 }
-            } else if (isSaved(bgItem._id)) {
+            } else if (bgItem._id.isSaved()) {
                 lockBackground.isVisible = false
                 rowFreemium.isVisible = false
                 rowPro.isVisible = false

@@ -25,7 +25,7 @@ suspend fun downloadWithProgress(context: Context, targetDir: String, images: Ar
         while (!downloadSuccess && currentRetry < maxRetries) {
             currentRetry++
             downloadSuccess = withContext(Dispatchers.IO) {
-                RemoteBackgroundDownloader(it, targetDir)
+                RemoteBackgroundDownloader(it, targetDir).download()
             }
 
             // An image that fails all three attempts is not counted, so progress then stays below

@@ -4,12 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
+import android.net.Uri
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -27,23 +29,31 @@ import com.snapcialstudio.snapciallibrary.BlurBuilderNormal
 import com.syneno.SpiralRoot
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.showInterstitialBackUp
+import com.syneno.canvastext.CanvasTextView
 import com.syneno.canvastext.CustomSnapcialRelativeLayout
 import com.syneno.canvastext.TextData
+import com.syneno.collagelib.adapter.CollageThumbsAdapter
 import com.syneno.collagelib.doodle.DoodleView
 import com.syneno.collagelib.extension.drawSelectionMagnifier
 import com.syneno.collagelib.extension.drawStickerLayer
 import com.syneno.collagelib.extension.handleCollageTouch
 import com.syneno.collagelib.extension.hideEditMenus
 import com.syneno.collagelib.extension.setClickListeners
+import com.syneno.collagelib.extension.rebuildCollage
+import com.syneno.collagelib.extension.setPatternBitmap
+import com.syneno.snapcial.store.isCollage
+import com.syneno.snapcial.R
 import com.syneno.collagelib.listener.MyGestureListener
 import com.syneno.collagelib.viewModel.CollageViewModel
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.model.HomeData
+import com.syneno.snapcial.DoodleViewDialogFragment
 import com.syneno.snapcial.adapter.ColorGradientAdapter
 import com.syneno.snapcial.databinding.ActivityCollageBinding
 import com.syneno.snapcial.databinding.RowFilterImgBinding
 import com.syneno.sticker.StickerView
 import kotlinx.coroutines.launch
+import pelroro.CollageCallback2
 import pelroro.cropImageCoroutine
 
 /**
@@ -92,17 +102,22 @@ class CollageActivity : SpiralRoot() {
     var showText = false
     var free = true
     var isPatternFilled = false
+    var isBorderVisible = false
 
     var screenWidth = 0
     var screenHeight = 0
     var collageWidth = 0
     var collageHeight = 0
-    var collageStyle = 1f
+    /** Base size of the collage canvas in pixels (width; borderStyle holds the save height). */
+    var collageStyle = 1080
+    var borderStyle = 0
     var baseScale = 1f
     var baseRotation = 1f
     var aspectRatio = false
-    var sliderValue = 0
-    var bottomPadding = 0
+    var aspectRatioSelected = ""
+    var aspectRatioCurrent = ""
+    var sliderValue = 0f
+    var bottomPadding = 0f
     var pendingIndex = 0
 
     var maskBitmap: Bitmap? = null
@@ -131,9 +146,33 @@ class CollageActivity : SpiralRoot() {
 
     var collageThumb: CollageThumb? = null
     var backgroundAdapter: BackgroundAdapter? = null
-    var colorGradientAdapter: ColorGradientAdapter? = null
+    lateinit var colorGradientAdapter: ColorGradientAdapter
     var offlineAdapter: OfflineAdapter? = null
     val lazyTools: Lazy<BlurImageAdapter> = lazy { BlurImageAdapter(null) }
+
+    /** The saved picture (content uri string) once the collage has been saved. */
+    var imageUri: String? = null
+    var shouldSuggestTemplates = true
+    var isWatermarkHidden = false
+    var hasPendingChange = false
+    var premium = false
+    var isProItem = false
+    var isProItem1 = false
+    var isProSelected = false
+    var isProSelected1 = false
+    var fillMode = 0
+    var selectedBackgroundIndex: Int? = 0
+    var selectedColor = 0
+    var currentFilter = ""
+    var lastSavedFrameId = ""
+    var doodleDialogFragment: DoodleViewDialogFragment? = null
+    var pendingBackgroundAction: ((Any?, Any?) -> Any)? = null
+    val filterCache = HashMap<Int, Bitmap>()
+    var isOfflineMode = false
+    var savedRatio = ""
+    var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    var replaceMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    var cropResultLauncher: ActivityResultLauncher<Intent>? = null
 
     var fromSource = ""
     var lastTemplateId = ""
@@ -144,7 +183,7 @@ class CollageActivity : SpiralRoot() {
     var currentFilterName = ""
 
     var storeLauncher: ActivityResultLauncher<Intent>? = null
-    var documentPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    var documentPickerLauncher: ActivityResultLauncher<Intent>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,17 +194,20 @@ class CollageActivity : SpiralRoot() {
         screenHeight = resources.displayMetrics.heightPixels
         collageWidth = screenWidth
         collageHeight = screenWidth
+        collageStyle = screenWidth
         viewModel = ViewModelProvider(this)[CollageViewModel::class.java]
         collageView = CollageView(this)
-        storeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel?.loadBackgrounds()
-        }
-        documentPickerLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            if (uri != null) replacePhoto(uri.toString())
-        }
+        // Result handlers: 1 template suggestion, 6 store pick, 3 replace the selected photo,
+        // 4 added photos (photo picker), 5 added photos (document picker).
+        cropResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 1).onActivityResult(it) }
+        storeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 6).onActivityResult(it) }
+        replaceMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { CollageCallback2(this, 3).onActivityResult(it) }
+        pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { CollageCallback2(this, 4).onActivityResult(it) }
+        documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 5).onActivityResult(it) }
         lifecycleScope.launch {
             collageLoadingCoroutine(intent.extras ?: Bundle()) {
-                collageView?.invalidate()
+                // The photos are decoded: every layout gets its shapes.
+                launchProcessingTask(collageStyle, collageBitmaps) {}
             }
         }
     }
@@ -174,6 +216,188 @@ class CollageActivity : SpiralRoot() {
     fun replacePhoto(uri: String) {
         val view = collageView ?: return
         lifecycleScope.launch { collageShapeApplyCoroutine(android.net.Uri.parse(uri)) }
+    }
+
+    /** Adds picked photos to the collage and rebuilds the layouts for the new count. */
+    fun addUris(uris: List<Uri>) {
+        for (uri in uris) {
+            selectedMedia.add(GalleryData().apply { this.uri = uri.toString() })
+        }
+        launchLoadTask()
+    }
+
+    /** Decodes the selected photos again and rebuilds every layout (new photo count). */
+    fun launchLoadTask() {
+        lifecycleScope.launch { resetCollage(this@CollageActivity) }
+    }
+
+    /** Builds the shapes of every layout from bitmaps on the canvas of size baseSize, then runs done. */
+    fun launchProcessingTask(baseSize: Int, bitmaps: Array<Bitmap?>?, done: () -> Unit) {
+        shapeLayouts.clear()
+        lineHelpers.clear()
+        layoutItems.clear()
+        val view = collageView ?: return
+        val count = collageLayouts.size
+        for (i in 0 until count) {
+            view.currentCollageIndex = i
+            CollageBuildLambda(this, bitmaps?.filterNotNull()?.toTypedArray(), baseSize) {}.build()
+        }
+        view.currentCollageIndex = 0
+        view.invalidate()
+        done()
+    }
+
+    /**
+     * The layout picked in the layout list: a layout of the built-in tables is applied at once
+     * (done(false): the shapes are rebuilt), a server layout is loaded first.
+     */
+    fun applyCollageThumb(thumb: CollageThumb, done: (Boolean) -> Any) {
+        collageThumb = thumb
+        if (thumb.idOnline.isNotEmpty() && !thumb.idOnline.isCollage()) {
+            viewModel?.downloadCollage(thumb.idOnline, collageStyle, collageStyle)
+        } else {
+            done(false)
+        }
+    }
+
+    /** After a new ratio was picked: the layouts are rebuilt for the new canvas. */
+    fun onRatioChanged() {
+        collageView?.rebuildCollage(this, screenWidth, screenHeight)
+    }
+
+    /** Shows the frame chosen before (lastSavedPath) over the collage. */
+    fun restoreFrameSelection() {
+        if (lastSavedPath.isNotEmpty()) {
+            collageView?.frameBitmap = BitmapFactory.decodeFile(lastSavedPath)
+            collageView?.invalidate()
+        }
+    }
+
+    /** Opens the background panel on the backgrounds kept on the device. */
+    fun showOfflineBackgrounds() {
+        binding?.apply {
+            layoutBackgroundTypes.visibility = View.GONE
+            listBackgroundsOffline.visibility = View.VISIBLE
+        }
+        viewModel?.loadBackgrounds()
+    }
+
+    /** Brings the sticker set of lastTemplateId into view in the sticker pager. */
+    fun scrollToSelectedSticker() {
+        binding?.layoutStickersModule?.visibility = View.VISIBLE
+    }
+
+    private val thumbsAdapter by lazy {
+        CollageThumbsAdapter(this, 0) { thumb, root, position -> ThumbSelectionHandler(this)(position, thumb, root == 1) }
+    }
+
+    /** The layout list under the collage. */
+    fun getCollageThumbsAdapter(): CollageThumbsAdapter = thumbsAdapter
+
+    /** In scrapbook mode the chosen frame is drawn onto a filtered photo. */
+    fun drawFrameOnBitmap(bitmap: Bitmap) {
+        val frame = collageView?.frameBitmap ?: return
+        if (!bitmap.isMutable) return
+        Canvas(bitmap).drawBitmap(frame, null, Rect(0, 0, bitmap.width, bitmap.height), null)
+    }
+
+    /** Shows the filter list for the selected photo. */
+    fun setupFilters() {
+        binding?.rvFilter?.visibility = View.VISIBLE
+    }
+
+    /** Opens the filter tools on the filter with that id. */
+    fun selectFilterById(id: String) {
+        filterId = id
+        binding?.relativeLayout15?.performClick()
+    }
+
+    /** Text colour of the text items follows the picked colour. */
+    fun setTextColor(color: Int) {
+        textLayout?.textViews?.forEach { (it as? CanvasTextView)?.invalidate() }
+        textDataList.forEach { it.textColor = color }
+    }
+
+    /** Opens the purchase screen; handler gets (purchased, source). */
+    fun showProScreen(tag: String, handler: (Any?, Any?) -> Any?) {
+        showBigPurchaseDialog(tag) { purchased, source -> handler(purchased, source) }
+    }
+
+    /**
+     * Asks what to do with the doodle: keep it ("save"), drop this session's strokes ("cancel")
+     * or, when it uses premium brushes, go pro ("pro").
+     */
+    fun showSaveDialog(premium: Boolean, callback: (String) -> Unit, showPro: Boolean = premium, cancelable: Boolean = true) {
+        val builder = android.app.AlertDialog.Builder(this)
+            .setMessage(R.string.save)
+            .setCancelable(cancelable)
+            .setPositiveButton(R.string.save) { _, _ -> callback("save") }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> callback("cancel") }
+        if (showPro) builder.setNeutralButton(R.string.pro) { _, _ -> callback("pro") }
+        builder.show()
+    }
+
+    /** Opens the doodle tools over the collage. */
+    fun showDoodleDialog(): DoodleViewDialogFragment? {
+        val binding = binding ?: return null
+        val fragment = DoodleViewDialogFragment()
+        binding.fragmentContainerDoodle.visibility = View.VISIBLE
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fragmentContainerDoodle.id, fragment, "DoodleViewDialogFragment")
+            .commit()
+        doodleDialogFragment = fragment
+        return fragment
+    }
+
+    fun isPatternFill() = patternFillMode == 1
+
+    fun applyPatternBackground(bitmap: Bitmap) {
+        val view = collageView ?: return
+        view.setPatternBitmap(this, bitmap, bitmap, patternFillMode)
+        patternSelected = true
+    }
+
+    /** Removes the selected photo; the layouts are rebuilt for one photo less. */
+    fun deleteSelectedPhoto() {
+        val view = collageView ?: return
+        val index = view.shapeIndex
+        if (index < 0 || selectedMedia.size <= 1 || index >= selectedMedia.size) return
+        selectedMedia.removeAt(index)
+        view.shapeIndex = -1
+        launchLoadTask()
+    }
+
+    fun setRatioText(ratio: String) {
+        binding?.textView14?.text = ratio
+    }
+
+    fun saveRatio(ratio: String) {
+        savedRatio = ratio
+    }
+
+    /** Marks the chosen ratio button. */
+    fun setSavedRatio(id: Int) {
+        binding?.layoutRatios?.let { group ->
+            for (i in 0 until group.childCount) {
+                val child = group.getChildAt(i)
+                child.isSelected = child.id == id
+            }
+        }
+    }
+
+    fun updateRatioSelection(id: Int) = setSavedRatio(id)
+
+    /** Keeps the sticker layer in step after a tap on the collage. */
+    fun collectStickersInShape() {
+        binding?.stickerContainer?.invalidate()
+    }
+
+    fun prepareCrop() {
+        showLoadingDialog()
+    }
+
+    fun prepareImagePicker() {
+        clearActiveSelection()
     }
 
     fun cachedBitmapFor(key: String): Bitmap? = cachedBitmaps[key]
@@ -256,7 +480,9 @@ class CollageActivity : SpiralRoot() {
      * slot), border and sticker layer. Touches select, move and swap photos.
      */
     @SuppressLint("ViewConstructor")
-    inner class CollageView(context: Context) : View(context) {
+    inner class CollageView(context: Context, val baseWidth: Int, val baseHeight: Int) : View(context) {
+        constructor(context: Context) : this(context, 0, 0)
+
         var shapeIndex = -1
         var previousIndex = -1
         var currentPosition = -1
@@ -275,7 +501,16 @@ class CollageActivity : SpiralRoot() {
         var animationNumber = 0
         var blurPosition = 0
         var blurBitmap: Bitmap? = null
-        var blurRectSrc: Rect? = null
+        val blurRectSrc = Rect()
+        var blurBuilderNormal: BlurBuilderNormal? = null
+        var patternBitmap: Bitmap? = null
+        var originalBitmap: Bitmap? = null
+        var sizeScale = 1f
+        val frameRect = RectF()
+        val paint = Paint(Paint.FILTER_BITMAP_FLAG)
+        val screenWidth get() = this@CollageActivity.screenWidth
+        val screenHeight get() = this@CollageActivity.screenHeight
+        val collageBitmaps get() = this@CollageActivity.collageBitmaps
         var frameBitmap: Bitmap? = null
         var cornerRadius = 0f
         var paddingDistance = 0f
@@ -283,10 +518,10 @@ class CollageActivity : SpiralRoot() {
         var borderPaintColor = Color.WHITE
         var colorCode = 0
         var backgroundMode = 0
-        var rectText: RectF? = null
+        var rectText = RectF()
         val matrixValues = FloatArray(9)
         val sizeMatrix = Matrix()
-        val textMatrix = Matrix()
+        var textMatrix = Matrix()
         var patternPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         var patternBackgrundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
         val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -302,6 +537,8 @@ class CollageActivity : SpiralRoot() {
             patternBackgrundPaint.color = Color.WHITE
         }
 
+        fun getIdentityMatrix() = Matrix()
+
         fun setLongPress(value: Boolean) {
             longPress = value
         }
@@ -309,7 +546,7 @@ class CollageActivity : SpiralRoot() {
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
             canvas.drawPaint(patternBackgrundPaint)
-            blurBitmap?.let { canvas.drawBitmap(it, blurRectSrc, Rect(0, 0, width, height), null) }
+            blurBitmap?.let { canvas.drawBitmap(it, blurRectSrc, Rect(0, 0, width, height), paint) }
             val layout = shapeLayouts.getOrNull(currentCollageIndex) ?: return
             val saveCount = canvas.saveCount
             for (shape in layout.shapes ?: return) {
@@ -352,6 +589,13 @@ class CollageActivity : SpiralRoot() {
     }
 
     companion object {
+        /** Text of the "leave without saving" dialog's negative button. */
+        var exitText: String = ""
+
+        @JvmStatic
+        fun setExitMessage(message: String) {
+            exitText = message
+        }
         /** Home tiles handed to the editor (backgrounds, frames). */
         @JvmField
         var homeDataList: ArrayList<HomeData> = ArrayList()

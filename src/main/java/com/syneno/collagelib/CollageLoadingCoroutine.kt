@@ -15,7 +15,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syneno.collagelib.extension.applyBlurBackground
+import com.syneno.collagelib.extension.applyGradientBackground
 import com.syneno.collagelib.extension.rebuildCollage
+import com.syneno.collagelib.extension.setPatternColor
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
@@ -109,7 +111,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             binding.frameLayout5.bringToFront()
 
             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
-            collageView?.let { setFillColor(it, -1) }
+            collageView?.let { setPatternColor(it, -1) }
             collageBitmaps?.let { listCron ->
                 (lazyTools.value as BlurImageAdapter).setBitmaps(listCron)
             }
@@ -198,8 +200,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                 collageView?.let { collageView ->
                     collageView.blurPosition = 0
                     binding.seekBar2.setProgress(25, true)
-                    applyBlurBackground(
-                        collageView,
+                    collageView.applyBlurBackground(
                         25,
                         baseScale,
                         baseRotation,
@@ -257,7 +258,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                     baseRotation = 16f
 
                     collageView?.let { view ->
-                        rebuildCollage(view, this@collageLoadingCoroutine, collageWidth, collageHeight)
+                        view.rebuildCollage(this@collageLoadingCoroutine, collageWidth, collageHeight)
                     }
 
 
@@ -265,8 +266,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                     val gradientPosition =
                         arrayListOf(0.02f, 0.65f)
                     collageView?.let {
-                        CollageActivity.applyGradient(
-                            this@collageLoadingCoroutine,
+                        applyGradientBackground(
                             it,
                             60.0,
                             gradientColors.toIntArray(),
@@ -278,7 +278,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                     updateRatioSelection(binding.imageView10.id)
                 } else {
                     collageView?.let { view ->
-                        rebuildCollage(view, this@collageLoadingCoroutine, collageWidth, collageHeight)
+                        view.rebuildCollage(this@collageLoadingCoroutine, collageWidth, collageHeight)
                     }
                     binding.topLayout.visibility = View.VISIBLE
                 }
@@ -343,7 +343,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
 
             binding.let { binding ->
                 binding.collageThumbsRecycler.layoutManager = GridLayoutManager(this@collageLoadingCoroutine, 2, RecyclerView.HORIZONTAL, false)
-                binding.collageThumbsRecycler.adapter = collageThumbsAdapter
+                binding.collageThumbsRecycler.adapter = getCollageThumbsAdapter()
                 binding.collageThumbsRecycler.itemAnimator = DefaultItemAnimator()
             }
 

@@ -17,5 +17,5 @@ suspend fun resetCollage(activity: CollageActivity)
         CollageDataLoader(activity)
 
     }
-    activity.viewModel?.updateCollageCount(activity.collageCount)
+    activity.viewModel?.setCollageCount(activity.collageCount)
 }

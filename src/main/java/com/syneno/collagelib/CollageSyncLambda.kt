@@ -33,7 +33,7 @@ class CollageSyncLambda(private val activity: CollageActivity) {
                 activity.shapeLayouts
             )
             collageView.applyPadding(
-                seekBar3.progress,
+                seekBar3.progress.toFloat(),
                 false,
                 activity.hasPremium,
                 activity.shapeLayouts,

@@ -1,5 +1,6 @@
 package com.syneno.collagelib
 
+import com.syneno.collagelib.extension.applyGradientBackground
 import android.view.View
 
 class GradientColorClickListener(private val activity: CollageActivity) : OnClickGradient {
@@ -9,18 +10,17 @@ class GradientColorClickListener(private val activity: CollageActivity) : OnClic
     override fun onGradientSelected(position: Int) {
         // Angle, colors and stops are stored on the activity even when there is no collage view to
         // draw them on.
-        activity.gradientAngle = activity.colorGradientAdapter.gradients[position].angle
+        activity.gradientAngle = activity.colorGradientAdapter.items[position].angle.toDouble()
         activity.gradientColors =
-            activity.colorGradientAdapter.gradients[position].colors.toIntArray()
+            activity.colorGradientAdapter.items[position].colors.toIntArray()
         activity.matrixValues =
-            activity.colorGradientAdapter.gradients[position].stops.toFloatArray()
+            activity.colorGradientAdapter.items[position].stops.toFloatArray()
         activity.collageView?.apply {
-            CollageActivity.applyGradientBackground(
-                activity,
+            applyGradientBackground(
                 this,
-                activity.colorGradientAdapter.gradients[position].angle,
-                activity.colorGradientAdapter.gradients[position].colors.toIntArray(),
-                activity.colorGradientAdapter.gradients[position].stops.toFloatArray()
+                activity.colorGradientAdapter.items[position].angle.toDouble(),
+                activity.colorGradientAdapter.items[position].colors.toIntArray(),
+                activity.colorGradientAdapter.items[position].stops.toFloatArray()
             )
         }
         activity.binding?.relativeLayout13?.visibility = View.VISIBLE

@@ -69,6 +69,12 @@ public class OfflineAdapter extends RecyclerView.Adapter<BackgroundViewHolder> {
         editor.apply();
     }
 
+    /** No background stays ticked. */
+    public final void clearSelection() {
+        checkedStates.clear();
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return filePaths.size();

@@ -14,7 +14,6 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.isLiveAdsEnabled
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.RowRatioFramesBinding
-import kotlin.jvm.functions.Function5
 
 /**
  * Grid adapter for the frames in one folder; each cell is a square of side imageWidth / ratio. The
@@ -33,7 +32,7 @@ class FramesAdapter(
 ): RecyclerView.Adapter<FramesHolder>() {
 
     private val pendingDownloads = HashMap<Any, Any>()
-    private val downloadStatus = HashMap<String, Boolean>()
+    val downloadStatus = HashMap<String, Boolean>()
 
     var items = ArrayList<FramesLatestImages>()
     private var selectedRatio = ""
@@ -132,13 +131,13 @@ class FramesAdapter(
                 // setting is missing.
                 Glide.with(mainLayout.context).load(
                     (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "FRAME/" + items[position].imageUrl
-                ).k(createShimmerDrawable(mainLayout.context))
+                ).placeholder(mainLayout.context.createShimmerDrawable())
                     .apply(
                         RequestOptions()
-                            .diskCacheStrategy(DiskCacheStrategy.a)
-                            .r(false)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(false)
                     )
-                    .K().into(spiralIcon)
+                    .fitCenter().into(spiralIcon)
             }
 
             resetLayout.setOnClickListener {

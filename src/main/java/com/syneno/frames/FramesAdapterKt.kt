@@ -53,6 +53,6 @@ internal fun Context.downloadFrameFile(
 ) {
     // The callback is passed through unchanged.
     CoroutineScope(Dispatchers.Main).launch {
-        copyToCacheCoroutine(this@downloadFrameFile, folderName, fileName, fileDownloadResponse)
+        copyToCacheCoroutine(this@downloadFrameFile, folderName, fileName) { path -> fileDownloadResponse(path.isNotEmpty()) }
     }
 }

@@ -30,7 +30,7 @@ class FramesPagerAdapter(
                 name = "fromFrame") Boolean, Unit>
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragments: ArrayList<Fragment> = ArrayList()
+    val fragments: ArrayList<Fragment> = ArrayList()
 
     var frames: List<FramesLatest> = frames
 

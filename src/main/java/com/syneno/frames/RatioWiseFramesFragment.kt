@@ -29,7 +29,7 @@ class RatioWiseFramesFragment : Fragment() {
      * Inflated with the activity's inflater and no parent. With no activity this is null,
      * onCreateView returns null and no view is created. NONE assumes main-thread access only.
      */
-    private val binding: FragmentRatioWiseFramesBinding? by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: FragmentRatioWiseFramesBinding? by lazy(LazyThreadSafetyMode.NONE) {
         activity?.layoutInflater?.let { inflater ->
             FragmentRatioWiseFramesBinding.bind(
                 inflater.inflate(R.layout.fragment_ratio_wise_frames, null, false)
@@ -37,11 +37,11 @@ class RatioWiseFramesFragment : Fragment() {
         }
     }
 
-    private val viewModel: RatioWiseFramesModelView by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: RatioWiseFramesModelView by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(RatioWiseFramesModelView::class.java)
     }
 
-    private val adapter: FramesAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: FramesAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // 120 applies only when arguments are null; a Bundle without "width" gives 0. A
         // non-numeric "ratio" makes toInt throw.
         FramesAdapter(
@@ -56,7 +56,7 @@ class RatioWiseFramesFragment : Fragment() {
                               fromFrame: Boolean ->
 
                 clickListener?.invoke(image, folderTitle, frameName, frameId, fromFrame)
-
+                Unit
             })
     }
 

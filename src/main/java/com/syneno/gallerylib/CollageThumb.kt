@@ -134,9 +134,9 @@ fun SpiralRoot.buildShapeLayouts(bitmapList: ArrayList<Bitmap>) {
                 }
                 if (bitmapList.size == 0) return
                 val shape = if (!isMaskCollage) {
-                    Shape((collage.collageLayouts[layoutIndex] as CollageLayout).shapePoints[shapeIndex] as Array<PointF>, bitmapList[shapeIndex], 0, 0, false, shapeIndex, null, null, maskIndex)
+                    Shape((collage.collageLayouts[layoutIndex] as CollageLayout).shapePoints[shapeIndex] as Array<PointF>, bitmapList[shapeIndex], 0, 0, false, shapeIndex, null, null, maskIndex, false, 256, 256)
                 } else {
-                    Shape((collage.collageLayouts[layoutIndex] as CollageLayout).shapePoints[shapeIndex] as Array<PointF>, bitmapList[shapeIndex], 0, 0, bitmapArray.getOrNull(maskIndex), false, shapeIndex, null)
+                    Shape((collage.collageLayouts[layoutIndex] as CollageLayout).shapePoints[shapeIndex] as Array<PointF>, bitmapList[shapeIndex], 0, 0, bitmapArray.getOrNull(maskIndex), false, shapeIndex, null, null, 0, false, 256, 256)
                 }
                 layouts[layoutIndex][shapeIndex] = shape
             }
@@ -144,7 +144,7 @@ fun SpiralRoot.buildShapeLayouts(bitmapList: ArrayList<Bitmap>) {
             // made only of nulls records 2560.
             var minX = 2560f
             for (shape in layouts[layoutIndex]) {
-                val x = shape?.x() ?: 2560f
+                val x = shape?.bounds?.left ?: 2560f
                 if (x < minX) minX = x
             }
             // Appended in the same iteration as shapeLayouts, so entry n of each list describes
@@ -184,12 +184,12 @@ fun SpiralRoot.decodeMaskBitmap(resId: Int): Bitmap? =
             bitmap.recycle()
             maskBitmap = alphaBitmap
         } catch (oom: OutOfMemoryError) {
-            Utility.freeMemory()
+            Utility.collectGarbage()
         } catch (npe: NullPointerException) {
-            Utility.freeMemory()
+            Utility.collectGarbage()
         } catch (e: Exception) {
             e.printStackTrace()
-            Utility.freeMemory()
+            Utility.collectGarbage()
         }
         maskBitmap
     } catch (e: OutOfMemoryError) {

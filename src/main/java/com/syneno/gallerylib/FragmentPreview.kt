@@ -40,7 +40,7 @@ class FragmentPreview : Fragment() {
         // requireContext throws IllegalStateException when the fragment is no longer attached.
         try {
             binding.layoutImages.visibility = View.VISIBLE
-            AllLog.allLog("FilePath : ${Uri.parse(imageUri)}")
+            AllLog.log("FilePath : ${Uri.parse(imageUri)}")
 
             // Full-size pages stay out of the memory cache; a revisited page is decoded again from
             // the disk cache.

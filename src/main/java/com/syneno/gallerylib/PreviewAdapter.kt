@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
- * Builds one preview page per entry of galleryList.
+ * Builds one preview page per entry of imgList.
  */
-class PreviewAdapter(fm: FragmentManager, private val galleryList: ArrayList<Gallery>) :
+class PreviewAdapter(fm: FragmentManager, val imgList: ArrayList<Gallery>) :
     FragmentStatePagerAdapter(fm) {
 
     private val fragmentsByPosition = HashMap<Int, Fragment>()
@@ -19,7 +19,7 @@ class PreviewAdapter(fm: FragmentManager, private val galleryList: ArrayList<Gal
      */
     override fun getItem(position: Int): Fragment {
         return Bundle().let {
-            it.putString("uri", galleryList[position].uri)
+            it.putString("uri", imgList[position].uri)
             // FragmentPreview reads only "uri".
             it.putBoolean("isVideo", false)
             FragmentPreview().apply {
@@ -38,11 +38,11 @@ class PreviewAdapter(fm: FragmentManager, private val galleryList: ArrayList<Gal
     }
 
     override fun getCount(): Int {
-        return galleryList.size
+        return imgList.size
     }
 
     /**
-     * Every page is recreated on notifyDataSetChanged, so changes to galleryList show up.
+     * Every page is recreated on notifyDataSetChanged, so changes to imgList show up.
      */
     override fun getItemPosition(`object`: Any): Int {
         return POSITION_NONE

@@ -6,7 +6,11 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.FileProvider
+import android.view.ViewGroup
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.syneno.SpiralRoot
+import com.syneno.snapcial.R
 import com.syneno.gallerylib.Gallery
 import com.syneno.gallerylib.PreviewAdapter
 import com.syneno.snapcial.HomeActivity
@@ -34,6 +38,15 @@ class LargeImageActivity : SpiralRoot() {
         LargeImageOnCreate()
     }
 
+    /** Shows the native ad in the ad panel (ad_unified in a NativeAdView). */
+    fun populateNativeAdView(nativeAd: NativeAd, container: ViewGroup) {
+        val adView = NativeAdView(this)
+        layoutInflater.inflate(R.layout.ad_unified, adView, true)
+        with(SpiralRoot) { nativeAd.populateNativeAdView(adView) }
+        container.removeAllViews()
+        container.addView(adView)
+    }
+
     /** The picture on screen: savedPath when given, else the pager's current item. */
     private fun currentPath(): String {
         val saved = savedPath
@@ -46,8 +59,8 @@ class LargeImageActivity : SpiralRoot() {
         if (path.startsWith("content:") || path.startsWith("file:")) Uri.parse(path)
         else FileProvider.getUriForFile(this, "$packageName.snapcial", File(path))
 
-    fun shareLargeImage(activity: Activity, path: String) {
-        sharePicture(path, null)
+    fun shareLargeImage(activity: Activity, path: String?) {
+        sharePicture(path ?: "", null)
     }
 
     fun shareToInstagram() = sharePicture(currentPath(), "com.instagram.android")

@@ -14,8 +14,8 @@ class MyCreationFragmentScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         val layoutManager = recyclerView.layoutManager as StaggeredGridLayoutManager?
-        val totalItemCount = layoutManager?.H() ?: 0
-        val lastVisibleItemPositions = layoutManager?.R0()
+        val totalItemCount = layoutManager?.itemCount ?: 0
+        val lastVisibleItemPositions = layoutManager?.findLastVisibleItemPositions(null)
         // Only the first span's last visible position is used; a missing layout manager or empty
         // array counts as 0.
         val lastVisibleItemPosition = lastVisibleItemPositions?.takeIf { it.isNotEmpty() }?.get(0) ?: 0

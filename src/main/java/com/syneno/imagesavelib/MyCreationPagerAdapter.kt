@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import pelroro.Dp
+import androidx.fragment.app.FragmentManager
 
-class MyCreationPagerAdapter(fragmentManager: Dp, lifecycle: Lifecycle) :
+class MyCreationPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     val titles = arrayOf("All", "Collage", "Creative Collage", "Background","Spiral","Scrapbook")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -32,12 +32,12 @@ class MyPhotos : SpiralRoot() {
 
     override fun attachBaseContext(newBase: Context) {
         // Resources for this activity come from the context returned by resetFontScale.
-        super.attachBaseContext(resetFontScale(newBase))
+        super.attachBaseContext(newBase.resetFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.a(this)
+        enableEdgeToEdge()
         keepScreenOn()
         // Immersive sticky full screen with dark status-bar icons for a light background.
         window.decorView.systemUiVisibility =
@@ -49,13 +49,11 @@ class MyPhotos : SpiralRoot() {
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         overridePendingTransition(R.anim.slide_in, 0)
-        lifecycleScope.launch {
-            MyPhotosBindingCoroutine(this@MyPhotos)
-        }
+        MyPhotosBindingCoroutine()
         // Result launchers must be registered before the activity is started, which is why this
         // happens in onCreate.
         permissionLauncher =
-            r(ActivityResultContracts.RequestMultiplePermissions(), DispatchingCallback(this, 22))
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), DispatchingCallback(this, 22))
         // The interstitial is skipped only when setting 118 reads "true"; a missing DAO or value
         // still shows it.
         if (RoomDatabaseGst.getAppSettingsDao()?.getValue(118)
@@ -86,7 +84,7 @@ class MyPhotos : SpiralRoot() {
                 // helper before the task runs.
                 instance?.runWithInterstitialAds(
                     this@MyPhotos, "Inter_Back", false,
-                    TaskRunner(this@MyPhotos, 7)
+                    { TaskRunner(this@MyPhotos, 7)() }
                 )
                 true
             }
@@ -100,9 +98,7 @@ class MyPhotos : SpiralRoot() {
     }
 
     public fun loadPhotos(binding: ActivityMyPhotosBinding) {
-        lifecycleScope.launch {
-            MyPhotosTabsCoroutine(this@MyPhotos, binding)
-        }
+        lifecycleScope.launch(block = MyPhotosTabsCoroutine(this@MyPhotos, binding))
     }
 
     override fun onResume() {

@@ -13,7 +13,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.a
 
 import com.canhub.cropper.CropImageView
 import com.google.gson.Gson
@@ -26,7 +25,6 @@ import com.syneno.snapcial.databinding.ActivityCropBinding
 
 import java.io.File
 
-import pelroro.ActivityTransitionHelper
 import pelroro.CropActivityCallbacks
 
 class CropActivity : SpiralRoot() {
@@ -59,7 +57,7 @@ class CropActivity : SpiralRoot() {
         // API 34 and above use the helper. Older versions use the deprecated
         // overridePendingTransition with no exit animation.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ActivityTransitionHelper.applyEnterTransition(this, R.anim.slide_in)
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.slide_in, 0)
         } else {
             @Suppress("DEPRECATION")
             overridePendingTransition(R.anim.slide_in, 0)
@@ -74,13 +72,13 @@ class CropActivity : SpiralRoot() {
             // async calls below report back through it.
             setOnSetImageUriCompleteListener(CropActivityCallbacks(this@CropActivity))
             setOnCropImageCompleteListener(CropActivityCallbacks(this@CropActivity))
-            setGuidelines(CropImageView.Guidelines.ON_TOUCH)
-            setCropShape(CropImageView.CropShape.RECTANGLE)
+            guidelines = CropImageView.Guidelines.ON_TOUCH
+            cropShape = CropImageView.CropShape.RECTANGLE
             // Starts at 1:1 but free-form, so the user can resize freely until a ratio button
             // fixes the shape.
             setAspectRatio( 1, 1)
             setFixedAspectRatio(false)
-            setScaleType(CropImageView.ScaleType.CENTER)
+            scaleType = CropImageView.ScaleType.CENTER
         }
 
 
@@ -117,7 +115,7 @@ class CropActivity : SpiralRoot() {
 
             viewBinding.cropImageView.apply {
                 setImageUriAsync(Uri.parse(data.uri))
-                setCropRect(Rect(100,  100,100, 100))
+                cropRect = Rect(100,  100,100, 100)
 
                 this@CropActivity.findViewById<View>(R.id.layout_footer).visibility = View.GONE
 
@@ -137,7 +135,7 @@ class CropActivity : SpiralRoot() {
             val imageUri = Uri.fromFile(imageFile)
             viewBinding.cropImageView.apply {
                 setImageUriAsync(imageUri)
-                setCropRect(Rect(100,  100,100, 100))
+                cropRect = Rect(100,  100,100, 100)
             }
 
         }
@@ -257,9 +255,9 @@ class CropActivity : SpiralRoot() {
         // This runs on every ratio change, including the preset click made in onCreate.
         val myStickerFragment = supportFragmentManager.findFragmentByTag("myStickerFragmentTag")
         if (myStickerFragment != null) {
-            val transaction = a(supportFragmentManager)
-            transaction.f(myStickerFragment)
-            transaction.d()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.remove(myStickerFragment)
+            transaction.commit()
         }
     }
 

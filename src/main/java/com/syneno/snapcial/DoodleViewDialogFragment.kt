@@ -29,7 +29,7 @@ class DoodleViewDialogFragment : Fragment(), View.OnClickListener {
     var paintAdapter: DoodlePaintAdapter? = null
     var canDraw = false
     var canErase = false
-    var changeListener: ((Doodle?, RainBow?, Int, Float, Boolean, Boolean, Boolean) -> Unit)? =
+    var changeListener: ((Doodle?, RainBow?, Int?, Float?, Boolean?, Boolean?, Boolean?) -> Unit)? =
         null
 
     var selectedDoodle: Doodle? = null
@@ -77,7 +77,7 @@ class DoodleViewDialogFragment : Fragment(), View.OnClickListener {
         val act = requireActivity()
         if (isPen) {
             // The txtDoodle image is set only in dark mode. Light mode leaves it unchanged.
-            if(isDarkMode(act)){
+            if(act.isDarkMode()){
                 binding?.txtDoodle?.setImageResource(R.drawable.icon_border_dark)
                 binding!!.ivEraser.setColorFilter(Color.parseColor("#A4A4A4"), PorterDuff.Mode.SRC_ATOP)
                 binding!!.ivDrawPen.setColorFilter(Color.parseColor("#FFFEFF"), PorterDuff.Mode.SRC_ATOP)
@@ -86,7 +86,7 @@ class DoodleViewDialogFragment : Fragment(), View.OnClickListener {
                 binding!!.ivDrawPen.setColorFilter(Color.parseColor("#6C44FD"), PorterDuff.Mode.SRC_ATOP)
             }
         } else {
-            if(isDarkMode(act)){
+            if(act.isDarkMode()){
                 binding?.txtDoodle?.setImageResource(R.drawable.icon_border_dark)
                 binding!!.ivDrawPen.setColorFilter(Color.parseColor("#A4A4A4"), PorterDuff.Mode.SRC_ATOP)
                 binding!!.ivEraser.setColorFilter(Color.parseColor("#FFFEFF"), PorterDuff.Mode.SRC_ATOP)
@@ -154,7 +154,7 @@ class DoodleViewDialogFragment : Fragment(), View.OnClickListener {
         updateIconTints(true)
         isPenSelected = true
         fontColorAdapter = FontsOpenColorAdapter(textColors, DoodleViewCallback(this, 0))
-        val activity: Context = requireActivity()
+        val activity = requireActivity()
         val rainBowList = RoomDatabaseGst.getRainBowDao()?.getData()
         rainbowAdapter = RainbowDoodle(
             activity,

@@ -2,6 +2,8 @@ package com.syneno.snapcial
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.PointF
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -15,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.syneno.SpiralRoot
+import com.syneno.db.rooms.CategoryDataTable
 import com.syneno.db.rooms.HomeBanner
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.imagesavelib.FileInfo
@@ -41,6 +44,22 @@ class HomeActivity : SpiralRoot() {
     var intentLauncher: ActivityResultLauncher<Intent>? = null
     var pickLauncher: ActivityResultLauncher<Intent>? = null
 
+    /** What the collage, template and editors open with, as the store or my photos picked it. */
+    var isStickerUse = false
+    var isFrom = ""
+    var isFrameId = ""
+    var catId = ""
+    var fontId = ""
+    var filterId = ""
+    var templateId = ""
+    var selectedCategory: CategoryDataTable? = null
+
+    /** Long-press preview of a gallery photo: where it grows from, and its background fade. */
+    var previewStartPoint: PointF? = null
+    val previewStartColor = Color.TRANSPARENT
+    val previewEndColor = Color.parseColor("#99000000")
+    var collagePreview: Any? = null
+
     private var banners = ArrayList<HomeBanner>()
     private val bannerHandler = Handler(Looper.getMainLooper())
     private var autoScroll: HomeAutoScrollRunnable? = null
@@ -55,8 +74,8 @@ class HomeActivity : SpiralRoot() {
         intentLauncher = startActivityLauncher
         pickLauncher = secondaryLauncher
 
-        // The picture tiles (collage, scrapbook, background, spiral, filter, template), camera, my
-        // creation and store open their screens as those parts come into the build.
+        // The picture tiles (collage, scrapbook, template, background, spiral, filter) open the
+        // photo selection (HomePhotoSelectionFragment) once the gallery and editor parts are in.
         binding.actionDrawer.setOnClickListener {
             startActivity(Intent(this, SettingActivity::class.java))
         }
@@ -64,6 +83,7 @@ class HomeActivity : SpiralRoot() {
             showBigPurchaseDialog("home") { _, _ -> }
         }
         findViewById<View>(R.id.btnRetry).setOnClickListener { loadBanners() }
+        binding.clViewImage.setOnClickListener { closePreview() }
 
         loadBanners()
     }
@@ -121,6 +141,23 @@ class HomeActivity : SpiralRoot() {
         }
     }
 
+    fun showSelectionToast() {
+        binding.progress.visibility = View.GONE
+        binding.actionNext.isEnabled = true
+        showCustomToast(R.string.gallery_select_one)
+    }
+
+    private fun closeFragment() {
+        currentFragment?.let {
+            supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        }
+        currentFragment = null
+        binding.progress.visibility = View.GONE
+        binding.actionNext.isEnabled = true
+        binding.fragmentContainer.visibility = View.GONE
+        updateToolbarVisibility(binding, View.GONE)
+    }
+
     /**
      * Shows the selection toolbar (title + Next) while a fragment is open, the home bar otherwise.
      */
@@ -131,7 +168,20 @@ class HomeActivity : SpiralRoot() {
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
+        if (binding.clViewImage.visibility == View.VISIBLE) {
+            closePreview()
+            return
+        }
+        if (currentFragment != null) {
+            closeFragment()
+            return
+        }
         showExitDialog()
+    }
+
+    private fun closePreview() {
+        binding.clViewImage.visibility = View.GONE
+        binding.clViewImage.setBackgroundColor(previewStartColor)
     }
 
     /**

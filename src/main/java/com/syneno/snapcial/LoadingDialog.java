@@ -1,6 +1,7 @@
 package com.syneno.snapcial;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -34,7 +35,7 @@ public class LoadingDialog extends Dialog {
 
     }
 
-    protected LoadingDialog() {
-        super(null);
+    public LoadingDialog(Context context) {
+        super(context);
     }
 }

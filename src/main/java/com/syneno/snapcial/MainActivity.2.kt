@@ -210,6 +210,9 @@ class MainActivity : SpiralRoot() {
          */
         var isBackClicked = false
         var isDiscoverOpen = false
+        /** The fourth game link's switch and address (GetVersionLinksCallback). */
+        var linkEnabled = false
+        var linkUrl = ""
         var purchasePrice = 0.0
         var originalPrice = 0.0
         var discountPrice = 0.0

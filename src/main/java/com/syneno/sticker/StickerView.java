@@ -360,7 +360,7 @@ public class StickerView extends View {
                         this.selected = false;
                         touchedHandle = 4;
                     }
-                    switch (CommonUtils2.decrementIndex(touchedHandle)) {
+                    switch (CommonUtils2.toIndex(touchedHandle)) {
                         case 0:
                             // After removal the bitmap is recycled and nulled, and onDraw skips a
                             // null bitmap. Returning here keeps the gesture detectors from seeing

@@ -104,14 +104,13 @@ class CollageThumbsAdapter(
                     myBinding.rowFreemium.visibility = View.GONE
                 }
             }
-            myBinding.rowDownloadingIcon.visibility = visibilityFor(rowData.idOnline)
+            myBinding.rowDownloadingIcon.visibility = rowData.idOnline.visibilityFor()
             val mActivity=instance
 
             if(mActivity!=null){
                 mActivity.let {
-                    Glide.b(mActivity)
-                        .b(mActivity)
-                        .m(  if (isCollage(rowData.idOnline)) Uri.parse(
+                    Glide.with(mActivity)
+                        .load(  if (rowData.idOnline.isCollage()) Uri.parse(
                             "file:///android_asset/" + rowData.thumb
                         ) else CommonUtils2.concatThree(
                             RoomDatabaseGst.getAppSettingsDao()?.getValue(
@@ -119,9 +118,9 @@ class CollageThumbsAdapter(
                             ) ?: "",
                             "COLLAGE/", rowData.thumb
                         ))
-                        .k(createShimmerDrawable(mActivity))
+                        .placeholder(mActivity.createShimmerDrawable())
 
-                        .E(myBinding.rowCollageThumb)
+                        .into(myBinding.rowCollageThumb)
                 }
             }
             // The listener is rebuilt on each bind so it holds this row's current position and
@@ -147,7 +146,7 @@ class CollageThumbsAdapter(
                 cardDownloading.visibility = View.GONE
             } else {
                 pr.visibility = View.GONE
-                cardDownloading.visibility = visibilityFor(thumbs[position].idOnline)
+                cardDownloading.visibility = thumbs[position].idOnline.visibilityFor()
             }
 
 
@@ -202,9 +201,8 @@ class CollageThumbsAdapter(
             val mActivity=instance
             if(mActivity!=null){
                 mActivity.let {
-                    Glide.b(mActivity)
-                        .b(mActivity)
-                        .m(  if (isCollage(thumbs[position].idOnline)) Uri.parse(
+                    Glide.with(mActivity)
+                        .load(  if (thumbs[position].idOnline.isCollage()) Uri.parse(
                             "file:///android_asset/" + thumbs[position].thumb
                         ) else CommonUtils2.concatThree(
                             RoomDatabaseGst.getAppSettingsDao()?.getValue(
@@ -212,8 +210,8 @@ class CollageThumbsAdapter(
                             ) ?: "",
                             "COLLAGE/", thumbs[position].thumb
                         ))
-                        .k(createShimmerDrawable(mActivity))
-                        .E(mBinding.imageViewCollageIcon)
+                        .placeholder(mActivity.createShimmerDrawable())
+                        .into(mBinding.imageViewCollageIcon)
                 }
             }
             cardCollage.setOnClickListener(

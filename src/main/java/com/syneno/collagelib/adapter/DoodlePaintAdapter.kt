@@ -68,20 +68,19 @@ if(selectedPosition==position){
 
     if(mActivity!=null){
         mActivity.let {
-            Glide.b(mActivity)
-                .b(mActivity)
-                .n(   (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "DOODLE" + "/THUMBNAIL/" + rowItem.thumbnail)
-                .k(createShimmerDrawable(mActivity))
-                .a(
+            Glide.with(mActivity)
+                .load(   (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "DOODLE" + "/THUMBNAIL/" + rowItem.thumbnail)
+                .placeholder(mActivity.createShimmerDrawable())
+                .apply(
                     RequestOptions()
-                        .e(
-                            DiskCacheStrategy.a
+                        .diskCacheStrategy(
+                            DiskCacheStrategy.ALL
                         )
-                        .r(
+                        .skipMemoryCache(
                             true
                         )
                 )
-                .E(holder.binding.listItemImage)
+                .into(holder.binding.listItemImage)
         }
     }
     val saveMaterialkDao = RoomDatabaseGst.getSaveMaterialDao()
@@ -93,13 +92,13 @@ if(selectedPosition==position){
         settingdatakDao?.getValue(133).toBoolean()
     // Unlike the collage rows, the pro badge is checked first. Here premium and free are Int
     // flags, and 1 means set.
-    if (!isFreemiumEnable && rowItem.premium == 1) {
+    if (!isFreemiumEnable && rowItem.is_premium == 1) {
         holder.binding.rowPro.visibility = View.VISIBLE
         holder.binding.rowFreemium.visibility = View.GONE
     } else {
         val isPro: Boolean =
             settingdatakDao?.getValue(133).toBoolean()
-        if (!isPro && rowItem.free == 1) {
+        if (!isPro && rowItem.is_free == 1) {
             holder.binding.rowPro.visibility = View.GONE
             holder.binding.rowFreemium.visibility = View.VISIBLE
         } else {

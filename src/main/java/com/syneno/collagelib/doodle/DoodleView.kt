@@ -23,7 +23,6 @@ import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActiv
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
 import com.syneno.snapcial.template.TemplateEditorActivity
 
-import pelroro.ListSorter
 
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -454,13 +453,13 @@ class DoodleView(var activity: Activity, context: Context?) : View(context, null
                 // path curves through the last touch toward the midpoint, so (10,10) → (20,14)
                 // adds a quad with control (10,10) ending at (15,12).
                 if (moveX >= 4 || moveY >= 4) {
-                    val currentPath = ListSorter.last(paints).path
+                    val currentPath = paints.last().path
                     currentPath.quadTo(lastX, lastY, (touchX + lastX) / 2, (touchY + lastY) / 2)
-                    ListSorter.last(paints).path = Path(currentPath)
+                    paints.last().path = Path(currentPath)
                     lastX = touchX
                      touchY.also { lastY = it }
-                    ListSorter.last(paints).endX = touchX
-                    ListSorter.last(paints).endY = touchY
+                    paints.last().endX = touchX
+                    paints.last().endY = touchY
                     invalidate()
                     return true
                 } else {
@@ -469,13 +468,13 @@ class DoodleView(var activity: Activity, context: Context?) : View(context, null
             }
 
             MotionEvent.ACTION_UP -> {
-                val currentPath = ListSorter.last(paints).path
+                val currentPath = paints.last().path
                 // Ends with a straight segment to the release point so the stroke reaches where
                 // the finger lifted, even if the final sub-4 px moves were skipped.
                 currentPath.lineTo(touchX, touchY)
-                ListSorter.last(paints).path = Path(currentPath)
-                 ListSorter.last(paints).endX = touchX
-                ListSorter.last(paints).endY = touchY
+                paints.last().path = Path(currentPath)
+                 paints.last().endX = touchX
+                paints.last().endY = touchY
                 invalidate()
                 return true
             }

@@ -37,6 +37,7 @@ import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.Shape
 import com.syneno.collagelib.ShapeLayout
 import com.syneno.collagelib.Utility
+import com.syneno.canvastext.CanvasTextView
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.event.trackHomeMenuClick
 import com.syneno.fadeInView
@@ -251,7 +252,7 @@ fun CollageActivity.CollageView.rebuildCollage(
                 lineHelpers.clear()
             }
             frameBitmap = null
-            activity.viewModel?.loadCollages(
+            activity.viewModel?.loadLayout(
                 (screenWidth * scale.x).toInt(),
                 (screenWidth * scale.y).toInt(),
                 activity.collageCount
@@ -993,7 +994,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                                 appBarLayout.visibility = View.VISIBLE
                                 layoutNewMenu.visibility = View.VISIBLE
                                 val actionBar = activity.supportActionBar
-                                actionBar?.t(R.drawable.ic_back_white)
+                                actionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
                                 // The premium save button replaces tvSave when the doodle, the
                                 // collage or paint mode uses premium items.
                                 if ((activity.doodleView?.premiums == true) ||
@@ -1056,11 +1057,11 @@ fun View.setClickListeners(activity: CollageActivity) {
                         activity.supportFragmentManager.findFragmentByTag("DoodleViewDialogFragment") as? DoodleViewDialogFragment
                     fragment?.let {
                         val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
-                        fragmentTransaction.f(it)
-                        fragmentTransaction.d()
-                        activity.supportFragmentManager.C()
+                        fragmentTransaction.remove(it)
+                        fragmentTransaction.commit()
+                        activity.supportFragmentManager.executePendingTransactions()
                     }
-                    activity.getTextController().deselect()
+                    activity.textLayout?.textViews?.forEach { (it as? CanvasTextView)?.setTextSelected(false) }
                     activity.selectTextAt(-1)
                 }
 
@@ -1269,7 +1270,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     ) {
                         activity.removeFragmentByTag("DoodleViewDialogFragment")
                     }
-                    activity.showDoodleDialog()?.j()
+                    activity.showDoodleDialog()
                 }
 
                 id == actionUndo.id -> {
@@ -1609,7 +1610,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     val currentIndex = fill?.currentCollageIndex ?: -1
                     val collageLayout = activity.shapeLayouts.getOrNull(currentIndex)
                     collageLayout?.let { layout ->
-                        activity.viewModel?.resetLayout(layout.id)
+                        activity.viewModel?.resetLayout(layout.layoutName)
                     }
                     // 3, 10 and 15 are the same numbers passed to applySizeScale,
                     // applyCornerRadius and applyPadding below. Each seek bar and its label are

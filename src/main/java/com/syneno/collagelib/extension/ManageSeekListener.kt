@@ -5,7 +5,6 @@ import android.widget.SeekBar
 import com.syneno.collagelib.CollageActivity
 import com.syneno.snapcial.databinding.ActivityCollageBinding
 
-import pelroro.ListSorter
 
 /**
  * One listener shared by several seek bars, told apart by view id. Values are also stored on the
@@ -24,9 +23,9 @@ class ManageSeekListener(
         if (lColV != null) {
             val shapeLayout = activity.shapeLayouts
             val itemAdditional =
-                ListSorter.getOrNull(lColV.currentCollageIndex, shapeLayout)
+                shapeLayout.getOrNull(lColV.currentCollageIndex)
             if (seekBar.id == binding.seekBar4.id) {
-                applyCornerRadius(lColV, progress, activity.shapeLayouts)
+                lColV.applyCornerRadius(progress.toFloat(), activity.shapeLayouts)
                 binding.textView17.text = progress.toString()
                 // When no item exists at currentCollageIndex, the change reaches only the view and
                 // is not stored.
@@ -34,8 +33,8 @@ class ManageSeekListener(
                     itemAdditional.rows = progress
                 }
             } else if (seekBar.id == binding.seekBar3.id) {
-                applyPadding(
-                    lColV, progress, false,
+                lColV.applyPadding(
+                    progress.toFloat(), false,
                     activity.hasPremium,
                     activity.shapeLayouts,
                     activity.layoutItems
@@ -45,8 +44,8 @@ class ManageSeekListener(
                     itemAdditional.marginX = progress
                 }
             } else if (seekBar.id == binding.seekBar5.id) {
-                applySizeScale(
-                    lColV, lColV.sizeMatrix, progress,
+                lColV.applySizeScale(
+                    lColV.sizeMatrix, progress,
                     activity.collageStyle
                 )
                 binding.textView18.text = progress.toString()
@@ -63,7 +62,7 @@ class ManageSeekListener(
                     if (activity.collageView?.colorCode != 0) {
                         activity.collageView?.colorCode = activity.backgroundColor
                     }
-                    setBorder(lColV, progress, activity.backgroundColor)
+                    lColV.setBorder(progress.toFloat(), activity.backgroundColor)
                     binding.textView4.text = progress.toString()
                     if (itemAdditional != null) itemAdditional.marginY =
                         progress
@@ -79,8 +78,8 @@ class ManageSeekListener(
         if (corner_SorterView != null) {
             if (seekBar.id == binding.seekBar2.id) {
                 // Blur runs only on release, not while dragging, with progress clamped to 0..25.
-                applyBlurBackground(
-                    corner_SorterView, seekBar.progress.coerceIn(0, 25),
+                corner_SorterView.applyBlurBackground(
+                    seekBar.progress.coerceIn(0, 25),
                     activity.baseScale, activity.baseRotation, activity.collageBitmaps
                 )
             } else if (seekBar.id == binding.seekBar1.id) {
@@ -96,9 +95,8 @@ class ManageSeekListener(
                         if (activity.collageView?.colorCode != 0) {
                             activity.collageView?.colorCode = activity.backgroundColor
                         }
-                        setBorder(
-                            corner_SorterView,
-                            seekBar.progress,
+                        corner_SorterView.setBorder(
+                            seekBar.progress.toFloat(),
                             activity.backgroundColor
                         )
                         // Unlike onProgressChanged, the label gets a leading space here.

@@ -28,7 +28,7 @@ class MyGestureListener(
         if (activity.collageCount >= 1) {
             // The long-press flag is set only when the press lands on the shape that is already
             // current.
-            if (collageView.shapeIndex == findShapeAt(collageView, activity, e.x, e.y)) {
+            if (collageView.shapeIndex == collageView.findShapeAt(activity, e.x, e.y)) {
                 collageView.longPress = true
             }
         }
@@ -41,7 +41,7 @@ class MyGestureListener(
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         // Only handle touch if not scaling or drawing
         if (!collageView.isScaling && activity.doodleView?.drawingEnabled == false) {
-            handleCollageTouch(activity, e.x, e.y)
+            activity.handleCollageTouch(e.x, e.y)
         }
 
         // Decoded once and reused for every text measurement.

@@ -10,7 +10,9 @@ import com.syneno.model.HomeData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.bramerel.collagelist.CollageLayout
 import pelroro.CollageLayoutLoader2
+import pelroro.loadCollageLayout
 import pelroro.collageLoadCoroutine
 import pelroro.loadCollageModels
 import pelroro.CollageStickerLoader
@@ -26,6 +28,15 @@ class CollageViewModel : ViewModel() {
     val errorLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<Any>()
     val progressLiveData = MutableLiveData<Any>()
+    val templates = MutableLiveData<ArrayList<*>>()
+    val framesLiveData = MutableLiveData<List<*>>()
+    val collageList = MutableLiveData<ArrayList<*>>()
+    val gradientList = MutableLiveData<ArrayList<*>>()
+    val collageLayouts = MutableLiveData<ArrayList<CollageLayout>>()
+
+    /** Size of the last layout request, reused when one layout is loaded again. */
+    private var layoutWidth = 0
+    private var layoutHeight = 0
 
 
 
@@ -41,14 +52,36 @@ class CollageViewModel : ViewModel() {
 
 
     fun loadLayout(sizeWidth: Int, sizeHeight: Int, position: Int) {
+        layoutWidth = sizeWidth
+        layoutHeight = sizeHeight
         CoroutineScope(Dispatchers.Default).launch {
-            CollageLayoutLoader2(position, this@CollageViewModel, sizeWidth, sizeHeight)
+            CollageLayoutLoader2(position, this@CollageViewModel, sizeWidth, sizeHeight).load()
         }
+    }
+
+    /** Loads the server layout idOnline at the given size (into layoutLiveData). */
+    fun downloadCollage(idOnline: String, sizeWidth: Int, sizeHeight: Int) {
+        layoutWidth = sizeWidth
+        layoutHeight = sizeHeight
+        CoroutineScope(Dispatchers.Default).launch {
+            loadCollageLayout(idOnline, sizeWidth, sizeHeight)
+        }
+    }
+
+    /** Loads the layout again at the last size, dropping the user's changes to it. */
+    fun resetLayout(idOnline: String) = downloadCollage(idOnline, layoutWidth, layoutHeight)
+
+    /** The layouts offered change with the number of photos. */
+    fun setCollageCount(count: Int) = loadRoutine(count)
+
+    /** Drops the layouts of the previous photo set. */
+    fun reset() {
+        collageLayouts.value = ArrayList()
     }
 
     fun loadCollage(category: String?) {
         CoroutineScope(Dispatchers.Default).launch {
-            collageLoadCoroutine(category)
+            collageLoadCoroutine(category ?: "")
         }
     }
 
@@ -68,7 +101,7 @@ class CollageViewModel : ViewModel() {
         val backgroundsDAO = RoomDatabaseGst.getBackgroundsDao()
 
         if (backgroundsDAO != null) {
-            val backgrounds = backgroundsDAO.data
+            val backgrounds = backgroundsDAO.getData()
             if (backgrounds != null)
                 for (backs in backgrounds) {
                     val home = HomeData()
@@ -87,16 +120,16 @@ class CollageViewModel : ViewModel() {
                     else
                         home.imagesData = ArrayList()
                     home.enable = backs.enable
-                    home._free = backs.free
+                    home.is_free = backs.free
                     home.date = backs.date
                     // list_pos is always reset to 0, whatever was stored.
                     home.list_pos = 0
                     home.premium = backs.premium
                     // singleMode is turned into 1 or 0 for seamless.
                     if (backs.singleMode)
-                        home.seamless = 1;
+                        home.isSeamless = 1;
                     else
-                        home.seamless = 0;
+                        home.isSeamless = 0;
                     backgrounds_newit.add(home)
                 }
         }

@@ -44,7 +44,7 @@ class CollageThumbAdapter(private val onItemClick: (CollageThumb) -> Unit) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val thumbHolder = holder as CollageThumbHolder
         val binding = thumbHolder.binding
-        Glide.with(binding.rowCollageThumb).o(requestOptions()).load(thumbs[position].thumb)
+        Glide.with(binding.rowCollageThumb).applyDefaultRequestOptions(requestOptions()).load(thumbs[position].thumb)
             .into(binding.rowCollageThumb)
         // thumbs[position] is read when the row is tapped, not when it is bound, so the callback
         // gets whichever thumb sits at that position then.

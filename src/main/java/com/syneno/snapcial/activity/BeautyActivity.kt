@@ -25,20 +25,20 @@ import com.facebook.ads.NativeAdLayout
 import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.syneno.adConfig
-import com.syneno.applyWindowFlags
+import com.syneno.launchWindowTask
+import com.syneno.loadNativeAd
+import com.syneno.resolveAdsList
 import com.syneno.collagelib.Utility
-import com.syneno.games.showGameAd
+import com.syneno.games.addGameNative
 import com.syneno.isGameAdEnabled
-import com.syneno.isNativeAdEnabled
-import com.syneno.jobs.nativeAdIds
+import com.syneno.isCustomAdEnabled
 import com.syneno.proversion.SnapcialPro
-import com.syneno.saveBitmapToUri
+import com.syneno.saveBitmapToGallery
 import com.syneno.snapcial.R
 import com.syneno.snapcial.VApp
-import com.syneno.snapcial.backgroundremover.gallerypicker.loadBitmap
+import com.syneno.snapcial.backgroundremover.gallerypicker.loadBitmapFromUri
 import com.syneno.snapcial.snapcialads.AdsUtility
-import com.syneno.snapcial.snapcialads.adscommon.loadCustomNativeAd
+import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeAd
 
 import org.lasque.tusdk.core.TuSdkResult
 import org.lasque.tusdk.core.view.widget.TuSdkNavigatorBar
@@ -88,7 +88,7 @@ class BeautyActivity : SnapcialBase() {
             this.dialog!!.requestWindowFeature(1)
             this.dialog!!.setContentView(R.layout.dialog_native_cust)
             this.dialog!!.window!!.setBackgroundDrawableResource(R.color.dialogbg)
-            this.dialog?.window?.let { applyWindowFlags(it) }
+            this.dialog?.window?.launchWindowTask()
             this.dialog!!.setCanceledOnTouchOutside(false)
             // Back can close the dialog, but a touch outside it cannot.
             this.dialog!!.setCancelable(true)
@@ -108,18 +108,18 @@ class BeautyActivity : SnapcialBase() {
             // Only free users see an ad; any other pro status hides the footer.
             if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                 analyticsParams = Bundle()
-                val adView = cachedNativeAdView
+                val adView = cachedNativeView
                 if (adView != null) {
                     // A view can have only one parent. If the cached ad view is still attached to
                     // an earlier dialog's footer, addView throws IllegalStateException, so it is
                     // detached first.
                     val parent = adView.parent
                     val viewGroup = if (parent is ViewGroup) parent else null
-                    viewGroup?.removeView(cachedNativeAdView)
+                    viewGroup?.removeView(cachedNativeView)
                     layoutFooterMain.visibility = View.VISIBLE
                     layoutFooterMain.removeAllViews()
-                    layoutFooterMain.addView(cachedNativeAdView)
-                    cachedNativeAdView?.bringToFront()
+                    layoutFooterMain.addView(cachedNativeView)
+                    cachedNativeView?.bringToFront()
                     layoutFooterMain.invalidate()
                 } else {
                     val nativeAd = facebookNativeAd
@@ -141,11 +141,9 @@ class BeautyActivity : SnapcialBase() {
                         }
                         layoutFooterMain.invalidate()
                     } else if (nativeAdLoader != null) {
-                        loadNativeAd(nativeAdIds(instance!!, "Native_Back"), layoutFooterMain)
-                    } else if (isNativeAdEnabled("Native_Back")) {
-                        loadCustomNativeAd(
-                            layoutFooterMain, analytics!!, analyticsParams, "GlassEffectScreen"
-                        )
+                        loadNativeAd(resolveAdsList(instance!!, "Native_Back"), layoutFooterMain)
+                    } else if (isCustomAdEnabled("Native_Back")) {
+                        showCustomNativeAd(layoutFooterMain)
                     } else {
                         layoutFooterMain.visibility = View.GONE
                     }
@@ -191,7 +189,7 @@ class BeautyActivity : SnapcialBase() {
                 override fun onNativeAdLoadFailed(adUnitId: String, maxError: MaxError) {
                     maxError.toString()
 
-                    loadNativeAd(nativeAdIds(instance!!, "Native_Back"), linearLayout)
+                    loadNativeAd(resolveAdsList(instance!!, "Native_Back"), linearLayout)
                 }
 
                 override fun onNativeAdClicked(maxAd: MaxAd) {
@@ -246,8 +244,8 @@ class BeautyActivity : SnapcialBase() {
         val imageUri = Uri.parse(imagePath)
 
         val testBitmap = imageUri?.let {
-            loadBitmap(
-                Utility.getMaxImageSize(3, 1500f),
+            loadBitmapFromUri(
+                Utility.calculateMaxCellCount(1500f, 3),
                 this,
                 it
             )
@@ -279,8 +277,8 @@ class BeautyActivity : SnapcialBase() {
             try {
                 val imageUri = Uri.parse(str)
                 val inImage = imageUri?.let {
-                    loadBitmap(
-                        Utility.getMaxImageSize(3, 1500f),
+                    loadBitmapFromUri(
+                        Utility.calculateMaxCellCount(1500f, 3),
                         this,
                         it
                     )
@@ -296,7 +294,7 @@ class BeautyActivity : SnapcialBase() {
                             // The editor is dismissed before the result is saved and handed on.
                             tuSdkFragment.dismissActivityWithAnim()
                             val image = tuSdkResult.image
-                            val imageUri = saveBitmapToUri(this@BeautyActivity, image, false)
+                            val imageUri = saveBitmapToGallery(this@BeautyActivity, image, "beauty_", false)
                             // runOnUiThread runs the runnable at once if already on the main
                             // thread; otherwise it posts it.
                             this@BeautyActivity.runOnUiThread(SaveImageRunnable(this@BeautyActivity, imageUri, this@BeautyActivity))
@@ -322,13 +320,12 @@ class BeautyActivity : SnapcialBase() {
         }
         // instance was set above, so the !! holds even when loading failed and finish() was
         // already called.
-        val nativeButton = adConfig(instance!!, "Native_Back")
-        prepareNativeAd(nativeButton, this)
+        loadNativeAd("Native_Back")
 
         // Preloads the back and save interstitials so they are ready when the dialogs ask for
         // them.
-        VApp.preloadInterstitial("Inter_Back")
-        VApp.preloadInterstitial("Inter_Save")
+        com.syneno.snapcial.instance?.showInterstitialAd("Inter_Back")
+        com.syneno.snapcial.instance?.showInterstitialAd("Inter_Save")
     }
 
 
@@ -358,7 +355,7 @@ class BeautyActivity : SnapcialBase() {
             dialog!!.requestWindowFeature(1)
             dialog!!.setContentView(R.layout.dialog_native_cust)
             dialog!!.window!!.setBackgroundDrawableResource(R.color.dialogbg)
-            dialog?.window?.let { applyWindowFlags(it) }
+            dialog?.window?.launchWindowTask()
             dialog!!.setCanceledOnTouchOutside(false)
             dialog!!.setCancelable(true)
             val txtDialog = dialog!!.findViewById<AppCompatTextView>(R.id.txtDialog)
@@ -381,15 +378,15 @@ class BeautyActivity : SnapcialBase() {
                 analyticsParams = Bundle()
 
 
-                val adView = cachedNativeAdView
+                val adView = cachedNativeView
                 if (adView != null) {
                     val parent = adView.parent
                     val viewGroup = if (parent is ViewGroup) parent else null
-                    viewGroup?.removeView(cachedNativeAdView)
+                    viewGroup?.removeView(cachedNativeView)
                     layoutFooterMain.visibility = View.VISIBLE
                     layoutFooterMain.removeAllViews()
-                    layoutFooterMain.addView(cachedNativeAdView)
-                    cachedNativeAdView?.bringToFront()
+                    layoutFooterMain.addView(cachedNativeView)
+                    cachedNativeView?.bringToFront()
                     layoutFooterMain.invalidate()
                 } else {
                     val nativeAd = facebookNativeAd
@@ -418,11 +415,9 @@ class BeautyActivity : SnapcialBase() {
                     } else if (isGameAdEnabled("Native_Back")) {
                         layoutFooterMain.visibility = View.VISIBLE
                         layoutFooterMain.removeAllViews()
-                        showGameAd(requireContext(), layoutFooterMain)
-                    } else if (isNativeAdEnabled("Native_Back")) {
-                        loadCustomNativeAd(
-                            layoutFooterMain, analytics!!, analyticsParams, "GlassEffectScreen"
-                        )
+                        requireContext().addGameNative(layoutFooterMain)
+                    } else if (isCustomAdEnabled("Native_Back")) {
+                        showCustomNativeAd(layoutFooterMain)
                     } else {
                         layoutFooterMain.visibility = View.GONE
                     }

@@ -20,18 +20,18 @@ import com.facebook.ads.NativeAdLayout
 import com.google.android.gms.ads.nativead.AdChoicesView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.syneno.applyImmersiveMode
+import com.syneno.launchWindowTask
 import com.syneno.collagelib.Utility
-import com.syneno.games.showNativeAdInLayout
-import com.syneno.hasCustomNativeAd
-import com.syneno.isNativeAdReady
+import com.syneno.games.addGameNative
+import com.syneno.isCustomAdEnabled
+import com.syneno.isGameAdEnabled
 import com.syneno.loadNativeAd
 import com.syneno.proversion.SnapcialPro
-import com.syneno.saveBitmapToUri
+import com.syneno.saveBitmapToGallery
 import com.syneno.snapcial.R
 import com.syneno.snapcial.VApp
-import com.syneno.snapcial.backgroundremover.gallerypicker.loadBitmap
-import com.syneno.snapcial.backgroundremover.util.isBackgroundRemoverEnabled
+import com.syneno.snapcial.backgroundremover.gallerypicker.loadBitmapFromUri
+import com.syneno.snapcial.backgroundremover.util.isRemoverLocked
 import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
 import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeAd
 
@@ -106,8 +106,8 @@ class EditorActivity : SnapcialBase() {
         val fragment = editFilterFragmentOptionBuilder.fragment()
         // The image is decoded with the size cap from Utility.getMaxImageSize. A null result makes
         // the !! in createBitmap throw.
-        val fullBitmap = loadBitmap(
-            Utility.getMaxImageSize(3, 1500.0f),
+        val fullBitmap = loadBitmapFromUri(
+            Utility.calculateMaxCellCount(1500.0f, 3),
             this,
             Uri.parse(photoUri)
         )
@@ -153,7 +153,7 @@ class EditorActivity : SnapcialBase() {
                     // With the background remover off, the result goes on to the multi-edit
                     // component. With it on, the image is saved straight away and the result
                     // screen opens.
-                    if (!isBackgroundRemoverEnabled()) {
+                    if (!isRemoverLocked) {
                         val onCapture =
                             MultipleEditCaptureCallback(4, this@EditorActivity, this@EditorActivity)
                         val tuEditMultipleComponent: TuEditMultipleComponent =
@@ -187,7 +187,7 @@ class EditorActivity : SnapcialBase() {
                         // If the result has no image, the !! throws before anything is saved.
                         val resultBitmap = result.image
                         val uri =
-                            com.syneno.saveBitmapToUri(this@EditorActivity, resultBitmap!!, false)
+                            saveBitmapToGallery(this@EditorActivity, resultBitmap!!, "filter_", false)
                         // runOnUiThread makes the result runnable execute on the UI thread,
                         // whichever thread delivered this callback.
                         runOnUiThread(
@@ -206,7 +206,7 @@ class EditorActivity : SnapcialBase() {
                 override fun onComponentError(
                     tuFragment: TuFragment, tuSdkResult: TuSdkResult, error: Error
                 ) {
-                    val photoeditor = VApp.instance
+                    val photoeditor = com.syneno.snapcial.instance
                     val cancelAdListener =
                         object : ListenerInterstitialAdsManager {
                             override fun onAdClosed() {
@@ -221,7 +221,7 @@ class EditorActivity : SnapcialBase() {
                                 finish()
                             }
                         }
-                    photoeditor.showInterstitialAd(this@EditorActivity, cancelAdListener, "Inter_Save")
+                    photoeditor?.runWithInterstitialAds(this@EditorActivity, "Inter_Save", false) { cancelAdListener.onAdClosed() }
                 }
             })
             // This must run before presentation because the edit callback above reads
@@ -230,8 +230,7 @@ class EditorActivity : SnapcialBase() {
             this.helperComponent.presentModalNavigationActivity(fragment, true)
         }
         // The "Native_Back" native ad is requested whether or not the editor was presented.
-        var photoeditor = loadNativeAd(this, "Native_Back")
-        this.initNativeAd(photoeditor, this)
+        loadNativeAd("Native_Back")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -299,7 +298,7 @@ class EditorActivity : SnapcialBase() {
             fbgDialog.requestWindowFeature(1)
             fbgDialog.setContentView(R.layout.dialog_native_cust)
             fbgDialog.window!!.setBackgroundDrawableResource(R.color.dialogbg)
-            fbgDialog.window?.applyImmersiveMode()
+            fbgDialog.window?.launchWindowTask()
             // Back can dismiss the dialog, but a tap outside it cannot.
             fbgDialog.setCanceledOnTouchOutside(false)
             fbgDialog.setCancelable(true)
@@ -327,11 +326,11 @@ class EditorActivity : SnapcialBase() {
                 // A View can have only one parent, so the cached view is detached from its
                 // previous container first. Otherwise addView throws IllegalStateException.
                 if (SnapcialBase.cachedNativeView != null) {
-                    (SnapcialBase.cachedNativeView.getParent() as? ViewGroup)?.removeView(SnapcialBase.cachedNativeView)
+                    (SnapcialBase.cachedNativeView!!.getParent() as? ViewGroup)?.removeView(SnapcialBase.cachedNativeView!!)
                     nativeContainer.setVisibility(0)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(SnapcialBase.cachedNativeView)
-                    SnapcialBase.cachedNativeView.bringToFront()
+                    SnapcialBase.cachedNativeView!!.bringToFront()
                     nativeContainer.invalidate()
                 } else if (SnapcialBase.facebookNativeAd != null && SnapcialBase.facebookNativeAd!!.isAdLoaded && !SnapcialBase.facebookNativeAd!!.isAdInvalidated) {
                     nativeContainer.setVisibility(8)
@@ -341,7 +340,7 @@ class EditorActivity : SnapcialBase() {
                     // container.
                     val inflate = layoutInflater.inflate(R.layout.ad_unified_on_back, null)
                     val nativeAdView = inflate as NativeAdView
-                    SnapcialBase.populateAdmobNativeAd(SnapcialBase.admobNativeAd!!, nativeAdView)
+                    SnapcialBase.populateNativeAdView(SnapcialBase.admobNativeAd!!, nativeAdView)
                     nativeContainer.setVisibility(0)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(nativeAdView)
@@ -352,11 +351,11 @@ class EditorActivity : SnapcialBase() {
                         nativeAdView.setAdChoicesView(adChoicesView)
                     }
                     nativeContainer.invalidate()
-                } else if (hasCustomNativeAd("Native_Back")) {
+                } else if (isCustomAdEnabled("Native_Back")) {
                     val adLayout = nativeContainer
                     // firebaseAnalytics is never null here because it is assigned at the top of
                     // this method. adBundle was reset above.
-                    showCustomNativeAd(adLayout, this.firebaseAnalytics!!, this.adBundle, "GlassEffectScreen")
+                    showCustomNativeAd(adLayout)
                 } else {
                     nativeContainer.setVisibility(8)
                 }
@@ -392,7 +391,7 @@ class EditorActivity : SnapcialBase() {
             fbgDialog.requestWindowFeature(1)
             fbgDialog.setContentView(R.layout.dialog_native_cust)
             fbgDialog.window!!.setBackgroundDrawableResource(R.color.dialogbg)
-            fbgDialog.window?.applyImmersiveMode()
+            fbgDialog.window?.launchWindowTask()
             fbgDialog.setCanceledOnTouchOutside(false)
             fbgDialog.setCancelable(true)
             val textView = fbgDialog.findViewById<AppCompatTextView>(R.id.txtDialog)
@@ -410,11 +409,11 @@ class EditorActivity : SnapcialBase() {
             if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                 adBundle = Bundle()
                 if (SnapcialBase.cachedNativeView != null) {
-                    (SnapcialBase.cachedNativeView.getParent() as? ViewGroup)?.removeView(SnapcialBase.cachedNativeView)
+                    (SnapcialBase.cachedNativeView!!.getParent() as? ViewGroup)?.removeView(SnapcialBase.cachedNativeView!!)
                     nativeContainer.setVisibility(0)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(SnapcialBase.cachedNativeView)
-                    SnapcialBase.cachedNativeView.bringToFront()
+                    SnapcialBase.cachedNativeView!!.bringToFront()
                     nativeContainer.invalidate()
                 } else if (SnapcialBase.facebookNativeAd != null && SnapcialBase.facebookNativeAd!!.isAdLoaded && !SnapcialBase.facebookNativeAd!!.isAdInvalidated) {
                     // Unlike the multi-edit dialog, this branch does not hide the container before
@@ -423,7 +422,7 @@ class EditorActivity : SnapcialBase() {
                 } else if (SnapcialBase.admobNativeAd != null) {
                     val inflate = layoutInflater.inflate(R.layout.ad_unified_on_back, null)
                     val nativeAdView = inflate as NativeAdView
-                    SnapcialBase.populateAdmobNativeAd(SnapcialBase.admobNativeAd!!, nativeAdView)
+                    SnapcialBase.populateNativeAdView(SnapcialBase.admobNativeAd!!, nativeAdView)
                     nativeContainer.setVisibility(0)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(nativeAdView)
@@ -433,13 +432,13 @@ class EditorActivity : SnapcialBase() {
                         nativeAdView.setAdChoicesView(adChoicesView)
                     }
                     nativeContainer.invalidate()
-                } else if (isNativeAdReady("Native_Back")) {
+                } else if (isGameAdEnabled("Native_Back")) {
                     nativeContainer.setVisibility(0)
                     nativeContainer.removeAllViews()
-                    showNativeAdInLayout(this.requireContext(), nativeContainer)
-                } else if (hasCustomNativeAd("Native_Back")) {
+                    this.requireContext().addGameNative(nativeContainer)
+                } else if (isCustomAdEnabled("Native_Back")) {
                     val adLayout = nativeContainer
-                    showCustomNativeAd(adLayout, this.firebaseAnalytics!!, this.adBundle, "GlassEffectScreen")
+                    showCustomNativeAd(adLayout)
                 } else {
                     nativeContainer.setVisibility(8)
                 }

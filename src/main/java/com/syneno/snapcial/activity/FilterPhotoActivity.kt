@@ -37,6 +37,7 @@ import com.syneno.snapcial.snapcialads.RewardedListener
 import com.syneno.snapcial.template.TemplateSuggestionActivity
 import kotlinx.coroutines.launch
 import pelroro.FilterPhotoAction
+import pelroro.FilterPhotoInitializer
 
 /**
  * Shows one photo with a filter list and a doodle overlay, and saves the composed image container
@@ -49,29 +50,29 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
      * Shown while a finger is held on the image container, so the user can compare against the
      * last captured snapshot.
      */
-    private var originalBitmap: Bitmap? = null
-    private var snapshotBitmap: Bitmap? = null
-    private var outputUri: Uri? = null
-    private var galleryLauncher: ActivityResultLauncher<Intent>? = null
-    private var isAdShown = false
-    private var isProcessing = false
+    var originalBitmap: Bitmap? = null
+    var snapshotBitmap: Bitmap? = null
+    var outputUri: Uri? = null
+    var galleryLauncher: ActivityResultLauncher<Intent>? = null
+    var isAdShown = false
+    var isProcessing = false
 
-    private var doodleDialog: DoodleViewDialogFragment? = null
-    private var doodleView: DoodleView? = null
+    var doodleDialog: DoodleViewDialogFragment? = null
+    var doodleView: DoodleView? = null
 
     /**
      * NONE skips synchronization, so binding must only be touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityFilterPhotoBinding.inflate(layoutInflater)
     }
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[FilterPhotoModel::class.java]
     }
 
-    private val lazyState = lazy { FilterPhotoAction(this) }
+    val lazyState = lazy { FilterPhotoAction(this, 1) }
 
-    private val filterAdapter by lazy(LazyThreadSafetyMode.NONE) { cquick_FilterListAdapter(this) }
+    val filterAdapter by lazy(LazyThreadSafetyMode.NONE) { cquick_FilterListAdapter(this) }
 
    /**
     * When setting 133 is not true (a null DAO or a null value also counts as false), this puts
@@ -93,7 +94,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
                 }
         }
     }
-    private var currentTool = 1
+    var currentTool = 1
 
     /**
      * Result launchers must be registered before the activity is STARTED; property initializers
@@ -105,7 +106,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
-    private val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+    val pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { }
 
 
@@ -125,7 +126,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
             // Edge-to-edge draws behind the system bars, so the toolbar takes the top inset and
             // the ads container the bottom one. Insets are returned unconsumed so children still
             // receive them.
-            ViewCompat.setOnApplyWindowInsetsListener(rootContainer) { _, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, insets ->
                 val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 toolbar.updatePadding(top = bars.top)
                 adsContainer.updatePadding(bottom = bars.bottom)
@@ -184,6 +185,8 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         }
         galleryLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        // Loads the picked photo into the filter list and wires the editor's buttons.
+        lifecycleScope.launch { FilterPhotoInitializer(this@FilterPhotoActivity).initialize() }
     }
 
     /**
@@ -228,7 +231,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         super.attachBaseContext(newBase.resetFontScale())
     }
 
-    private fun saveImage(onComplete: () -> Unit) {
+    fun saveImage(onComplete: () -> Unit) {
         binding.progressBar.visibility = View.VISIBLE
 
         // The drawing cache is enabled only if it was off and restored afterwards. The cache
@@ -280,7 +283,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
                             binding.progressBar.visibility = View.GONE
                             showSmallPurchaseDialog(
                                 this@FilterPhotoActivity.javaClass.name,
-                                positiveCallback = { })
+                                positiveCallback = { _, _ -> })
                         }
 
                         // Declining the watermark dialog plays a rewarded ad. If it cannot show,
@@ -314,7 +317,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         }
 
         val bmpCopy = Bitmap.createBitmap(bitmap)
-        val savedUri = saveBitmapToGallery(bmpCopy, "filter_", false)
+        val savedUri = saveBitmapToGallery(this, bmpCopy, "filter_", false)
         // A null Uri means the gallery save failed.
         if (savedUri != null) {
             lifecycleScope.launch {
@@ -326,7 +329,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         }
     }
 
-    private fun onImageSaved() {
+    fun onImageSaved() {
         binding.progressBar.visibility = View.GONE
         Toast.makeText(
             this,
@@ -344,7 +347,13 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         templateLauncher.launch(suggestionIntent)
     }
 
-    private fun onSaveFailed() {
+    /** The doodle's strokes use a premium brush or not (DoodleView): leaving and saving follow it. */
+    fun updatePremiumState(premium: Boolean) {
+        isDialogVisible = premium
+        isUpgradeRequired = premium
+    }
+
+    fun onSaveFailed() {
         Toast.makeText(this, "Failed", Toast.LENGTH_LONG).show()
     }
 
@@ -369,7 +378,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
      * typedValue.data is used directly as the tint, so icon_enable and icon_disable must resolve
      * to plain colour values.
      */
-    private fun ImageView.setIconEnabled(enabled: Boolean) {
+    fun ImageView.setIconEnabled(enabled: Boolean) {
         isEnabled = enabled
         val attr = if (enabled) R.attr.icon_enable else R.attr.icon_disable
         val typedValue = TypedValue()
@@ -382,11 +391,11 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
      * session: 5 paths with start index 3 enables undo, 3 paths with start index 3 disables it.
      * Reset needs at least one path.
      */
-    private fun ActivityFilterPhotoBinding.updateUndoRedo() {
+    fun updateUndoRedo() {
         val dV1 = doodleView!!
-        actionUndo.setIconEnabled(dV1.paintss.size > dV1.currentSessionStartIndex)
-        actionRedo.setIconEnabled(dV1.undonePathss.isNotEmpty())
-        actionResetDoodle.setIconEnabled(dV1.paintss.isNotEmpty())
+        binding.actionUndo.setIconEnabled(dV1.paintss.size > dV1.currentSessionStartIndex)
+        binding.actionRedo.setIconEnabled(dV1.undonePathss.isNotEmpty())
+        binding.actionResetDoodle.setIconEnabled(dV1.paintss.isNotEmpty())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -438,7 +447,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         // Keeps the source config and falls back to ARGB_8888 when config is null; the result is
         // immutable.
         val bmpCopy = bitmap.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
-        val savedUri = saveBitmapToGallery(bmpCopy, "filter_", false)
+        val savedUri = saveBitmapToGallery(this, bmpCopy, "filter_", false)
         if (savedUri != null) {
             outputUri = savedUri
             onComplete()
@@ -471,7 +480,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         binding.progressBar.visibility = View.GONE
         showSmallPurchaseDialog(
             javaClass.name,
-            positiveCallback = { }
+            positiveCallback = { _, _ -> }
         )
     }
 

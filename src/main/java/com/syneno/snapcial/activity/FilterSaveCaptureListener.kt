@@ -5,13 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 
-import com.syneno.snapcial.VApp
 import com.syneno.snapcial.asyctask.OnCapture
 import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
 
 import org.lasque.tusdk.impl.activity.TuFragment
 
 import pelroro.SaveSuccessRunnable
+import pelroro.showEditorInterstitial
 
 /**
  * This is the save callback for the filter editor. Success moves to the UI thread. Failure shows
@@ -24,7 +24,6 @@ class FilterSaveCaptureListener(
 ) : OnCapture {
 
     override fun onCaptureFailed(path: String) {
-        val photoeditor = VApp.instance
         val failedAdListener =
             object : ListenerInterstitialAdsManager {
                 // Closing or failing gives the same path: dismiss the SDK screen, log "save" as
@@ -51,7 +50,7 @@ class FilterSaveCaptureListener(
                     editorActivity.finish()
                 }
             }
-        photoeditor.showInterstitialAd(activity, failedAdListener, "Inter_Save")
+        showEditorInterstitial(activity, "Inter_Save", failedAdListener)
     }
 
     /**

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.syneno.OfflineAds
 import com.syneno.SpiralRoot
+import com.syneno.event.trackHomeMenuClick
 import com.syneno.isOfflineAdEnabled
 import com.syneno.nativeOnboardingAds
 import com.syneno.onboardingBannerAds
@@ -19,7 +20,6 @@ import com.syneno.snapcial.databinding.ActivityOnBoardingBinding
 import com.unity3d.mediation.LevelPlayAdError
 import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener
-import pelroro.DispatchLambda
 import pelroro.OnBoardingCallback
 import pelroro.OnBoardingRunnable
 import pelroro.SystemUiVisibilityListener
@@ -92,8 +92,22 @@ class OnBoardingActivity : SpiralRoot(), LevelPlayInterstitialAdListener {
             fullScreenAd,
             nativeAds,
             adViews,
-            DispatchLambda(27, this, binding)
+            ::showNextPage
         )
+    }
+
+    /**
+     * The page button: scrolls to the next page, and on the last page opens the main app. With no
+     * list the last index counts as 0, so any position ends the onboarding.
+     */
+    fun showNextPage(position: Int) {
+        if (position < (listItems?.lastIndex ?: 0)) {
+            binding.onboardingList.smoothScrollToPosition(position + 1)
+        } else {
+            // runOnUiThread runs at once on the UI thread and posts otherwise.
+            runOnUiThread { openMainApp() }
+            trackHomeMenuClick(this, "onboarding_complete")
+        }
     }
 
     /**

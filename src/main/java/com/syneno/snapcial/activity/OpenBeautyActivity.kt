@@ -1,5 +1,6 @@
 package com.syneno.snapcial.activity
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneno.hasPermissions
 import com.syneno.storagePermissions
 import com.syneno.collagelib.Utility
-import com.syneno.snapcial.backgroundremover.gallerypicker.getBitmap
+import com.syneno.snapcial.backgroundremover.gallerypicker.loadBitmapFromUri
 import com.syneno.snapcial.R
 
 import java.util.Arrays
@@ -26,7 +27,6 @@ import org.lasque.tusdk.impl.components.filter.TuEditSkinOption
 import org.lasque.tusdk.modules.components.TuSdkHelperComponent
 import org.lasque.tusdk.modules.components.edit.TuEditActionType
 
-import pelroro.AnalyticsBundles
 import pelroro.EditMultipleCallback
 
 /**
@@ -52,7 +52,7 @@ var helperComponent:TuSdkHelperComponent? = null
         helperComponent = TuSdkHelperComponent(this)
         val option = TuEditSkinOption()
         option.setRetouchSize(0.5f)
-        var data = getBitmap(Utility.convertDimension(3,1500f),this,uri)
+        var data = loadBitmapFromUri(Utility.calculateMaxCellCount(1500f, 3),this,uri)
         option.retouchSize
         // Album and temp saving are off, so the edited image moves on only through
         // tuSdkResult.image.
@@ -141,7 +141,7 @@ var helperComponent:TuSdkHelperComponent? = null
             setContentView(R.layout.activity_open_filter)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val bundle1 = AnalyticsBundles.of("name","beauty")
+        val bundle1 = bundleOf("name" to "beauty")
         firebaseAnalytics.logEvent("IntentLauncher", bundle1)
         val permssion = storagePermissions
 

@@ -1,5 +1,6 @@
 package com.syneno.snapcial.activity
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,7 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneno.hasPermissions
 import com.syneno.storagePermissions
 import com.syneno.collagelib.Utility
-import com.syneno.snapcial.backgroundremover.gallerypicker.getBitmap
+import com.syneno.snapcial.backgroundremover.gallerypicker.loadBitmapFromUri
 import com.syneno.snapcial.R
 
 import org.lasque.tusdk.TuSdkGeeV1
@@ -24,9 +25,7 @@ import org.lasque.tusdk.impl.components.filter.TuEditFilterOption
 import org.lasque.tusdk.modules.components.TuSdkHelperComponent
 import org.lasque.tusdk.modules.components.edit.TuEditActionType
 
-import pelroro.AnalyticsBundles
 import pelroro.EditMultipleResultHandler
-import pelroro.FilterGroupHelper
 
 /**
  * Opens an image passed by intent in the filter editor, then passes the result to the multiple
@@ -84,7 +83,7 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
             "Relaxed",
             "Rough",
             "Instant")
-        val list = FilterGroupHelper.listOf(*arrayOfFilterGroup)
+        val list = listOf(*arrayOfFilterGroup)
         editFilterOption.setFilterGroup(list)
         // Without a uri the method returns before a fragment is built. Nothing is presented and
         // the activity stays on its layout.
@@ -92,7 +91,7 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
             return
 
         val editFilterFragment = editFilterOption.fragment()
-        val data = getBitmap(Utility.convertDimension(3,1500f),this,uri)
+        val data = loadBitmapFromUri(Utility.calculateMaxCellCount(1500f, 3),this,uri)
         editFilterFragment.setImage(data)
 
             val dele = object :  TuEditFilterFragment.TuEditFilterFragmentDelegate{
@@ -119,7 +118,7 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
                     // stage.
                     multipleOption.setSaveToAlbum(false)
                     multipleOption.setSaveToTemp(false)
-                    multipleComponent.componentOption().editFilterOption().setFilterGroup(FilterGroupHelper.listOf(*arrayOfFilterGroup))
+                    multipleComponent.componentOption().editFilterOption().setFilterGroup(listOf(*arrayOfFilterGroup))
                     multipleComponent.componentOption().editSkinOption().setRetouchSize(0.5f)
                     multipleComponent.componentOption().editMultipleOption().disableModule(TuEditActionType.TypeSticker)
                     multipleComponent.componentOption().editMultipleOption().disableModule(TuEditActionType.TypeText)
@@ -151,7 +150,7 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
         setContentView(R.layout.activity_open_filter)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val bundle1 = AnalyticsBundles.of("name","filter")
+        val bundle1 = bundleOf("name" to "filter")
         firebaseAnalytics.logEvent("IntentLauncher", bundle1)
         val permssion = storagePermissions
 

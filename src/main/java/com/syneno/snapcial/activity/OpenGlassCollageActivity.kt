@@ -1,5 +1,6 @@
 package com.syneno.snapcial.activity
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -16,7 +17,6 @@ import com.syneno.storagePermissions
 import com.syneno.snapcial.glasseffects.GlassCollage
 import com.syneno.snapcial.R
 
-import pelroro.AnalyticsBundles
 
 /**
  * Forwards an image passed by intent to GlassCollage as a path string.
@@ -68,7 +68,7 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
             setContentView(R.layout.activity_open_filter)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val bundle1 = AnalyticsBundles.of("name","glass")
+        val bundle1 = bundleOf("name" to "glass")
         firebaseAnalytics.logEvent("IntentLauncher", bundle1)
         val permssion = storagePermissions
 

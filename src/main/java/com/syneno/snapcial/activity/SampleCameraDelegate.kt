@@ -31,7 +31,7 @@ internal class SampleCameraDelegate(
             0L,
             TimeUnit.MILLISECONDS, ArrayBlockingQueue(15)
         )
-        CaptureImages(null, object : OnCapture {
+        CaptureImages(activity, object : OnCapture {
             override fun onSuccess(path: String) {
                 // Both outcomes hand their runnable to runOnUiThread, so any view work it does
                 // runs on the UI thread.

@@ -300,11 +300,11 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
                     lifecycleScope.launch { GoogleAdCoroutine(this@SplashActivity, resultUrl, callback).invoke() }
                 }
                 "CUSTOM" -> {
-                    // This local shadows the interstitialAd field. Only a close advances to the
-                    // next screen; shown and failed do nothing here.
+                    // This local shadows the interstitialAd field. The dialog shows once its page
+                    // and assets are ready; only a close advances to the next screen.
                     val interstitialAd = CustomInterstitialAds()
                     interstitialAd.adsListener = object : InterstitialAdsListener {
-                        override fun onAdShown() { }
+                        override fun onAdShown() { interstitialAd.show(supportFragmentManager, "CustomInterstitialAds") }
                         override fun onAdClosed() { openNextScreen() }
                         override fun onAdFailed() { }
                     }

@@ -1,5 +1,7 @@
 package com.syneno.snapcial.activity
 
+import com.syneno.launchWindowTask
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler
@@ -32,7 +34,7 @@ import com.revenuecat.purchases.Purchases
 /**
  * Single-page store for one glass category. Its tab strip is hidden and the title names the page.
  */
-class StoreForsted : SpiralRoot() {
+class StoreForsted : SpiralRoot(), UpdatedCustomerInfoListener {
     var tabLayout: TabLayout? = null
     var viewPager: ViewPager? = null
     var titleView: TextView? = null
@@ -41,8 +43,8 @@ class StoreForsted : SpiralRoot() {
     @SuppressLint("SetTextI18n", "InflateParams")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        flagKeepScreenOn()
-        onWindowFocusChanged(window)
+        keepScreenOn()
+        window.launchWindowTask()
         overridePendingTransition(R.anim.slide_in, 0)
         setContentView(R.layout.activity_store)
         setSupportActionBar(findViewById(R.id.toolbar))
@@ -154,11 +156,11 @@ class StoreForsted : SpiralRoot() {
      * SNAPCIAL_FREE.
      */
     override fun onReceived(customerInfo: CustomerInfo) {
-        loadingFragmentDialog?.dismissAllowingStateLoss()
+        loadingDialog?.dismissAllowingStateLoss()
         if (customerInfo.activeSubscriptions.isNotEmpty()) {
             val activity = mainActivity
             Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
-            purchaseSuccessesDialog(this)
+            showPurchaseSuccessDialog(false)
         } else Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
     }
 

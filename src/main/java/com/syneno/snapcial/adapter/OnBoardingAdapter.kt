@@ -21,7 +21,6 @@ import com.syneno.isOfflineAdEnabled
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.ItemFullscreenNativeAdBinding
 import com.syneno.snapcial.databinding.ItemOnBoardingBinding
-import pelroro.DispatchLambda
 
 /**
  * Pages onboarding content and a full-screen native ad in one list; nativeAds and adViews are
@@ -33,7 +32,7 @@ class OnBoardingAdapter(
     private val fullScreenAd: NativeAd?,
     private val nativeAds: ArrayList<NativeAd?>,
     private val adViews: ArrayList<AdView?>,
-    private val onItemClick: DispatchLambda
+    private val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {

@@ -6,9 +6,8 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 
-import com.syneno.AppConstantKt;
+import com.syneno.SaveBitmapKt;
 
-import pelroro.MediaScanListener;
 
 /*
 * Capture Image Controller*/
@@ -33,7 +32,7 @@ public class CaptureImages extends AsyncTask {
         // Any failure while saving turns into a null result, which onPostExecute reports as
         // failure.
         try {
-            return AppConstantKt.saveBitmap(activity, params[0], false).toString();
+            return SaveBitmapKt.saveBitmapToGallery(activity, params[0], "snapcial_", false).toString();
         } catch (Exception e) {
             return null;
         }
@@ -47,7 +46,7 @@ public class CaptureImages extends AsyncTask {
         // saved.
         if (finalResult != null) {
             try {
-                MediaScannerConnection.scanFile(activity, new String[]{finalResult}, null, new MediaScanListener());
+                MediaScannerConnection.scanFile(activity, new String[]{finalResult}, null, new MyMediaScannerConnectionClient());
             } catch (NullPointerException e) {
                 e.printStackTrace();
             } catch (Exception e2) {

@@ -10,11 +10,11 @@ public class MyMediaScannerConnectionClient implements MediaScannerConnection.Me
 
     @Override
     public void onMediaScannerConnected() {
-        throw null;
+        // The scan is started through MediaScannerConnection.scanFile; nothing to do here.
     }
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        throw null;
+        // The saved picture is now in the media store; the caller was already told of the save.
     }
 }

@@ -37,30 +37,34 @@ import com.syneno.SpiralRoot
 import com.syneno.addWatermark
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.getAdIds
+import com.syneno.resolveAdsList
 import com.syneno.imagesavelib.LargeImageActivity
-import com.syneno.isAdEnabled
+import com.syneno.isLiveAdsEnabled
+import com.syneno.showBanner
+import com.syneno.jobs.syncPlacement
 import com.syneno.jobs.SpiralTrack
-import com.syneno.jobs.loadAdList
-import com.syneno.jobs.logAdRequest
+import com.syneno.jobs.loadAdsForPlacement
 import com.syneno.proversion.SnapcialPro
 import com.syneno.snapcial.R
-import com.syneno.saveBitmap
+import com.syneno.saveBitmapToGallery
 import com.syneno.snapcial.VApp
 import com.syneno.snapcial.activity.RemoveWatermarkListener
-import com.syneno.snapcial.backgroundremover.gallerypicker.galleryActivity
+import com.syneno.snapcial.backgroundremover.gallerypicker.decodeSampledBitmap
+import com.syneno.snapcial.backgroundremover.gallerypicker.dpToPx
 import com.syneno.snapcial.backgroundremover.util.DataListener
 import com.syneno.snapcial.backgroundremover.util.decodeBase64
 import com.syneno.snapcial.backgroundremover.util.getCartoonListData
-import com.syneno.snapcial.backgroundremover.util.loadBitmapFromUri
 import com.syneno.snapcial.cartoonify.adapter.CartoonClick
 import com.syneno.snapcial.cartoonify.adapter.CartoonEffects
 import com.syneno.snapcial.cartoonify.adapter.CartoonEffectsAdapter
 import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
 import com.syneno.snapcial.snapcialads.RewardedListener
 import com.syneno.snapcial.snapcialads.adscommon.isOnline
-import com.syneno.snapcial.snapcialads.adscommon.loadCustomNativeAd
+import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeAd
 import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
+import androidx.core.os.bundleOf
+import com.google.android.gms.ads.AdRequest
 
 import java.io.ByteArrayOutputStream
 import java.net.SocketTimeoutException
@@ -79,10 +83,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
-import pelroro.AdLoaderHelper
-import pelroro.BundleFactory
 import pelroro.DialogButtonListener
-import pelroro.DialogDismissListener
 import pelroro.NativeAdLoadedListener
 import pelroro.SaveClickListener
 import pelroro.ShowProgressTask
@@ -91,7 +92,7 @@ import pelroro.ShowSavedTask
 import pelroro.ShowTabsTask
 import pelroro.UploadResultTask
 
-class CartoonifyActivity : SpiralRoot(){
+class CartoonifyActivity : SpiralRoot(), UpdatedCustomerInfoListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -101,6 +102,8 @@ class CartoonifyActivity : SpiralRoot(){
     var effectsList: ArrayList<CartoonEffects> = ArrayList()
     var index = DEFAULT_INDEX
     var selectedId = ""
+    /** Set when the user removed the watermark for this save (reward or no ad). */
+    var watermarkRemoved = false
     fun giftDialog() {
         // Read before the dialog is built, so the wording below reflects whether the cartoon
         // preview was still loading when back was pressed.
@@ -130,9 +133,7 @@ class CartoonifyActivity : SpiralRoot(){
         val layoutFooterMain =
             dialog.findViewById<LinearLayout>(R.id.layout_footer_main)
         val facebookLayout = dialog.findViewById<View>(R.id.nativeAdContainerFacebookGift) as NativeAdLayout
-        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener(
-            DialogDismissListener(dialog, 2)
-        )
+        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
         dialog.findViewById<View>(R.id.btn_no).setOnClickListener(
             DialogButtonListener(this, dialog, 0)
         )
@@ -148,15 +149,15 @@ class CartoonifyActivity : SpiralRoot(){
             if (nativeAd != null) {
                 val adView =
                     layoutInflater.inflate(R.layout.ad_unified_on_back, null) as NativeAdView
-                populateNativeAd(nativeAd!!, adView)
+                nativeAd!!.populateNativeAdView(adView)
                 layoutFooterMain.visibility = View.VISIBLE
                 layoutFooterMain.removeAllViews()
                 layoutFooterMain.addView(adView)
                 adView.bringToFront()
                 layoutFooterMain.invalidate()
             } else {
-                if (isAdEnabled("Native_Slide_All"))
-                    loadCustomNativeAd(layoutFooterMain, firebaseAnalytics!!,params,"SpiralActivity")
+                if (isLiveAdsEnabled("Native_Slide_All"))
+                    showCustomNativeAd(layoutFooterMain)
                 else
                     layoutFooterMain.visibility = View.GONE
             }
@@ -199,7 +200,7 @@ class CartoonifyActivity : SpiralRoot(){
         if (this.isOnline()) {
             CoroutineScope(Dispatchers.IO).launch{
                 try{
-                    val compressedBitmap = bitmap ?: loadBitmapFromUri(this@CartoonifyActivity, orientation, uri)
+                    val compressedBitmap = bitmap ?: decodeSampledBitmap(uri.toString(), orientation, Utility.calculateMaxCellCount(1500f, 1), false)
                     val baos = ByteArrayOutputStream()
                     // PNG is lossless, so the quality value 100 has no effect. Base64.DEFAULT
                     // wraps the encoded text into lines of 76 characters.
@@ -267,7 +268,7 @@ class CartoonifyActivity : SpiralRoot(){
                         .forNativeAd(NativeAdLoadedListener(this))
                         .withAdListener(GoogleNativeGiftListener(this))
                         .build()
-                    AdLoaderHelper.loadAd(adLoader)
+                    adLoader.loadAd(AdRequest.Builder().build())
                 }
 
             }
@@ -280,7 +281,7 @@ class CartoonifyActivity : SpiralRoot(){
             // same id with true after saving.
             activity.selectedId = effects.id
             activity.findViewById<AppCompatImageView>(R.id.mainCartoonEffectsPreview).setImageBitmap(effects.bitmap)
-            (VApp.getJobManager()).addJobInBackground(SpiralTrack(activity.selectedId, 6,false))
+            VApp.jobManager.addJobInBackground(SpiralTrack(activity.selectedId, 6,false))
 
         }
     }
@@ -301,7 +302,7 @@ class CartoonifyActivity : SpiralRoot(){
                 }
             }
         }
-        val collageView = Utility.dpToPx(2048f)
+        val collageView = this@CartoonifyActivity.dpToPx(2048f)
         var mWidth = bitmap!!.width
         var mHeight = bitmap!!.height
         val scale =
@@ -335,6 +336,12 @@ class CartoonifyActivity : SpiralRoot(){
         }
         return newBitmap!!
     }
+    /** Clears the reward state of the last ad before a new save or reload. */
+    fun resetFlags() {
+        isRewardEarned = false
+        isAdCancelled = false
+    }
+
     fun reloadEffects() {
         // Flags are reset first so that the tab refresh, posted from a background coroutine,
         // starts from a clean state.
@@ -350,19 +357,17 @@ class CartoonifyActivity : SpiralRoot(){
         override fun onWatermarkRemoveCancel() {
             // When the reward ad runs, saving goes ahead whether or not the reward was earned.
             // When the ad is disabled, the watermark is removed without any ad.
-            if (isAdEnabled("Reward_Watermark")) {
-                logAdRequest("Reward_Watermark")
+            if (isLiveAdsEnabled("Reward_Watermark")) {
+                syncPlacement("Reward_Watermark")
                 val cartoonActivity = activity
-                cartoonActivity.showRewardAd(
+                cartoonActivity.showRewardedAds(
                     "Reward_Watermark",
-                    false
-                    ,
                     object : RewardedListener {
-                        override fun onRewardResult(isRewarded: Boolean) {
+                        override fun onDismissed(result: Boolean) {
                             cartoonActivity.saveCartoonEffects()
                         }
 
-                        override fun onRewardEarned() {
+                        override fun onFailedToShow() {
                             cartoonActivity.saveCartoonEffects()
                         }
 
@@ -380,13 +385,11 @@ class CartoonifyActivity : SpiralRoot(){
 
         override fun onWatermarkRemoveFailed() {
             activity.resetFlags()
-            activity.runAfterRemove {
-
-            }
+            activity.showSmallPurchaseDialog(activity.javaClass.name) { _, _ -> }
         }
 
         override fun onWatermarkRemoveStart() {
-            activity.dialogFragment?.dismissAllowingStateLoss()
+            activity.loadingDialog?.dismissAllowingStateLoss()
         }
     }
     fun saveCartoonEffects() {
@@ -395,7 +398,7 @@ class CartoonifyActivity : SpiralRoot(){
 
         CoroutineScope(Dispatchers.IO).launch {
             val bitmap = getSelectedBitmap()
-            val collageView = Utility.dpToPx(2048f)
+            val collageView = this@CartoonifyActivity.dpToPx(2048f)
             var mWidth = bitmap.width
             var mHeight = bitmap.height
             val scale =
@@ -423,7 +426,7 @@ class CartoonifyActivity : SpiralRoot(){
             newCanvas.drawBitmap(bitmap, c, null)
             // The saved image comes from a new getSelectedBitmap call, which applies the watermark
             // rule at that moment. A null uri means the save failed.
-            val uri = saveBitmap(this@CartoonifyActivity, getSelectedBitmap(), null)
+            val uri = saveBitmapToGallery(this@CartoonifyActivity, getSelectedBitmap(), "cartoon_", false)
             if (uri != null) {
                 runOnUiThread(
                     ShowSavedTask(
@@ -457,7 +460,7 @@ class CartoonifyActivity : SpiralRoot(){
     }
 
     fun openLargeImage(uri: String) {
-        dialogFragment?.dismissAllowingStateLoss()
+        loadingDialog?.dismissAllowingStateLoss()
         val largeImageIntent = Intent(this, LargeImageActivity::class.java)
         // FLAG_ACTIVITY_FORWARD_RESULT passes any result LargeImageActivity returns on to this
         // activity's caller.
@@ -466,7 +469,7 @@ class CartoonifyActivity : SpiralRoot(){
         largeImageIntent.putExtra("isVideo", false)
         largeImageIntent.putExtra("flag", "Saved")
         startActivity(largeImageIntent)
-        (VApp.getJobManager()).addJobInBackground(SpiralTrack(selectedId, 6,true))
+        VApp.jobManager.addJobInBackground(SpiralTrack(selectedId, 6,true))
 
     }
 
@@ -478,14 +481,14 @@ class CartoonifyActivity : SpiralRoot(){
          */
         override fun onAdFailedToLoad(adError: LoadAdError) {
             super.onAdFailedToLoad(adError)
-            activity.googleNativeGift(loadAdList(activity, "Native_Slide_All"))
+            activity.googleNativeGift(loadAdsForPlacement(activity, "Native_Slide_All"))
         }
 
 
 
         override fun onAdClicked() {
             super.onAdClicked()
-            val bundle = BundleFactory.makeBundle("ads", "google_native_back_dialog")
+            val bundle = bundleOf("ads" to "google_native_back_dialog")
             activity.firebaseAnalytics!!.logEvent("SpiralActivity", bundle)
         }
     }
@@ -514,35 +517,31 @@ class CartoonifyActivity : SpiralRoot(){
             WindowManager.LayoutParams.FLAG_SECURE
         )
         setContentView(R.layout.activity_cartoonify)
-        galleryActivity = this
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics!!.setAnalyticsCollectionEnabled(true)
 
 
         val actionbar = supportActionBar
-        actionbar?.s(false)
-        actionbar?.u(false)
-        actionbar?.s(true)
+        actionbar?.setDisplayHomeAsUpEnabled(false)
+        actionbar?.setDisplayShowTitleEnabled(false)
+        actionbar?.setDisplayHomeAsUpEnabled(true)
 
-        if (isAdEnabled("Native_Full_Share") && Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
-            val adList = getAdIds(this, "Native_Full_Share")
-            loadBannerAds(
-                adList,
-                findViewById(R.id.layoutBgAdsContainer)
-            )
+        if (isLiveAdsEnabled("Native_Full_Share") && Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
+            showBanner("Native_Full_Share", findViewById(R.id.layoutBgAdsContainer))
         }
 
         // The intent must carry extras with "orientation" and "uri". Without extras, the !! throws
         // here.
         intent.extras!!.let { bundle ->
             val cartoonifyBitmap =
-                loadBitmapFromUri(
-                    this,
+                decodeSampledBitmap(
+                    bundle.getString("uri")!!,
                     bundle.getInt("orientation"),
-                    Uri.parse(bundle.getString("uri"))
+                    Utility.calculateMaxCellCount(1500f, 1),
+                    false
                 )
-            googleNativeGift(getAdIds(this ,"Native_Slide_All"))
+            googleNativeGift(resolveAdsList(this ,"Native_Slide_All"))
             // The loading preview stays visible, and the effect preview stays hidden, until the
             // first result comes back.
             findViewById<AppCompatImageView>(R.id.mainCartoonEffectsPreview).visibility = View.GONE
@@ -556,7 +555,7 @@ class CartoonifyActivity : SpiralRoot(){
                     if (models.length() > 0) {
                         // The key for decoding effect links is read from stored value 21, with a
                         // fixed fallback when it is missing.
-                        val cipherKey = RoomDatabaseGst.getDatabase()
+                        val cipherKey = RoomDatabaseGst.getAppSettingsDao()
                             .getValue(21) ?: "1234567890123456"
                         // The first model is selected by default, matching the upload below, which
                         // only processes effect 0.

@@ -250,6 +250,225 @@ public final class ActivityCollageBinding implements ViewBinding {
     @NonNull
     public final FrameLayout itemContainer;
 
+    @NonNull
+    public final androidx.cardview.widget.CardView blurCard;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnAddPhoto;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnBackgroundDone;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnCancel;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnCloseOptions;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnDone;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnExport;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnExport1;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnFramesDone;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnReset;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnResetBorder;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnSaveFree;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnSavePremium;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnStoreFrame;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView btnStoreSticker;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView19;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView2;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView23;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView24;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView25;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageView7;
+
+    @NonNull
+    public final android.widget.FrameLayout canvasContainer;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clUnlockAll;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clUnlockAll1;
+
+    @NonNull
+    public final android.widget.LinearLayout collageOnlyLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView collageThumbsRecycler;
+
+    @NonNull
+    public final android.widget.LinearLayout colorSeekBar1;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout4;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout7;
+
+    @NonNull
+    public final android.widget.LinearLayout firstImageCollage;
+
+    @NonNull
+    public final android.widget.FrameLayout fragmentContainer;
+
+    @NonNull
+    public final android.widget.FrameLayout fragmentContainerDoodle;
+
+    @NonNull
+    public final android.widget.FrameLayout frameLayout5;
+
+    @NonNull
+    public final android.widget.FrameLayout frameLayout7;
+
+    @NonNull
+    public final android.widget.FrameLayout frameParentLayout;
+
+    @NonNull
+    public final android.widget.FrameLayout seekbarBlurContainer;
+
+    @NonNull
+    public final android.widget.FrameLayout stickerContainer;
+
+    @NonNull
+    public final android.widget.LinearLayout inflateFrameFilter;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutAdjustSeekbar;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutBackgroundTypes;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutCollageLayouts;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutOptionMenuTransperant;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutOptionTransperant;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutRatios;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutStickersModule;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutToolsOptions;
+
+    @NonNull
+    public final android.widget.LinearLayout mainLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout menuBackground;
+
+    @NonNull
+    public final android.widget.LinearLayout menuDoodle;
+
+    @NonNull
+    public final android.widget.LinearLayout menuFilter;
+
+    @NonNull
+    public final android.widget.LinearLayout menuFrame;
+
+    @NonNull
+    public final android.widget.LinearLayout menuLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout menuSticker;
+
+    @NonNull
+    public final android.widget.LinearLayout menuTemplate;
+
+    @NonNull
+    public final android.widget.LinearLayout menuText;
+
+    @NonNull
+    public final android.widget.LinearLayout ratio1x1;
+
+    @NonNull
+    public final android.widget.LinearLayout recentLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout topLayout;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView listBackgroundsOffline;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView listGradient;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView12;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvFilter;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewContainer;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView nsColor;
+
+    @NonNull
+    public final android.widget.RelativeLayout relativeLayout15;
+
+    @NonNull
+    public final android.widget.RelativeLayout relativeLayout18;
+
+    @NonNull
+    public final android.widget.RelativeLayout relativeLayout19;
+
+    @NonNull
+    public final android.widget.RelativeLayout relativeLayout6;
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout3;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView1;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView14;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView15;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvSave;
+
     public ActivityCollageBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout collageMainLayout,
             @NonNull RelativeLayout relativeLayout17,
@@ -324,7 +543,80 @@ public final class ActivityCollageBinding implements ViewBinding {
             @NonNull IncludeOfflineBinding includeOffline1,
             @NonNull Toolbar toolbar,
             @NonNull ConstraintLayout constraintLayout2,
-            @NonNull FrameLayout itemContainer) {
+            @NonNull FrameLayout itemContainer,
+            @NonNull androidx.cardview.widget.CardView blurCard,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnAddPhoto,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnBackgroundDone,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnCancel,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnCloseOptions,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnDone,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnExport,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnExport1,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnFramesDone,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnReset,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnResetBorder,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnSaveFree,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnSavePremium,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnStoreFrame,
+            @NonNull androidx.appcompat.widget.AppCompatImageView btnStoreSticker,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageView19,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageView2,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageView23,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageView24,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageView25,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageView7,
+            @NonNull android.widget.FrameLayout canvasContainer,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout clUnlockAll,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout clUnlockAll1,
+            @NonNull android.widget.LinearLayout collageOnlyLayout,
+            @NonNull androidx.recyclerview.widget.RecyclerView collageThumbsRecycler,
+            @NonNull android.widget.LinearLayout colorSeekBar1,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout constraintLayout4,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout constraintLayout7,
+            @NonNull android.widget.LinearLayout firstImageCollage,
+            @NonNull android.widget.FrameLayout fragmentContainer,
+            @NonNull android.widget.FrameLayout fragmentContainerDoodle,
+            @NonNull android.widget.FrameLayout frameLayout5,
+            @NonNull android.widget.FrameLayout frameLayout7,
+            @NonNull android.widget.FrameLayout frameParentLayout,
+            @NonNull android.widget.FrameLayout seekbarBlurContainer,
+            @NonNull android.widget.FrameLayout stickerContainer,
+            @NonNull android.widget.LinearLayout inflateFrameFilter,
+            @NonNull android.widget.LinearLayout layoutAdjustSeekbar,
+            @NonNull android.widget.LinearLayout layoutBackgroundTypes,
+            @NonNull android.widget.LinearLayout layoutCollageLayouts,
+            @NonNull android.widget.LinearLayout layoutOptionMenuTransperant,
+            @NonNull android.widget.LinearLayout layoutOptionTransperant,
+            @NonNull android.widget.LinearLayout layoutRatios,
+            @NonNull android.widget.LinearLayout layoutStickersModule,
+            @NonNull android.widget.LinearLayout layoutToolsOptions,
+            @NonNull android.widget.LinearLayout mainLayout,
+            @NonNull android.widget.LinearLayout menuBackground,
+            @NonNull android.widget.LinearLayout menuDoodle,
+            @NonNull android.widget.LinearLayout menuFilter,
+            @NonNull android.widget.LinearLayout menuFrame,
+            @NonNull android.widget.LinearLayout menuLayout,
+            @NonNull android.widget.LinearLayout menuSticker,
+            @NonNull android.widget.LinearLayout menuTemplate,
+            @NonNull android.widget.LinearLayout menuText,
+            @NonNull android.widget.LinearLayout ratio1x1,
+            @NonNull android.widget.LinearLayout recentLayout,
+            @NonNull android.widget.LinearLayout topLayout,
+            @NonNull androidx.recyclerview.widget.RecyclerView listBackgroundsOffline,
+            @NonNull androidx.recyclerview.widget.RecyclerView listGradient,
+            @NonNull androidx.recyclerview.widget.RecyclerView recyclerView12,
+            @NonNull androidx.recyclerview.widget.RecyclerView rvFilter,
+            @NonNull androidx.recyclerview.widget.RecyclerView recyclerViewContainer,
+            @NonNull androidx.core.widget.NestedScrollView nsColor,
+            @NonNull android.widget.RelativeLayout relativeLayout15,
+            @NonNull android.widget.RelativeLayout relativeLayout18,
+            @NonNull android.widget.RelativeLayout relativeLayout19,
+            @NonNull android.widget.RelativeLayout relativeLayout6,
+            @NonNull com.google.android.material.tabs.TabLayout tabLayout3,
+            @NonNull androidx.appcompat.widget.AppCompatTextView textView1,
+            @NonNull androidx.appcompat.widget.AppCompatTextView textView14,
+            @NonNull androidx.appcompat.widget.AppCompatTextView textView15,
+            @NonNull androidx.appcompat.widget.AppCompatTextView tvSave) {
         this.rootView = rootView;
         this.collageMainLayout = collageMainLayout;
         this.relativeLayout17 = relativeLayout17;
@@ -400,6 +692,79 @@ public final class ActivityCollageBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.constraintLayout2 = constraintLayout2;
         this.itemContainer = itemContainer;
+        this.blurCard = blurCard;
+        this.btnAddPhoto = btnAddPhoto;
+        this.btnBackgroundDone = btnBackgroundDone;
+        this.btnCancel = btnCancel;
+        this.btnCloseOptions = btnCloseOptions;
+        this.btnDone = btnDone;
+        this.btnExport = btnExport;
+        this.btnExport1 = btnExport1;
+        this.btnFramesDone = btnFramesDone;
+        this.btnReset = btnReset;
+        this.btnResetBorder = btnResetBorder;
+        this.btnSaveFree = btnSaveFree;
+        this.btnSavePremium = btnSavePremium;
+        this.btnStoreFrame = btnStoreFrame;
+        this.btnStoreSticker = btnStoreSticker;
+        this.imageView19 = imageView19;
+        this.imageView2 = imageView2;
+        this.imageView23 = imageView23;
+        this.imageView24 = imageView24;
+        this.imageView25 = imageView25;
+        this.imageView7 = imageView7;
+        this.canvasContainer = canvasContainer;
+        this.clUnlockAll = clUnlockAll;
+        this.clUnlockAll1 = clUnlockAll1;
+        this.collageOnlyLayout = collageOnlyLayout;
+        this.collageThumbsRecycler = collageThumbsRecycler;
+        this.colorSeekBar1 = colorSeekBar1;
+        this.constraintLayout4 = constraintLayout4;
+        this.constraintLayout7 = constraintLayout7;
+        this.firstImageCollage = firstImageCollage;
+        this.fragmentContainer = fragmentContainer;
+        this.fragmentContainerDoodle = fragmentContainerDoodle;
+        this.frameLayout5 = frameLayout5;
+        this.frameLayout7 = frameLayout7;
+        this.frameParentLayout = frameParentLayout;
+        this.seekbarBlurContainer = seekbarBlurContainer;
+        this.stickerContainer = stickerContainer;
+        this.inflateFrameFilter = inflateFrameFilter;
+        this.layoutAdjustSeekbar = layoutAdjustSeekbar;
+        this.layoutBackgroundTypes = layoutBackgroundTypes;
+        this.layoutCollageLayouts = layoutCollageLayouts;
+        this.layoutOptionMenuTransperant = layoutOptionMenuTransperant;
+        this.layoutOptionTransperant = layoutOptionTransperant;
+        this.layoutRatios = layoutRatios;
+        this.layoutStickersModule = layoutStickersModule;
+        this.layoutToolsOptions = layoutToolsOptions;
+        this.mainLayout = mainLayout;
+        this.menuBackground = menuBackground;
+        this.menuDoodle = menuDoodle;
+        this.menuFilter = menuFilter;
+        this.menuFrame = menuFrame;
+        this.menuLayout = menuLayout;
+        this.menuSticker = menuSticker;
+        this.menuTemplate = menuTemplate;
+        this.menuText = menuText;
+        this.ratio1x1 = ratio1x1;
+        this.recentLayout = recentLayout;
+        this.topLayout = topLayout;
+        this.listBackgroundsOffline = listBackgroundsOffline;
+        this.listGradient = listGradient;
+        this.recyclerView12 = recyclerView12;
+        this.rvFilter = rvFilter;
+        this.recyclerViewContainer = recyclerViewContainer;
+        this.nsColor = nsColor;
+        this.relativeLayout15 = relativeLayout15;
+        this.relativeLayout18 = relativeLayout18;
+        this.relativeLayout19 = relativeLayout19;
+        this.relativeLayout6 = relativeLayout6;
+        this.tabLayout3 = tabLayout3;
+        this.textView1 = textView1;
+        this.textView14 = textView14;
+        this.textView15 = textView15;
+        this.tvSave = tvSave;
     }
 
     @Override
@@ -800,7 +1165,372 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (itemContainer == null) {
                 break missingId;
             }
-            return new ActivityCollageBinding((LinearLayout) rootView, collageMainLayout, relativeLayout17, progressIndicator1, viewPager2, linearLayout1, viewPager, vpSticker, listNewCollage, listBackgrounds, recyclerView8, recyclerView10, relativeLayout5, relativeLayout4, binding_includeOffline2, frameLayout2, frameLayout3, appBarLayout, relativeLayout9, frameLayout6, actionRedo, actionUndo, doodleTopBar, doodleBottomBar, actionSaveLayout, actionDoodleDone, bottomMenuLayout, doodleContainer, collageContainer, topBarLayout, actionProSave, actionProSave1, buttonSaveCollageImage, doodleSettingsLayout, imageView10, imageView12, imageView11, imageView14, imageView13, imageView15, imageView16, imageView17, imageView9, ratio9x16, ratio2x1, ratio3x2, ratio3x4, ratio4x3, ratio4x5, ratio5x7, ratio16x9, ratioDefault, layoutFrames, layoutNewMenu, viewPager1, relativeLayout13, textView2, recyclerView9, seekBar2, constraintLayout8, horizontalScrollView, constraintLayout1, seekBar4, textView17, seekBar3, textView16, seekBar5, textView18, seekBar1, textView4, imageView1, binding_includeOffline1, toolbar, constraintLayout2, itemContainer);
+            id = R.id.blurCard;
+            androidx.cardview.widget.CardView blurCard = ViewBindings.findChildViewById(rootView, id);
+            if (blurCard == null) {
+                break missingId;
+            }
+            id = R.id.btnAddPhoto;
+            androidx.appcompat.widget.AppCompatImageView btnAddPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (btnAddPhoto == null) {
+                break missingId;
+            }
+            id = R.id.btnBackgroundDone;
+            androidx.appcompat.widget.AppCompatImageView btnBackgroundDone = ViewBindings.findChildViewById(rootView, id);
+            if (btnBackgroundDone == null) {
+                break missingId;
+            }
+            id = R.id.btnCancel;
+            androidx.appcompat.widget.AppCompatImageView btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+            id = R.id.btnCloseOptions;
+            androidx.appcompat.widget.AppCompatImageView btnCloseOptions = ViewBindings.findChildViewById(rootView, id);
+            if (btnCloseOptions == null) {
+                break missingId;
+            }
+            id = R.id.btnDone;
+            androidx.appcompat.widget.AppCompatImageView btnDone = ViewBindings.findChildViewById(rootView, id);
+            if (btnDone == null) {
+                break missingId;
+            }
+            id = R.id.btnExport;
+            androidx.appcompat.widget.AppCompatImageView btnExport = ViewBindings.findChildViewById(rootView, id);
+            if (btnExport == null) {
+                break missingId;
+            }
+            id = R.id.btnExport1;
+            androidx.appcompat.widget.AppCompatImageView btnExport1 = ViewBindings.findChildViewById(rootView, id);
+            if (btnExport1 == null) {
+                break missingId;
+            }
+            id = R.id.btnFramesDone;
+            androidx.appcompat.widget.AppCompatImageView btnFramesDone = ViewBindings.findChildViewById(rootView, id);
+            if (btnFramesDone == null) {
+                break missingId;
+            }
+            id = R.id.btnReset;
+            androidx.appcompat.widget.AppCompatImageView btnReset = ViewBindings.findChildViewById(rootView, id);
+            if (btnReset == null) {
+                break missingId;
+            }
+            id = R.id.btnResetBorder;
+            androidx.appcompat.widget.AppCompatImageView btnResetBorder = ViewBindings.findChildViewById(rootView, id);
+            if (btnResetBorder == null) {
+                break missingId;
+            }
+            id = R.id.btnSaveFree;
+            androidx.appcompat.widget.AppCompatImageView btnSaveFree = ViewBindings.findChildViewById(rootView, id);
+            if (btnSaveFree == null) {
+                break missingId;
+            }
+            id = R.id.btnSavePremium;
+            androidx.appcompat.widget.AppCompatImageView btnSavePremium = ViewBindings.findChildViewById(rootView, id);
+            if (btnSavePremium == null) {
+                break missingId;
+            }
+            id = R.id.btnStoreFrame;
+            androidx.appcompat.widget.AppCompatImageView btnStoreFrame = ViewBindings.findChildViewById(rootView, id);
+            if (btnStoreFrame == null) {
+                break missingId;
+            }
+            id = R.id.btnStoreSticker;
+            androidx.appcompat.widget.AppCompatImageView btnStoreSticker = ViewBindings.findChildViewById(rootView, id);
+            if (btnStoreSticker == null) {
+                break missingId;
+            }
+            id = R.id.imageView19;
+            androidx.appcompat.widget.AppCompatImageView imageView19 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView19 == null) {
+                break missingId;
+            }
+            id = R.id.imageView2;
+            androidx.appcompat.widget.AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+            id = R.id.imageView23;
+            androidx.appcompat.widget.AppCompatImageView imageView23 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView23 == null) {
+                break missingId;
+            }
+            id = R.id.imageView24;
+            androidx.appcompat.widget.AppCompatImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView24 == null) {
+                break missingId;
+            }
+            id = R.id.imageView25;
+            androidx.appcompat.widget.AppCompatImageView imageView25 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView25 == null) {
+                break missingId;
+            }
+            id = R.id.imageView7;
+            androidx.appcompat.widget.AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView7 == null) {
+                break missingId;
+            }
+            id = R.id.canvasContainer;
+            android.widget.FrameLayout canvasContainer = ViewBindings.findChildViewById(rootView, id);
+            if (canvasContainer == null) {
+                break missingId;
+            }
+            id = R.id.clUnlockAll;
+            androidx.constraintlayout.widget.ConstraintLayout clUnlockAll = ViewBindings.findChildViewById(rootView, id);
+            if (clUnlockAll == null) {
+                break missingId;
+            }
+            id = R.id.clUnlockAll1;
+            androidx.constraintlayout.widget.ConstraintLayout clUnlockAll1 = ViewBindings.findChildViewById(rootView, id);
+            if (clUnlockAll1 == null) {
+                break missingId;
+            }
+            id = R.id.collageOnlyLayout;
+            android.widget.LinearLayout collageOnlyLayout = ViewBindings.findChildViewById(rootView, id);
+            if (collageOnlyLayout == null) {
+                break missingId;
+            }
+            id = R.id.collageThumbsRecycler;
+            androidx.recyclerview.widget.RecyclerView collageThumbsRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (collageThumbsRecycler == null) {
+                break missingId;
+            }
+            id = R.id.colorSeekBar1;
+            android.widget.LinearLayout colorSeekBar1 = ViewBindings.findChildViewById(rootView, id);
+            if (colorSeekBar1 == null) {
+                break missingId;
+            }
+            id = R.id.constraintLayout4;
+            androidx.constraintlayout.widget.ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout4 == null) {
+                break missingId;
+            }
+            id = R.id.constraintLayout7;
+            androidx.constraintlayout.widget.ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
+            if (constraintLayout7 == null) {
+                break missingId;
+            }
+            id = R.id.firstImageCollage;
+            android.widget.LinearLayout firstImageCollage = ViewBindings.findChildViewById(rootView, id);
+            if (firstImageCollage == null) {
+                break missingId;
+            }
+            id = R.id.fragmentContainer;
+            android.widget.FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainer == null) {
+                break missingId;
+            }
+            id = R.id.fragmentContainerDoodle;
+            android.widget.FrameLayout fragmentContainerDoodle = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainerDoodle == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout5;
+            android.widget.FrameLayout frameLayout5 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout5 == null) {
+                break missingId;
+            }
+            id = R.id.frameLayout7;
+            android.widget.FrameLayout frameLayout7 = ViewBindings.findChildViewById(rootView, id);
+            if (frameLayout7 == null) {
+                break missingId;
+            }
+            id = R.id.frameParentLayout;
+            android.widget.FrameLayout frameParentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameParentLayout == null) {
+                break missingId;
+            }
+            id = R.id.seekbarBlurContainer;
+            android.widget.FrameLayout seekbarBlurContainer = ViewBindings.findChildViewById(rootView, id);
+            if (seekbarBlurContainer == null) {
+                break missingId;
+            }
+            id = R.id.stickerContainer;
+            android.widget.FrameLayout stickerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (stickerContainer == null) {
+                break missingId;
+            }
+            id = R.id.inflateFrameFilter;
+            android.widget.LinearLayout inflateFrameFilter = ViewBindings.findChildViewById(rootView, id);
+            if (inflateFrameFilter == null) {
+                break missingId;
+            }
+            id = R.id.layoutAdjustSeekbar;
+            android.widget.LinearLayout layoutAdjustSeekbar = ViewBindings.findChildViewById(rootView, id);
+            if (layoutAdjustSeekbar == null) {
+                break missingId;
+            }
+            id = R.id.layoutBackgroundTypes;
+            android.widget.LinearLayout layoutBackgroundTypes = ViewBindings.findChildViewById(rootView, id);
+            if (layoutBackgroundTypes == null) {
+                break missingId;
+            }
+            id = R.id.layoutCollageLayouts;
+            android.widget.LinearLayout layoutCollageLayouts = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCollageLayouts == null) {
+                break missingId;
+            }
+            id = R.id.layoutOptionMenuTransperant;
+            android.widget.LinearLayout layoutOptionMenuTransperant = ViewBindings.findChildViewById(rootView, id);
+            if (layoutOptionMenuTransperant == null) {
+                break missingId;
+            }
+            id = R.id.layoutOptionTransperant;
+            android.widget.LinearLayout layoutOptionTransperant = ViewBindings.findChildViewById(rootView, id);
+            if (layoutOptionTransperant == null) {
+                break missingId;
+            }
+            id = R.id.layoutRatios;
+            android.widget.LinearLayout layoutRatios = ViewBindings.findChildViewById(rootView, id);
+            if (layoutRatios == null) {
+                break missingId;
+            }
+            id = R.id.layoutStickersModule;
+            android.widget.LinearLayout layoutStickersModule = ViewBindings.findChildViewById(rootView, id);
+            if (layoutStickersModule == null) {
+                break missingId;
+            }
+            id = R.id.layoutToolsOptions;
+            android.widget.LinearLayout layoutToolsOptions = ViewBindings.findChildViewById(rootView, id);
+            if (layoutToolsOptions == null) {
+                break missingId;
+            }
+            id = R.id.mainLayout;
+            android.widget.LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mainLayout == null) {
+                break missingId;
+            }
+            id = R.id.menuBackground;
+            android.widget.LinearLayout menuBackground = ViewBindings.findChildViewById(rootView, id);
+            if (menuBackground == null) {
+                break missingId;
+            }
+            id = R.id.menuDoodle;
+            android.widget.LinearLayout menuDoodle = ViewBindings.findChildViewById(rootView, id);
+            if (menuDoodle == null) {
+                break missingId;
+            }
+            id = R.id.menuFilter;
+            android.widget.LinearLayout menuFilter = ViewBindings.findChildViewById(rootView, id);
+            if (menuFilter == null) {
+                break missingId;
+            }
+            id = R.id.menuFrame;
+            android.widget.LinearLayout menuFrame = ViewBindings.findChildViewById(rootView, id);
+            if (menuFrame == null) {
+                break missingId;
+            }
+            id = R.id.menuLayout;
+            android.widget.LinearLayout menuLayout = ViewBindings.findChildViewById(rootView, id);
+            if (menuLayout == null) {
+                break missingId;
+            }
+            id = R.id.menuSticker;
+            android.widget.LinearLayout menuSticker = ViewBindings.findChildViewById(rootView, id);
+            if (menuSticker == null) {
+                break missingId;
+            }
+            id = R.id.menuTemplate;
+            android.widget.LinearLayout menuTemplate = ViewBindings.findChildViewById(rootView, id);
+            if (menuTemplate == null) {
+                break missingId;
+            }
+            id = R.id.menuText;
+            android.widget.LinearLayout menuText = ViewBindings.findChildViewById(rootView, id);
+            if (menuText == null) {
+                break missingId;
+            }
+            id = R.id.ratio1x1;
+            android.widget.LinearLayout ratio1x1 = ViewBindings.findChildViewById(rootView, id);
+            if (ratio1x1 == null) {
+                break missingId;
+            }
+            id = R.id.recentLayout;
+            android.widget.LinearLayout recentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (recentLayout == null) {
+                break missingId;
+            }
+            id = R.id.topLayout;
+            android.widget.LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+            if (topLayout == null) {
+                break missingId;
+            }
+            id = R.id.listBackgroundsOffline;
+            androidx.recyclerview.widget.RecyclerView listBackgroundsOffline = ViewBindings.findChildViewById(rootView, id);
+            if (listBackgroundsOffline == null) {
+                break missingId;
+            }
+            id = R.id.listGradient;
+            androidx.recyclerview.widget.RecyclerView listGradient = ViewBindings.findChildViewById(rootView, id);
+            if (listGradient == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView12;
+            androidx.recyclerview.widget.RecyclerView recyclerView12 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView12 == null) {
+                break missingId;
+            }
+            id = R.id.rvFilter;
+            androidx.recyclerview.widget.RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
+            if (rvFilter == null) {
+                break missingId;
+            }
+            id = R.id.recyclerViewContainer;
+            androidx.recyclerview.widget.RecyclerView recyclerViewContainer = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerViewContainer == null) {
+                break missingId;
+            }
+            id = R.id.nsColor;
+            androidx.core.widget.NestedScrollView nsColor = ViewBindings.findChildViewById(rootView, id);
+            if (nsColor == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout15;
+            android.widget.RelativeLayout relativeLayout15 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout15 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout18;
+            android.widget.RelativeLayout relativeLayout18 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout18 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout19;
+            android.widget.RelativeLayout relativeLayout19 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout19 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout6;
+            android.widget.RelativeLayout relativeLayout6 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout6 == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout3;
+            com.google.android.material.tabs.TabLayout tabLayout3 = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout3 == null) {
+                break missingId;
+            }
+            id = R.id.textView1;
+            androidx.appcompat.widget.AppCompatTextView textView1 = ViewBindings.findChildViewById(rootView, id);
+            if (textView1 == null) {
+                break missingId;
+            }
+            id = R.id.textView14;
+            androidx.appcompat.widget.AppCompatTextView textView14 = ViewBindings.findChildViewById(rootView, id);
+            if (textView14 == null) {
+                break missingId;
+            }
+            id = R.id.textView15;
+            androidx.appcompat.widget.AppCompatTextView textView15 = ViewBindings.findChildViewById(rootView, id);
+            if (textView15 == null) {
+                break missingId;
+            }
+            id = R.id.tvSave;
+            androidx.appcompat.widget.AppCompatTextView tvSave = ViewBindings.findChildViewById(rootView, id);
+            if (tvSave == null) {
+                break missingId;
+            }
+            return new ActivityCollageBinding((LinearLayout) rootView, collageMainLayout, relativeLayout17, progressIndicator1, viewPager2, linearLayout1, viewPager, vpSticker, listNewCollage, listBackgrounds, recyclerView8, recyclerView10, relativeLayout5, relativeLayout4, binding_includeOffline2, frameLayout2, frameLayout3, appBarLayout, relativeLayout9, frameLayout6, actionRedo, actionUndo, doodleTopBar, doodleBottomBar, actionSaveLayout, actionDoodleDone, bottomMenuLayout, doodleContainer, collageContainer, topBarLayout, actionProSave, actionProSave1, buttonSaveCollageImage, doodleSettingsLayout, imageView10, imageView12, imageView11, imageView14, imageView13, imageView15, imageView16, imageView17, imageView9, ratio9x16, ratio2x1, ratio3x2, ratio3x4, ratio4x3, ratio4x5, ratio5x7, ratio16x9, ratioDefault, layoutFrames, layoutNewMenu, viewPager1, relativeLayout13, textView2, recyclerView9, seekBar2, constraintLayout8, horizontalScrollView, constraintLayout1, seekBar4, textView17, seekBar3, textView16, seekBar5, textView18, seekBar1, textView4, imageView1, binding_includeOffline1, toolbar, constraintLayout2, itemContainer, blurCard, btnAddPhoto, btnBackgroundDone, btnCancel, btnCloseOptions, btnDone, btnExport, btnExport1, btnFramesDone, btnReset, btnResetBorder, btnSaveFree, btnSavePremium, btnStoreFrame, btnStoreSticker, imageView19, imageView2, imageView23, imageView24, imageView25, imageView7, canvasContainer, clUnlockAll, clUnlockAll1, collageOnlyLayout, collageThumbsRecycler, colorSeekBar1, constraintLayout4, constraintLayout7, firstImageCollage, fragmentContainer, fragmentContainerDoodle, frameLayout5, frameLayout7, frameParentLayout, seekbarBlurContainer, stickerContainer, inflateFrameFilter, layoutAdjustSeekbar, layoutBackgroundTypes, layoutCollageLayouts, layoutOptionMenuTransperant, layoutOptionTransperant, layoutRatios, layoutStickersModule, layoutToolsOptions, mainLayout, menuBackground, menuDoodle, menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, ratio1x1, recentLayout, topLayout, listBackgroundsOffline, listGradient, recyclerView12, rvFilter, recyclerViewContainer, nsColor, relativeLayout15, relativeLayout18, relativeLayout19, relativeLayout6, tabLayout3, textView1, textView14, textView15, tvSave);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -312,6 +312,18 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
         this.imageFilterView = imageFilterView;
     }
 
+    public Toolbar toolbar;
+
+    public LinearLayout rlFilter;
+
+    public LinearLayout rlDoodle;
+
+    public LinearLayout rlReplace;
+
+    public LinearLayout layoutBottomTools;
+
+    public AppCompatImageView actionResetDoodle;
+
     @Override
     @NonNull
     public LinearLayout getRoot() {
@@ -623,7 +635,14 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
             if (imageFilterView == null) {
                 break missingId;
             }
-            return new ActivityFilterPhotoBinding((LinearLayout) rootView, adsContainer, imageTouchView, backgroundTouchView, backButton, selectButton, cancelButton, doneButton, submitButton, redoButton, undoButton, resetButton, compareButton, imageView9, loadingView, rvFilter, optionsPanel, fragmentContainer, topPanel, middlePanel, bottomPanel, editorPanel, actionButton, doodleActions, errorView, doodleToolbar, doodleOptionsLayout, doodleActionsLayout, freeActionView, premiumActionView, doodleContainer, filterRecyclerView, headerView, headerLayout, btnSave, myStickerView, blurLayout, actionUndo, actionRedo, saveButton, doodleLayout, bottomContainer, optionsLayout, secondarySaveView, photoImage, filterListView, filterImage, filterAppliedView, premiumView, adView, freeView, progressBar, imageContainer, actionProSave1, actionProSave, actionSave, handleBack, imageFilterView);
+            ActivityFilterPhotoBinding binding = new ActivityFilterPhotoBinding((LinearLayout) rootView, adsContainer, imageTouchView, backgroundTouchView, backButton, selectButton, cancelButton, doneButton, submitButton, redoButton, undoButton, resetButton, compareButton, imageView9, loadingView, rvFilter, optionsPanel, fragmentContainer, topPanel, middlePanel, bottomPanel, editorPanel, actionButton, doodleActions, errorView, doodleToolbar, doodleOptionsLayout, doodleActionsLayout, freeActionView, premiumActionView, doodleContainer, filterRecyclerView, headerView, headerLayout, btnSave, myStickerView, blurLayout, actionUndo, actionRedo, saveButton, doodleLayout, bottomContainer, optionsLayout, secondarySaveView, photoImage, filterListView, filterImage, filterAppliedView, premiumView, adView, freeView, progressBar, imageContainer, actionProSave1, actionProSave, actionSave, handleBack, imageFilterView);
+            binding.toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
+            binding.rlFilter = ViewBindings.findChildViewById(rootView, R.id.rlFilter);
+            binding.rlDoodle = ViewBindings.findChildViewById(rootView, R.id.rlDoodle);
+            binding.rlReplace = ViewBindings.findChildViewById(rootView, R.id.rlReplace);
+            binding.layoutBottomTools = ViewBindings.findChildViewById(rootView, R.id.layoutBottomTools);
+            binding.actionResetDoodle = ViewBindings.findChildViewById(rootView, R.id.actionResetDoodle);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

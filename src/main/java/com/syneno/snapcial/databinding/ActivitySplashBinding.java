@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
 import com.syneno.snapcial.R;
 
 public final class ActivitySplashBinding implements ViewBinding {
@@ -27,14 +29,19 @@ public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clToolbar;
 
+    @NonNull
+    public final LinearProgressIndicator progressView;
+
     public ActivitySplashBinding(@NonNull ConstraintLayout rootView,
             @NonNull LinearLayout layoutProgress,
             @NonNull TextSwitcher tvProgressText,
-            @NonNull ConstraintLayout clToolbar) {
+            @NonNull ConstraintLayout clToolbar,
+            @NonNull LinearProgressIndicator progressView) {
         this.rootView = rootView;
         this.layoutProgress = layoutProgress;
         this.tvProgressText = tvProgressText;
         this.clToolbar = clToolbar;
+        this.progressView = progressView;
     }
 
     @Override
@@ -78,7 +85,12 @@ public final class ActivitySplashBinding implements ViewBinding {
             if (clToolbar == null) {
                 break missingId;
             }
-            return new ActivitySplashBinding((ConstraintLayout) rootView, layoutProgress, tvProgressText, clToolbar);
+            id = R.id.progressView;
+            LinearProgressIndicator progressView = ViewBindings.findChildViewById(rootView, id);
+            if (progressView == null) {
+                break missingId;
+            }
+            return new ActivitySplashBinding((ConstraintLayout) rootView, layoutProgress, tvProgressText, clToolbar, progressView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

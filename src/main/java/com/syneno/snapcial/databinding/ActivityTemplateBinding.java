@@ -31,6 +31,15 @@ public final class ActivityTemplateBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final LinearLayout editorControls;
+
+    @NonNull
+    public final LinearLayout unlockBanner;
+
+    @NonNull
+    public final LinearLayout unlockPanel;
+
+    @NonNull
     public final ConstraintLayout cardLayout;
 
     @NonNull
@@ -127,7 +136,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
     public final LinearLayout refreshIcon;
 
     @NonNull
-    public final LinearLayout tertiaryButton;
+    public final MaterialButton tertiaryButton;
 
     @NonNull
     public final AppCompatEditText editIcon;
@@ -199,10 +208,10 @@ public final class ActivityTemplateBinding implements ViewBinding {
     public final FrameLayout chipContainer;
 
     @NonNull
-    public final LinearLayout moreIcon;
+    public final AppCompatImageView moreIcon;
 
     @NonNull
-    public final LinearLayout starIcon;
+    public final AppCompatImageView starIcon;
 
     @NonNull
     public final RecyclerView gridView;
@@ -232,7 +241,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
     public final LinearLayout premiumButton;
 
     @NonNull
-    public final LinearLayout toolbarPanel;
+    public final FrameLayout toolbarPanel;
 
     @NonNull
     public final LinearLayout hintPanel;
@@ -363,7 +372,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
     @NonNull
     public final WebView webImagesButton;
 
-    public ActivityTemplateBinding(@NonNull ConstraintLayout rootView,
+    public ActivityTemplateBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout editorControls, @NonNull LinearLayout unlockBanner, @NonNull LinearLayout unlockPanel,
             @NonNull ConstraintLayout cardLayout,
             @NonNull AppBarLayout appBar,
             @NonNull FrameLayout topFrame,
@@ -396,7 +405,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
             @NonNull FrameLayout gridContainer,
             @NonNull FrameLayout panelContainer,
             @NonNull LinearLayout refreshIcon,
-            @NonNull LinearLayout tertiaryButton,
+            @NonNull MaterialButton tertiaryButton,
             @NonNull AppCompatEditText editIcon,
             @NonNull LinearLayout primaryButton,
             @NonNull LinearLayout bannerLayout,
@@ -420,8 +429,8 @@ public final class ActivityTemplateBinding implements ViewBinding {
             @NonNull LinearLayout bottomLayout,
             @NonNull LinearLayout sideLayout,
             @NonNull FrameLayout chipContainer,
-            @NonNull LinearLayout moreIcon,
-            @NonNull LinearLayout starIcon,
+            @NonNull AppCompatImageView moreIcon,
+            @NonNull AppCompatImageView starIcon,
             @NonNull RecyclerView gridView,
             @NonNull RecyclerView listView,
             @NonNull ViewPager2 subPager,
@@ -431,7 +440,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
             @NonNull LinearLayout progressView,
             @NonNull MaterialButton saveButton,
             @NonNull LinearLayout premiumButton,
-            @NonNull LinearLayout toolbarPanel,
+            @NonNull FrameLayout toolbarPanel,
             @NonNull LinearLayout hintPanel,
             @NonNull ViewPager2 stickerPager,
             @NonNull AppCompatImageView notifyIcon,
@@ -476,6 +485,9 @@ public final class ActivityTemplateBinding implements ViewBinding {
             @NonNull LinearLayout intentCameraButton,
             @NonNull WebView webImagesButton) {
         this.rootView = rootView;
+        this.editorControls = editorControls;
+        this.unlockBanner = unlockBanner;
+        this.unlockPanel = unlockPanel;
         this.cardLayout = cardLayout;
         this.appBar = appBar;
         this.topFrame = topFrame;
@@ -615,6 +627,24 @@ public final class ActivityTemplateBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
+            id = R.id.editorControls;
+            LinearLayout editorControls = ViewBindings.findChildViewById(rootView, id);
+            if (editorControls == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockBanner;
+            LinearLayout unlockBanner = ViewBindings.findChildViewById(rootView, id);
+            if (unlockBanner == null) {
+                break missingId;
+            }
+
+            id = R.id.unlockPanel;
+            LinearLayout unlockPanel = ViewBindings.findChildViewById(rootView, id);
+            if (unlockPanel == null) {
+                break missingId;
+            }
+
             id = R.id.cardLayout;
             ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
@@ -776,7 +806,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tertiaryButton;
-            LinearLayout tertiaryButton = ViewBindings.findChildViewById(rootView, id);
+            MaterialButton tertiaryButton = ViewBindings.findChildViewById(rootView, id);
             if (tertiaryButton == null) {
                 break missingId;
             }
@@ -896,12 +926,12 @@ public final class ActivityTemplateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.moreIcon;
-            LinearLayout moreIcon = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView moreIcon = ViewBindings.findChildViewById(rootView, id);
             if (moreIcon == null) {
                 break missingId;
             }
             id = R.id.starIcon;
-            LinearLayout starIcon = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView starIcon = ViewBindings.findChildViewById(rootView, id);
             if (starIcon == null) {
                 break missingId;
             }
@@ -951,7 +981,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.toolbarPanel;
-            LinearLayout toolbarPanel = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout toolbarPanel = ViewBindings.findChildViewById(rootView, id);
             if (toolbarPanel == null) {
                 break missingId;
             }
@@ -1172,7 +1202,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
             if (webImagesButton == null) {
                 break missingId;
             }
-            return new ActivityTemplateBinding((ConstraintLayout) rootView, cardLayout, appBar, topFrame, layoutBottomBar, actionRatioClose, scrollOptionsLayout, scrollTextEditorLayout, templateLayout, progressA, gridLayout, playIcon, itemLayout, backIcon, stripLayout, shareIcon, emptyLayout, likeIcon, errorLayout, deleteIcon, mainTemplateLayout, actionContainer, headerContainer, contentLayout, infoContainer, progressC, mainPager, listContainer, promoLayout, extraContainer, gridContainer, panelContainer, refreshIcon, tertiaryButton, editIcon, primaryButton, bannerLayout, overlayLayout, dialogLayout, previewLayout, secondaryButton, closeIcon, searchIcon, emptyPanel, stripContainer, bodyContainer, sideContainer, pauseIcon, footerContainer, rowContainer, columnContainer, badgeContainer, tabContainer, topLayout, bottomLayout, sideLayout, chipContainer, moreIcon, starIcon, gridView, listView, subPager, subTabs, actionButton, itemsView, progressView, saveButton, premiumButton, toolbarPanel, hintPanel, stickerPager, notifyIcon, applyBackgroundImage, filterRecyclerView, actionUndo, actionRedo, bottomFrame, appBarLayout, dividerView, bannerPager, sortTabs, progressB, mainTabs, chipView, eraserPhotoLayout, progressBarFilter, progressD, filterTabs, binding_offlineView, adsContainer, fragmentContainer, scrollImageEditorLayout, layoutTextEditorColorFonts, editTextPanel, selectionListerPanel, backgroundPanel, collageViewPanel, scrollLeft, btnPlay, topBar, main, binding_inOffline, progress, progressBar, rvTemplate, viewPager, cameraButton, confirmButton, galleryButton, instaButton, intentCameraButton, webImagesButton);
+            return new ActivityTemplateBinding((ConstraintLayout) rootView, editorControls, unlockBanner, unlockPanel, cardLayout, appBar, topFrame, layoutBottomBar, actionRatioClose, scrollOptionsLayout, scrollTextEditorLayout, templateLayout, progressA, gridLayout, playIcon, itemLayout, backIcon, stripLayout, shareIcon, emptyLayout, likeIcon, errorLayout, deleteIcon, mainTemplateLayout, actionContainer, headerContainer, contentLayout, infoContainer, progressC, mainPager, listContainer, promoLayout, extraContainer, gridContainer, panelContainer, refreshIcon, tertiaryButton, editIcon, primaryButton, bannerLayout, overlayLayout, dialogLayout, previewLayout, secondaryButton, closeIcon, searchIcon, emptyPanel, stripContainer, bodyContainer, sideContainer, pauseIcon, footerContainer, rowContainer, columnContainer, badgeContainer, tabContainer, topLayout, bottomLayout, sideLayout, chipContainer, moreIcon, starIcon, gridView, listView, subPager, subTabs, actionButton, itemsView, progressView, saveButton, premiumButton, toolbarPanel, hintPanel, stickerPager, notifyIcon, applyBackgroundImage, filterRecyclerView, actionUndo, actionRedo, bottomFrame, appBarLayout, dividerView, bannerPager, sortTabs, progressB, mainTabs, chipView, eraserPhotoLayout, progressBarFilter, progressD, filterTabs, binding_offlineView, adsContainer, fragmentContainer, scrollImageEditorLayout, layoutTextEditorColorFonts, editTextPanel, selectionListerPanel, backgroundPanel, collageViewPanel, scrollLeft, btnPlay, topBar, main, binding_inOffline, progress, progressBar, rvTemplate, viewPager, cameraButton, confirmButton, galleryButton, instaButton, intentCameraButton, webImagesButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

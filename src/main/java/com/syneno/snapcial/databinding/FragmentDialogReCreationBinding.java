@@ -16,8 +16,28 @@ public final class FragmentDialogReCreationBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public FragmentDialogReCreationBinding(@NonNull ConstraintLayout rootView) {
+    @NonNull
+    public final android.widget.LinearLayout actionReCreate;
+
+    @NonNull
+    public final android.widget.LinearLayout actionDelete;
+
+    @NonNull
+    public final android.widget.LinearLayout actionShare;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView actionClose;
+
+    public FragmentDialogReCreationBinding(@NonNull ConstraintLayout rootView,
+            @NonNull android.widget.LinearLayout actionReCreate,
+            @NonNull android.widget.LinearLayout actionDelete,
+            @NonNull android.widget.LinearLayout actionShare,
+            @NonNull androidx.appcompat.widget.AppCompatImageView actionClose) {
         this.rootView = rootView;
+        this.actionReCreate = actionReCreate;
+        this.actionDelete = actionDelete;
+        this.actionShare = actionShare;
+        this.actionClose = actionClose;
     }
 
     @Override
@@ -43,6 +63,31 @@ public final class FragmentDialogReCreationBinding implements ViewBinding {
 
     @NonNull
     public static FragmentDialogReCreationBinding bind(@NonNull View rootView) {
-        return new FragmentDialogReCreationBinding((ConstraintLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.actionReCreate;
+            android.widget.LinearLayout actionReCreate = ViewBindings.findChildViewById(rootView, id);
+            if (actionReCreate == null) {
+                break missingId;
+            }
+            id = R.id.actionDelete;
+            android.widget.LinearLayout actionDelete = ViewBindings.findChildViewById(rootView, id);
+            if (actionDelete == null) {
+                break missingId;
+            }
+            id = R.id.actionShare;
+            android.widget.LinearLayout actionShare = ViewBindings.findChildViewById(rootView, id);
+            if (actionShare == null) {
+                break missingId;
+            }
+            id = R.id.actionClose;
+            androidx.appcompat.widget.AppCompatImageView actionClose = ViewBindings.findChildViewById(rootView, id);
+            if (actionClose == null) {
+                break missingId;
+            }
+            return new FragmentDialogReCreationBinding((ConstraintLayout) rootView, actionReCreate, actionDelete, actionShare, actionClose);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,5 +1,6 @@
 package com.syneno.snapcial.databinding;
 
+import com.syneno.common_libs.ColorSeekBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +136,7 @@ public final class FragmentOpenTextEditorBinding implements ViewBinding {
     public final AppCompatImageView ivFontStore;
 
     @NonNull
-    public final LinearLayout colorBackground;
+    public final ColorSeekBar colorBackground;
 
     @NonNull
     public final AppCompatTextView txtShadowRadiusOpacityProgress;
@@ -235,7 +236,7 @@ public final class FragmentOpenTextEditorBinding implements ViewBinding {
             @NonNull Slider sliderShadowOpacityRadius,
             @NonNull TabLayout tabTextOptions,
             @NonNull AppCompatImageView ivFontStore,
-            @NonNull LinearLayout colorBackground,
+            @NonNull ColorSeekBar colorBackground,
             @NonNull AppCompatTextView txtShadowRadiusOpacityProgress,
             @NonNull AppCompatTextView txtOpacityProgress,
             @NonNull AppCompatTextView txtShadowRadiusProgress,
@@ -529,7 +530,7 @@ public final class FragmentOpenTextEditorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.color_background;
-            LinearLayout colorBackground = ViewBindings.findChildViewById(rootView, id);
+            ColorSeekBar colorBackground = ViewBindings.findChildViewById(rootView, id);
             if (colorBackground == null) {
                 break missingId;
             }

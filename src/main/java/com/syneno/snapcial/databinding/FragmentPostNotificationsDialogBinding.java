@@ -3,6 +3,7 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -16,8 +17,17 @@ public final class FragmentPostNotificationsDialogBinding implements ViewBinding
     @NonNull
     public final LinearLayout rootView;
 
-    public FragmentPostNotificationsDialogBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final Button actionAllow;
+
+    @NonNull
+    public final Button actionCancel;
+
+    public FragmentPostNotificationsDialogBinding(@NonNull LinearLayout rootView, @NonNull Button actionAllow,
+            @NonNull Button actionCancel) {
         this.rootView = rootView;
+        this.actionAllow = actionAllow;
+        this.actionCancel = actionCancel;
     }
 
     @Override
@@ -43,6 +53,21 @@ public final class FragmentPostNotificationsDialogBinding implements ViewBinding
 
     @NonNull
     public static FragmentPostNotificationsDialogBinding bind(@NonNull View rootView) {
-        return new FragmentPostNotificationsDialogBinding((LinearLayout) rootView);
+        int id;
+        missingId: {
+            id = R.id.actionAllow;
+            Button actionAllow = ViewBindings.findChildViewById(rootView, id);
+            if (actionAllow == null) {
+                break missingId;
+            }
+            id = R.id.actionCancel;
+            Button actionCancel = ViewBindings.findChildViewById(rootView, id);
+            if (actionCancel == null) {
+                break missingId;
+            }
+            return new FragmentPostNotificationsDialogBinding((LinearLayout) rootView, actionAllow, actionCancel);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

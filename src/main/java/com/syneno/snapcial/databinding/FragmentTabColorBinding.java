@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.syneno.snapcial.R;
 
@@ -16,8 +16,25 @@ public final class FragmentTabColorBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
-    public FragmentTabColorBinding(@NonNull CoordinatorLayout rootView) {
+    @NonNull
+    public final RecyclerView firstList;
+
+    @NonNull
+    public final RecyclerView secondList;
+
+    @NonNull
+    public final RecyclerView thirdList;
+
+    @NonNull
+    public final RecyclerView fourthList;
+
+    public FragmentTabColorBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView firstList,
+            @NonNull RecyclerView secondList, @NonNull RecyclerView thirdList, @NonNull RecyclerView fourthList) {
         this.rootView = rootView;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.fourthList = fourthList;
     }
 
     @Override
@@ -43,6 +60,8 @@ public final class FragmentTabColorBinding implements ViewBinding {
 
     @NonNull
     public static FragmentTabColorBinding bind(@NonNull View rootView) {
-        return new FragmentTabColorBinding((CoordinatorLayout) rootView);
+        return new FragmentTabColorBinding((CoordinatorLayout) rootView,
+                rootView.findViewById(R.id.firstList), rootView.findViewById(R.id.secondList),
+                rootView.findViewById(R.id.thirdList), rootView.findViewById(R.id.fourthList));
     }
 }

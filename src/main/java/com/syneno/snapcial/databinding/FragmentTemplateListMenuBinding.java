@@ -19,6 +19,9 @@ public final class FragmentTemplateListMenuBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final LinearLayout templateContainer;
+
+    @NonNull
     public final LinearLayout value;
 
     @NonNull
@@ -45,7 +48,7 @@ public final class FragmentTemplateListMenuBinding implements ViewBinding {
     @NonNull
     public final LinearLayout loadingView;
 
-    public FragmentTemplateListMenuBinding(@NonNull LinearLayout rootView,
+    public FragmentTemplateListMenuBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout templateContainer,
             @NonNull LinearLayout value,
             @NonNull ProgressBar progressBar,
             @NonNull LinearLayout initialLoadingView,
@@ -56,6 +59,7 @@ public final class FragmentTemplateListMenuBinding implements ViewBinding {
             @NonNull IncludeOfflineBinding offlineLayout,
             @NonNull LinearLayout loadingView) {
         this.rootView = rootView;
+        this.templateContainer = templateContainer;
         this.value = value;
         this.progressBar = progressBar;
         this.initialLoadingView = initialLoadingView;
@@ -93,6 +97,12 @@ public final class FragmentTemplateListMenuBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
+            id = R.id.templateContainer;
+            LinearLayout templateContainer = ViewBindings.findChildViewById(rootView, id);
+            if (templateContainer == null) {
+                break missingId;
+            }
+
             id = R.id.value;
             LinearLayout value = ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
@@ -139,7 +149,7 @@ public final class FragmentTemplateListMenuBinding implements ViewBinding {
             if (loadingView == null) {
                 break missingId;
             }
-            return new FragmentTemplateListMenuBinding((LinearLayout) rootView, value, progressBar, initialLoadingView, contentLayout, emptyView, headerLayout, recyclerView, binding_offlineLayout, loadingView);
+            return new FragmentTemplateListMenuBinding((LinearLayout) rootView, templateContainer, value, progressBar, initialLoadingView, contentLayout, emptyView, headerLayout, recyclerView, binding_offlineLayout, loadingView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

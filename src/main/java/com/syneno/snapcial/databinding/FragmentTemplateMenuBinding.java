@@ -1,5 +1,6 @@
 package com.syneno.snapcial.databinding;
 
+import android.widget.ProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,9 @@ import com.syneno.snapcial.R;
 public final class FragmentTemplateMenuBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+
+    @NonNull
+    public final ProgressBar progressBar;
 
     @NonNull
     public final RecyclerView viewPager;
@@ -40,7 +44,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 vpLayoutOptionTemplate;
 
-    public FragmentTemplateMenuBinding(@NonNull LinearLayout rootView,
+    public FragmentTemplateMenuBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
             @NonNull RecyclerView viewPager,
             @NonNull TabLayout tabLayout,
             @NonNull IncludeOfflineBinding offlineLayout,
@@ -49,6 +53,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
             @NonNull TabLayout tabLayoutOptionTemplate,
             @NonNull ViewPager2 vpLayoutOptionTemplate) {
         this.rootView = rootView;
+        this.progressBar = progressBar;
         this.viewPager = viewPager;
         this.tabLayout = tabLayout;
         this.offlineLayout = offlineLayout;
@@ -84,6 +89,12 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+
             id = R.id.viewPager;
             RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
@@ -121,7 +132,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
             if (vpLayoutOptionTemplate == null) {
                 break missingId;
             }
-            return new FragmentTemplateMenuBinding((LinearLayout) rootView, viewPager, tabLayout, binding_offlineLayout, loadingView, binding_layoutOffline, tabLayoutOptionTemplate, vpLayoutOptionTemplate);
+            return new FragmentTemplateMenuBinding((LinearLayout) rootView, progressBar, viewPager, tabLayout, binding_offlineLayout, loadingView, binding_layoutOffline, tabLayoutOptionTemplate, vpLayoutOptionTemplate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

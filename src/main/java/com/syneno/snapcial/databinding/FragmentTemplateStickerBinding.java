@@ -78,7 +78,7 @@ public final class FragmentTemplateStickerBinding implements ViewBinding {
     public final AppCompatTextView itemCountText;
 
     @NonNull
-    public final LinearLayout downloadText;
+    public final AppCompatTextView downloadText;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -138,7 +138,7 @@ public final class FragmentTemplateStickerBinding implements ViewBinding {
             @NonNull LinearLayout premiumLayout,
             @NonNull LinearLayout bottomLayout,
             @NonNull AppCompatTextView itemCountText,
-            @NonNull LinearLayout downloadText,
+            @NonNull AppCompatTextView downloadText,
             @NonNull RecyclerView recyclerView,
             @NonNull LinearLayout loadingView,
             @NonNull AppCompatTextView headerCountText,
@@ -305,7 +305,7 @@ public final class FragmentTemplateStickerBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.downloadText;
-            LinearLayout downloadText = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView downloadText = ViewBindings.findChildViewById(rootView, id);
             if (downloadText == null) {
                 break missingId;
             }

@@ -1,5 +1,8 @@
 package com.syneno.snapcial.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.ProgressBar;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +19,36 @@ public final class FragmentWatchRewardsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public FragmentWatchRewardsBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final LinearLayout dialogPro;
+
+    @NonNull
+    public final AppCompatImageView actionClose;
+
+    @NonNull
+    public final AppCompatTextView txtUnlock;
+
+    @NonNull
+    public final LinearLayout layoutWatch;
+
+    @NonNull
+    public final AppCompatImageView videoAdsIcon;
+
+    @NonNull
+    public final ProgressBar progressAds;
+
+    @NonNull
+    public final AppCompatImageView imgPreview;
+
+    public FragmentWatchRewardsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout dialogPro, @NonNull AppCompatImageView actionClose, @NonNull AppCompatTextView txtUnlock, @NonNull LinearLayout layoutWatch, @NonNull AppCompatImageView videoAdsIcon, @NonNull ProgressBar progressAds, @NonNull AppCompatImageView imgPreview) {
         this.rootView = rootView;
+        this.dialogPro = dialogPro;
+        this.actionClose = actionClose;
+        this.txtUnlock = txtUnlock;
+        this.layoutWatch = layoutWatch;
+        this.videoAdsIcon = videoAdsIcon;
+        this.progressAds = progressAds;
+        this.imgPreview = imgPreview;
     }
 
     @Override
@@ -43,6 +74,6 @@ public final class FragmentWatchRewardsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentWatchRewardsBinding bind(@NonNull View rootView) {
-        return new FragmentWatchRewardsBinding((LinearLayout) rootView);
+        return new FragmentWatchRewardsBinding((LinearLayout) rootView, dialogPro, actionClose, txtUnlock, layoutWatch, videoAdsIcon, progressAds, imgPreview);
     }
 }

@@ -50,6 +50,9 @@ public final class IncludeOfflineBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutNoInternet;
+
     public IncludeOfflineBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView btnRetry,
             @NonNull ConstraintLayout layoutIncludeOffline,
@@ -60,7 +63,8 @@ public final class IncludeOfflineBinding implements ViewBinding {
             @NonNull LinearLayout offlineContent,
             @NonNull LinearLayout offlineView,
             @NonNull LinearLayout retryButton,
-            @NonNull LinearLayout rootLayout) {
+            @NonNull LinearLayout rootLayout,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout layoutNoInternet) {
         this.rootView = rootView;
         this.btnRetry = btnRetry;
         this.layoutIncludeOffline = layoutIncludeOffline;
@@ -72,6 +76,7 @@ public final class IncludeOfflineBinding implements ViewBinding {
         this.offlineView = offlineView;
         this.retryButton = retryButton;
         this.rootLayout = rootLayout;
+        this.layoutNoInternet = layoutNoInternet;
     }
 
     @Override
@@ -146,7 +151,12 @@ public final class IncludeOfflineBinding implements ViewBinding {
             if (rootLayout == null) {
                 break missingId;
             }
-            return new IncludeOfflineBinding((ConstraintLayout) rootView, btnRetry, layoutIncludeOffline, ivNoInterNet, txtContent, txtTitle, container, offlineContent, offlineView, retryButton, rootLayout);
+            id = R.id.layoutNoInternet;
+            androidx.constraintlayout.widget.ConstraintLayout layoutNoInternet = ViewBindings.findChildViewById(rootView, id);
+            if (layoutNoInternet == null) {
+                break missingId;
+            }
+            return new IncludeOfflineBinding((ConstraintLayout) rootView, btnRetry, layoutIncludeOffline, ivNoInterNet, txtContent, txtTitle, container, offlineContent, offlineView, retryButton, rootLayout, layoutNoInternet);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

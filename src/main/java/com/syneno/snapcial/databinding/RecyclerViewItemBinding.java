@@ -26,7 +26,7 @@ public final class RecyclerViewItemBinding implements ViewBinding {
     public final AppCompatImageView imageViewCollageIcon;
 
     @NonNull
-    public final ProgressBar rowDownloadingIcon;
+    public final androidx.appcompat.widget.AppCompatImageView rowDownloadingIcon;
 
     @NonNull
     public final LinearLayout rowPro;
@@ -40,7 +40,7 @@ public final class RecyclerViewItemBinding implements ViewBinding {
     public RecyclerViewItemBinding(@NonNull LinearLayout rootView,
             @NonNull RoundCornerProgressBar progressBar,
             @NonNull AppCompatImageView imageViewCollageIcon,
-            @NonNull ProgressBar rowDownloadingIcon,
+            @NonNull androidx.appcompat.widget.AppCompatImageView rowDownloadingIcon,
             @NonNull LinearLayout rowPro,
             @NonNull LinearLayout rowFreemium,
             @NonNull ProgressBar downloadProgress) {
@@ -90,7 +90,7 @@ public final class RecyclerViewItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rowDownloadingIcon;
-            ProgressBar rowDownloadingIcon = ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView rowDownloadingIcon = ViewBindings.findChildViewById(rootView, id);
             if (rowDownloadingIcon == null) {
                 break missingId;
             }

@@ -26,14 +26,44 @@ public final class RowBackgroundItemBinding implements ViewBinding {
     @NonNull
     public final ProgressBar downloadProgress;
 
+    @NonNull
+    public final android.widget.LinearLayout rowPro;
+
+    @NonNull
+    public final android.widget.LinearLayout rowFreemium;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView lockBackground;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutBg;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView imageViewCollageIcon;
+
+    @NonNull
+    public final androidx.cardview.widget.CardView card;
+
     public RowBackgroundItemBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBar progress1,
             @NonNull LinearLayout badge,
-            @NonNull ProgressBar downloadProgress) {
+            @NonNull ProgressBar downloadProgress,
+            @NonNull android.widget.LinearLayout rowPro,
+            @NonNull android.widget.LinearLayout rowFreemium,
+            @NonNull androidx.appcompat.widget.AppCompatImageView lockBackground,
+            @NonNull android.widget.LinearLayout layoutBg,
+            @NonNull androidx.appcompat.widget.AppCompatImageView imageViewCollageIcon,
+            @NonNull androidx.cardview.widget.CardView card) {
         this.rootView = rootView;
         this.progress1 = progress1;
         this.badge = badge;
         this.downloadProgress = downloadProgress;
+        this.rowPro = rowPro;
+        this.rowFreemium = rowFreemium;
+        this.lockBackground = lockBackground;
+        this.layoutBg = layoutBg;
+        this.imageViewCollageIcon = imageViewCollageIcon;
+        this.card = card;
     }
 
     @Override
@@ -77,7 +107,37 @@ public final class RowBackgroundItemBinding implements ViewBinding {
             if (downloadProgress == null) {
                 break missingId;
             }
-            return new RowBackgroundItemBinding((LinearLayout) rootView, progress1, badge, downloadProgress);
+            id = R.id.rowPro;
+            android.widget.LinearLayout rowPro = ViewBindings.findChildViewById(rootView, id);
+            if (rowPro == null) {
+                break missingId;
+            }
+            id = R.id.rowFreemium;
+            android.widget.LinearLayout rowFreemium = ViewBindings.findChildViewById(rootView, id);
+            if (rowFreemium == null) {
+                break missingId;
+            }
+            id = R.id.lockBackground;
+            androidx.appcompat.widget.AppCompatImageView lockBackground = ViewBindings.findChildViewById(rootView, id);
+            if (lockBackground == null) {
+                break missingId;
+            }
+            id = R.id.layoutBg;
+            android.widget.LinearLayout layoutBg = ViewBindings.findChildViewById(rootView, id);
+            if (layoutBg == null) {
+                break missingId;
+            }
+            id = R.id.imageViewCollageIcon;
+            androidx.appcompat.widget.AppCompatImageView imageViewCollageIcon = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewCollageIcon == null) {
+                break missingId;
+            }
+            id = R.id.card;
+            androidx.cardview.widget.CardView card = ViewBindings.findChildViewById(rootView, id);
+            if (card == null) {
+                break missingId;
+            }
+            return new RowBackgroundItemBinding((LinearLayout) rootView, progress1, badge, downloadProgress, rowPro, rowFreemium, lockBackground, layoutBg, imageViewCollageIcon, card);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,6 +63,12 @@ public final class RowDoodleItemBinding implements ViewBinding {
         this.rowDownloadingIcon = rowDownloadingIcon;
     }
 
+    public com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar progressBar;
+
+    public android.widget.TextView txtProgress;
+
+    public android.view.View readyView;
+
     @Override
     @NonNull
     public LinearLayout getRoot() {
@@ -129,7 +135,11 @@ public final class RowDoodleItemBinding implements ViewBinding {
             if (rowDownloadingIcon == null) {
                 break missingId;
             }
-            return new RowDoodleItemBinding((LinearLayout) rootView, loadingView, loadingOverlay, downloadButton, listItemSelected, listItemImage, rowPro, rowFreemium, rowDownloadingIcon);
+            RowDoodleItemBinding binding = new RowDoodleItemBinding((LinearLayout) rootView, loadingView, loadingOverlay, downloadButton, listItemSelected, listItemImage, rowPro, rowFreemium, rowDownloadingIcon);
+            binding.progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
+            binding.txtProgress = ViewBindings.findChildViewById(rootView, R.id.txtProgress);
+            binding.readyView = ViewBindings.findChildViewById(rootView, R.id.readyView);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package com.syneno.snapcial.databinding;
 
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,21 @@ import com.syneno.snapcial.R;
 public final class RowLayoutOptionsTemplateListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
+
+    @NonNull
+    public final RelativeLayout progressLayout;
+
+    @NonNull
+    public final CircularProgressIndicator moreProgressBar;
+
+    @NonNull
+    public final LinearLayout freemiumRow;
+
+    @NonNull
+    public final LinearLayout proRow;
+
+    @NonNull
+    public final AppCompatImageView templateImage;
 
     @NonNull
     public final View selectionView;
@@ -51,7 +68,7 @@ public final class RowLayoutOptionsTemplateListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rowTemplateLayout;
 
-    public RowLayoutOptionsTemplateListBinding(@NonNull LinearLayout rootView,
+    public RowLayoutOptionsTemplateListBinding(@NonNull LinearLayout rootView, @NonNull RelativeLayout progressLayout, @NonNull CircularProgressIndicator moreProgressBar, @NonNull LinearLayout freemiumRow, @NonNull LinearLayout proRow, @NonNull AppCompatImageView templateImage,
             @NonNull View selectionView,
             @NonNull RelativeLayout templateLayout,
             @NonNull LinearLayout layoutMain,
@@ -64,6 +81,11 @@ public final class RowLayoutOptionsTemplateListBinding implements ViewBinding {
             @NonNull LinearLayout rowTemplateImg,
             @NonNull LinearLayout rowTemplateLayout) {
         this.rootView = rootView;
+        this.progressLayout = progressLayout;
+        this.moreProgressBar = moreProgressBar;
+        this.freemiumRow = freemiumRow;
+        this.proRow = proRow;
+        this.templateImage = templateImage;
         this.selectionView = selectionView;
         this.templateLayout = templateLayout;
         this.layoutMain = layoutMain;
@@ -108,6 +130,36 @@ public final class RowLayoutOptionsTemplateListBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
+            id = R.id.progressLayout;
+            RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
+            if (progressLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.moreProgressBar;
+            CircularProgressIndicator moreProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (moreProgressBar == null) {
+                break missingId;
+            }
+
+            id = R.id.freemiumRow;
+            LinearLayout freemiumRow = ViewBindings.findChildViewById(rootView, id);
+            if (freemiumRow == null) {
+                break missingId;
+            }
+
+            id = R.id.proRow;
+            LinearLayout proRow = ViewBindings.findChildViewById(rootView, id);
+            if (proRow == null) {
+                break missingId;
+            }
+
+            id = R.id.templateImage;
+            AppCompatImageView templateImage = ViewBindings.findChildViewById(rootView, id);
+            if (templateImage == null) {
+                break missingId;
+            }
+
             id = R.id.selectionView;
             View selectionView = ViewBindings.findChildViewById(rootView, id);
             if (selectionView == null) {
@@ -163,7 +215,7 @@ public final class RowLayoutOptionsTemplateListBinding implements ViewBinding {
             if (rowTemplateLayout == null) {
                 break missingId;
             }
-            return new RowLayoutOptionsTemplateListBinding((LinearLayout) rootView, selectionView, templateLayout, layoutMain, layoutProgress, progressBar, progressBarMore, progressText, rowFreemium, rowPro, rowTemplateImg, rowTemplateLayout);
+            return new RowLayoutOptionsTemplateListBinding((LinearLayout) rootView, progressLayout, moreProgressBar, freemiumRow, proRow, templateImage, selectionView, templateLayout, layoutMain, layoutProgress, progressBar, progressBarMore, progressText, rowFreemium, rowPro, rowTemplateImg, rowTemplateLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

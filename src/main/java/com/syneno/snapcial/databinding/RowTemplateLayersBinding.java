@@ -1,5 +1,7 @@
 package com.syneno.snapcial.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,24 @@ public final class RowTemplateLayersBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
-    public RowTemplateLayersBinding(@NonNull LinearLayout rootView) {
+    @NonNull
+    public final AppCompatImageView rowDrag;
+
+    @NonNull
+    public final AppCompatTextView rowTitle;
+
+    @NonNull
+    public final AppCompatImageView rowImg;
+
+    @NonNull
+    public final AppCompatImageView rowLock;
+
+    public RowTemplateLayersBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView rowDrag, @NonNull AppCompatTextView rowTitle, @NonNull AppCompatImageView rowImg, @NonNull AppCompatImageView rowLock) {
         this.rootView = rootView;
+        this.rowDrag = rowDrag;
+        this.rowTitle = rowTitle;
+        this.rowImg = rowImg;
+        this.rowLock = rowLock;
     }
 
     @Override
@@ -43,6 +61,6 @@ public final class RowTemplateLayersBinding implements ViewBinding {
 
     @NonNull
     public static RowTemplateLayersBinding bind(@NonNull View rootView) {
-        return new RowTemplateLayersBinding((LinearLayout) rootView);
+        return new RowTemplateLayersBinding((LinearLayout) rootView, rowDrag, rowTitle, rowImg, rowLock);
     }
 }

@@ -1,5 +1,7 @@
 package com.syneno.snapcial.databinding;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import android.widget.FrameLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,27 @@ public final class RowTemplateListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
+    public final AppCompatImageView rowFreemium;
+
+    @NonNull
+    public final AppCompatImageView rowPro;
+
+    @NonNull
+    public final AppCompatImageView rowTemplateImg;
+
+    @NonNull
+    public final FrameLayout rowTemplateLayout;
+
+    @NonNull
     public final ProgressBar downloadProgress;
 
-    public RowTemplateListBinding(@NonNull LinearLayout rootView,
+    public RowTemplateListBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView rowFreemium, @NonNull AppCompatImageView rowPro, @NonNull AppCompatImageView rowTemplateImg, @NonNull FrameLayout rowTemplateLayout,
             @NonNull ProgressBar downloadProgress) {
         this.rootView = rootView;
+        this.rowFreemium = rowFreemium;
+        this.rowPro = rowPro;
+        this.rowTemplateImg = rowTemplateImg;
+        this.rowTemplateLayout = rowTemplateLayout;
         this.downloadProgress = downloadProgress;
     }
 
@@ -52,12 +70,36 @@ public final class RowTemplateListBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
+            id = R.id.rowFreemium;
+            AppCompatImageView rowFreemium = ViewBindings.findChildViewById(rootView, id);
+            if (rowFreemium == null) {
+                break missingId;
+            }
+
+            id = R.id.rowPro;
+            AppCompatImageView rowPro = ViewBindings.findChildViewById(rootView, id);
+            if (rowPro == null) {
+                break missingId;
+            }
+
+            id = R.id.rowTemplateImg;
+            AppCompatImageView rowTemplateImg = ViewBindings.findChildViewById(rootView, id);
+            if (rowTemplateImg == null) {
+                break missingId;
+            }
+
+            id = R.id.rowTemplateLayout;
+            FrameLayout rowTemplateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rowTemplateLayout == null) {
+                break missingId;
+            }
+
             id = R.id.downloadProgress;
             ProgressBar downloadProgress = ViewBindings.findChildViewById(rootView, id);
             if (downloadProgress == null) {
                 break missingId;
             }
-            return new RowTemplateListBinding((LinearLayout) rootView, downloadProgress);
+            return new RowTemplateListBinding((LinearLayout) rootView, rowFreemium, rowPro, rowTemplateImg, rowTemplateLayout, downloadProgress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,15 +18,19 @@ public final class RowTemplateStickerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
+    public final RelativeLayout container;
+
+    @NonNull
     public final AppCompatImageView image;
 
     @NonNull
     public final AppCompatImageView icon;
 
-    public RowTemplateStickerBinding(@NonNull RelativeLayout rootView,
+    public RowTemplateStickerBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout container,
             @NonNull AppCompatImageView image,
             @NonNull AppCompatImageView icon) {
         this.rootView = rootView;
+        this.container = container;
         this.image = image;
         this.icon = icon;
     }
@@ -57,6 +61,12 @@ public final class RowTemplateStickerBinding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
+            id = R.id.container;
+            RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+
             id = R.id.image;
             AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
@@ -67,7 +77,7 @@ public final class RowTemplateStickerBinding implements ViewBinding {
             if (icon == null) {
                 break missingId;
             }
-            return new RowTemplateStickerBinding((RelativeLayout) rootView, image, icon);
+            return new RowTemplateStickerBinding((RelativeLayout) rootView, container, image, icon);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

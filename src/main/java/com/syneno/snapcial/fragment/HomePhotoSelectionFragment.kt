@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -147,7 +148,7 @@ class HomePhotoSelectionFragment : Fragment() {
                             // a full selection shows a toast instead of opening a picker.
                             if (resumeFlag) {
                                 val activity = activity as HomeActivity
-                                activity.showToast(R.string.gallery_no_more)
+                                activity.showCustomToast(R.string.gallery_no_more)
                             } else {
                                 val isAvailable =
                                     ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(
@@ -203,7 +204,7 @@ class HomePhotoSelectionFragment : Fragment() {
                         R.drawable.camera_icon -> {
                             if (resumeFlag) {
                                 val activity = activity as SpiralRoot
-                                activity.showToast(R.string.gallery_no_more)
+                                activity.showCustomToast(R.string.gallery_no_more)
                             } else {
                                 openCamera()
                             }
@@ -212,7 +213,7 @@ class HomePhotoSelectionFragment : Fragment() {
                         R.drawable.ic_google_photo -> {
                             if (resumeFlag) {
                                 val activity = activity as SpiralRoot
-                                activity.showToast(R.string.gallery_no_more)
+                                activity.showCustomToast(R.string.gallery_no_more)
                             } else {
                                 val isInstalled = customTabOpen
                                 var isAppInstalled = false
@@ -261,7 +262,7 @@ class HomePhotoSelectionFragment : Fragment() {
                                     }
                                 } else {
                                     val activity = activity as SpiralRoot
-                                    activity.showToast(R.string.app_not)
+                                    activity.showCustomToast(R.string.app_not)
                                 }
 
                             }
@@ -277,7 +278,7 @@ class HomePhotoSelectionFragment : Fragment() {
                                 binding?.animationOverlay?.visibility = View.VISIBLE
                                 if (resumeFlag) {
                                     val activity: SpiralRoot? = activity as? SpiralRoot
-                                    activity?.showToast(R.string.gallery_no_more)
+                                    activity?.showCustomToast(R.string.gallery_no_more)
                                 } else {
                                     itemView.visibility = View.VISIBLE
                                     viewLifecycleOwner.lifecycleScope.launch {
@@ -307,25 +308,25 @@ class HomePhotoSelectionFragment : Fragment() {
                             RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .skipMemoryCache(true)
                         )
-                        .into(activity1.binding.imgPreview)
-                    activity1.binding.layoutPreview.visibility = View.VISIBLE
-                    activity1.binding.layoutPreview.visibility = View.VISIBLE
-                    val previewLayout = activity1.binding.layoutPreview
+                        .into(activity1.binding.ivViewImage)
+                    activity1.binding.clViewImage.visibility = View.VISIBLE
+                    activity1.binding.clViewImage.visibility = View.VISIBLE
+                    val previewLayout = activity1.binding.clViewImage
                     previewLayout.scaleX = 0.1f
                     previewLayout.scaleY = 0.1f
                     previewLayout.alpha = 0.0f
                     // Puts the preview's centre on the touch point. For example, point.x 500 with
                     // width 200 gives translationX 400.
-                    previewLayout.translationX = point.x - activity1.binding.layoutPreview.width / 2
-                    previewLayout.translationY = point.y - activity1.binding.layoutPreview.height / 2
+                    previewLayout.translationX = point.x - activity1.binding.clViewImage.width / 2
+                    previewLayout.translationY = point.y - activity1.binding.clViewImage.height / 2
                     val colorAnimator = ObjectAnimator.ofObject(
-                        activity1.binding.layoutPreview,
+                        activity1.binding.clViewImage,
                         "backgroundColor",
                         ArgbEvaluator(),
                         activity1.previewStartColor,
                         activity1.previewEndColor
                     )
-                    val scaleAnimator = activity1.binding.layoutPreview.animate()
+                    val scaleAnimator = activity1.binding.clViewImage.animate()
                         .scaleX(1.0f)
                         .scaleY(1.0f)
                         .alpha(1.0f)
@@ -334,7 +335,7 @@ class HomePhotoSelectionFragment : Fragment() {
                     // The horizontal target uses DisplayMetrics width, while the vertical target
                     // below uses the real display size.
                     val moveAnimator = scaleAnimator.translationX(
-                        (metrics.widthPixels / 2).toFloat() - activity1.binding.layoutPreview.width / 2
+                        (metrics.widthPixels / 2).toFloat() - activity1.binding.clViewImage.width / 2
                     )
                     val windowManager = activity1.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val point1 = Point()
@@ -343,13 +344,13 @@ class HomePhotoSelectionFragment : Fragment() {
                     val x = point1.x
                     // Center vertically on the longer screen side
                     moveAnimator.translationY(
-                        ((if (y <= x) x else y) / 2).toFloat() - activity1.binding.layoutPreview.height / 2
+                        ((if (y <= x) x else y) / 2).toFloat() - activity1.binding.clViewImage.height / 2
                     ).withEndAction { colorAnimator.start() }.start()
                 }
 
                 override fun onPickFinished() {
                     val activity = activity as SpiralRoot
-                    activity.showToast(R.string.gallery_no_more)
+                    activity.showCustomToast(R.string.gallery_no_more)
                 }
             }
         )
@@ -383,7 +384,7 @@ class HomePhotoSelectionFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             // Consumes clicks so they don't reach the views below
-            it.container.setOnClickListener { }
+            it.root.setOnClickListener { }
 
             arguments?.let { bundle ->
                 val selectionIndex = bundle.getInt("imageSelection")
@@ -425,7 +426,7 @@ class HomePhotoSelectionFragment : Fragment() {
                         uri?.let { savedUri ->
                             onGalleryItemPicked(
                                 this@HomePhotoSelectionFragment,
-                                GalleryData().apply { uri = savedUri.toString() }
+                                GalleryData().apply { this.uri = savedUri.toString() }
                             )
                         }
                     }
@@ -435,7 +436,7 @@ class HomePhotoSelectionFragment : Fragment() {
                 ActivityResultContracts.GetMultipleContents()
             ) { uris: List<Uri> ->
                 for (uri in uris) {
-                    onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
+                    onGalleryItemPicked(this, GalleryData().apply { this.uri = uri.toString() })
                 }
             }
             openDocumentLauncher = registerForActivityResult(
@@ -443,7 +444,7 @@ class HomePhotoSelectionFragment : Fragment() {
             ) { result: ActivityResult ->
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.data?.let { uri ->
-                        onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
+                        onGalleryItemPicked(this, GalleryData().apply { this.uri = uri.toString() })
                     }
                 }
             }
@@ -453,7 +454,7 @@ class HomePhotoSelectionFragment : Fragment() {
                 if (uri == null) {
                     return@registerForActivityResult
                 }
-                onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
+                onGalleryItemPicked(this, GalleryData().apply { this.uri = uri.toString() })
             }
             // PickMultipleVisualMedia needs a maximum above 1, so this launcher exists only when
             // pageSize was above 1 at view creation. The ?.launch call that uses it checks the
@@ -465,7 +466,7 @@ class HomePhotoSelectionFragment : Fragment() {
                     for (uri in uris) {
                         onGalleryItemPicked(
                             this,
-                            GalleryData().apply { uri = uri.toString() }
+                            GalleryData().apply { this.uri = uri.toString() }
                         )
                     }
                 }
@@ -483,14 +484,14 @@ class HomePhotoSelectionFragment : Fragment() {
                                 item.uri?.let { itemUri ->
                                     onGalleryItemPicked(
                                         this,
-                                        GalleryData().apply { uri = itemUri.toString() }
+                                        GalleryData().apply { this.uri = itemUri.toString() }
                                     )
                                 }
                             }
                         }
                     } else {
                         result.data?.data?.let { uri ->
-                            onGalleryItemPicked(this, GalleryData().apply { uri = uri.toString() })
+                            onGalleryItemPicked(this, GalleryData().apply { this.uri = uri.toString() })
                         }
                     }
                 }
@@ -570,12 +571,30 @@ class HomePhotoSelectionFragment : Fragment() {
                 )
             } catch (e: ActivityNotFoundException) {
                 val activity = activity as SpiralRoot
-                activity.showToast(R.string.something_went_wrong)
+                activity.showCustomToast(R.string.something_went_wrong)
             }
         } else {
             // Without permission the request goes out first, and the grant callback calls
             // openCamera again.
             permissionLauncher?.launch(cameraPermissions)
+        }
+    }
+
+    /**
+     * The camera permission was refused for good: opens this app's settings page, then closes the
+     * dialog. Nothing happens without an activity.
+     */
+    fun openAppSettings(dialog: DialogInterface) {
+        val intent = Intent()
+        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        intent.addCategory("android.intent.category.DEFAULT")
+        intent.data = Uri.parse("package:com.syneno.snapcial")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
+        activity?.apply {
+            startActivity(intent)
+            dialog.dismiss()
         }
     }
 
@@ -587,7 +606,7 @@ class HomePhotoSelectionFragment : Fragment() {
         binding?.ivDeleteImage?.visibility =
             if (selectedImages.size > 1) View.VISIBLE else View.GONE
 
-        (activity as? HomeActivity)?.binding?.txtSelectCount?.text =
+        (activity as? HomeActivity)?.binding?.actionBarTitle?.text =
             "Select ${selectedImages.size} to ${pageSize} photo"
 
         if (selection == ImageSelection.COLLAGE) {
@@ -666,7 +685,7 @@ class HomePhotoSelectionFragment : Fragment() {
 
             (activity as HomeActivity)
                 .binding
-                .txtSelectCount.text = "Select ${selectedImages.size} to ${pageSize} photo"
+                .actionBarTitle.text = "Select ${selectedImages.size} to ${pageSize} photo"
         }
     }
 

@@ -45,7 +45,7 @@ class SaveFragment : Fragment(), View.OnClickListener {
             // branch yields "1:1".
             params.dimensionRatio = if (aspectRatio == appSettingsDao?.getValue(92) ?: "")
                 RoomDatabaseGst.getAppSettingsDao()?.getValue(92) ?: "" else aspectRatio
-            params.k = layoutSnap.id
+            params.bottomToTop = layoutSnap.id
             // Assigning the params back makes the view lay itself out again with the new ratio.
             previewImgLayout.layoutParams = params
             val appSettingsDao3 = RoomDatabaseGst.getAppSettingsDao()

@@ -71,7 +71,7 @@ class SaveVariantBFragment: Fragment(), View.OnClickListener {
             params.dimensionRatio = aspectRatio
         }
         // Anchor the preview to the option layout.
-        params.k = bidding.layoutOption.id
+        params.bottomToTop = bidding.layoutOption.id
         // Reassigning the params makes the view request a new layout; changing the object alone
         // does not.
         bidding.previewImg.layoutParams = params

@@ -20,13 +20,13 @@ class VideoAdRewardListener(
     private val material: MaterialData?, private val fragment: ViewAllMaterialFragment
 ) : RewardedListener
 {
-    override fun onRewardFailed()
+    override fun onFailedToShow()
     {
         // requireContext throws if the fragment is no longer attached when the failure arrives.
         Toast.makeText(fragment.requireContext(), "Reward Ads Fail.\nPlease try again after some time.", Toast.LENGTH_SHORT).show()
     }
 
-    override fun onRewarded(rewarded: Boolean)
+    override fun onDismissed(rewarded: Boolean)
     {
         // A callback with rewarded false does nothing and shows no message.
         if (rewarded)

@@ -15,16 +15,16 @@ import com.syneno.snapcial.databinding.RowGlassTextBinding
  * Shows one row per loaded font, each previewing the app name in that font.
  */
 class FontsAdapter(val context: Context, val listener: OnClickFontStyle) : RecyclerView.Adapter<FontsHolder>() {
-	private val fontsPath = arrayOf("fonts/bb_cosmopolitan.ttf", "fonts/brittanic_london.ttf", "fonts/courier_prime_regular.ttf", "fonts/kenyan_coffee_regular.ttf", "fonts/mandau_semibold.ttf", "fonts/mita_light.ttf", "fonts/rolleteqakuvector_regular.ttf", "fonts/sf_prodisplay_bold.ttf", "fonts/street_slab_regular.ttf")
-	private val typefaces: ArrayList<Typeface> = ArrayList()
+	val fontPaths = arrayOf("fonts/bb_cosmopolitan.ttf", "fonts/brittanic_london.ttf", "fonts/courier_prime_regular.ttf", "fonts/kenyan_coffee_regular.ttf", "fonts/mandau_semibold.ttf", "fonts/mita_light.ttf", "fonts/rolleteqakuvector_regular.ttf", "fonts/sf_prodisplay_bold.ttf", "fonts/street_slab_regular.ttf")
+	val typefaces: ArrayList<Typeface> = ArrayList()
 	
 	/**
-	 * Fonts that FontCache cannot load are skipped. Positions index typefaces, not fontsPath, and
+	 * Fonts that FontCache cannot load are skipped. Positions index typefaces, not fontPaths, and
 	 * the count can be below the number of paths.
 	 */
 	init {
-		for (font in fontsPath) {
-			val typeface = FontCache.get(context, font)
+		for (font in fontPaths) {
+			val typeface = FontCache.loadTypeface(context, font)
 			if (typeface != null) {
 				typefaces.add(typeface)
 			}

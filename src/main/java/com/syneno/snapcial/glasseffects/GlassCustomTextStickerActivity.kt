@@ -37,13 +37,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
 
-import pelroro.CollectionUtils
 import pelroro.GlassTextClickListener
 import pelroro.TextStickerEditorListener
 
 class GlassCustomTextStickerActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityGlassCustomTextStickersBinding
+    lateinit var binding: ActivityGlassCustomTextStickersBinding
     private var screenWidth = 0
     /**
      * textList and fontList are parallel: entry i of fontList is the font name for the sticker
@@ -62,7 +61,7 @@ class GlassCustomTextStickerActivity : AppCompatActivity() {
      */
     private var initialPosition: Int = -1
 
-    private var stickerView: StickerView? = null
+    var stickerView: StickerView? = null
     var selectedSticker: Sticker? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -202,7 +201,7 @@ class GlassCustomTextStickerActivity : AppCompatActivity() {
             3
         )
         zoomIcon.iconEvent = ZoomIconEvent()
-        stickerView?.setIcons(CollectionUtils.listOf(deleteIcon, zoomIcon))
+        stickerView?.setIcons(listOf(deleteIcon, zoomIcon))
 
         stickerView?.setOnStickerOperationListener(object : StickerView.OnStickerOperationListener {
             override fun onStickerAdded(sticker: Sticker) {

@@ -6,5 +6,5 @@ import android.graphics.Typeface
  * Called when a font row is tapped; text is the sample string shown.
  */
 interface OnClickFontStyle {
-	fun onFontSelected(font: Typeface, text: String)
+	fun onFontSelected(font: Typeface?, text: String)
 }

@@ -111,27 +111,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notificationType != 0) {
 
             notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            notificationBuilder.s.defaults = NotificationCompat.DEFAULT_LIGHTS;
-            notificationBuilder.s.flags |= Notification.FLAG_SHOW_LIGHTS;
+            // DEFAULT_LIGHTS also sets Notification.FLAG_SHOW_LIGHTS.
+            notificationBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS);
             // The pattern waits 1000 ms, then vibrates for 1000 ms.
-            notificationBuilder.s.vibrate = new long[]{1000, 1000};
+            notificationBuilder.setVibrate(new long[]{1000, 1000});
         }
         NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
-        bigPicStyle.b_3 = bigPicture;
-        if (notificationBuilder.l != bigPicStyle) {
-            notificationBuilder.l = bigPicStyle;
-            bigPicStyle.g(notificationBuilder);
-        }
-        notificationBuilder.c(true);
-        notificationBuilder.f(bitmap);
+        bigPicStyle.bigPicture(bigPicture);
+        notificationBuilder.setStyle(bigPicStyle);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setLargeIcon(bitmap);
 
         Intent notificationIntent = new Intent(MyFirebaseMessagingService.this, MainActivity.class);
 
         notificationIntent.putExtra("message",urlMSG);
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each new message
         // replaces the "message" extra of the previous one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.g = pendingIntent;
+        PendingIntent pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         // Channels exist only on Android O and later. Creating an existing id again does not
         // change its importance.
@@ -141,7 +138,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // The fixed id 211 makes each notification replace the previous one.
-        notificationManager.notify(211 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(211 /* ID of notification */, notificationBuilder.build());
 
         if (notificationType == 0) {
             new NotificationThread(MyFirebaseMessagingService.this, notificationManager).start();

@@ -68,8 +68,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             } catch (e: JSONException) {
                 // Without "body" nothing is shown. A missing "title" throws here and is swallowed.
                 try {
-                    val gson = remoteMessage.data.toString()
-                    val json = JSONObject(gson)
+                    // The map itself, not its string form: "{body=Two words, ...}" is no JSON.
+                    val json = JSONObject(remoteMessage.data as Map<*, *>)
                     if (json.has("body")) {
                         val body = json.getString("body")
                         val title = json.getString("title")

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.syneno.collagelib.CollageActivity
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.games.showFullScreenGame
 import com.syneno.isGameAdEnabled
@@ -112,10 +111,10 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
                     val ads = InterstitialAds()
                     customAds = ads
 
-                    // The CollageActivity class name is the broadcast action. The same string is
+                    // The collage screen's class name is the broadcast action. The same string is
                     // passed to ShowInterstitialAds as "name_filter", so both sides use one
                     // action.
-                    val receiverFilter = CollageActivity::class.java.name
+                    val receiverFilter = "com.syneno.collagelib.CollageActivity"
                     ads.context = context
                     ads.loaded = false
                     ads.broadcastAction = receiverFilter

@@ -209,7 +209,7 @@ class CollageLayoutListener(
             root,
             activity.canvasHeight,
             activity.canvasWidth,
-            activity.animDurationMs
+            activity.animationDuration
         )
         // add image layers
         template.templateJson.imageLayers.forEachIndexed { ind, imageLayer ->
@@ -281,7 +281,7 @@ class CollageLayoutListener(
                     iv,
                     (imageLayer.height * activity.baseHeight).roundToInt(),
                     (imageLayer.width * activity.baseWidth).roundToInt(),
-                    activity.animDurationMs
+                    activity.animationDuration
                 )
                 iv.setOnTouchListener(activity)
                 // The frame is added after its photo, so it draws above it. Its bitmap is set as
@@ -305,7 +305,7 @@ class CollageLayoutListener(
                             frameLayout,
                             (it.height * activity.baseHeight).roundToInt(),
                             (it.width * activity.baseWidth).roundToInt(),
-                            activity.animDurationMs
+                            activity.animationDuration
                         )
                         activity.collageList.add(
                             TemplateLayerModel(
@@ -344,12 +344,12 @@ class CollageLayoutListener(
                         imageView,
                         (bgLabel.height * activity.baseHeight).roundToInt(),
                         (bgLabel.width * activity.baseWidth).roundToInt(),
-                        activity.animDurationMs
+                        activity.animationDuration
                     )
                     activity.collageList.add(
                         TemplateLayerModel(
                             imageView.id,
-                            null,
+                            "",
                             false,
                             true,
                             false,
@@ -391,8 +391,8 @@ class CollageLayoutListener(
             if (textLayer.textColor != "") {
                 activity.currentTemplateName = textLayer.textColor
                 rchEditTxt.applyColor(
-                    0,
-                    activity.currentTemplateName
+                    tempColor = 0,
+                    color = activity.currentTemplateName
                 )
             }
             // Layout params were set explicitly above, so adding the view here does not depend on
@@ -407,12 +407,12 @@ class CollageLayoutListener(
                 rchEditTxt,
                 (textLayer.height * activity.baseHeight).roundToInt(),
                 (textLayer.width * activity.baseWidth).roundToInt(),
-                activity.animDurationMs
+                activity.animationDuration
             )
             activity.collageList.add(
                 TemplateLayerModel(
                     rchEditTxt.id,
-                    null,
+                    "",
                     true,
                     false,
                     false,
@@ -431,20 +431,20 @@ class CollageLayoutListener(
         // A tap on the bare canvas clears the text selection, hides the layer list and resets the
         // color swatch. Because of the toggle, alternate taps show and hide the collage panel.
         root.setOnClickListener {
-            binding.editTextPanel.deselectEdit()
+            activity.addedTextIds.replaceAll { _, _ -> false }
+            activity.hideTextEditor(binding)
             binding.selectionListerPanel.isVisible = false
-            binding.backgroundPanel.selectColor.backgroundTintList =
+            binding.backgroundPanel.backgroundTintList =
                 android.content.res.ColorStateList.valueOf(
                     "#555555".toColorInt()
                 )
-            binding.selectionListerPanel.selectLayerType(
-                activity.collageList
-            )
+            activity.layerAdapter.layers = activity.collageList
+            activity.layerAdapter.notifyDataSetChanged()
             binding.collageViewPanel.isVisible = !binding.collageViewPanel.isVisible
         }
         // The detectors are created only after all layer views exist, so gestures cannot reach a
         // half-built canvas.
-        val gestureListner = CollageGestureListener(activity, binding, template)
+        val gestureListner = CollageTapListener(activity, binding, template)
         activity.gestureDetector = GestureDetector(activity, gestureListner)
         activity.rotationDetector =
             RotationGestureDetector(

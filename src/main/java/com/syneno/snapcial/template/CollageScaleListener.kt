@@ -41,14 +41,8 @@ class CollageScaleListener(
             view.scaleY = newScaleY
 
             // toInt() truncates the scale, e.g. 1.7 adds 1, so dragStartX 200 gives 201.
-            val newWidth = kotlin.math.max(
-                activity.dragStartX + newScaleX.toInt(),
-                0.0
-            ).toInt()
-            val newHeight = kotlin.math.max(
-                activity.dragStartY + newScaleY.toInt(),
-                0.0
-            ).toInt()
+            val newWidth = kotlin.math.max(activity.dragStartX + newScaleX.toInt(), 0)
+            val newHeight = kotlin.math.max(activity.dragStartY + newScaleY.toInt(), 0)
             // Layout params change only at 80sdp × 42sdp or larger. Image stickers stay square by
             // reusing the width.
             if (newWidth >= activity.resources.getDimension(R.dimen._80sdp).toInt() &&

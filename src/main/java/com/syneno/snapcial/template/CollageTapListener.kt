@@ -118,8 +118,8 @@ class CollageTapListener(
             // above, so toggling it always selects.
             var didHandleFirstVisible = true
             for (model in activity.stickerModels.asReversed()) {
-                activity.stickerVisibility[model.stickerId] = false
-                val sticker = activity.findViewById<TemplateImageSticker?>(model.stickerId) ?: continue
+                activity.stickerVisibility[model.id] = false
+                val sticker = activity.findViewById<TemplateImageSticker?>(model.id) ?: continue
                 if (didHandleFirstVisible && TemplateEditorActivity.isPointInsideView(sticker, e.rawX, e.rawY)) {
                     sticker.id
                     sticker.bringToFront()

@@ -13,7 +13,7 @@ class FontColorClickListenerMore(val activity: TemplateEditorActivity) : OnClick
         }?.key?.let {
            try {
                // The colour is passed on as the same decimal string stored above.
-               TemplateTextSticker.applyColorTo(activity.findViewById(it), color = color.toString())
+               activity.findViewById<TemplateTextSticker>(it).applyColor(tempColor = color, color = color.toString())
             } catch (ex: ClassCastException){
                 // the selected view is not a text sticker
             }

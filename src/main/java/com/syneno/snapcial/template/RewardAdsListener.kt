@@ -21,9 +21,7 @@ class RewardAdsListener(
         // isMoving records whether the reward was earned.
         activity.isMoving = reward
         if (reward) {
-            activity.lifecycleScope.launch(
-                block = TemplateBitmapCaptureCoroutine(rewardCallback, activity, binding, null)
-            )
+            activity.lifecycleScope.launch { TemplateBitmapCaptureCoroutine({ rewardCallback(it) }, activity, binding)() }
         } else {
             Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
         }
@@ -31,7 +29,7 @@ class RewardAdsListener(
 
     override fun onFailedToShow() {
         activity.lifecycleScope.launch(
-            block = { activity.templateBitmapCallbackCoroutine(binding, rewardCallback) }
+            block = { activity.templateBitmapCallbackCoroutine(binding) { rewardCallback(it) } }
         )
     }
 }

@@ -1,5 +1,11 @@
 package com.syneno.snapcial.template
 
+import pelroro.sendTemplateCount
+import java.net.URL
+import java.net.HttpURLConnection
+import java.io.File
+import android.graphics.BitmapFactory
+import android.graphics.Bitmap
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -85,11 +91,10 @@ fun collapseView(initialHeight: Int, viewToCollapse: View) {
     }.start()
 }
 
-suspend fun fetchAssets(
-    context: Context,
+suspend fun Context.fetchAssets(
     folderName: String,
     templateModel: TemplateModel
-): Any? {
+): Boolean {
     // Order is the background image (skipped if blank), then each text layer's font and label
     // images, then each image layer's mask (skipped if empty) and frame image. Font names are
     // added even when blank.
@@ -108,10 +113,55 @@ suspend fun fetchAssets(
     return withContext(Dispatchers.IO) {
         downloadAssets(
             assets,
-            context,
+            this@fetchAssets,
             folderName
         )
     }
+}
+
+/**
+ * Downloads each named file of a template from the asset server (setting 5 + "TEMPLATE/") into
+ * filesDir/[folderName]; app fonts ("fonts/...") and blank names are skipped. True when all are there.
+ */
+fun downloadAssets(assets: List<String?>, context: Context, folderName: String): Boolean {
+    val base = (RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: "") + "TEMPLATE/"
+    val dir = File(context.filesDir, folderName)
+    return assets.filterNotNull().filter { it.isNotBlank() && !it.startsWith("fonts/") }
+        .map { name -> downloadTo(base + name, File(dir, name)) != null }.all { it }
+}
+
+/**
+ * Downloads the images of a sticker ([isSticker], from "STIKKER/") or background pack (from
+ * "TEMPLATEBACKGROUND/") into filesDir/[dirName]; [callBack] gets the saved files.
+ */
+fun downloadImages(urls: List<String?>, context: Context, isSticker: Boolean, dirName: String, callBack: (List<Uri>?) -> Unit) {
+    val base = (RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: "") + if (isSticker) "STIKKER/" else "TEMPLATEBACKGROUND/"
+    val dir = File(context.filesDir, dirName)
+    callBack(urls.filterNotNull().mapNotNull { name -> downloadTo(base + name, File(dir, name))?.let { Uri.fromFile(it) } })
+}
+
+private fun downloadTo(url: String, file: File): File? {
+    if (file.exists()) return file
+    return try {
+        val conn = URL(url).openConnection() as HttpURLConnection
+        if (conn.responseCode != HttpURLConnection.HTTP_OK) return null
+        file.parentFile?.mkdirs()
+        conn.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+        file
+    } catch (e: Exception) {
+        null
+    }
+}
+
+fun calculateGcd(a: Int, b: Int): Int = if (b == 0) a else calculateGcd(b, a % b)
+
+/** The file decoded at no more than about [reqWidth] x [reqHeight] (power-of-two sampling). */
+fun decodeSampledBitmapFromFile(reqWidth: Int, reqHeight: Int, filePath: String): Bitmap? {
+    val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(filePath, options)
+    var sample = 1
+    while (options.outWidth / (sample * 2) >= reqWidth && options.outHeight / (sample * 2) >= reqHeight) sample *= 2
+    return BitmapFactory.decodeFile(filePath, BitmapFactory.Options().apply { inSampleSize = sample })
 }
 
 suspend fun refreshThumbnail(
@@ -157,13 +207,9 @@ fun updateTemplateDownloadCount(
     id: String,
     isComplete: Boolean
 ) {
-    // Fire-and-forget scope tied to no lifecycle. isComplete is sent as isFromWeb.
+    // Fire-and-forget scope tied to no lifecycle. isComplete counts a save, otherwise a download.
     CoroutineScope(Dispatchers.IO).launch {
-        SendTemplateDownloadCount(
-            templateID = id,
-            redirectUrl = null,
-            isFromWeb = isComplete
-        )
+        sendTemplateCount(id, isComplete)
     }
 }
 

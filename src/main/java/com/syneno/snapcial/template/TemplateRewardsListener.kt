@@ -25,7 +25,7 @@ class TemplateRewardsListener(val activity: TemplateEditorActivity, val callback
 
     override fun onWatermarkRemoveSuccess() {
         // the capture class is the coroutine body itself
-        activity.lifecycleScope.launch(block = TemplateBitmapCapture(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+        activity.lifecycleScope.launch { TemplateBitmapCapture(callback, activity, binding).capture() }
     }
 
     override fun onWatermarkRemoveFailed() {
@@ -52,7 +52,7 @@ class TemplateRewardsListener(val activity: TemplateEditorActivity, val callback
                     if (rewarded) {
                         // Only a dismissed ad that granted the reward runs the capture; closing
                         // early just shows a toast.
-                        activity.lifecycleScope.launch(block = TemplateBitmapCapture2(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+                        activity.lifecycleScope.launch { TemplateBitmapCapture2(callback, activity, binding)() }
                     } else {
                         Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
                     }

@@ -25,7 +25,7 @@ class TemplateRewardsListenerAlt(val activity: TemplateEditorActivity, val callb
 
     override fun onWatermarkRemoveSuccess() {
         // the capture class is the coroutine body itself
-        activity.lifecycleScope.launch(block = TemplateBitmapLambda(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+        activity.lifecycleScope.launch { TemplateBitmapLambda({ callback(it as Bitmap?) }, activity, binding)() }
     }
 
     override fun onWatermarkRemoveFailed() {
@@ -51,7 +51,7 @@ class TemplateRewardsListenerAlt(val activity: TemplateEditorActivity, val callb
                     if (rewarded) {
                         // Only a rewarded dismissal runs the capture; closing the ad early just
                         // shows a toast.
-                        activity.lifecycleScope.launch(block = TemplateBitmapCapture2(callback, activity, binding, null) as suspend CoroutineScope.() -> Unit)
+                        activity.lifecycleScope.launch { TemplateBitmapCapture2(callback, activity, binding)() }
                     } else {
                         Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
                     }

@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
+import androidx.core.view.WindowInsetsCompat
+import android.widget.Toast
 import androidx.core.view.ViewCompat
 
 import com.bumptech.glide.Glide
@@ -49,7 +51,6 @@ import pelroro.ExitClickListener
 import pelroro.SaveScreenAction
 import pelroro.ShareClickListener2
 import pelroro.TemplateSuggestionClickListener
-import pelroro.ViewInsetsHelper
 
 /**
  * Result screen shown after a save: it displays the saved image with a preview, share targets, a
@@ -65,7 +66,7 @@ class TemplateSuggestionActivity : SpiralRoot() {
      * activity uses that adjusted context.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(resetFontScale(newBase))
+        super.attachBaseContext(newBase.resetFontScale())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,15 +93,19 @@ class TemplateSuggestionActivity : SpiralRoot() {
 
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s()
-        supportActionBar?.q(true)
-        supportActionBar?.t(R.drawable.ic_back_white)
+        supportActionBar?.show()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
         window.decorView
             .setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             )
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, ViewInsetsHelper(binding, 5))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+            insets
+        }
 
         // Only the first matching flag is tracked, in this order. An intent carrying both
         // open_collage and open_filter counts as a collage save.
@@ -121,20 +126,18 @@ class TemplateSuggestionActivity : SpiralRoot() {
         // The same URI is loaded into both the inline image and the preview with identical
         // options, so the two always show the same picture.
         if (intent.getStringExtra("uri") != null) {
-            Glide.b(this)
-                .c(this)
-                .l(Uri.parse(intent.getStringExtra("uri")))
-                .k(instance?.let { createShimmerDrawable(it) })
-                .a(RequestOptions().e(DiskCacheStrategy.a).r(true))
-                .E(binding.imageFinal)
-            Glide.b(this)
-                .c(this)
-                .l(Uri.parse(intent.getStringExtra("uri")))
-                .k(instance?.let { createShimmerDrawable(it) })
-                .a(RequestOptions().e(DiskCacheStrategy.a).r(true))
-                .E(binding.imageFinalPreview)
+            Glide.with(this)
+                .load(Uri.parse(intent.getStringExtra("uri")))
+                .placeholder(instance?.createShimmerDrawable())
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                .into(binding.imageFinal)
+            Glide.with(this)
+                .load(Uri.parse(intent.getStringExtra("uri")))
+                .placeholder(instance?.createShimmerDrawable())
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                .into(binding.imageFinalPreview)
         } else {
-            showMessage(R.string.something_went_wrong)
+            Toast.makeText(this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
         }
         // Setting 133 is stored as text. A missing DAO or value falls back to "false", and any
         // text other than "true" (case-insensitive) also reads as not subscribed.
@@ -156,11 +159,11 @@ class TemplateSuggestionActivity : SpiralRoot() {
         intent.getStringExtra("photo")?.let {
             try {
                 if (intent.getBooleanExtra("open_filter", false)) {
-                    galleryItems.add(getGalleryData(this, Uri.parse(it)))
+                    galleryItems.add(getGalleryData(Uri.parse(it)))
                 } else {
-                    galleryItems = Gson().f(
+                    galleryItems = Gson().fromJson(
                         it,
-                        object : com.google.common.reflect.TypeToken<java.util.ArrayList<GalleryData>>() {}.a
+                        object : com.google.gson.reflect.TypeToken<java.util.ArrayList<GalleryData>>() {}.type
                     )
                 }
             } catch (e: com.google.gson.JsonSyntaxException) {
@@ -253,7 +256,7 @@ class TemplateSuggestionActivity : SpiralRoot() {
                     // medium rectangle banner is tried before a native ad. An empty list, or
                     // either of those names, tries native first.
                     if (saveAds.isNotEmpty() && saveAds[0] != "OpenBiding" && saveAds[0] != "Google") {
-                        val smallBanner = getMediumRectangleBanner(this)
+                        val smallBanner = getMediumRectangleBanner()
                         if (smallBanner != null) {
                             (smallBanner.parent as android.view.ViewGroup?)?.removeView(smallBanner)
                             binding.nativeAdContainer.removeAllViews()
@@ -279,7 +282,7 @@ class TemplateSuggestionActivity : SpiralRoot() {
                                 binding.nativeAdContainer.invalidate()
                             } else {
                                 binding.nativeAdContainer.removeAllViews()
-                                addGameNative(this, binding.nativeAdContainer)
+                                addGameNative(binding.nativeAdContainer)
                             }
                         }
 
@@ -289,7 +292,7 @@ class TemplateSuggestionActivity : SpiralRoot() {
                             populateAdView(nativeAd, binding.nativeAdContainer)
                             binding.nativeAdContainer.invalidate()
                         } else {
-                            val smallBanner = getMediumRectangleBanner(this)
+                            val smallBanner = getMediumRectangleBanner()
                             if (smallBanner != null) {
                                 (smallBanner.parent as android.view.ViewGroup?)?.removeView(smallBanner)
                                 binding.nativeAdContainer.removeAllViews()
@@ -311,7 +314,7 @@ class TemplateSuggestionActivity : SpiralRoot() {
                                 binding.nativeAdContainer.bringToFront()
                             } else {
                                 binding.nativeAdContainer.removeAllViews()
-                                addGameNative(this, binding.nativeAdContainer)
+                                addGameNative(binding.nativeAdContainer)
                             }
                         }
                     }
@@ -326,7 +329,7 @@ class TemplateSuggestionActivity : SpiralRoot() {
         // After this screen is destroyed, an ad for the "Native_Back" placement is loaded. Nothing
         // is loaded if instance is null.
         instance?.let {
-            loadNativeAd(it, "Native_Back", false)
+            it.loadNativeAd("Native_Back", false)
         }
     }
 
@@ -336,7 +339,7 @@ class TemplateSuggestionActivity : SpiralRoot() {
         // the next save screen before closing.
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
             instance?.let {
-                loadNativeAd(it, "Native_Save", false)
+                it.loadNativeAd("Native_Save", false)
             }
             finish()
             true

@@ -44,10 +44,9 @@ import com.syneno.snapcial.textmodule.adapter.FontsOpenColorAdapter
 import java.io.File
 import java.util.ArrayList
 import kotlin.LazyThreadSafetyMode
-import pelroro.ActivityResultHandler
 import pelroro.AdapterItemCallback
 import pelroro.EditorEventListener
-import pelroro.EditorTask
+import pelroro.DeferredActionRunnable
 import pelroro.FileExistenceChecker
 import pelroro.KeyboardLayoutListener
 import pelroro.TaskRunnable
@@ -55,7 +54,7 @@ import pelroro.TaskRunnable
 class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChangeListener,
     TabLayout.OnTabSelectedListener {
 
-    private var layoutHeight: Int = 0
+    var layoutHeight: Int = 0
     private var textData: TextData? = null
     private var layoutModel: LayoutTextModel? = null
 
@@ -66,8 +65,8 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
     private var isItalic = false
     private var isUnderline = false
     private var isStrikeThrough = false
-    private var colorMode = false
-    private var alignMode = false
+    var colorMode = false
+    var alignMode = false
 
     private var borderWidth = 0f
     private var shadowX = 0f
@@ -101,23 +100,23 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
 
     var sizeChangeListener: ((Int) -> Unit)? = null
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val pendingRunnable = EditorTask(this, 22)
+    val mainHandler = Handler(Looper.getMainLooper())
+    val pendingRunnable = DeferredActionRunnable(this, 22)
 
     /**
      * Both color fields below start at this sentinel, which notifyStyleChanged reads as "no color
      * chosen".
      */
-    private var defaultColor = R.color.bg_text_minus_1
+    var defaultColor = R.color.bg_text_minus_1
 
     /* bg text */
-    private var textColor = R.color.bg_text_minus_1
+    var textColor = R.color.bg_text_minus_1
 
     /* stroke color */
-    private var borderColor = R.color.bg_text_minus_1
+    var borderColor = R.color.bg_text_minus_1
 
     private var fontSize = 100f
-    private var fontName = ""
+    var fontName = ""
     private var fonts = ArrayList<Font>()
 
     /**
@@ -132,9 +131,13 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
      * be registered before the fragment reaches STARTED.
      */
     private val storeLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 26)
-        )
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // A font bought or downloaded in the store joins the list.
+            fonts = ArrayList(RoomDatabaseGst.getFontDao().getAll())
+            fontsAdapter.fonts.clear()
+            fontsAdapter.fonts.addAll(fonts)
+            fontsAdapter.notifyDataSetChanged()
+        }
 
     private val fontsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         FontsAdapter(requireContext(), AdapterItemCallback(this, 1))
@@ -144,7 +147,10 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
      * result, so if it was null when first read, it stays null and every method that reads it
      * returns early.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    /** Set once the editor is laid out (DeferredActionRunnable kind 22). */
+    var isReady = false
+
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         val layoutInflater = activity?.layoutInflater
         layoutInflater?.let { FragmentOpenTextEditorBinding.inflate(it) }
     }
@@ -214,7 +220,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
      * Both alphas are inverted percentages: opacity 0 gives 255, 40 gives 255 - round(102.0) =
      * 153, and 100 gives 0.
      */
-    private fun notifyStyleChanged() {
+    fun notifyStyleChanged() {
         val binding = binding ?: return
         val cb = styleCallback ?: return
         cb(
@@ -274,12 +280,12 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
     var initialText: String? = null
     var hideKeyboardOnAction = false
     var clearCallback: (() -> Unit)? = null
-    private var hasPendingState = false
+    var hasPendingState = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val database: RoomDatabaseGst? = RoomDatabaseGst.getDatabase()
-        fonts = database?.fontDao?.all as ArrayList<Font>
+        fonts = ArrayList(RoomDatabaseGst.getFontDao().getAll())
         val binding = binding ?: return
         val b0 = binding
         // From API 30 the keyboard is tracked through window insets on the decor view. Older
@@ -549,8 +555,8 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
                     // cast.
                     val theme: Resources.Theme = (activity as SpiralRoot).theme
                     theme.resolveAttribute(R.attr.app_icon_tint, value, true)
-                    adapter1.iconTint = value.data
-                    fontsAdapter.fontList.addAll(fonts)
+                    adapter1.tintColor = value.data
+                    fontsAdapter.fonts.addAll(fonts)
 
                     // With no font chosen, the activity's pendingMessage is used as a font id.
                     // Only when it is empty is the first font picked. That path stores the bare
@@ -560,7 +566,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
                             selectFontByName((activity as SpiralRoot).pendingMessage)
                         } else {
                             fontName = fonts[0].file
-                            fontsAdapter.selectedFonts[fonts[0].fontFamily] = true
+                            fontsAdapter.selectionMap[fonts[0].fontFamily] = true
                             fontsAdapter.notifyDataSetChanged()
                         }
                     }
@@ -693,17 +699,17 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
      * marked per match. The loop does not stop, so when ids repeat, the last match wins.
      */
     private fun selectFontByName(message: String?) {
-        for ((i, obj) in fontsAdapter.fontList.withIndex()) {
+        for ((i, obj) in fontsAdapter.fonts.withIndex()) {
 
 
             val font1 = obj as Font
             if (message == font1.id) {
-                val mutableMap = fontsAdapter.selectedFonts
+                val mutableMap = fontsAdapter.selectionMap
 
                 // clear the previous selection before marking the matched font
                 mutableMap.replaceAll { _, _ -> false }
 
-                fontsAdapter.selectedFonts[font1.fontFamily] = true
+                fontsAdapter.selectionMap[font1.fontFamily] = true
                 val parent = requireContext().filesDir
                 val separator: String = File.separator
                 // The path is filesDir, then the font id, then the file name, for example

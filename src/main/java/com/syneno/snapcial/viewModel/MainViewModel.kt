@@ -5,18 +5,18 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.syneno.db.rooms.dao.CollageModelDao
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
-import com.syneno.snapcial.backgroundremover.gallerypicker.getFolderNames
+import com.bramerel.collagelist.pojo.CollageThumb
 import com.syneno.snapcial.backgroundremover.gallerypicker.getImageSelections
 import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import pelroro.loadFolderNames
 
 class MainViewModel : ViewModel() {
-    val selectedImage: MutableLiveData<ImageSelection> = MutableLiveData()
+    val selectedImage: MutableLiveData<ArrayList<CollageThumb>> = MutableLiveData()
     val loadedImages: MutableLiveData<List<String>> = MutableLiveData()
 
-    val images = arrayListOf<ImageSelection>()
+    val images = arrayListOf<ArrayList<CollageThumb>>()
     /**
      * Both functions assign LiveData.value, so they must resume on the main thread.
      */
@@ -40,7 +40,7 @@ class MainViewModel : ViewModel() {
         }
         val defaultSelection = selection
         loadedImages.value = withContext(Dispatchers.IO) {
-            getFolderNames(context)
+            loadFolderNames(context)
         }
     }
 }

@@ -20,7 +20,7 @@ interface AdsOfflineDao {
     fun insertAll(adList: ArrayList<AdsOffline>)
 
     @Query("SELECT path from table_ad WHERE adId=:id")
-    fun getPath(id: String): String
+    fun getPath(id: String): String?
 
     /**
      * Counts rows whose adId matches and gives 0 when none do.

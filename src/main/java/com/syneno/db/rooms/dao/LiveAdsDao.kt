@@ -17,10 +17,10 @@ interface LiveAdsDao {
      * Looks up by liveAdsId, while getData below looks up by id.
      */
     @Query("SELECT * FROM live_ads_table WHERE liveAdsId=:liveAdsId")
-    fun getById(liveAdsId: String): LiveAdsMaster
+    fun getById(liveAdsId: String): LiveAdsMaster?
 
     @Query("SELECT * FROM live_ads_table WHERE id=:id")
-    fun getData(id: String): LiveAdsMaster
+    fun getData(id: String): LiveAdsMaster?
 
 
 

@@ -12,9 +12,9 @@ import com.syneno.snapcial.backgroundremover.effects.TabColorFragment
 
 import androidx.fragment.app.FragmentManager
 
-class BackgroundPagerAdapter(private val fromSource: Boolean, private val categoryId: String,private val assertId: String,private val categories: java.util.ArrayList<CategoryTable>, fragmentManager: FragmentManager, lifecycle: Lifecycle, private val spiralListener: SpiralListener,private val colorBackgroundListener: ColorBackgroundListener) : FragmentStateAdapter(fragmentManager, lifecycle) {
+class BackgroundPagerAdapter(private val fromSource: Boolean, private val categoryId: String,private val assertId: String,val categories: java.util.ArrayList<CategoryTable>, fragmentManager: FragmentManager, lifecycle: Lifecycle, private val spiralListener: SpiralListener,private val colorBackgroundListener: ColorBackgroundListener) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragments: ArrayList<Fragment> = arrayListOf()
+    val fragments: ArrayList<Fragment> = arrayListOf()
 
     /**
      * This collection is emptied every time an adapter is built, so ids from an earlier adapter do

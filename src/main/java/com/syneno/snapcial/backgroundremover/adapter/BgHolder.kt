@@ -1,9 +1,7 @@
 package com.syneno.snapcial.backgroundremover.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.syneno.snapcial.databinding.FragmentBackgroundListPagerBinding
 
-/**
- * Holds no views of its own, and construction goes through the protected constructor.
- */
-class BgHolder protected constructor() : RecyclerView.ViewHolder(null){
+class BgHolder(val binding: FragmentBackgroundListPagerBinding) : RecyclerView.ViewHolder(binding.root) {
 }

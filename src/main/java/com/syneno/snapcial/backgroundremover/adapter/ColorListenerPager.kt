@@ -1,6 +1,6 @@
 package com.syneno.snapcial.backgroundremover.adapter
 
-/**
- * Marker interface with no members.
- */
-interface ColorListenerPager
+interface ColorListenerPager {
+    fun onColorSelected(colorCode: Int)
+    fun onGradientSelected(gradiantColor: GradiantColor)
+}

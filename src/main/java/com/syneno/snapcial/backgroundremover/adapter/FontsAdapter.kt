@@ -43,7 +43,7 @@ class FontsAdapter (val list: Array<String>, val listener: OnClickFonts?) :
             // Clearing before setting keeps one key, and the rebind removes the old highlight.
             selected.clear()
             selected.put(list[position],true)
-            listener?.onFontsSelected(list[position])
+            listener?.onFontClick(list[position])
             notifyDataSetChanged()
         }
     }

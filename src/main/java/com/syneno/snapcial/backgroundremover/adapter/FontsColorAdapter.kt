@@ -41,7 +41,7 @@ class FontsColorAdapter (val list: ArrayList<Int>, val listener: OnClickFontsCol
             // Only the tapped id stays selected, and the full rebind hides the icon on the rest.
             selected.clear()
             selected.put(list[position],true)
-            listener?.onFontsColorSelected(list[position])
+            listener?.onColorClick(list[position])
             notifyDataSetChanged()
         }
     }

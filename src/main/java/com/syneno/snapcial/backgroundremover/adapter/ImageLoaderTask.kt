@@ -28,7 +28,7 @@ class ImageLoaderTask : AsyncTask<String, Void, Bitmap?>() {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
             // submit().get() blocks this background thread until Glide finishes. DATA caches the
             // unmodified source bytes.
-            val availableSourceDrawable1 : Bitmap? = Glide.with(BackgroundEffectEditorActivity.getInstance()).asBitmap().load(bitmapUrl).apply(options).transition(BitmapTransitionOptions.withCrossFade()).submit().get()
+            val availableSourceDrawable1 : Bitmap? = Glide.with(BackgroundEffectEditorActivity.getInstance()!!).asBitmap().load(bitmapUrl).apply(options).transition(BitmapTransitionOptions.withCrossFade()).submit().get()
             return availableSourceDrawable1
         } catch (e: IOException) {
             e.printStackTrace()

@@ -57,7 +57,7 @@ class SpiralAdapter(
             val hidePremium = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
             val hideKey = hidePremium.toBoolean()
             if (!hideKey) {
-                val admobPremium = "Reward_Premium".isLiveAdsEnabled()
+                val admobPremium = isLiveAdsEnabled("Reward_Premium")
                 // The freemium badge needs premium == 1, not pro, and a live reward ad.
                 if (model.premium == 1 && model.proPremium != 1) {
                     if (admobPremium) {
@@ -97,13 +97,13 @@ class SpiralAdapter(
             // URL is setting 5 + folder + "/" + thumb; type 2 with thumb "a.webp" gives base +
             // "SPIRAL_BACKGROUND/a.webp".
             Glide.with(view.binding.root.context)
-                .q(createShimmerOptions(containerWidth/5))
+                .applyDefaultRequestOptions(createShimmerOptions(containerWidth/5))
                 .load(
                     (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "")
                             +(if (type == 1) "SPIRAL" else if (type == 2) "SPIRAL_BACKGROUND" else "DRIPIMG") + "/" + model.thumb
                 )
-                .K()
-                .r(true)
+                .centerCrop()
+                .skipMemoryCache(true)
                 .into(view.binding.rowSpiral)
 
             // Reads the item at the bound position when clicked; isInternet is always passed as

@@ -60,7 +60,7 @@ class BackgroundBitmapSaveTask(
                     bitmap,
                     "background_${activity.categoryData?.id ?: "null"}",
                     activity.exportFlag
-                )
+                )?.toString()
             }
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PointF
 import android.graphics.RectF
 import android.net.Uri
 import android.os.Bundle
@@ -37,6 +38,8 @@ import com.syneno.snapcial.template.viewModel.TemplateEditorViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.activity.result.ActivityResultLauncher
+import pelroro.BackgroundEditorListener
 import pelroro.SaveCategoriesCoroutine
 import pelroro.SpiralCategoryFetcher
 import pelroro.setupBackgroundEffectBanner
@@ -113,7 +116,7 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
     var backImagePath = ""
     var frontImagePath = ""
     val textDataCopies = ArrayList<TextData>()
-    val selectedTextData: ArrayList<TextData>? get() = textLayout?.textDataList?.let { ArrayList(it.filterIsInstance<TextData>()) }
+    val selectedTextData = ArrayList<TextData>()
 
     var ratioWidth = 1.0f
     var ratioHeight = 1.0f
@@ -123,17 +126,27 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
     var hasPremiumDoodle = false
     var usedPremiumDoodle = false
     var isPremiumFilter = false
+    var isFreeFilter = false
+    var isFreeLocked = false
     var isPremiumSelected = false
     var isPremiumLocked = false
     var isRewardPremium = false
     var skipBackAd = false
+    /** True while a page of background categories is being fetched. */
+    var isLoading = false
+    var job: kotlinx.coroutines.Job? = null
 
     /** A picture picked from the photo library becomes the background. */
-    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-        if (uri != null) loadImage(uri)
+    val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
+        BackgroundEditorListener(this, 2).onActivityResult(it)
     }
-    val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        result.data?.data?.let { loadImage(it) }
+    val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        BackgroundEditorListener(this, 1).onActivityResult(it)
+    }
+
+    /** The store (first filter row); a downloaded filter is selected on return. */
+    val storeLauncher: ActivityResultLauncher<Intent>? = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        BackgroundEditorListener(this, 4).onActivityResult(it)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,6 +166,17 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
     fun setActionEnabled(view: ImageView, enabled: Boolean) {
         view.isEnabled = enabled
         view.alpha = if (enabled) 1.0f else 0.5f
+    }
+
+    /** The doodle uses premium paints (DoodleView tells). */
+    fun updatePremiumState(premium: Boolean) {
+        hasPremiumDoodle = premium
+    }
+
+    fun updateUndoRedoButtons() {
+        val doodle = doodleView ?: return
+        setActionEnabled(binding.actionUndo, doodle.paints.isNotEmpty())
+        setActionEnabled(binding.actionRedo, doodle.undonePaths.isNotEmpty())
     }
 
     fun hideProgress() {
@@ -220,26 +244,25 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         collageView?.postInvalidateOnAnimation()
     }
 
-    fun handleBackgroundSelection(category: String, templateId: String) {
-        selectedCategory = category
-        this.templateId = templateId
-    }
-
     /** Shows the background categories (from the content server) in the pager. */
     suspend fun applyBackgroundEffect(binding: ActivityBackgroundEffectsBinding, source: String, reload: Boolean) {
         SaveCategoriesCoroutine(this, binding, source, true).run()
     }
 
+    /** Shows [text] as a new text view on the picture. */
     fun addText(binding: ActivityBackgroundEffectsBinding, text: TextData) {
-        textDataCopies.add(text)
+        textLayout?.addTextView(text)
     }
 
     /** Fetches the background category list (from [skip]) for [listener]; an empty answer fails. */
     suspend fun loadEffects(listener: DataListener?, skip: Int): String {
+        isLoading = true
         val data = try {
             withContext(Dispatchers.IO) { SpiralCategoryFetcher(skip).fetch() }
         } catch (e: Exception) {
             ""
+        } finally {
+            isLoading = false
         }
         withContext(Dispatchers.Main) {
             if (data.isEmpty()) listener?.onFailure() else listener?.onSuccess(data)
@@ -291,7 +314,7 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         var backgroundFront: Bitmap? = null
         var blurBitmap: Bitmap? = null
         var backgroundMode = 0
-        val backgroundPaint = Paint().apply { color = Color.WHITE }
+        var backgroundPaint = Paint().apply { color = Color.WHITE }
         val patternPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val identityMatrix = Matrix()
         val f = FloatArray(9)
@@ -302,11 +325,28 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         var xscale = 1.0f
         var yscale = 1.0f
         var sizeScale = 1.0f
-        var mScaleFactor = 1.0f
         var shapesOnTop = false
         var shapeIndex = -1
-        var currentCollageIndex = 0
+        /** The colour picker view shown over the collage while picking a colour, if any. */
+        var colorPickerView: View? = null
+        var colorPick = false
+        var activeTextView = false
+        var mScaleFactor = 1.0f
         var scaleShape: Shape? = null
+        var currentCollageIndex = 0
+        var pts: FloatArray? = null
+        var sizeMatrix: Matrix? = Matrix()
+
+        fun setActiveTextView(active: Boolean) {
+            activeTextView = active
+            invalidate()
+        }
+
+        /** Redraws after the background paint (colour or gradient) changed. */
+        fun updateBackgroundOverlay() {
+            backgroundMode = 0
+            invalidate()
+        }
         var shapeLayoutList = ArrayList<ShapeLayout>()
         var canvasWidth = screenWidth
             set(value) {

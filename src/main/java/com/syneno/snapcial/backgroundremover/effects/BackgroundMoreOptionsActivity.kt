@@ -1,5 +1,16 @@
 package com.syneno.snapcial.backgroundremover.effects
 
+import com.google.android.gms.ads.AdRequest
+import com.syneno.isLiveAdsEnabled
+import com.syneno.jobs.loadAdsForPlacement
+import com.syneno.launchWindowTask
+import com.syneno.loadEditorBanner
+import com.syneno.saveBitmapToGallery
+import com.syneno.snapcial.backgroundremover.util.getBitmapFromUri
+import com.syneno.snapcial.instance
+import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeAd
+import kotlinx.coroutines.withContext
+
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -31,18 +42,10 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneno.collagelib.Utility
 import com.syneno.imagesavelib.LargeImageActivity
-import com.syneno.jobs.loadAdConfig
 import com.syneno.proversion.SnapcialPro
-import com.syneno.saveBitmap
-import com.syneno.setFullScreen
-import com.syneno.isAdEnabled
 import com.syneno.snapcial.R
 import com.syneno.snapcial.VApp
-import com.syneno.snapcial.backgroundremover.util.decodeBitmap
 import com.syneno.snapcial.databinding.ActivityBackgroundOptionsBinding
-import com.syneno.snapcial.snapcialads.AdsUtility
-import com.syneno.snapcial.snapcialads.adscommon.loadCustomBanner
-import com.syneno.snapcial.snapcialads.adscommon.loadCustomNativeAd
 import com.syneno.snapcial.snapcialads.adslistener.AdsLoad
 import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
 
@@ -50,16 +53,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import pelroro.AdFailedListener
-import pelroro.AnalyticsBundles
 import pelroro.DelayedImageLoader
 import pelroro.ExitDialogNoListener
 import pelroro.ExitDialogYesListener
-import pelroro.GoogleNativeAdLoadedListener
 import pelroro.ImageResultCallback
 import pelroro.MultipleCancelExitClickListener
-import pelroro.NativeAdLoadedListener
-import pelroro.PathJoiner
 import pelroro.SaveDoneRunnable
 
 /**
@@ -126,7 +124,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
             val mDialog = Dialog(this, R.style.DialogSlideAnim)
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             mDialog.setContentView(R.layout.dialog_native_cust)
-            mDialog.window?.let { setFullScreen(it) }
+            mDialog.window?.launchWindowTask()
             mDialog.window!!.setBackgroundDrawableResource(R.color.dialogbg)
             mDialog.setCanceledOnTouchOutside(false)
             mDialog.setCancelable(true)
@@ -159,8 +157,8 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
                     adView.bringToFront()
                     footerMain.invalidate()
                 } else {
-                    if (isAdEnabled("Native_Back")) {
-                        loadCustomNativeAd(footerMain, firebaseAnalytics!!, params, "BackgroundRemoverOptionsActivity")
+                    if (isLiveAdsEnabled("Native_Back")) {
+                        showCustomNativeAd(footerMain)
                     } else {
                         footerMain.visibility = View.GONE
                     }
@@ -194,7 +192,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
             imagePath = extras.getString("path")!!
         } else {
             binding.layoutPreview.visibility = View.VISIBLE
-            val result = decodeBitmap(
+            val result = getBitmapFromUri(
                 extras!!.getInt("orientation"), this@BackgroundMoreOptionsActivity, Uri.parse(
                     extras.getString("uri")
                 )
@@ -226,78 +224,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
      * "Banner_All". An unknown source does nothing.
      */
     fun refreshAd(listAdModel: ArrayList<String>) {
-        when (listAdModel[0]) {
-            "Google_Banner" -> {
-                AdsUtility().loadBanner(
-                    this, true, listAdModel[1], binding.adsContainerBanner,
-                    object : AdsLoad {
-                        override fun onAdLoaded() {
-                            refreshAd(
-                                com.syneno.jobs.loadAdConfig(
-                                    this@BackgroundMoreOptionsActivity,
-                                    "Banner_Editor"
-                                )
-                            )
-                        }
-                    }, AdFailedListener(6)
-                )
-            }
-            "Native_Banner" -> {
-                // This source reloads only on failure, again from the "Banner_Editor" config.
-                PathJoiner.requestAd(
-                    AdLoader
-                        .Builder(this@BackgroundMoreOptionsActivity, listAdModel[1])
-                        .forNativeAd(
-                            NativeAdLoadedListener(
-                                this@BackgroundMoreOptionsActivity,
-                                binding.adsContainerBanner
-                            )
-                        )
-                        .withAdListener(object : AdListener() {
-                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                                super.onAdFailedToLoad(loadAdError)
-                                refreshAd(
-                                    com.syneno.jobs.loadAdConfig(
-                                        this@BackgroundMoreOptionsActivity,
-                                        "Banner_Editor"
-                                    )
-                                )
-                            }
-                        }).build()
-                )
-            }
-            "OpenBiding" -> {
-                AdsUtility().loadBanner(
-                    this, true, listAdModel[1], binding.adsContainerBanner,
-                    object : AdsLoad {
-                        override fun onAdLoaded() {
-                            refreshAd(
-                                com.syneno.jobs.loadAdConfig(
-                                    this@BackgroundMoreOptionsActivity,
-                                    "Banner_Editor"
-                                )
-                            )
-                        }
-                    }, AdFailedListener(6)
-                )
-            }
-            "Applovin" -> {
-                AdsUtility().loadApplovinBanner(
-                    this, true, listAdModel[1], binding.adsContainerBanner,
-                    object : AdsLoad {
-                        override fun onAdLoaded() {
-                            refreshAd(
-                                com.syneno.jobs.loadAdConfig(
-                                    this@BackgroundMoreOptionsActivity,
-                                    "Banner_All"
-                                )
-                            )
-                        }
-                    }
-                )
-            }
-            "CUSTOM" -> loadCustomBanner(binding.adsContainerBanner, true)
-        }
+        loadEditorBanner(binding.adsContainerBanner)
     }
 
     /**
@@ -306,38 +233,19 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
      * Google source.
      */
     fun googleNativeGift(listAdModel: ArrayList<String>) {
-        if (listAdModel.size > 0) {
+        if (listAdModel.size > 1) {
             when (listAdModel[0]) {
-                "OpenBiding", "Google" -> {
-                    PathJoiner.requestAd(
-                        AdLoader
-                            .Builder(this@BackgroundMoreOptionsActivity, listAdModel[1])
-                            .forNativeAd(GoogleNativeAdLoadedListener(this, 5))
-                            .withAdListener(object : AdListener() {
-                                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                                    super.onAdFailedToLoad(loadAdError)
-                                    googleNativeGift(
-                                        com.syneno.jobs.loadAdConfig(
-                                            this@BackgroundMoreOptionsActivity,
-                                            "Native_Back"
-                                        )
-                                    )
-                                }
-
-                                override fun onAdLoaded() {
-                                    super.onAdLoaded()
-                                }
-
-                                // Ad clicks are logged to analytics.
-                                override fun onAdClicked() {
-                                    super.onAdClicked()
-                                    val bundle = AnalyticsBundles.build("ads", "google_native_back_dialog")
-                                    firebaseAnalytics!!.logEvent("SpiralActivity", bundle)
-                                }
-                            })
-                            .build()
-                    )
-                }
+                "OpenBiding", "Google" -> AdLoader.Builder(this@BackgroundMoreOptionsActivity, listAdModel[1])
+                    .forNativeAd { nativeAd = it }
+                    .withAdListener(object : AdListener() {
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            super.onAdFailedToLoad(loadAdError)
+                            val next = loadAdsForPlacement(this@BackgroundMoreOptionsActivity, "Native_Back")
+                            if (next != listAdModel) googleNativeGift(next)
+                        }
+                    })
+                    .build()
+                    .loadAd(AdRequest.Builder().build())
             }
         }
     }
@@ -354,7 +262,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
         progressDialog?.setCanceledOnTouchOutside(false)
         // Neither back nor outside touches can dismiss the dialog while the save runs.
         progressDialog?.setCancelable(false)
-        progressDialog?.window?.let { setFullScreen(it) }
+        progressDialog?.window?.launchWindowTask()
         val textView = progressDialog?.findViewById<AppCompatTextView>(R.id.txt_loading)
         textView?.visibility = View.VISIBLE
         textView?.text = "Saving Image"
@@ -363,7 +271,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
         if (!isFinishing) {
             progressDialog?.show()
         }
-        CoroutineScope(Dispatchers.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Draw the cut-out foreground over the chosen background and save the result
             val sourceBitmap = gradientBitmap ?: processedBitmap!!
             val overlay = overlayBitmap!!
@@ -377,38 +285,22 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
             val canvas = Canvas(mergedBitmap)
             canvas.drawBitmap(sourceBitmap, Matrix(), null)
             canvas.drawBitmap(overlay, 0f, 0f, null)
-            val savedUri = saveBitmap(this@BackgroundMoreOptionsActivity, mergedBitmap, false)
+            val savedUri = saveBitmapToGallery(this@BackgroundMoreOptionsActivity, mergedBitmap, "background", false)
             // A null uri means the save failed. The result screen is then skipped, but the done
             // runnable below still runs.
             if (savedUri != null) {
-                VApp.adsManager.showInterstitial(
-                    this@BackgroundMoreOptionsActivity,
-                    object : ListenerInterstitialAdsManager {
-                        override fun onAdClosed() {
-                            // Both callbacks open the same screen, so the saved image is shown
-                            // whether or not the interstitial appeared.
-                            startActivity(
-                                Intent(
-                                    this@BackgroundMoreOptionsActivity,
-                                    LargeImageActivity::class.java
-                                ).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                                    .putExtra("iimage", savedUri.toString())
-                                    .putExtra("isVideo", false).putExtra("flag", "Saved")
-                            )
-                        }
-
-                        override fun onAdFailed() {
-                            startActivity(
-                                Intent(
-                                    this@BackgroundMoreOptionsActivity,
-                                    LargeImageActivity::class.java
-                                ).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-                                    .putExtra("iimage", savedUri.toString())
-                                    .putExtra("isVideo", false).putExtra("flag", "Saved")
-                            )
-                        }
-                    }, "Inter_Back"
-                )
+                withContext(Dispatchers.Main) {
+                    instance?.runWithInterstitialAds(this@BackgroundMoreOptionsActivity, "Inter_Back", false) {
+                        startActivity(
+                            Intent(
+                                this@BackgroundMoreOptionsActivity,
+                                LargeImageActivity::class.java
+                            ).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                                .putExtra("iimage", savedUri.toString())
+                                .putExtra("isVideo", false).putExtra("flag", "Saved")
+                        )
+                    }
+                }
             }
             // Runs on every path, including a failed save.
             runOnUiThread(SaveDoneRunnable(this@BackgroundMoreOptionsActivity, 11))

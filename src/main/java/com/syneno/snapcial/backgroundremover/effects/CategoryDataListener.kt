@@ -13,7 +13,7 @@ class CategoryDataListener : DataListener {
         throw NullPointerException()
     }
 
-    override fun onError() {
+    override fun onFailure() {
         Objects.requireNonNull(null)
         throw NullPointerException()
     }

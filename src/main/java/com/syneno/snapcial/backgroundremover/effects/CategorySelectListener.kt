@@ -48,12 +48,12 @@ class CategorySelectListener(val activity: SpiralEffectEditorActivity) : SpiralL
                     activity.openedFromCache = true
                     activity.binding.presetPanel.performClick()
                 } else {
-                    installFont(activity, activity.fontFileKey, activity.fontName, SpiralEditorCallback(activity, 6))
+                    activity.installFont(activity.fontFileKey, activity.fontName, SpiralEditorCallback(activity, 6))
                 }
             }
         }
         // This runs for every category, whatever happened with the font. The IO scope is not tied
         // to the activity, so it keeps running after the activity is destroyed.
-        CoroutineScope(Dispatchers.IO).launch(block = SpiralBitmapLoader(activity, categoryTable, fromCache, forceReload, null))
+        CoroutineScope(Dispatchers.IO).launch { SpiralBitmapLoader(activity, categoryTable, fromCache, forceReload).load() }
     }
 }

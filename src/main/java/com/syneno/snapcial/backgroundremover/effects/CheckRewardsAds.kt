@@ -9,8 +9,8 @@ import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.syneno.OfflineAds
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.isOfflineAdReady
-import com.syneno.isRewardReady
+import com.syneno.isOfflineAdEnabled
+import com.syneno.snapcial.instance
 import kotlinx.coroutines.launch
 import pelroro.dismissSpiral
 import kotlin.coroutines.suspendCoroutine
@@ -66,20 +66,20 @@ suspend fun SpiralEffectEditorActivity.checkRewardsAds(en: Boolean): Uri? {
     }
 
     // Show the reward dialog when the ad is ready, or when the premium reward has no live ad but an offline one is available
-    val isLoaded = isRewardReady(rewardId) || when (rewardId) {
+    val isLoaded = (instance?.isRewardedAdReady() == true) || when (rewardId) {
         "Reward_Premium" -> {
             val actualPremium = RoomDatabaseGst.getLiveAdsDao()?.getById("Reward_Premium")
 
             actualPremium == null &&
-                (isOfflineAdReady(OfflineAds.OFFLINE_REWARDED) || isOfflineAdReady(OfflineAds.OFFLINE_REWARDED_INTERSTITIAL))
+                (OfflineAds.OFFLINE_REWARDED.isOfflineAdEnabled() || OfflineAds.OFFLINE_REWARDED_INTERSTITIAL.isOfflineAdEnabled())
         }
 
         else -> { false }
     }
     if (en) {
         // Neither branch resumes the continuation here. dismissSpiral or
-        // RewardWatermarkCallback must resume it, or the caller stays suspended.
-        return suspendCoroutine { continuation ->
+        // SpiralWatermarkRemoveCallback must resume it, or the caller stays suspended.
+        return suspendCoroutine<Any?> { continuation ->
             if (isLoaded.not()) {
                 lifecycleScope.launch {
                     dismissSpiral(this@checkRewardsAds, rewardId, continuation)
@@ -94,7 +94,7 @@ suspend fun SpiralEffectEditorActivity.checkRewardsAds(en: Boolean): Uri? {
                     )
                 )
             }
-        }
+        } as Uri?
     } else {
         return loadTemplateCategories(false)
     }

@@ -34,7 +34,7 @@ class CloseTextCallback(
             // selectedTextData is rebuilt from scratch. If the layout's list is empty, it stays
             // empty.
             val list = activity.selectedTextData
-            list.clear()
+            list?.clear()
             val textDataList = activity.textLayout?.textDataList
             if (textDataList != null) {
                 if (textDataList.isNotEmpty()) {
@@ -44,7 +44,7 @@ class CloseTextCallback(
                             // Each entry's inverse matrix is refreshed against the collage's
                             // identityMatrix before it is kept.
                             data.updateInverseMatrix(activity.collageView?.identityMatrix)
-                            list.add(data)
+                            list?.add(data)
                         }
                     }
                 }

@@ -57,7 +57,7 @@ class CollageBitmapLoader(
         // Switched back to Main because the delayed init works on activity views.
         withContext(Dispatchers.Main) {
 
-            BackgroundEffectsDelayedInit(activity = activity, binding = binding).execute()
+            BackgroundEffectsDelayedInit(activity = activity, binding = binding).run()
 
 
 

@@ -35,10 +35,10 @@ class CollageResetTask(
 
         // Reset collage view state
         activity.collageView?.run {
-            setBackgroundFront(null)
-            setBackgroundBack(null)
-            setColorPick(false)
-            setBackgroundMode(-1)
+            backgroundFront = null
+            backgroundBack = null
+            colorPick = false
+            backgroundMode = -1
 
             // With shaderBitmap set, the REPEAT-tiled shader replaces the white fill and only the
             // paint's alpha still applies. Without it the background is plain white.
@@ -65,7 +65,7 @@ class CollageResetTask(
             BackgroundEditorListener(activity, 7)
         )
 
-        activity.tabController.c(1)
+        binding.tabLayout1.getTabAt(1)?.select()
 
         if (downloadedIds.isNotEmpty()) {
             downloadedIds.clear()

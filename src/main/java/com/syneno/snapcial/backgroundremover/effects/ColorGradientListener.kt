@@ -38,7 +38,7 @@ import kotlin.math.sin
 
     override fun onGradientSelected(gradiantColor: GradiantColor) {
         // The empty entry falls back to the plain bg_color_1_1 fill instead of a gradient.
-        if (R.drawable.empty == gradiantColor.imageRes) {
+        if (R.drawable.empty == gradiantColor.thumbnail) {
             activity.collageView?.backgroundMode = 2
             activity.collageView?.backgroundMode = 2
             activity.collageView?.backgroundMode = 0
@@ -54,7 +54,7 @@ import kotlin.math.sin
 
             // Gradient runs from the top-right corner (width, 0) to a point one view height away
             // at the given angle; at 90 degrees it ends at (0, height).
-            val radian = Math.toRadians(gradiantColor.angle)
+            val radian = Math.toRadians(gradiantColor.angle.toDouble())
 
             // The !! throws if collageView is null, so this must run after the view exists.
             val x = (activity.collageView?.height?.toDouble()!!) * cos(radian)
@@ -66,7 +66,7 @@ import kotlin.math.sin
                 x.toFloat(),
                 y.toFloat(),
                 gradiantColor.colors.toIntArray(),
-                gradiantColor.positions.toFloatArray(),
+                gradiantColor.stops.toFloatArray(),
                 Shader.TileMode.CLAMP
             )
             // A new Paint is built above, so no earlier colour or shader carries over.

@@ -17,7 +17,7 @@ class DripBackgroundCallback : Callback<JsonObject> {
     var listener: DataListener? = null
 
     override fun onFailure(call: Call<JsonObject>, t: Throwable) {
-        this.listener!!.onError()
+        this.listener!!.onFailure()
     }
 
     override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
@@ -27,7 +27,7 @@ class DripBackgroundCallback : Callback<JsonObject> {
             this.listener!!.onSuccess(response.body().toString())
         } else {
             // Non-2xx responses are reported as errors, with no body.
-            this.listener!!.onError()
+            this.listener!!.onFailure()
         }
     }
 }

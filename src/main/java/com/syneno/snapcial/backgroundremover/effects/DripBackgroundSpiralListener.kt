@@ -16,7 +16,7 @@ import com.syneno.snapcial.VApp
 import com.syneno.snapcial.backgroundremover.adapter.SpiralListener
 import com.syneno.snapcial.backgroundremover.util.cachedDripFile
 import com.syneno.snapcial.backgroundremover.util.downloadDripFile
-import com.syneno.snapcial.backgroundremover.util.listGradiantColor
+import com.syneno.snapcial.backgroundremover.util.tempList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
 
         // The built-in gradient item draws a gradient instead of an image
         if (data.id == "2131231693") {
-            val gradientItem = listGradiantColor[2]
+            val gradientItem = tempList[2] as GradiantColor
                 activity.collageView?.backgroundMode = 0
                 activity.collageView?.backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                 // The gradient ends at angle degrees on a circle whose radius is the view height.

@@ -63,23 +63,25 @@ import com.syneno.addWatermark
 import com.syneno.collagelib.Shape
 import com.syneno.collagelib.ShapeLayout
 import com.syneno.collagelib.Utility
-import com.syneno.getAdPlacements
 import com.syneno.imagesavelib.LargeImageActivity
-import com.syneno.isAdEnabled
+import com.syneno.isLiveAdsEnabled
+import com.syneno.loadEditorBanner
+import com.syneno.loadNativeAd
+import com.syneno.resolveAdsList
+import com.google.android.gms.ads.AdRequest
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.syneno.jobs.SpiralTrack
-import com.syneno.jobs.getNextAdPlacements
 import com.syneno.proversion.SnapcialPro
 import com.syneno.saveBitmapToGallery
 import com.syneno.snapcial.R
 import com.syneno.snapcial.VApp
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
-import com.syneno.snapcial.backgroundremover.adapter.colorSelectionMap
-import com.syneno.snapcial.backgroundremover.adapter.gradientSelectionMap
+import com.syneno.snapcial.backgroundremover.adapter.colorMap
+import com.syneno.snapcial.backgroundremover.adapter.selectionMap
 import com.syneno.snapcial.backgroundremover.gallerypicker.currentActivity
 import com.syneno.snapcial.backgroundremover.util.RemoveBackground
-import com.syneno.snapcial.backgroundremover.util.gradientColors
+import com.syneno.snapcial.backgroundremover.adapter.buildGradientColors
 import com.syneno.snapcial.backgroundremover.util.startBackgroundRemoval
-import com.syneno.snapcial.snapcialads.AdsUtility
 import com.syneno.snapcial.snapcialads.adscommon.showCustomBanner
 import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeAd
 import com.syneno.snapcial.snapcialads.adslistener.AdsLoad
@@ -87,18 +89,14 @@ import com.revenuecat.purchases.CustomerInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pelroro.AdConstants
-import pelroro.AdLoaderHelper
-import pelroro.BannerNativeAdLoadedListener
 import pelroro.DialogDismissListener
 import pelroro.ExitDialogClickListener
 import pelroro.ExportResultRunnable
-import pelroro.GiftNativeAdLoadedListener
 import pelroro.PreviewCloseListener
 import pelroro.PreviewReadyRunnable
 import pelroro.TouchMoveRunnable
 
-class DripEffectEditorActivity : SpiralRoot() {
+class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
 
     private var ratioWidth = 3.0f
     private var ratioHeight = 4.0f
@@ -150,24 +148,24 @@ class DripEffectEditorActivity : SpiralRoot() {
         setContentView(R.layout.activity_drip_activity)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val actionBar = supportActionBar
-        actionBar?.s(false)
-        actionBar?.u(false)
-        actionBar?.s(true)
+        actionBar?.setDisplayShowTitleEnabled(false)
+        actionBar?.setDisplayShowHomeEnabled(false)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
-        if (isAdEnabled("Native_Full_Share")) {
+        if (isLiveAdsEnabled("Native_Full_Share")) {
             if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
-                loadNativeAd(getAdPlacements(this, "Native_Full_Share"), findViewById<LinearLayout>(R.id.layoutBgAdsContainer))
+                loadNativeAd("Native_Full_Share")
             }
         }
 
         // Ads load only on the free tier; other tiers get the banner container hidden instead.
         if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
-            loadBannerAd(getAdPlacements(this@DripEffectEditorActivity, "Banner_Editor"))
+            loadBannerAd(resolveAdsList(this@DripEffectEditorActivity, "Banner_Editor"))
         } else {
             findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.GONE
         }
         if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
-            loadNativeGiftAd(getAdPlacements(this, "Native_Slide_All"))
+            loadNativeGiftAd(resolveAdsList(this, "Native_Slide_All"))
         }
         findViewById<AppCompatImageView>(R.id.layoutPreviewClose).setOnClickListener(PreviewCloseListener(this))
 
@@ -181,21 +179,21 @@ class DripEffectEditorActivity : SpiralRoot() {
         }
         extras!!.getInt("orientation")
         Uri.parse(extras.getString("uri"))
-        val removeBackground: RemoveBackground = object : RemoveBackground() {
+        val removeBackground: RemoveBackground = object : RemoveBackground {
             override fun onFailed() {
                 Log.e("onFailed ", "onFailed ")
             }
         }
 
-        val colorList: ArrayList<GradiantColor> = gradientColors
+        val colorList: ArrayList<GradiantColor> = buildGradientColors()
         removeBackground.onFailed()
         // These selection maps are shared top-level state. They are emptied each time the editor
         // opens so earlier choices are dropped.
-        if (colorSelectionMap.size > 0) {
-            colorSelectionMap.clear()
+        if (colorMap.size > 0) {
+            colorMap.clear()
         }
-        if (gradientSelectionMap.size > 0) {
-            gradientSelectionMap.clear()
+        if (selectionMap.size > 0) {
+            selectionMap.clear()
         }
     }
 
@@ -266,7 +264,7 @@ class DripEffectEditorActivity : SpiralRoot() {
         val nativeAdLayout: LinearLayout = dialog.findViewById(R.id.layout_footer_main)
         val nativeAdFacebook = dialog.findViewById<View>(R.id.nativeAdContainerFacebookGift) as NativeAdLayout
 
-        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener(DialogDismissListener(dialog))
+        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener(View.OnClickListener { dialog.dismiss() })
         dialog.findViewById<View>(R.id.btn_no)
             .setOnClickListener(ExitDialogClickListener(this, dialog, 0))
         dialog.findViewById<View>(R.id.btn_yes)
@@ -279,18 +277,18 @@ class DripEffectEditorActivity : SpiralRoot() {
             if (nativeAd != null) {
                 val adViewUnity =
                     layoutInflater.inflate(R.layout.ad_unified_on_back, null) as NativeAdView
-                populateNativeAdView(nativeAd!!, adViewUnity)
+                nativeAd!!.populateNativeAdView(adViewUnity)
                 nativeAdLayout.visibility = View.VISIBLE
                 nativeAdLayout.removeAllViews()
                 nativeAdLayout.addView(adViewUnity)
                 adViewUnity.bringToFront()
                 nativeAdLayout.invalidate()
             }
-            else if (isAdEnabled("Native_Slide_All")) {
+            else if (isLiveAdsEnabled("Native_Slide_All")) {
 
 
                 if (firebaseAnalytics != null) {
-                    showCustomNativeAd(nativeAdLayout, firebaseAnalytics!!, eventBundle, "SpiralActivity")
+                    showCustomNativeAd(nativeAdLayout)
                 }
                 else{
                     nativeAdLayout.visibility = View.GONE
@@ -328,11 +326,11 @@ class DripEffectEditorActivity : SpiralRoot() {
     fun exportWithReward() {
         showLoadingDialog()
         val placementId = if (findViewById<RelativeLayout>(R.id.actionPro).visibility == View.VISIBLE) "Reward_Premium" else "Reward_Watermark"
-        if (isAdEnabled(placementId)) {
-            if (isRewarded || Utility.proVersion === SnapcialPro.SNAPCIAL_PRO) {
+        if (isLiveAdsEnabled(placementId)) {
+            if (isRewardEarned || Utility.proVersion === SnapcialPro.SNAPCIAL_PRO) {
                 exportImage()
             } else {
-                CoroutineScope(Dispatchers.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
 
                     previewBitmap = collageView?.createExportBitmap(
                         getWindowWidth(),
@@ -347,7 +345,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                 }
             }
         } else {
-            isRewarded = true
+            isRewardEarned = true
             exportImage()
         }
     }
@@ -357,13 +355,13 @@ class DripEffectEditorActivity : SpiralRoot() {
      * nothing.
      */
     fun exportImage() {
-        CoroutineScope(Dispatchers.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             previewBitmap = collageView!!.createExportBitmap(
                 getWindowWidth(),
                 getWindowHeight()
             )
             if (previewBitmap != null && !previewBitmap!!.isRecycled) {
-                val uri = saveBitmapToGallery(this@DripEffectEditorActivity, previewBitmap!!, null)
+                val uri = saveBitmapToGallery(this@DripEffectEditorActivity, previewBitmap!!, "drip", false)
                 runOnUiThread(ExportResultRunnable(uri, this@DripEffectEditorActivity))
             }
         }
@@ -400,9 +398,9 @@ class DripEffectEditorActivity : SpiralRoot() {
         if (collageView != null) {
             val layouts = collageView!!.shapeLayoutList
             for (i in layouts.indices) {
-                val shapes = layouts[i].shapeArr
+                val shapes = layouts[i].shapes
                 for (shapeIndex in shapes.indices) {
-                    shapes[shapeIndex]?.releaseBitmaps()
+                    shapes[shapeIndex]?.recycleBitmaps()
                 }
             }
         }
@@ -423,7 +421,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                 .putExtra("isVideo", false)
                 .putExtra("flag", "Saved")
         )
-        VApp.getJobManager().addJob(
+        VApp.jobManager.addJobInBackground(
             SpiralTrack(
                 savedFilePath,
                 5,
@@ -439,51 +437,7 @@ class DripEffectEditorActivity : SpiralRoot() {
      * one branch and Banner_Editor in the other.
      */
     fun loadBannerAd(placementMedAd: ArrayList<String>) {
-        Log.e("bannerAdsLoading", placementMedAd.toString())
-        when (placementMedAd[0]) {
-            "Google_Native" -> {
-                val layout = findViewById<LinearLayout>(R.id.adsContainerBanner)
-                AdLoaderHelper.loadAd(
-                    AdLoader.Builder(this, placementMedAd[1])
-                        .forNativeAd(BannerNativeAdLoadedListener(this, layout))
-                        .withAdListener(object : AdListener() {
-                            override fun onAdFailedToLoad(error: LoadAdError) {
-                                findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.GONE
-                            }
-                        })
-                        .build()
-                )
-            }
-            "Applovin" -> AdsUtility().loadApplovinBanner(this, true, placementMedAd[1], findViewById(R.id.adsContainerBanner), object : AdsLoad() {
-                override fun onAdFailed() {
-                    loadBannerAd(getNextAdPlacements(this@DripEffectEditorActivity, "Native_Banner_All"))
-                }
-            })
-            "CUSTOM" -> {
-                val layout = findViewById<LinearLayout>(R.id.adsContainerBanner)
-                showCustomBanner(layout, true)
-            }
-            "OpenBidding", "Google" -> {
-                Log.e("bannerAdsLoading", placementMedAd[0])
-                AdsUtility().loadGoogleBanner(
-                    this,
-                    true,
-                    placementMedAd[1],
-                    findViewById(R.id.adsContainerBanner),
-                    object : AdsLoad() {
-                        override fun onAdFailed() {
-                            loadBannerAd(
-                                getNextAdPlacements(
-                                    this@DripEffectEditorActivity,
-                                    "Banner_Editor"
-                                )
-                            )
-                        }
-                    },
-                    AdConstants.defaultBannerType
-                )
-            }
-        }
+        loadEditorBanner(findViewById(R.id.adsContainerBanner))
     }
 
 
@@ -492,18 +446,17 @@ class DripEffectEditorActivity : SpiralRoot() {
      * exit dialog falls back to the custom ad.
      */
     fun loadNativeGiftAd(placementFBAppOpen: ArrayList<String>) {
-        if (placementFBAppOpen.size > 0) {
+        if (placementFBAppOpen.size > 1) {
             when (placementFBAppOpen[0]) {
-                "OpenBidding", "Google" -> AdLoaderHelper.loadAd(
-                    AdLoader.Builder(this, placementFBAppOpen[1])
-                        .forNativeAd(GiftNativeAdLoadedListener(this))
-                        .withAdListener(object : AdListener() {
-                            override fun onAdFailedToLoad(error: LoadAdError) {
-                                nativeAd = null
-                            }
-                        })
-                        .build()
-                )
+                "OpenBidding", "Google" -> AdLoader.Builder(this, placementFBAppOpen[1])
+                    .forNativeAd { nativeAd = it }
+                    .withAdListener(object : AdListener() {
+                        override fun onAdFailedToLoad(error: LoadAdError) {
+                            nativeAd = null
+                        }
+                    })
+                    .build()
+                    .loadAd(AdRequest.Builder().build())
             }
         }
     }
@@ -578,11 +531,11 @@ class DripEffectEditorActivity : SpiralRoot() {
             R.id.tempColor -> {
                 val motionLayout = findViewById<MotionLayout>(R.id.motionLayout)
                 // isMotionReset records that the layout had progress before being set to 0. The
-                // next tab press then calls J() once and clears the flag.
+                // next tab press then calls transitionToEnd() once and clears the flag.
                 if (motionLayout.progress != 0.0f) {
                     isMotionReset = true
                 }
-                motionLayout.u(0.0f)
+                motionLayout.progress = 0.0f
                 findViewById<RecyclerView>(R.id.rcvDripBackground).visibility = View.GONE
                 findViewById<ViewPager2>(R.id.viewPagerColor).visibility = View.GONE
                 findViewById<TabLayout>(R.id.tabLayoutColor).visibility = View.GONE
@@ -595,9 +548,9 @@ class DripEffectEditorActivity : SpiralRoot() {
             R.id.tempBackground -> {
                 if (isMotionReset) {
                     isMotionReset = false
-                    findViewById<MotionLayout>(R.id.motionLayout).J()
+                    findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
                 }
-                if (isAdEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
+                if (isLiveAdsEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.VISIBLE
 
                 } else {
@@ -622,9 +575,9 @@ class DripEffectEditorActivity : SpiralRoot() {
             R.id.tempColorTitle -> {
                 if (isMotionReset) {
                     isMotionReset = false
-                    findViewById<MotionLayout>(R.id.motionLayout).J()
+                    findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
                 }
-                if (isAdEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
+                if (isLiveAdsEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.VISIBLE
                 } else {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.GONE
@@ -645,9 +598,9 @@ class DripEffectEditorActivity : SpiralRoot() {
             R.id.tempDripTitle -> {
                 if (isMotionReset) {
                     isMotionReset = false
-                    findViewById<MotionLayout>(R.id.motionLayout).J()
+                    findViewById<MotionLayout>(R.id.motionLayout).transitionToEnd()
                 }
-                if (isAdEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
+                if (isLiveAdsEnabled("Banner_Editor") && Utility.proVersion === placementBanner) {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.VISIBLE
                 } else {
                     findViewById<LinearLayout>(R.id.adsContainerBanner).visibility = View.GONE
@@ -670,7 +623,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                 if (motionLayout.progress != 0.0f) {
                     isMotionReset = true
                 }
-                motionLayout.u(0.0f)
+                motionLayout.progress = 0.0f
                 if (findViewById<AppCompatImageView>(R.id.layoutClose).visibility == View.VISIBLE) {
                     findViewById<RecyclerView>(R.id.rcvDripBackground).visibility = View.GONE
                     findViewById<ViewPager2>(R.id.viewPagerColor).visibility = View.GONE
@@ -688,7 +641,7 @@ class DripEffectEditorActivity : SpiralRoot() {
 
                 // The preview panel is shown first. The render follows in a coroutine, and
                 // PreviewReadyRunnable runs only for a usable bitmap.
-                CoroutineScope(Dispatchers.b).launch {
+                CoroutineScope(Dispatchers.IO).launch {
 
                     previewBitmap = collageView!!.createExportBitmap(
                         getWindowWidth(),
@@ -911,9 +864,9 @@ class DripEffectEditorActivity : SpiralRoot() {
             try {
                 cornerRadius = radius
                 val effect = CornerPathEffect(radius)
-                val length = shapeLayoutList[currentCollageIndex].shapeArr.size
+                val length = shapeLayoutList[currentCollageIndex].shapes.size
                 for (index in 0 until length) {
-                    val shape = shapeLayoutList[currentCollageIndex].shapeArr[index]
+                    val shape = shapeLayoutList[currentCollageIndex].shapes[index]
                     shape.fillPaint.pathEffect = effect
                     shape.strokePaint.pathEffect = effect
                 }
@@ -925,14 +878,14 @@ class DripEffectEditorActivity : SpiralRoot() {
 
         private fun setPathPadding(padding: Float) {
             paddingDistance = padding
-            val length = shapeLayoutList[currentCollageIndex].shapeArr.size
+            val length = shapeLayoutList[currentCollageIndex].shapes.size
             for (index in 0 until length) {
-                val shape = shapeLayoutList[currentCollageIndex].shapeArr[index]
+                val shape = shapeLayoutList[currentCollageIndex].shapes[index]
                 // Padding is scaled by the layout's smallest shape distance over 250. A smallest
                 // distance of 500 with padding 10 gives 20 px. smallestDistanceList must already
                 // hold an entry for currentCollageIndex.
                 val scaledPadding = smallestDistanceList[currentCollageIndex] / 250.0f * padding
-                shape.applyPadding(scaledPadding, screenWidth, screenWidth)
+                shape.applyBorder(scaledPadding)
             }
             postInvalidate()
         }
@@ -992,7 +945,7 @@ class DripEffectEditorActivity : SpiralRoot() {
         fun createExportBitmap(width: Int, height: Int): Bitmap? {
             try {
                 context
-                val maxSize = Utility.scaledSize(2048.0f)
+                val maxSize = 2048
                 val widthF = width.toFloat()
                 // Both export sides are derived from width alone, matching the on-screen layout
                 // where the drawing height is yscale times the view width. A 1080 px window at 3:4
@@ -1096,8 +1049,8 @@ class DripEffectEditorActivity : SpiralRoot() {
                 // the user is neither rewarded nor on the pro tier. exportWithReward sets
                 // isRewarded when its chosen reward placement is disabled, which skips the
                 // watermark.
-                if (isAdEnabled("Reward_Watermark")) {
-                    if (!isRewarded && Utility.proVersion !== SnapcialPro.SNAPCIAL_PRO) {
+                if (isLiveAdsEnabled("Reward_Watermark")) {
+                    if (!isRewardEarned && Utility.proVersion !== SnapcialPro.SNAPCIAL_PRO) {
                         return addWatermark(this@DripEffectEditorActivity, bitmap)
                     }
                 }
@@ -1228,9 +1181,9 @@ class DripEffectEditorActivity : SpiralRoot() {
          * NullPointerException.
          */
         fun minShapeRadius(shapes: Array<out Shape?>): Float {
-            var minRadius = shapes[0]!!.findSmallestDistance()
+            var minRadius = shapes[0]!!.minVertexDistance()
             for (index in shapes.indices) {
-                val radius = shapes[index]!!.findSmallestDistance()
+                val radius = shapes[index]!!.minVertexDistance()
                 if (radius < minRadius) {
                     minRadius = radius
                 }
@@ -1252,7 +1205,7 @@ class DripEffectEditorActivity : SpiralRoot() {
                 // Every layout is assumed to hold as many shapes as the first, and the collage as
                 // many layouts as shapeLayoutList. A shortfall throws, is caught below, and leaves
                 // the later layouts unset.
-                val shapeCount = shapeLayoutList[0].shapeArr.size
+                val shapeCount = shapeLayoutList[0].shapes.size
                 val ratio = getRatio()
                 computeOffsets()
                 val ratioX = ratio.x
@@ -1263,19 +1216,19 @@ class DripEffectEditorActivity : SpiralRoot() {
                 smallestDistanceList.clear()
                 for (layoutIndex in 0 until shapeLayoutList.size) {
                     if (shapeCount == 1) {
-                        shapeLayoutList[layoutIndex].shapeArr[0].setupShape(
-                            collage.collageLayouts[layoutIndex].shapeList[0], null, offsetX, offsetY, false, 0,
+                        shapeLayoutList[layoutIndex].shapes[0].reinitialize(
+                            collage.collageLayouts[layoutIndex].shapePoints[0], offsetX, offsetY, false, 0,
                             (ratio.x * widthF).toInt(), (ratio.y * widthF).toInt()
                         )
                     } else {
                         for (shapeIndex in 0 until shapeCount) {
-                            shapeLayoutList[layoutIndex].shapeArr[shapeIndex].setupShape(
-                                collage.collageLayouts[layoutIndex].shapeList[shapeIndex], null, offsetX, offsetY, false, shapeIndex,
+                            shapeLayoutList[layoutIndex].shapes[shapeIndex].reinitialize(
+                                collage.collageLayouts[layoutIndex].shapePoints[shapeIndex], offsetX, offsetY, false, shapeIndex,
                                 (ratio.x * widthF).toInt(), (ratio.y * widthF).toInt()
                             )
                         }
                     }
-                    smallestDistanceList.add(minShapeRadius(shapeLayoutList[layoutIndex].shapeArr))
+                    smallestDistanceList.add(minShapeRadius(shapeLayoutList[layoutIndex].shapes))
                 }
                 // Reapplies the stored corner radius and padding to the shapes just set up.
                 setCornerRadiusMetod(cornerRadius)

@@ -2,23 +2,22 @@ package com.syneno.snapcial.backgroundremover.effects
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.syneno.jobs.getAdUnitIds
+import com.syneno.resolveAdsList
 
-import pelroro.AnalyticsBundles
 
 class DuoToneGoogleNativeGiftListener(val activity: DuoToneEffectEditorActivity):
     AdListener() {
     override fun onAdClicked() {
         super.onAdClicked()
         // Click event logged under "ads"; firebaseAnalytics must be set before any click.
-        val b = AnalyticsBundles.eventBundle("ads", "google_native_back_dialog")
+        val b = android.os.Bundle().apply { putString("ads", "google_native_back_dialog") }
         activity.firebaseAnalytics!!.logEvent("SpiralActivity", b)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         // Each load failure immediately requests another "Native_Back" ad.
-        activity.loadNativeBackAd(getAdUnitIds(activity,"Native_Back"));
+        activity.loadNativeBackAd(resolveAdsList(activity,"Native_Back"));
     }
 
     override fun onAdLoaded() {

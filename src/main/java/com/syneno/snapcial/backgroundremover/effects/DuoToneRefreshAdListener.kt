@@ -2,7 +2,7 @@ package com.syneno.snapcial.backgroundremover.effects
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.syneno.jobs.getAdUnitIds
+import com.syneno.resolveAdsList
 
 class DuoToneRefreshAdListener(val activity: DuoToneEffectEditorActivity) : AdListener() {
     /**
@@ -11,7 +11,7 @@ class DuoToneRefreshAdListener(val activity: DuoToneEffectEditorActivity) : AdLi
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         activity.loadEditorBanner(
-            getAdUnitIds(
+            resolveAdsList(
                 activity,
                 "Banner_Editor"
             )

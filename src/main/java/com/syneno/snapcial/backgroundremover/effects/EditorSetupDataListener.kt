@@ -13,11 +13,11 @@ class EditorSetupDataListener(val activity: SpiralEffectEditorActivity) : DataLi
      */
     override fun onFailure() {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = EditorEnableCoroutine(thisActivity, null))
+        thisActivity.lifecycleScope.launch { EditorEnableCoroutine(thisActivity).execute() }
     }
 
     override fun onSuccess(data: String) {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = SpiralShowTask(thisActivity, data, null))
+        thisActivity.lifecycleScope.launch { SpiralShowTask(thisActivity, data).run() }
     }
 }

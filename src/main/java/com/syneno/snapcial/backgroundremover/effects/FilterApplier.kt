@@ -13,11 +13,8 @@ class FilterApplier(
 ) {
     fun applyFilter() {
         activity.binding.progressIndicator2.visibility = View.VISIBLE
-        val sourceBitmap = activity.sourceBitmap
-        // The entry at position is cast to instaF_GPUFilterRes, so any other filter type throws
-        // ClassCastException before the filter is applied.
-        val filter = (filterManager.getFilter(position) as instaF_GPUFilterRes).filter
-        val value = filterManager.getFilter(position).value
-        instaF_GPUFilter.applyFilter(activity, sourceBitmap, filter, value, BackgroundEditorListener(activity, 6))
+        val sourceBitmap = activity.exportBitmap
+        val res: instaF_GPUFilterRes = filterManager.getRes(position)
+        instaF_GPUFilter.applyFilter(activity, sourceBitmap, res.filterType, res.name, BackgroundEditorListener(activity, 6))
     }
 }

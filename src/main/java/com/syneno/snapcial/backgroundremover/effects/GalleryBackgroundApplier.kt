@@ -30,10 +30,9 @@ class GalleryBackgroundApplier(
                 DisplayMetrics().also {
                     activity.windowManager.defaultDisplay.getMetrics(it)
                 }
-            val targetSize = Utility.calculateMaxCellCount(width.widthPixels, 3)
+            val targetSize = Utility.calculateMaxCellCount(width.widthPixels.toFloat(), 3)
 
-            val newBitmap = decodeSampledBitmap(
-                activity,
+            val newBitmap = activity.decodeSampledBitmap(
                 uri,
                 orientation,
                 targetSize,

@@ -3,7 +3,7 @@ package com.syneno.snapcial.backgroundremover.effects
 import android.os.Bundle
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.syneno.jobs.getAdUnitIds
+import com.syneno.resolveAdsList
 
 /**
  * Tracks clicks on the native gift ad and retries loading it.
@@ -22,7 +22,7 @@ class GoogleNativeGiftAdListener(private val activity: DripEffectEditorActivity)
         super.onAdFailedToLoad(adError)
 
         // On a failed load, a new request is made with the "Native_Slide_All" ad unit.
-        val splashAdId = getAdUnitIds(activity, "Native_Slide_All")
+        val splashAdId = resolveAdsList(activity, "Native_Slide_All")
 
         activity.loadNativeGiftAd(splashAdId)
     }

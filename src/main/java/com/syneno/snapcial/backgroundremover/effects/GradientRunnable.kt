@@ -7,7 +7,7 @@ import android.graphics.Shader
 import android.os.Handler
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
-import com.syneno.snapcial.backgroundremover.util.listGradiantColor
+import com.syneno.snapcial.backgroundremover.util.tempList
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -18,7 +18,7 @@ class GradientRunnable(private val activity: DripEffectEditorActivity,
     private val handler: Handler
 ): Runnable {
     override fun run() {
-        if (listGradiantColor.isNotEmpty()) {
+        if (tempList.isNotEmpty()) {
             // Overlay and mask are set before the gradient, so both are in place for the redraw
             // below.
             activity.collageView?.backgroundOverlay = BitmapFactory.decodeResource(activity.resources, R.drawable.overlay_33)
@@ -26,12 +26,12 @@ class GradientRunnable(private val activity: DripEffectEditorActivity,
             activity.collageView?.updateBackgroundOverlay()
 
             // Uses the third entry, so the list must hold at least three gradients or this throws.
-            val gradiantColor: GradiantColor = listGradiantColor[2]
+            val gradiantColor: GradiantColor = tempList[2] as GradiantColor
 
             activity.collageView?.backgroundMode = 0
             activity.collageView?.backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
 
-            val radian = Math.toRadians(gradiantColor.angle)
+            val radian = Math.toRadians(gradiantColor.angle.toDouble())
 
             // Same geometry as the gradient picker: from (width, 0) toward one view height at the
             // given angle.
@@ -44,7 +44,7 @@ class GradientRunnable(private val activity: DripEffectEditorActivity,
                 x.toFloat(),
                 y.toFloat(),
                 gradiantColor.colors.toIntArray(),
-                gradiantColor.positions.toFloatArray(),
+                gradiantColor.stops.toFloatArray(),
                 Shader.TileMode.CLAMP
             )
             activity.collageView?.backgroundPaint?.shader = gradient

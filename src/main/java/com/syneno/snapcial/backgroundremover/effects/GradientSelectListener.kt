@@ -10,7 +10,6 @@ import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColorListener
 
-import pelroro.GradientUtil
 
 class GradientSelectListener(private val activity: BackgroundMoreOptionsActivity) : GradiantColorListener {
 
@@ -18,10 +17,11 @@ class GradientSelectListener(private val activity: BackgroundMoreOptionsActivity
      * A null selection reaches the gradient branch, throws on the !! there, and is caught, leaving
      * everything unchanged.
      */
-    override fun onGradientSelected(gradientColor: GradiantColor?) {
+    override fun onGradiantColorSelected(color: GradiantColor) {
+        val gradientColor: GradiantColor? = color
 
         // 🔹 The empty entry restores the plain background
-        if (gradientColor?.drawableId == R.drawable.empty) {
+        if (gradientColor?.thumbnail == R.drawable.empty) {
             activity.binding.previewOriginal.setImageBitmap(activity.processedBitmap)
             activity.gradientBitmap = null
             // Progress is set to 100 here, while choosing a gradient sets it to maxAlpha (255).
@@ -47,8 +47,8 @@ class GradientSelectListener(private val activity: BackgroundMoreOptionsActivity
                 paint.shader = LinearGradient(
                     0f, 0f,
                     0f, orderedBitmap.height.toFloat(),
-                    /* startColor = */ GradientUtil.startColor(gradientColor?.startColor!!),
-                    /* endColor = */ GradientUtil.endColor(gradientColor.endColor!!),
+                    /* startColor = */ gradientColor!!.colors.first(),
+                    /* endColor = */ gradientColor.colors.last(),
                     Shader.TileMode.CLAMP
                 )
 

@@ -10,5 +10,5 @@ class OnSuccessDataListener : DataListener {
         throw NullPointerException()
     }
 
-    override fun onError() {}
+    override fun onFailure() {}
 }

@@ -20,7 +20,7 @@ class PageChangeListener(
             binding.viewPager1.adapter?.let {
                 // Load the next batch once the current list size is a multiple of 100
                 if (it is BackgroundPagerAdapter && it.categories.size % 100 == 0) {
-                    activity.lifecycleScope.launch(block = PagerSelectionCoroutine(activity, it, binding))
+                    activity.lifecycleScope.launch { activity.PagerSelectionCoroutine(it, binding) }
                 }
             }
         }

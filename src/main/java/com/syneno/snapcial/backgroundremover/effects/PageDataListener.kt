@@ -16,7 +16,7 @@ class PageDataListener(
      * the work is cancelled when the activity is destroyed.
      */
     override fun onSuccess(data: String) {
-        activity.lifecycleScope.launch(block = BackgroundEffectLoader4(activity, binding, data))
+        activity.lifecycleScope.launch { BackgroundEffectLoader4(activity, binding, data).load() }
     }
 
     override fun onFailure() {

@@ -6,11 +6,11 @@ import com.syneno.snapcial.snapcialads.RewardedListener
  * Saves whether the rewarded ad was closed or reported any reward result.
  */
 class `PortraitEffectActivity$previewSave$1$1$1$onRewardAds$1`(private val activity: PortraitEffectActivity) : RewardedListener {
-    public override fun onAdClosed() {
+    public override fun onFailedToShow() {
         activity.saveFile()
     }
 
-    public override fun onRewardResult(p0: Boolean) {
+    public override fun onDismissed(p0: Boolean) {
         activity.saveFile()
     }
 }

@@ -1,8 +1,7 @@
 package com.syneno.snapcial.backgroundremover.effects
 
-import com.syneno.jobs.registerAdRequest
+import com.syneno.jobs.syncPlacement
 import com.syneno.snapcial.activity.RemoveWatermarkListener
-import pelroro.PurchaseCallback
 
 /**
  * Handles the watermark choice. Saving with the watermark and watching an ad both end in saveFile,
@@ -15,15 +14,15 @@ class `PortraitEffectActivity$previewSave$1$1$1`(private val activity: PortraitE
 
     public override fun onWatermarkRemoveCancel() {
         // The ad request is registered before the rewarded ad is shown.
-        registerAdRequest("Reward_Watermark")
-        activity.showRewardsAds("Reward_Watermark", false, `PortraitEffectActivity$previewSave$1$1$1$onRewardAds$1`(activity))
+        syncPlacement("Reward_Watermark")
+        activity.showRewardedAds("Reward_Watermark", `PortraitEffectActivity$previewSave$1$1$1$onRewardAds$1`(activity))
     }
 
     public override fun onWatermarkRemoveFailed() {
-        activity.showPurchaseDialog(activity::class.java.name, PurchaseCallback(1))
+        activity.showSmallPurchaseDialog(activity::class.java.name) { _, _ -> }
     }
 
     public override fun onWatermarkRemoveStart() {
-        if (activity.loadingFragmentDialog != null) activity.loadingFragmentDialog?.dismissAllowingStateLoss()
+        activity.loadingDialog?.dismissAllowingStateLoss()
     }
 }

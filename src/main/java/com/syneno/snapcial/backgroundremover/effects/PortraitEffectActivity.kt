@@ -41,35 +41,31 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.huawei.hms.mlsdk.MLAnalyzerFactory
 import com.huawei.hms.mlsdk.common.MLFrame
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
+import com.syneno.OfflineAds
 import com.syneno.SpiralRoot
+import com.syneno.games.addGameNative
+import com.syneno.getOfflineAdUnitId
+import com.syneno.isOfflineAdEnabled
+import com.syneno.jobs.loadAdsForPlacement
+import com.syneno.launchWindowTask
+import com.syneno.loadEditorBanner
+import com.syneno.snapcial.instance
+import com.google.android.gms.ads.AdRequest
 import com.syneno.addWatermark
-import com.syneno.changeLanguage
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.games.showGameBanner
-import com.syneno.games.showGameNative
-import com.syneno.getAdsPriorityList
 import com.syneno.imagesavelib.LargeImageActivity
 import com.syneno.isCustomAdEnabled
 import com.syneno.isGameAdEnabled
-import com.syneno.jobs.getDefaultAdUnitId
-import com.syneno.jobs.getNextAdsList
-import com.syneno.jobs.hasDefaultAdUnitId
-import com.syneno.mainActivity
 import com.syneno.proversion.SnapcialPro
-import com.syneno.saveBitmapPopUp
+import com.syneno.saveBitmapToGallery
 import com.syneno.snapcial.R
 import com.syneno.snapcial.VApp
-import com.syneno.snapcial.activity.SnapcialBase
 import com.syneno.snapcial.backgroundremover.gallerypicker.currentActivity
 import com.syneno.snapcial.backgroundremover.util.getBitmapFromUri
 import com.syneno.snapcial.databinding.ActivityColorPopArtBinding
-import com.syneno.snapcial.snapcialads.AdsUtility
-import com.syneno.snapcial.snapcialads.adscommon.loadMediumRectangleAd
-import com.syneno.snapcial.snapcialads.adscommon.showCustomBanner
 import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeAd
-import com.syneno.snapcial.snapcialads.adslistener.AdsLoad
-import com.syneno.styleDialogWindow
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import java.util.ArrayList
@@ -77,35 +73,28 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pelroro.ActionClickListener
+import pelroro.PortraitActionClickListener
+import pelroro.showPortraitPreview
 import pelroro.ActivityDialogClickListener
 import pelroro.ActivityRunnable
-import pelroro.AdConfigLookup
-import pelroro.AnalyticsBundles
-import pelroro.BackNativeAdLoadedListener
-import pelroro.BannerFailureCallback
 import pelroro.BlueValueRunnable
 import pelroro.BlurValueRunnable
-import pelroro.DefaultBannerCallback
 import pelroro.DialogClickListener
 import pelroro.GreenValueRunnable
-import pelroro.MediumRectangleCallback
-import pelroro.NativeBannerLoadedListener
-import pelroro.PathJoiner
 import pelroro.PortraitDialogClickListener
 import pelroro.PreviewClickListener
 import pelroro.ProIconClickListener
 import pelroro.RedValueRunnable
 import pelroro.SaturationValueRunnable
 import pelroro.SaveFailedRunnable
-import pelroro.SaveSuccessRunnable
+import pelroro.PortraitSaveSuccessRunnable
 import pelroro.SegmentationResultListener
 
 /**
  * Runs image segmentation on the picked image and lets sliders set per-channel scale, saturation
  * and blur. The saved output is composed from cutoutBitmap and resultBitmap.
  */
-class PortraitEffectActivity : SpiralRoot() {
+class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
 
     lateinit var binding: ActivityColorPopArtBinding
     companion object {
@@ -148,7 +137,7 @@ class PortraitEffectActivity : SpiralRoot() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_native_cust)
         dialog.window!!.setBackgroundDrawableResource(R.color.dialogbg)
-        dialog.window?.let { styleDialogWindow(it) }
+        dialog.window?.launchWindowTask()
         dialog.setCanceledOnTouchOutside(false)
 
         dialog.setCancelable(true)
@@ -190,9 +179,7 @@ class PortraitEffectActivity : SpiralRoot() {
                     R.layout.ad_unified_on_back,
                     null
                 ) as NativeAdView
-                SnapcialBase.populateNativeAdView(
-                    nativeAd!!, adView1
-                )
+                nativeAd!!.populateNativeAdView(adView1)
                 layoutMain!!.visibility = View.VISIBLE
                 layoutMain.removeAllViews()
                 layoutMain.addView(adView1)
@@ -201,18 +188,13 @@ class PortraitEffectActivity : SpiralRoot() {
             } else if (maxNativeAdLoader != null) {
                 // This starts a fresh Max load into the footer; the view appears only when
                 // onNativeAdLoaded fires.
-                loadMaxNativeAd(getAdsPriorityList(this,"Native_Back"), layoutMain)
+                loadMaxNativeAd(loadAdsForPlacement(this, "Native_Back"), layoutMain)
             } else if (isGameAdEnabled("Native_Back")) {
                 layoutMain!!.visibility = View.VISIBLE
                 layoutMain.removeAllViews()
-                showGameNative(this, layoutMain)
+                addGameNative(layoutMain)
             } else if (isCustomAdEnabled("Native_Back")) {
-                showCustomNativeAd(
-                    layoutMain!!,
-                    firebaseAnalytics!!,
-                    mFirebaseAnalytics,
-                    "BackgroundRemoverOptionsActivity"
-                )
+                showCustomNativeAd(layoutMain!!)
             } else {
                 layoutMain.visibility = View.GONE
             }
@@ -239,120 +221,7 @@ class PortraitEffectActivity : SpiralRoot() {
      * next entry from getNextAdsList is tried.
      */
     fun refreshAd(mList: ArrayList<String>) {
-        if (mList.size > 0) {
-            when (mList[0]) {
-                "Native_Banner" -> {
-                    PathJoiner.loadAd(
-                        AdLoader.Builder(this, mList[1]).forNativeAd(
-                            NativeBannerLoadedListener(
-                                this,
-                                binding.adsContainerBanner
-                            )
-                        ).withAdListener(object : AdListener() {
-                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                                super.onAdFailedToLoad(loadAdError)
-                                if (isGameAdEnabled("Banner_Editor")) {
-                                    binding.adsContainerBanner.removeAllViews()
-                                    binding.adsContainerBanner.visibility = View.VISIBLE
-                                    showGameBanner(
-                                        this@PortraitEffectActivity,
-                                        binding.adsContainerBanner
-                                    )
-                                } else {
-                                    refreshAd(
-                                        getNextAdsList(
-                                            this@PortraitEffectActivity,
-                                            "Banner_Editor"
-                                        )
-                                    )
-                                }
-                            }
-                        }).build()
-                    )
-                }
-
-                "OpenBiding",
-                "Google_Banner" -> {
-                    AdsUtility().loadBanner(this,true,mList[1], binding.adsContainerBanner, object :
-                        AdsLoad {
-                        override fun onAdFailed() {
-                            if (isGameAdEnabled("Banner_Editor")) {
-                                binding.adsContainerBanner.removeAllViews()
-                                binding.adsContainerBanner.visibility = View.VISIBLE
-                                showGameBanner(
-                                    this@PortraitEffectActivity,
-                                    binding.adsContainerBanner
-                                )
-                            } else {
-                                refreshAd(
-                                    getNextAdsList(
-                                        this@PortraitEffectActivity,
-                                        "Banner_Editor"
-                                    )
-                                )
-                            }
-                        }
-                    },BannerFailureCallback(5))
-                }
-                "CUSTOM" -> {
-                    // The custom banner needs no ad unit id, so mList[1] is not read here.
-                    showCustomBanner(binding.adsContainerBanner, true)
-                }
-
-                "Applovin" -> {
-                    AdsUtility().loadApplovinBanner(this,true,mList[1], binding.adsContainerBanner, object :
-                        AdsLoad {
-                        override fun onAdFailed() {
-                            if (isGameAdEnabled("Banner_Editor")) {
-                                binding.adsContainerBanner.removeAllViews()
-                                binding.adsContainerBanner.visibility = View.VISIBLE
-                                showGameBanner(
-                                    this@PortraitEffectActivity,
-                                    binding.adsContainerBanner
-                                )
-                            } else {
-                                refreshAd(
-                                    getNextAdsList(
-                                        this@PortraitEffectActivity,
-                                        "Banner_Editor"
-                                    )
-                                )
-                            }
-                        }
-                    })
-                }
-
-            }
-        } else {
-            // With an empty list, the default banner is used only when no config row exists for
-            // "Banner_Editor". Otherwise no banner is requested.
-            if (AdConfigLookup.find(RoomDatabaseGst.getDatabase(),
-                    "Banner_Editor") == null){
-                if (hasDefaultAdUnitId("banner")) {
-                    AdsUtility().loadBanner(this,true,getDefaultAdUnitId(
-                        "banner"), binding.adsContainerBanner, object :
-                        AdsLoad {
-                        override fun onAdFailed() {
-                            if (isGameAdEnabled("Banner_Editor")) {
-                                binding.adsContainerBanner.removeAllViews()
-                                binding.adsContainerBanner.visibility = View.VISIBLE
-                                showGameBanner(
-                                    this@PortraitEffectActivity,
-                                    binding.adsContainerBanner
-                                )
-                            } else {
-                                refreshAd(
-                                    getNextAdsList(
-                                        this@PortraitEffectActivity,
-                                        "Banner_Editor"
-                                    )
-                                )
-                            }
-                        }
-                    }, DefaultBannerCallback())
-                }
-            }
-        }
+        loadEditorBanner(binding.adsContainerBanner)
     }
 
 
@@ -420,63 +289,30 @@ class PortraitEffectActivity : SpiralRoot() {
      * "Native_Back" config entry.
      */
     fun loadNativeAd(pathId: String) {
-        PathJoiner.loadAd(
-            AdLoader.Builder(this, pathId)
-            .forNativeAd(BackNativeAdLoadedListener(this))
-        .withAdListener(object : AdListener() {
-            override fun onAdClicked() {
-                super.onAdClicked()
-                val mFirebaseAnalyticsff = AnalyticsBundles.create(
-                    "ads",
-                    "google_native_back_dialog"
-                )
-                firebaseAnalytics!!.logEvent("SpiralActivity", mFirebaseAnalyticsff)
-            }
-
-            override fun onAdFailedToLoad(i: LoadAdError) {
-                super.onAdFailedToLoad(i)
-                loadNativeAdFromConfig(getNextAdsList(this@PortraitEffectActivity,"Native_Back"))
-            }
-        }).build()
-        )}
+        AdLoader.Builder(this, pathId)
+            .forNativeAd { nativeAd = it }
+            .withAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(i: LoadAdError) {
+                    super.onAdFailedToLoad(i)
+                    loadNativeAdFromConfig(loadAdsForPlacement(this@PortraitEffectActivity, "Native_Back"))
+                }
+            }).build()
+            .loadAd(AdRequest.Builder().build())
+    }
 
     /**
      * Same list convention as refreshAd: type first, then ad unit id. The type strings, including
      * "Mediuam_Rectangle", must match the config values exactly.
      */
     fun loadNativeAdFromConfig(mList: ArrayList<String>) {
-        if (mList.size > 0) {
+        if (mList.size > 1) {
             when (mList[0]) {
                 "OpenBiding",
-                "Google" -> {
-                    loadNativeAd(mList[1])
-                }
-
-                "Applovin" -> {
-                    // A null layout caches the Max ad without showing it. The exit dialog issues
-                    // its own load into the footer.
-                    loadMaxNativeAd(mList, null)
-                }
-
-
-                "Mediuam_Rectangle" -> {
-                    loadMediumRectangleAd(
-                        this,
-                        mList[1],
-                        MediumRectangleCallback(this, 1)
-                    )
-                }
-
+                "Google" -> loadNativeAd(mList[1])
+                "Applovin" -> loadMaxNativeAd(mList, null)
             }
-        } else {
-            // With an empty list, the default native unit is used only when "Native_Back" has no
-            // config row.
-            if (AdConfigLookup.find(RoomDatabaseGst.getDatabase(),
-                    "Native_Back") == null){
-                if (hasDefaultAdUnitId("native")) {
-                    loadNativeAd(getDefaultAdUnitId("native"))
-                }
-            }
+        } else if (OfflineAds.OFFLINE_NATIVE_BACK.isOfflineAdEnabled()) {
+            loadNativeAd(OfflineAds.OFFLINE_NATIVE_BACK.getOfflineAdUnitId())
         }
     }
 
@@ -486,7 +322,7 @@ class PortraitEffectActivity : SpiralRoot() {
      * 1080 gives a ratio of 0.54 and an output of 1080×540.
      */
     fun buildOutputBitmap(): Bitmap {
-        val maxSize = Utility.getMaxImageSize()
+        val maxSize = Utility.calculateMaxCellCount(1500f, 3)
         var width = cutoutBitmap!!.width
         var height = cutoutBitmap!!.height
         val biggerDimen = if (cutoutBitmap!!.width > cutoutBitmap!!.height){
@@ -515,7 +351,7 @@ class PortraitEffectActivity : SpiralRoot() {
         canvas.drawBitmap(resultBitmap!!, m, null)
 
         // A watermark is added unless a reward was earned or the user is pro.
-        if(!isRewarded && Utility.proVersion != SnapcialPro.SNAPCIAL_PRO){
+        if(!isRewardEarned && Utility.proVersion != SnapcialPro.SNAPCIAL_PRO){
             return addWatermark(this, output)
         }
         else {
@@ -529,7 +365,7 @@ class PortraitEffectActivity : SpiralRoot() {
      */
     fun saveFile() {
         CoroutineScope(Dispatchers.IO).launch {
-            val maxSize = Utility.getMaxImageSize()
+            val maxSize = Utility.calculateMaxCellCount(1500f, 3)
             var width = cutoutBitmap!!.width
             var height = cutoutBitmap!!.height
             val biggerDimen = if (cutoutBitmap!!.width > cutoutBitmap!!.height){
@@ -553,9 +389,9 @@ class PortraitEffectActivity : SpiralRoot() {
             canvas.drawBitmap(cutoutBitmap!!, m, null)
             canvas.drawBitmap(resultBitmap!!, m, null)
 
-            val mCurrentPhotoPath = saveBitmapPopUp(buildOutputBitmap(), false)
+            val mCurrentPhotoPath = saveBitmapToGallery(this@PortraitEffectActivity, buildOutputBitmap(), "portrait", false)?.toString()
             if (mCurrentPhotoPath != null) {
-                runOnUiThread(SaveSuccessRunnable(5,this@PortraitEffectActivity,
+                runOnUiThread(PortraitSaveSuccessRunnable(5,this@PortraitEffectActivity,
                     mCurrentPhotoPath))
             } else {
                 runOnUiThread(SaveFailedRunnable(this@PortraitEffectActivity, 4))
@@ -570,7 +406,7 @@ class PortraitEffectActivity : SpiralRoot() {
      * happen when it follows an ad. The extra keys must match what LargeImageActivity reads.
      */
     fun openLargeImage(saveUri: String) {
-        if (loadingFragmentDialog != null) loadingFragmentDialog?.dismissAllowingStateLoss()
+        if (loadingDialog != null) loadingDialog?.dismissAllowingStateLoss()
         // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target over to
         // LargeImageActivity.
         Intent(this, LargeImageActivity::class.java).setFlags(
@@ -589,16 +425,12 @@ class PortraitEffectActivity : SpiralRoot() {
     fun loadMaxNativeAd(mList: ArrayList<String>, mlayout: LinearLayout?) {
         maxNativeAdLoader = MaxNativeAdLoader(mList[1], this)
 
-        maxNativeAdLoader?.loadAd(AdsUtility().createMaxNativeAdView(this))
+        maxNativeAdLoader?.loadAd()
         maxNativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
                 error.toString()
-                loadMaxNativeAd(
-                    getNextAdsList(
-                        this@PortraitEffectActivity,
-                        "Native_Back"
-                    ), mlayout
-                )
+                val next = loadAdsForPlacement(this@PortraitEffectActivity, "Native_Back")
+                if (next.size > 1) loadMaxNativeAd(next, mlayout)
             }
 
             override fun onNativeAdLoaded(view: MaxNativeAdView?, ad: MaxAd) {
@@ -621,8 +453,8 @@ class PortraitEffectActivity : SpiralRoot() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        flagKeepScreenOn()
-        onWindowFocusChanged(window)
+        keepScreenOn()
+        SpiralRoot.hideSystemUi(window)
         overridePendingTransition(R.anim.slide_in,0)
             // FLAG_SECURE blocks screenshots and hides the content in the recent-apps preview.
             getWindow().setFlags(
@@ -643,7 +475,7 @@ class PortraitEffectActivity : SpiralRoot() {
             // Only free users register for customer info updates, so a purchase can switch to pro
             // through onReceived.
             if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE) {
-                Purchases.sharedInstance.setUpdatedCustomerInfoListener(this)
+                Purchases.sharedInstance.updatedCustomerInfoListener = this
             }
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
             firebaseAnalytics?.setAnalyticsCollectionEnabled(true)
@@ -673,8 +505,10 @@ class PortraitEffectActivity : SpiralRoot() {
 
                 val frame = MLFrame.fromBitmap(sourceBitmap)
                 val task = imageSegmentationAnalyzer.asyncAnalyseFrame(frame)
-                task.b(SegmentationResultListener(this, extras))
-                task.a(PathJoiner())
+                SegmentationResultListener(this, extras).let {
+                    task.addOnSuccessListener(it)
+                    task.addOnFailureListener(it)
+                }
             } catch (e: Exception) {
                 val toast = Toast.makeText(this, "Couldn't load images!", Toast.LENGTH_LONG)
                 toast.setGravity(Gravity.CENTER, toast.xOffset / 2, toast.yOffset / 2)
@@ -691,7 +525,7 @@ class PortraitEffectActivity : SpiralRoot() {
             binding.controlLayout.setOnClickListener(previewClick)
             val proIconClick = ProIconClickListener(this, 4)
             binding.coverImage.setOnClickListener(proIconClick)
-            val actionClick = ActionClickListener(this, 3)
+            val actionClick = PortraitActionClickListener(this, 3)
             binding.captionText.setOnClickListener(actionClick)
             // Labels show raw slider progress, not the derived scale.
             binding.contrastLabel.text = "0"
@@ -770,8 +604,8 @@ class PortraitEffectActivity : SpiralRoot() {
             })
             // Interstitials are preloaded by key so they are ready when this screen is left or
             // saved.
-            VApp.loadInterstitial("Inter_Back")
-            VApp.loadInterstitial("Inter_Save")
+            instance?.showInterstitialAd("Inter_Back")
+            instance?.showInterstitialAd("Inter_Save")
 
         }
 
@@ -802,15 +636,14 @@ class PortraitEffectActivity : SpiralRoot() {
      */
     override fun onReceived(customerInfo: CustomerInfo) {
         customerInfo.toString()
-        if (loadingFragmentDialog != null) loadingFragmentDialog?.dismissAllowingStateLoss()
+        if (loadingDialog != null) loadingDialog?.dismissAllowingStateLoss()
         if (customerInfo.activeSubscriptions.isNotEmpty()) {
             customerInfo.activeSubscriptions.size
             customerInfo.latestExpirationDate
-            mainActivity
             Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
             binding.adsContainerBanner.visibility = View.GONE
             binding.coverImage.visibility = View.GONE
-            this@PortraitEffectActivity.purchaseSuccessesDialog(this)
+            showPurchaseSuccessDialog(false)
         } else {
             Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
         }
@@ -820,7 +653,7 @@ class PortraitEffectActivity : SpiralRoot() {
         super.onResume()
         // The language is reapplied on every resume so that a locale change made elsewhere takes
         // effect here.
-        changeLanguage(this)
+        setAppLocale(RoomDatabaseGst.getAppSettingsDao()?.getValue(115) ?: "en")
     }
 
 

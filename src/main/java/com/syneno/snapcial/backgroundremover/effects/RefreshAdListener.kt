@@ -2,7 +2,7 @@ package com.syneno.snapcial.backgroundremover.effects
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
-import com.syneno.jobs.getAdUnitIds
+import com.syneno.resolveAdsList
 
 /**
  * Reloads the editor banner with the "Banner_Editor" ad unit after a failed load.
@@ -12,7 +12,7 @@ class RefreshAdListener(private val activity: DripEffectEditorActivity) : AdList
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)
 
-        val splashAdId = getAdUnitIds(activity, "Banner_Editor")
+        val splashAdId = resolveAdsList(activity, "Banner_Editor")
 
         activity.loadBannerAd(splashAdId)
     }

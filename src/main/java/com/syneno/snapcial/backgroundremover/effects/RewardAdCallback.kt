@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 class RewardAdCallback(
     val activity: BackgroundEffectEditorActivity,
     val adId: String,
-    val continuation: Continuation<Boolean?>
+    val continuation: Continuation<Any?>
 ) : RewardedListener {
     /**
      * The continuation goes to the fallback path, so it is still completed when the ad cannot be
@@ -24,7 +24,7 @@ class RewardAdCallback(
 
     override fun onDismissed(executed: Boolean) {
         activity.lifecycleScope.launch {
-            RewardAdCoroutine(executed, continuation, activity, adId)
+            RewardAdCoroutine(executed, continuation, activity, adId).invoke()
         }
     }
 }

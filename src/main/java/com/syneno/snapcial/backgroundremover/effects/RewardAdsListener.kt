@@ -6,11 +6,11 @@ import com.syneno.snapcial.snapcialads.RewardedListener
  * Exports once the user is rewarded and again on close, whether or not the ad was watched.
  */
 class RewardAdsListener(private val activity: DripEffectEditorActivity) : RewardedListener {
-    override fun onAdRewarded() {
+    override fun onFailedToShow() {
         activity.exportImage()
     }
 
-    override fun onAdClosed(watched: Boolean) {
+    override fun onDismissed(result: Boolean) {
         activity.exportImage()
     }
 }

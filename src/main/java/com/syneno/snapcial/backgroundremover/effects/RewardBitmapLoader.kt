@@ -76,7 +76,7 @@ class RewardBitmapLoader(
             if (dao?.getById("Reward_Premium") != null) {
                 true
             } else {
-                !isOfflineAdEnabled(OfflineAds.OFFLINE_REWARDED) && !isOfflineAdEnabled(OfflineAds.OFFLINE_REWARDED_INTERSTITIAL)
+                !OfflineAds.OFFLINE_REWARDED.isOfflineAdEnabled() && !OfflineAds.OFFLINE_REWARDED_INTERSTITIAL.isOfflineAdEnabled()
             }
         } else {
             true
@@ -90,19 +90,19 @@ class RewardBitmapLoader(
         // Suspends until the ad runner or the dialog listener resumes the continuation. Each path
         // must resume it exactly once: a second resume throws, and no resume means load never
         // returns.
-        return suspendCoroutine { continuation ->
+        return suspendCoroutine<Any?> { continuation ->
             if (canWatch) {
                 activity.lifecycleScope.launch {
-                    EffectEditorResumeCoroutine(activity, adType, continuation)
+                    EffectEditorResumeCoroutine(activity, adType, continuation).resume()
                 }
             } else {
                 activity.showRemoveWatermarkDialog(
-                    isPremium = binding.actionProVersion.visibility == View.VISIBLE,
+                    isPro = binding.actionProVersion.visibility == View.VISIBLE,
                     title = "Save photo",
                     bitmap = activity.rewardBitmap,
-                    callback = CheckRewardsAdsListener(activity, continuation, binding, adType)
+                    callback = WatermarkRemoveCallback(activity, continuation, binding, adType)
                 )
             }
-        }
+        } as Uri?
     }
 }

@@ -9,7 +9,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import com.syneno.snapcial.databinding.ActivitySpiralEffectsBinding
-import com.syneno.snapcial.template.computeAspectRatio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,6 +17,18 @@ import kotlinx.coroutines.withContext
  * real-display side when there is no overlay. The loading dialog is dismissed on every path.
  */
 @SuppressLint("SuspiciousIndentation")
+/** "w:h" reduced by the greatest common divisor, e.g. 1080 x 1920 gives "9:16". */
+private fun computeAspectRatio(width: Int, height: Int): String {
+    var a = width
+    var b = height
+    while (b != 0) {
+        val t = a % b
+        a = b
+        b = t
+    }
+    return if (a == 0) "1:1" else "${width / a}:${height / a}"
+}
+
 suspend fun SpiralEffectEditorActivity.loadSpiralBitmap(binding: ActivitySpiralEffectsBinding) {
     val wt = overlayBitmap?.width ?: DisplayMetrics().also { windowManager.defaultDisplay.getMetrics(it) }.widthPixels
 

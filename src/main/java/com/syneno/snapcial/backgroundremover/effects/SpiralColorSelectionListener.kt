@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.adapter.ColorBackgroundListener
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
-import pelroro.ListSorter
 import kotlin.math.cos
 import kotlin.math.sin
 
@@ -127,8 +126,8 @@ class SpiralColorSelectionListener(val activity: SpiralEffectEditorActivity) :
                 0f,
                 (X).toFloat(),
                 (Y).toFloat(),
-                ListSorter.toIntArray(color.colors),
-                ListSorter.toFloatArray(color.stops),
+                color.colors.toIntArray(),
+                color.stops.toFloatArray(),
                 Shader.TileMode.CLAMP
             )
             activity.collageView?.backgroundPaint?.shader = mLinearGradient

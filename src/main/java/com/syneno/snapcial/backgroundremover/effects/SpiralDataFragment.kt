@@ -10,7 +10,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.backgroundremover.adapter.SpiralAdapter
 import com.syneno.snapcial.backgroundremover.adapter.SpiralListener
 import com.syneno.snapcial.backgroundremover.adapter.downloadedIds
-import com.syneno.snapcial.backgroundremover.util.fetchSpiralData
+import pelroro.SpiralListFetcher
 import com.syneno.snapcial.databinding.FragmentBackgroundListPagerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +52,7 @@ class SpiralDataFragment : Fragment() {
         }
         // A missing "id" becomes the text "null", not a Kotlin null.
         val id = arguments?.getString("id").toString()
-        val response = fetchSpiralData(categoryType, page, id, pageSize)
+        val response = SpiralListFetcher(categoryType, page, id, pageSize)()
         // An empty response counts as offline. Clearing loadingMore lets a later scroll ask again.
         if (response == "") {
             withContext(Dispatchers.Main) {
@@ -131,11 +131,12 @@ class SpiralDataFragment : Fragment() {
         withContext(Dispatchers.Main) {
             binding.progressListData.visibility = View.GONE
             // The rows are copied into a new list; null data gives an empty adapter.
-            binding.layoutList.adapter = SpiralAdapter(requireContext(), ArrayList(data.orEmpty())).apply {
-                // Clicks reach the fragment's listener through this wrapper, which reads it at
-                // click time.
-                listener = SpiralFragmentListener(this@SpiralDataFragment)
-            }
+            // Clicks reach the fragment's listener through this wrapper, which reads it at click
+            // time.
+            binding.layoutList.adapter = SpiralAdapter(
+                categoryType, binding.layoutList.width, ArrayList(data.orEmpty()),
+                SpiralFragmentListener(this@SpiralDataFragment)
+            )
         }
 
     override fun onCreateView(

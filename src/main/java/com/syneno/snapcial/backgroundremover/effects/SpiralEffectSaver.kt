@@ -30,11 +30,7 @@ class SpiralEffectSaver(
             // Without category data the file name becomes "spiral_null".
             val id = activity.categoryData?.id ?: "null"
             val prefix = "spiral_$id"
-            activity.saveBitmapToGallery(
-                bitmapImage = it,
-                nameImage = prefix,
-                isTransparent = activity.collageView?.backgroundMode == -1
-            )
+            saveBitmapToGallery(activity, it, prefix, activity.collageView?.backgroundMode == -1)
         }
     }
 

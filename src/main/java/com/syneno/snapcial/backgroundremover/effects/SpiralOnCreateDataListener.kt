@@ -3,7 +3,7 @@ package com.syneno.snapcial.backgroundremover.effects
 import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.backgroundremover.util.DataListener
 import kotlinx.coroutines.launch
-import pelroro.SpiralDataApplier
+import pelroro.SpiralShowTask
 import pelroro.SpiralEffectEditorResetter
 
 class SpiralOnCreateDataListener(val activity: SpiralEffectEditorActivity) : DataListener {
@@ -13,11 +13,11 @@ class SpiralOnCreateDataListener(val activity: SpiralEffectEditorActivity) : Dat
      */
     override fun onFailure() {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = SpiralEffectEditorResetter(thisActivity, null))
+        thisActivity.lifecycleScope.launch { SpiralEffectEditorResetter(thisActivity).reset() }
     }
 
     override fun onSuccess(data: String) {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = SpiralDataApplier(thisActivity, data, null))
+        thisActivity.lifecycleScope.launch { SpiralShowTask(thisActivity, data).run() }
     }
 }

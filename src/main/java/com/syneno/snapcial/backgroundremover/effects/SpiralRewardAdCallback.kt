@@ -27,6 +27,6 @@ class SpiralRewardAdCallback(
      */
     override fun onDismissed(isUserEarnedReward: Boolean) {
         val thisActivity = activity
-        thisActivity.lifecycleScope.launch(block = RewardAdLambda(isUserEarnedReward, continuation, thisActivity, categoryId, null))
+        thisActivity.lifecycleScope.launch(block = RewardAdLambda(isUserEarnedReward, continuation, thisActivity, categoryId))
     }
 }

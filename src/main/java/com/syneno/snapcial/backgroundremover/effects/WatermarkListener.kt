@@ -1,6 +1,6 @@
 package com.syneno.snapcial.backgroundremover.effects
 
-import com.syneno.jobs.onRewardRequested
+import com.syneno.jobs.syncPlacement
 import com.syneno.snapcial.activity.RemoveWatermarkListener
 
 /**
@@ -14,17 +14,17 @@ class WatermarkListener(private val activity: DripEffectEditorActivity, private 
 
     override fun onWatermarkRemoveFailed() {
         // Cancelling offers the reward dialog with no follow-up action.
-        activity.showRewardDialog(NoOpUnitAction)
+        activity.showSmallPurchaseDialog(activity::class.java.name) { _, _ -> }
     }
 
     override fun onWatermarkRemoveCancel() {
         // The request is recorded before the rewarded ad is shown.
-        onRewardRequested(data)
-        activity.showRewardedAd(data,false,RewardAdsListener(activity))
+        syncPlacement(data)
+        activity.showRewardedAds(data, RewardAdsListener(activity))
     }
 
     override fun onWatermarkRemoveStart() {
         // Avoids the exception thrown when dismissing after the activity state is saved.
-        activity.dialogFragment?.dismissAllowingStateLoss()
+        activity.loadingDialog?.dismissAllowingStateLoss()
     }
 }

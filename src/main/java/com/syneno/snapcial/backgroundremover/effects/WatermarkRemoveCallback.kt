@@ -15,7 +15,7 @@ import kotlin.coroutines.resume
  */
 class WatermarkRemoveCallback(
     val activity: BackgroundEffectEditorActivity,
-    val continuation: Continuation<Boolean?>,
+    val continuation: Continuation<Any?>,
     val binding: ActivityBackgroundEffectsBinding,
     val adPlacement: String
 ) : RemoveWatermarkListener {
@@ -38,7 +38,7 @@ class WatermarkRemoveCallback(
      * The activity's class name is passed as the tag for the purchase dialog.
      */
     override fun onWatermarkRemoveFailed() {
-        activity.showSmallPurchaseDialog(
+        activity.showBigPurchaseDialog(
             "${activity::class.java.name}",
             PurchaseSuccessHandler(activity, binding)
         )

@@ -23,7 +23,7 @@ class CropAdapter : RecyclerView.Adapter<CropHolder>() {
 
     override fun onBindViewHolder(holder: CropHolder, position: Int) {
         Glide
-            .e(holder.itemView.context)
+            .with(holder.itemView.context)
         throw NullPointerException()
     }
 }

@@ -15,12 +15,12 @@ object DecodeManager {
      * The budget is one eighth of the max heap in KB, e.g. 256 MB gives 32768 KB. sizeOf also
      * counts KB, so the units match.
      */
-    private val memoryCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 1024 / 8).toInt()) {
+    val memoryCache = object : LruCache<String, Bitmap>((Runtime.getRuntime().maxMemory() / 1024 / 8).toInt()) {
         override fun sizeOf(key: String, value: Bitmap): Int = value.byteCount / 1024
     }
-    private val decodeSemaphore = Semaphore(4)
+    val decodeSemaphore = Semaphore(4)
 
-    private suspend fun <T> withPermit(semaphore: Semaphore, block: suspend () -> T): T {
+    suspend fun <T> withPermit(semaphore: Semaphore, block: suspend () -> T): T {
         semaphore.acquire()
         try {
             return block()

@@ -30,6 +30,7 @@ import kotlin.math.roundToInt
 var loadFlag = false
 var backgroundEditor: BackgroundEffectEditorActivity? = null
 var spiralEditor: SpiralEffectEditorActivity? = null
+var currentActivity: android.app.Activity? = null
 var resumeFlag = false
 var selection: ImageSelection = ImageSelection.NON
 val cache: HashMap<Any?, Any?> = HashMap()

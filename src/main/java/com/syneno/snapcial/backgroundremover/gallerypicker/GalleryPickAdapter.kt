@@ -30,7 +30,7 @@ class GalleryPickAdapter(private val thumbSize: Int, private val activity: Fragm
         for ((i, item) in items.withIndex()) {
             if(item.imageIdList == id) {
                 if (cache.containsKey(id) && cache[id] != null && cache[id] != 0) {
-                    cache[id] = cache[id]!! - 1
+                    cache[id] = (cache[id] as Int) - 1
                     notifyItemChanged(i)
                 }
             }

@@ -47,7 +47,7 @@ class GalleryPickerActivity : SpiralRoot() {
      * Inflated on first access and read only from the main thread, so no lock is needed;
      * setContentView in onCreate is the first access.
      */
-    private val binding: ActivityGalleryPickerBinding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: ActivityGalleryPickerBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityGalleryPickerBinding.inflate(layoutInflater)
     }
 
@@ -75,7 +75,7 @@ class GalleryPickerActivity : SpiralRoot() {
                         // While resumeFlag is set, no new pick is started and only the "no more"
                         // message is shown.
                         if (resumeFlag) {
-                            showMessage(R.string.gallery_no_more)
+                            showCustomToast(R.string.gallery_no_more)
                         } else {
                             if (hasPermissions(this@GalleryPickerActivity, cameraPermissions)) {
                                 // A millisecond timestamp name gives each capture its own file.
@@ -102,7 +102,7 @@ class GalleryPickerActivity : SpiralRoot() {
                         }
                     } else if (data.orientationList == R.drawable.ic_google_photo) {
                         if (resumeFlag) {
-                            showMessage(R.string.gallery_no_more)
+                            showCustomToast(R.string.gallery_no_more)
                         } else {
                             val pm = packageManager
                             try {
@@ -152,7 +152,7 @@ class GalleryPickerActivity : SpiralRoot() {
                 }
 
                 override fun onPickFinished() {
-                    showMessage(R.string.gallery_no_more)
+                    showCustomToast(R.string.gallery_no_more)
                 }
             })
     }
@@ -307,7 +307,7 @@ class GalleryPickerActivity : SpiralRoot() {
 
     override fun attachBaseContext(newBase: Context) {
         // Wrapping the base context here applies resetFontScale before any resource is loaded.
-        super.attachBaseContext(resetFontScale(newBase))
+        super.attachBaseContext(newBase.resetFontScale())
     }
 
     @SuppressLint("UnsafeIntentLaunch")

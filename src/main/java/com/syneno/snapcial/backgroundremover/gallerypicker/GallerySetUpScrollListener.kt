@@ -14,7 +14,7 @@ class GallerySetUpScrollListener(val fragment: GalleryPickerFragment) : Recycler
         try {
             // A load starts only when none is pending and a grid layout manager is set.
             if (!fragment.isLoadingMore && layoutManager != null) {
-                val findLastVisibleItemPosition = layoutManager.U0()
+                val findLastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 // Fires when the last visible position is within ten of the end: with 50 items,
                 // from position 40. Without an adapter the threshold is 0.
                 if (findLastVisibleItemPosition >= (fragment.galleryPickAdapter?.items?.size ?: 10 ) -10) {
@@ -26,9 +26,7 @@ class GallerySetUpScrollListener(val fragment: GalleryPickerFragment) : Recycler
                     val i = if (fragment.folderName == "All") (fragment.galleryPickAdapter?.items?.size ?: 3) - 3
                     else (fragment.galleryPickAdapter?.items?.size ?: 0)
                     // loads the next page starting at offset i
-                    fragment.lifecycleScope.launch(
-                        block = GalleryPickerLoadLambda(fragment, i, null) as suspend CoroutineScope.() -> Unit
-                    )
+                    fragment.lifecycleScope.launch { GalleryPickerLoadLambda(fragment, i)() }
                 }
             }
         } catch (e: Exception) {

@@ -33,10 +33,10 @@ class ImageSelectedAdapter(private val deleteListener: GallerySelectedDelete)   
             .load(Uri.parse(items[position].uri))
             .apply(
                 RequestOptions()
-                    .j(R.drawable.ic_gallery_placeholder)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.ic_gallery_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override((256), (256))
-                    .r(true)
+                    .skipMemoryCache(true)
             )
             .into(holder.imageView)
 

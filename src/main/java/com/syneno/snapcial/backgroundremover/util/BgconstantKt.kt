@@ -305,6 +305,9 @@ fun launchStoryTask(i: Int, storyId: String, storyname: Boolean) {
     }
 }
 
+/** Off: the TuSDK filter editors go on to the multi-edit screen (EditorActivity, FilterActivity). */
+var isRemoverLocked = false
+
 fun Context.decodeScaledBitmap(uri: Uri): Bitmap? {
     //decode image size
     val decodeSize = getDecodeSize()

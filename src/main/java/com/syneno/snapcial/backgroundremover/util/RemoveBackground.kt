@@ -1,6 +1,6 @@
 package com.syneno.snapcial.backgroundremover.util
 
-/**
- * Declares no members, so implementing it adds no required methods.
- */
-interface RemoveBackground
+interface RemoveBackground {
+    fun onBackgroundRemoved() {}
+    fun onFailed() {}
+}

@@ -18,8 +18,7 @@ class CartoonEffectsAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Keyed by effect id, not position, so the selection follows the effect if the list is
-     * reordered.
+     * Keyed by the effect's index in the model list (as CartoonifyActivity reads it).
      */
     var checkedItems: HashMap<Int, Boolean> = HashMap()
 
@@ -28,7 +27,7 @@ class CartoonEffectsAdapter(
         val myHolder = holder as CartoonEffectsAdapterHolder
         // Both branches set visibility because holders are recycled and would otherwise keep
         // another row's mark.
-        if (checkedItems.containsKey(effects[position].id) && checkedItems[effects[position].id] == true) {
+        if (checkedItems.containsKey(effects[position].index) && checkedItems[effects[position].index] == true) {
             myHolder.selectedMark.visibility = View.VISIBLE
         } else {
             myHolder.selectedMark.visibility = View.GONE
@@ -40,18 +39,15 @@ class CartoonEffectsAdapter(
                 it
             )
         }
-        if (effects[position].image != null) {
+        if (effects[position].bitmap != null) {
             myHolder.downloadingAnimation.visibility = View.GONE
-            myHolder.effectImage.setImageBitmap(effects[position].image)
+            myHolder.effectImage.setImageBitmap(effects[position].bitmap)
         } else {
             myHolder.downloadingAnimation.visibility = View.VISIBLE
         }
-       // Reports the effect id together with the position it was bound at.
+       // Reports the tapped effect.
        myHolder.itemView.setOnClickListener {
-            listener.onClick(
-                effects[position].id,
-                position
-            )
+            listener.onEffectClick(effects[position])
         }
     }
 

@@ -52,7 +52,7 @@ class AssetPagerAdapter(
             for (i in 0 until categories.size) {
 
                 // Category "-1" shows the color picker tab
-                if (categories[i].categoryId == "-1") {
+                if (categories[i].id == "-1") {
                     val fragment = TabColorFragment()
                     val bundle = Bundle()
                     bundle.putInt("isTemplate", 1)
@@ -75,7 +75,7 @@ class AssetPagerAdapter(
                 }
                 val fragment = TemplateBackgroundFragment()
                 val bundle = Bundle()
-                bundle.putString("id", categories[i].categoryId)
+                bundle.putString("id", categories[i].id)
                 fragment.arguments = bundle
 
                 // The third value is dropped; background picks always report a null gradient.

@@ -15,7 +15,7 @@ class LayoutOptionTemplatePagerAdapter(
     categories: ArrayList<TemplateCategory>,
     fragmentManager: FragmentManager,
     life: Lifecycle,
-    val onSelection: (Boolean, Int, Int) -> Unit,
+    val onSelection: (String, String, TemplateLayoutOptionsHolder) -> Unit,
 ) : FragmentStateAdapter(fragmentManager, life) {
 
     val fragments = ArrayList<Fragment>()
@@ -24,11 +24,11 @@ class LayoutOptionTemplatePagerAdapter(
         for (i in 0 until categories.size) {
             val fragment = TemplateLayoutOptionsFragment()
             val bundle = Bundle()
-            bundle.putString("id", categories[i].categoryId)
+            bundle.putString("id", categories[i].id)
             fragment.arguments = bundle
 
-            fragment.onItemSelected = { isGridLayout, fragmentsCount,position ->
-                onSelection(isGridLayout, fragmentsCount,position)
+            fragment.onItemSelected = { id, categoryId, holder ->
+                onSelection(id, categoryId, holder)
             }
 
             this.fragments.add(fragment)

@@ -65,8 +65,8 @@ class TemplateAdapter(
                     .load(
                         (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "TEMPLATE/" + this@TemplateAdapter.items[position].thumbnail
                     )
-                    .k(instance?.createShimmerDrawable())
-                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).r(true))
+                    .placeholder(instance?.createShimmerDrawable())
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                     .into(this)
             }
 

@@ -16,6 +16,14 @@ import com.syneno.snapcial.databinding.RowTemplateStickerBinding
  * true entry shows the container on a background item.
  */
 val assetStates = HashMap<String,Boolean>()
+
+/**
+ * Paths starting with "android_asset" load as given; all others get the base URL (setting 5) plus
+ * the folder (STIKKER/ or TEMPLATEBACKGROUND/).
+ */
+fun assetPath(imageUrl: String, folder: String): String =
+    if (imageUrl.startsWith("android_asset") || imageUrl.startsWith("file:")) imageUrl
+    else (RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: "") + folder + imageUrl
 class TemplateAssetAdapter(
     val isSticker: Boolean,
     val width: Int,
@@ -72,21 +80,12 @@ class TemplateAssetAdapter(
 
             // Paths starting with "android_asset" load as given; all others get the base URL plus
             // STIKKER/ or TEMPLATEBACKGROUND/.
-            val path = if (items[position].image_url.startsWith("android_asset")) {
-                items[position].image_url
-            } else {
-                if (isSticker) {
-                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "")+"STIKKER/"+items[position].image_url
-                } else {
-                    (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "")+"TEMPLATEBACKGROUND/"+items[position].image_url
-
-                }
-            }
+            val path = assetPath(items[position].image_url, if (isSticker) "STIKKER/" else "TEMPLATEBACKGROUND/")
 
             // The shimmer placeholder uses the same fifth-of-width size. The target is image for
             // stickers and icon for backgrounds.
             Glide.with(image.context)
-                .q(createShimmerOptions(width / 5))
+                .applyDefaultRequestOptions(createShimmerOptions(width / 5))
                 .load(path)
                 .into(
                     if (isSticker) {

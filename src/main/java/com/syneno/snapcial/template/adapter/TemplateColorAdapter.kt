@@ -40,7 +40,7 @@ class TemplateColorAdapter(private val onItemClick: TemplateColorListener):Recyc
                 }
                 // Selected rows inset the tint by _2sdp so the selection ring shows around it.
                 // Unselected rows use a 1px margin.
-                colorTint.updateLayoutParams<RelativeLayout.LayoutParams> {
+                rowColorTint.updateLayoutParams<RelativeLayout.LayoutParams> {
                     val tintView=holder.itemView.context.resources.getDimension(com.intuit.sdp.R.dimen._2sdp).toInt()
                     setMargins(tintView,tintView,tintView,tintView)
                 }
@@ -50,13 +50,13 @@ class TemplateColorAdapter(private val onItemClick: TemplateColorListener):Recyc
                 }else{
                     selectionLayout.setBackgroundResource(R.drawable.color_circle_un_selection)
                 }
-                colorTint.updateLayoutParams<RelativeLayout.LayoutParams> {
+                rowColorTint.updateLayoutParams<RelativeLayout.LayoutParams> {
                     setMargins(1,1,1,1)
                 }
             }
 
             selectionLayout.visibility= View.VISIBLE
-            colorTint.apply {
+            rowColorTint.apply {
                 setPadding(0,0,0,0)
                 if (items[position].id==0){
                     this.setImageResource(R.drawable.ic_block_reset)
@@ -69,7 +69,7 @@ class TemplateColorAdapter(private val onItemClick: TemplateColorListener):Recyc
                 }
             }
 
-            holder.itemView.setOnClickListener { onItemClick(position) }
+            holder.itemView.setOnClickListener { onItemClick(items[position]) }
         }
     }
 }

@@ -17,7 +17,7 @@ import pelroro.TemplateDragStarter
 
 class TemplateLayerAdapter(
     var layers: ArrayList<TemplateLayerModel>,
-    private val onItemClick: TemplateDragStarter
+    val onItemClick: TemplateDragStarter
 ) : RecyclerView.Adapter<TemplateLayerHolder>() {
 
     override fun getItemCount() = layers.size
@@ -42,11 +42,11 @@ class TemplateLayerAdapter(
                     rowImg.setBackgroundColor(Color.parseColor(layers[position].image))
                 }else {
                     Glide.with(rowImg.context).load(layers[position].image)
-                        .k( instance?.createShimmerDrawable())
+                        .placeholder(instance?.createShimmerDrawable())
                         .apply(
                             RequestOptions()
-                                .diskCacheStrategy(DiskCacheStrategy.a)
-                                .r(true)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true)
                         )
                         .into(rowImg)
                 }

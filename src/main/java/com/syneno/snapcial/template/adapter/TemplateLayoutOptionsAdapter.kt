@@ -14,7 +14,6 @@ import com.syneno.snapcial.R
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.databinding.RowLayoutOptionsTemplateListBinding
 import com.syneno.snapcial.template.pojo.TemplateData
-import pelroro.TemplateCallbackAdapter
 
 // Template ids whose progress layout is shown
 val badgeIds= hashMapOf<Any,Boolean>()
@@ -25,7 +24,7 @@ val highlightIds= hashMapOf<Any,Boolean>()
  * Lists template thumbnails. selections, badgeIds and highlightIds are keyed by template id, so
  * state follows the template rather than the row.
  */
-class TemplateLayoutOptionsAdapter(val onItemClick: TemplateCallbackAdapter) : RecyclerView.Adapter<TemplateLayoutOptionsHolder>() {
+class TemplateLayoutOptionsAdapter(val onItemClick: (String, String, TemplateLayoutOptionsHolder) -> Unit) : RecyclerView.Adapter<TemplateLayoutOptionsHolder>() {
     val items = arrayListOf<TemplateData>()
     val selections= hashMapOf<Any,Boolean>()
     // Expects items to be non-empty. Marks the last template as loading by showing its progress
@@ -103,11 +102,11 @@ class TemplateLayoutOptionsAdapter(val onItemClick: TemplateCallbackAdapter) : R
             // prefix is empty when the dao or value is missing.
             Glide.with(templateImage.context)
                 .load("${RoomDatabaseGst.getAppSettingsDao()?.getValue(5)?: ""}TEMPLATE/${items[position].thumbnail}")
-                .k( instance?.createShimmerDrawable())
+                .placeholder(instance?.createShimmerDrawable())
                 .apply(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .r(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
                 )
                 .into(templateImage)
 
@@ -129,7 +128,7 @@ class TemplateLayoutOptionsAdapter(val onItemClick: TemplateCallbackAdapter) : R
                 freemiumRow.visibility = View.GONE
             }
             templateLayout.setOnClickListener {
-                onItemClick(items[position].id,items[position].templateCategoryId,holder)
+                onItemClick(items[position].id, items[position].categoryId, holder)
             }
         }
     }

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
-import pelroro.StringUtils3
 
 /**
  * The text view is built lazily by getMainView, so every setter below does nothing until
@@ -63,7 +62,7 @@ class TemplateTextSticker(context: Context) : TemplateStickerView(context) {
         var finalColor = tempColor // Start with a fallback/default color
 
         // Attempt to parse the color string
-        if (!StringUtils3.isEmpty(color)) {
+        if (color.isNotEmpty()) {
             try {
                 // First, try to parse as a hex color string (e.g., "#FF0000")
                 finalColor = Color.parseColor(color)
@@ -124,7 +123,7 @@ class TemplateTextSticker(context: Context) : TemplateStickerView(context) {
         if (font.length > 0) {
             textView?.let {
                 val typeface: Typeface?
-                if (StringUtils3.startsWith(font, context.filesDir.toString(), false)) {
+                if (font.startsWith(context.filesDir.toString())) {
                     typeface = try {
                         Typeface.createFromFile(font)
                     } catch (e: Exception) {

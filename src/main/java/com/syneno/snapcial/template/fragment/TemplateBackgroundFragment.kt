@@ -19,36 +19,37 @@ import com.syneno.snapcial.template.viewModel.TemplateBackgroundViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pelroro.AssetAdapterCallback
+import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
+import com.syneno.snapcial.template.adapter.assetPath
 import pelroro.templateBackgroundBindingCoroutine
 import pelroro.templateBackgroundLoader2
 import pelroro.templateBackgroundLoader3
 
 class TemplateBackgroundFragment : Fragment() {
-    var selectionCallback: ((TemplateAsset) -> Unit)? = null
+    var selectionCallback: ((String, Int, GradiantColor?) -> Unit)? = null
     
     /**
      * Inflated once from the activity's inflater and held for the fragment's whole life. If no
      * activity is attached, this is null and onCreateView returns null.
      */
-    private val binding: FragmentTemplateStickerBinding? by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: FragmentTemplateStickerBinding? by lazy(LazyThreadSafetyMode.NONE) {
         activity?.layoutInflater?.let { FragmentTemplateStickerBinding.inflate(it) }
     }
     
-    private val viewModel: TemplateBackgroundViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: TemplateBackgroundViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(TemplateBackgroundViewModel::class.java)
     }
     
-    private val adapter: TemplateAssetAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: TemplateAssetAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // The screen width is read once, on first use of the adapter, and needs an attached
         // activity.
         val activity = requireActivity()
         val metrics = DisplayMetrics()
         activity.windowManager.defaultDisplay.getMetrics(metrics)
         val mScreenWidth = metrics.widthPixels
-        TemplateAssetAdapter(
-            false, mScreenWidth, AssetAdapterCallback(this)
-        )
+        TemplateAssetAdapter(false, mScreenWidth) { item ->
+            selectionCallback?.invoke(assetPath(item.image_url, "TEMPLATEBACKGROUND/"), 0, null)
+        }
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -70,7 +71,7 @@ class TemplateBackgroundFragment : Fragment() {
     suspend fun loadTemplates() {
         // A missing "id" argument becomes an empty string.
         val id: String = arguments?.getString("id") ?: ""
-        withContext(Dispatchers.b) {
+        withContext(Dispatchers.IO) {
             templateBackgroundLoader3(id, viewModel)
         }
     }

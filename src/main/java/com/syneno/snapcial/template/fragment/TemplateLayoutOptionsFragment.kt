@@ -1,5 +1,6 @@
 package com.syneno.snapcial.template.fragment
 
+import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsHolder
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.databinding.FragmentTemplateLayoutOptionsBinding
 import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsAdapter
 import com.syneno.snapcial.template.adapter.highlightIds
-import com.syneno.snapcial.template.generateThumbnail
+import pelroro.fetchTemplateList
 import com.syneno.snapcial.template.pojo.TemplateData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ class TemplateLayoutOptionsFragment : Fragment() {
             val templateId = f.arguments?.getString("id") ?: ""
             // Offset 0 asks for the first page. The scroll listener passes the current item count
             // as the offset for later pages.
-            val list = generateThumbnail(0, 0, templateId) as ArrayList<TemplateData>
+            val list = fetchTemplateList(0, 0, templateId) as ArrayList<TemplateData>
 
             if (list.size > 0) {
                 f.adapter.addItems(list)
@@ -59,11 +60,11 @@ class TemplateLayoutOptionsFragment : Fragment() {
     val adapter: TemplateLayoutOptionsAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // onItemSelected is read when an item is clicked, so it can be set after the adapter
         // exists.
-        TemplateLayoutOptionsAdapter { data, view, position ->
-            onItemSelected?.invoke(data, view, position)
+        TemplateLayoutOptionsAdapter { id, categoryId, holder ->
+            onItemSelected?.invoke(id, categoryId, holder)
         }
     }
-    var onItemSelected: ((Any, View, Int) -> Unit)? = null
+    var onItemSelected: ((String, String, TemplateLayoutOptionsHolder) -> Unit)? = null
     var isLoadingMore = false
     /**
      * Null when the fragment has no activity. onCreateView then returns no view.

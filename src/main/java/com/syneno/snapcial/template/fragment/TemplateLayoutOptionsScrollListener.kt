@@ -3,7 +3,7 @@ package com.syneno.snapcial.template.fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.syneno.snapcial.template.generateThumbnail
+import pelroro.fetchTemplateList
 import com.syneno.snapcial.template.pojo.TemplateData
 import kotlinx.coroutines.launch
 
@@ -14,9 +14,9 @@ internal class TemplateLayoutOptionsScrollListener(private val fragment: Templat
         super.onScrolled(recyclerView, dx, dy)
 
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-        val lastVisibleItemPosition = layoutManager?.H() ?: 0
+        val lastVisibleItemPosition = layoutManager?.itemCount ?: 0
         // Adds 2 to the count that is compared with the last visible position.
-        val totalItemCount = (layoutManager?.U0() ?: 0) + 2
+        val totalItemCount = (layoutManager?.findLastVisibleItemPosition() ?: 0) + 2
 
         if (totalItemCount >= lastVisibleItemPosition) {
             // Load more only when the current pages are full (15 items each)
@@ -32,7 +32,7 @@ internal class TemplateLayoutOptionsScrollListener(private val fragment: Templat
                     fragment.lifecycleScope.launch {
 
                         val templateId = fragment.arguments?.getString("id") ?: ""
-                        val list = generateThumbnail(
+                        val list = fetchTemplateList(
                             fragment.adapter.items.size,
                             0,
                             templateId

@@ -1,5 +1,7 @@
 package com.syneno.snapcial.template.fragment
 
+import com.syneno.snapcial.template.adapter.assetPath
+import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -45,31 +47,31 @@ class TemplateStickerFragment : Fragment() {
             // Views whose layout params are not ConstraintLayout params are left unchanged.
             if (params != null) {
 
-                params.R_2 = bias
+                params.horizontalBias = bias
                 // Reassigning layoutParams makes the view lay out again with the changed value.
                 view.layoutParams = params
             }
         }
     }
 
-    var onItemSelected: ((Any) -> Unit)? = null
+    var onItemSelected: ((String, Int, GradiantColor?) -> Unit)? = null
 
     /**
      * Null when the fragment has no activity. onCreateView then returns no view.
      */
-    private val binding: FragmentTemplateStickerBinding? by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: FragmentTemplateStickerBinding? by lazy(LazyThreadSafetyMode.NONE) {
         activity?.layoutInflater?.let {
             FragmentTemplateStickerBinding.inflate(it)
         }
     }
 
-    private val viewModel: TemplateStickerViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: TemplateStickerViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Scoped to this fragment, so the same view model is returned across configuration
         // changes.
         ViewModelProvider(this)[TemplateStickerViewModel::class.java]
     }
 
-    private val adapter: TemplateAssetAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: TemplateAssetAdapter by lazy(LazyThreadSafetyMode.NONE) {
 
         val displayMetrics = DisplayMetrics()
         // Read once, on the first access to the adapter.
@@ -79,7 +81,7 @@ class TemplateStickerFragment : Fragment() {
         // onItemSelected is read when an item is picked, so it can be set after the adapter
         // exists.
         TemplateAssetAdapter(true, screenWidth) { item ->
-            onItemSelected?.invoke(item)
+            onItemSelected?.invoke(assetPath(item.image_url, "STIKKER/"), 0, null)
         }
     }
 

@@ -50,7 +50,7 @@ class FontsAdapter(
             holder.binding.rowPro.visibility = View.GONE
             holder.binding.rowFreemium.visibility = View.GONE
         } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
-                ?: "false").toBoolean() && font.premium == 1
+                ?: "false").toBoolean() && font.isPremium == 1
         ) {
             holder.binding.rowPro.visibility = View.VISIBLE
             holder.binding.rowFreemium.visibility = View.GONE
@@ -59,7 +59,7 @@ class FontsAdapter(
             holder.binding.ivFontFamily.setColorFilter(context.getColor(R.color.app_pro_color))
             holder.binding.rowDownloadingIcon.visibility = View.VISIBLE
         } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133)
-                ?: "false").toBoolean() && font.free == 1
+                ?: "false").toBoolean() && font.isFree == 1
         ) {
             holder.binding.rowPro.visibility = View.GONE
             holder.binding.rowFreemium.visibility = View.VISIBLE

@@ -42,25 +42,25 @@ class FontsOpenColorAdapter(
             // row it last showed.
             if (isSelected) {
                 selectionLayout.setBackgroundResource(R.drawable.color_circle_selection)
-                (colorTint.layoutParams as RelativeLayout.LayoutParams).apply {
+                (rowColorTint.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(itemMargin, itemMargin, itemMargin, itemMargin)
                 }.also {
                     // Assigning the params again makes the view lay itself out with the new
                     // margins.
-                    colorTint.layoutParams = it
+                    rowColorTint.layoutParams = it
                 }
             } else {
                 selectionLayout.setBackgroundResource(0)
-                (colorTint.layoutParams as RelativeLayout.LayoutParams).apply {
+                (rowColorTint.layoutParams as RelativeLayout.LayoutParams).apply {
                     setMargins(defaultMargin, defaultMargin, defaultMargin, defaultMargin)
 
                 }.also {
-                    colorTint.layoutParams = it
+                    rowColorTint.layoutParams = it
                 }
             }
-            colorTint.setImageResource(R.drawable.color_circle)
+            rowColorTint.setImageResource(R.drawable.color_circle)
             // SRC_IN keeps the circle's shape and paints its pixels in the chosen color.
-            colorTint.setColorFilter(
+            rowColorTint.setColorFilter(
                 ContextCompat.getColor(
                     holder.itemView.context, color
                 ), PorterDuff.Mode.SRC_IN

@@ -7,7 +7,6 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.facebook.internal.z
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -36,7 +35,7 @@ import pelroro.ShareClickListener
 class OpenPreviewActivity : ActivityRoots() {
 
     private lateinit var binding: ActivityOpenPreviewBinding
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -50,26 +49,20 @@ class OpenPreviewActivity : ActivityRoots() {
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         // Shared with the click listeners, which may replace the bundle
-        val bundle = Ref.ObjectRef<Bundle>()
+        val bundle = Ref.ObjectRef<Bundle?>()
         bundle.element = Bundle()
-        bundle.element.putString("name", "share_screen")
+        bundle.element?.putString("name", "share_screen")
         firebaseAnalytics.logEvent("IntentLauncher", bundle.element)
         syncPlacement("Banner_All")
         // With no "path" extra nothing is loaded and the preview stays empty.
         if (intent.getStringExtra("path") != null) {
-            Glide.b(this)
-                .c(this)
+            Glide.with(this)
                 .load(Uri.parse(intent.getStringExtra("path")))
-                .apply(RequestOptions().j(R.drawable.ic_loading).diskCacheStrategy(DiskCacheStrategy.a).r(true))
+                .apply(RequestOptions().placeholder(R.drawable.ic_loading).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(binding.showPreview)
         }
 
-        binding.imgBack.setOnClickListener(
-            z(
-                this,
-                24
-            )
-        )
+        binding.imgBack.setOnClickListener { finish() }
         // All four buttons share one bundle holder and differ only by the index 0 to 3.
         binding.imgWhatsapp.setOnClickListener(ShareClickListener(bundle, this, 0))
         binding.imgFacebook.setOnClickListener(ShareClickListener(bundle, this, 1))
@@ -122,7 +115,7 @@ class OpenPreviewActivity : ActivityRoots() {
                     }
                 }
                 "CUSTOM" -> {
-                    showCustomBanner(binding.nativeAdContainer)
+                    binding.nativeAdContainer.showCustomBanner()
                 }
             }
         } else {//Offline

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
-import com.syneno.galleryPermissions
+import com.syneno.storagePermissions
 import com.syneno.hasPermissions
 import com.syneno.snapcial.R
 import kotlinx.coroutines.launch
@@ -21,15 +21,15 @@ class OpenScrapBookActivity : AppCompatActivity() {
         setContentView(R.layout.activity_open_filter)
         if (hasPermissions(
                 this,
-                galleryPermissions
+                storagePermissions
             )
         ) {
             lifecycleScope.launch {
-                ScrapBookShareCoroutine(this@OpenScrapBookActivity)
+                this@OpenScrapBookActivity.ScrapBookShareCoroutine()
             }
         } else {
             // Request code 103. The outcome arrives in onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(this, galleryPermissions, 103)
+            ActivityCompat.requestPermissions(this, storagePermissions, 103)
         }
     }
 
@@ -43,7 +43,7 @@ class OpenScrapBookActivity : AppCompatActivity() {
         // array, as after a cancelled request, goes to the denial branch.
         if (grantResults.isNotEmpty() && grantResults[0] == 0) {
             lifecycleScope.launch {
-                ScrapBookShareCoroutine(this@OpenScrapBookActivity)
+                this@OpenScrapBookActivity.ScrapBookShareCoroutine()
             }
         } else if (!isFinishing
         ) {

@@ -24,7 +24,7 @@ class GalleryPickerViewModel : ViewModel() {
         }
 
         cursor = withContext(Dispatchers.IO) {
-            ImageQueryTask(projection)
+            ImageQueryTask(projection).run()
         }
     }
 }

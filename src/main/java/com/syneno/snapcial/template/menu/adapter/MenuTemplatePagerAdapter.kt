@@ -13,7 +13,7 @@ class MenuTemplatePagerAdapter(
     private val list: ArrayList<TemplateCategory>,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val selectionCallback: (TemplateModel?, Boolean) -> Unit
+    private val selectionCallback: (String, TemplateModel?) -> Unit
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     private val fragments = ArrayList<Fragment>()
 
@@ -24,9 +24,9 @@ class MenuTemplatePagerAdapter(
     override fun createFragment(position: Int): Fragment {
         val category = list[position]
         return TemplateListMenuFragment().apply {
-            arguments = Bundle().apply { putString("id", category.getCategoryId()) }
+            arguments = Bundle().apply { putString("id", category.id) }
             // Selections from every page are forwarded to the single selectionCallback.
-            actionCallback = { templateModel, isSelected -> selectionCallback(templateModel, isSelected) }
+            actionCallback = { id, templateModel -> selectionCallback(id, templateModel) }
         }
     }
 

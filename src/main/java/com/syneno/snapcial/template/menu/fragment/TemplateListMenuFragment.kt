@@ -1,5 +1,6 @@
 package com.syneno.snapcial.template.menu.fragment
 
+import com.syneno.snapcial.template.pojo.TemplateData
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -19,14 +20,14 @@ import pelroro.TemplateAdapterListener
 
 class TemplateListMenuFragment : Fragment() {
 
-    private var categoryId = ""
+    var categoryId = ""
 
 
     /**
      * Built once per fragment instance from the activity's inflater with no parent. It is null if
      * the fragment is detached, and then onCreateView returns no view.
      */
-    private val binding: FragmentTemplateListMenuBinding? by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: FragmentTemplateListMenuBinding? by lazy(LazyThreadSafetyMode.NONE) {
         val activity = activity ?: return@lazy null
         val localLayoutInflater = activity.layoutInflater
         val view =
@@ -54,7 +55,7 @@ class TemplateListMenuFragment : Fragment() {
             metrics.widthPixels
         } ?: 0
         TemplateAdapter(
-            ArrayList<TemplateModel>(),
+            ArrayList<TemplateData>(),
             widthPixels,
             TemplateAdapterListener(this)
         )
@@ -63,7 +64,10 @@ class TemplateListMenuFragment : Fragment() {
      * Set true when a load starts. The scroll listener starts no new page while it is true.
      */
     var isLoading = false
-    var actionCallback: ((TemplateModel?, Boolean) -> Unit)? = null
+
+    /** True until the first page of templates arrives (LambdaDispatcher kind 11). */
+    var isFirstLoad = true
+    var actionCallback: ((String, TemplateModel?) -> Unit)? = null
 
     // Loads the first page of templates for the category passed in the "id" argument
     suspend fun loadTemplates() {
@@ -75,7 +79,7 @@ class TemplateListMenuFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered in onCreate so the observer receives every ON_RESUME of this fragment.
-        lifecycle.a(TemplateListMenuLifecycleObserver(this))
+        lifecycle.addObserver(TemplateListMenuLifecycleObserver(this))
     }
 
     override fun onCreateView(

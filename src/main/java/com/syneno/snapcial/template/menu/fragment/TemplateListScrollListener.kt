@@ -16,8 +16,8 @@ class TemplateListScrollListener(private val fragment: TemplateListMenuFragment,
         // A non-staggered layout manager throws ClassCastException. A null one yields null and
         // falls back to 0.
         val layoutManager = StaggeredGridLayoutManager::class.java.cast(recyclerView.layoutManager)
-        val totalItemCount = layoutManager?.H() ?: 0
-        val lastVisibleItemPositions: IntArray? = layoutManager?.R0()
+        val totalItemCount = layoutManager?.itemCount ?: 0
+        val lastVisibleItemPositions: IntArray? = layoutManager?.findLastVisibleItemPositions(null)
         // Only the first span's position is used, or 0 when none is reported.
         val lastVisibleItemPosition =
             if (lastVisibleItemPositions?.isNotEmpty() == true) lastVisibleItemPositions[0] else 0

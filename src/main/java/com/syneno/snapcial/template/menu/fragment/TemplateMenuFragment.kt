@@ -1,5 +1,8 @@
 package com.syneno.snapcial.template.menu.fragment
 
+import com.syneno.imagesavelib.FileInfo
+import com.syneno.snapcial.template.pojo.TemplateModel
+import pelroro.CallbackWrapper2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,22 +35,19 @@ class TemplateMenuFragment  : Fragment() {
         }
     }
 
-    private val viewModel: TemplateMenuViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: TemplateMenuViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(TemplateMenuViewModel::class.java)
     }
 
     var categories = ArrayList<TemplateCategory>()
     /**
-     * The callback selects the tab at the given page position so the tab strip follows the pager;
-     * the adapter keeps the categories list it was built with.
+     * A template picked on any page goes through CallbackWrapper2 to onTabSelected and
+     * onPageChanged; the adapter keeps the categories list it was built with.
      */
-    private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) {MenuTemplatePagerAdapter(categories, childFragmentManager,this.lifecycle, {position ->
-        binding?.tabLayoutOptionTemplate?.selectTab(
-            binding?.tabLayoutOptionTemplate?.getTabAt(position)
-        )})}
+    private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { MenuTemplatePagerAdapter(categories, childFragmentManager, this.lifecycle, CallbackWrapper2(this, 1)) }
 
-    var onTabSelected: ((tab: TabLayout.Tab,categories: ArrayList<TemplateCategory>) -> Unit)? = null
-    var onPageChanged: ((position: Int) -> Unit)? = null
+    var onTabSelected: ((id: String, template: TemplateModel?) -> Unit)? = null
+    var onPageChanged: ((FileInfo) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,9 +58,9 @@ class TemplateMenuFragment  : Fragment() {
             @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
             fun onResume() {
                  binding?.let {
-                    viewLifecycleOwner.lifecycleScope.launch(
-                        block = TemplateMenuLoader(this@TemplateMenuFragment, it, savedInstanceState, null)
-                    )
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        TemplateMenuLoader(this@TemplateMenuFragment, it, savedInstanceState).load()
+                    }
                 }
             }
         })
@@ -111,7 +111,7 @@ class TemplateMenuFragment  : Fragment() {
         binding?.let {
             it.layoutOffline.layoutIncludeOffline.visibility = View.GONE
             it.progressBar.visibility = View.VISIBLE
-            viewLifecycleOwner.lifecycleScope.launch(block = TemplateMenuLoadCoroutine(this, null))
+            viewLifecycleOwner.lifecycleScope.launch { TemplateMenuLoadCoroutine(this@TemplateMenuFragment).invokeSuspend() }
         }
     }
 }

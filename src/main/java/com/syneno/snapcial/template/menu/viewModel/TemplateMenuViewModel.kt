@@ -19,7 +19,7 @@ class TemplateMenuViewModel : ViewModel() {
                  80) ?:"" != ""){
             menuName.value = RoomDatabaseGst.getAppSettingsDao()?.getValue(80) ?:""
          } else {
-            menuName.value = withContext(Dispatchers.IO, FetchTemplateCategoriesCoroutine(2, null))
+            menuName.value = withContext(Dispatchers.IO) { FetchTemplateCategoriesCoroutine().invoke(this) }
          }
     }
 }

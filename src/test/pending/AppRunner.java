@@ -47,13 +47,20 @@ public final class AppRunner {
 
     private AppRunner() {}
 
-    /** Starts the content server stand-in and points the app's settings (1, 5, 55, 56) at it. */
+    /** What a user taps, by view id name, on screens that wait for a tap to go on. */
+    private static final java.util.Map<String, String> TAPS = java.util.Map.of(
+            "LanguageActivity", "actionDone",
+            "OnBoardingActivity", "tvButtonText");
+
+    /** Starts the content server stand-in and points the app's settings (1, 2, 5, 28, 55, 56) at it. */
     public static void useContentServer() {
         ContentServer.start(0);
         ConstAppDataKt.saveAppSetting(1, ContentServer.SECRET);
         ConstAppDataKt.saveAppSetting(5, ContentServer.assetBase());
         ConstAppDataKt.saveAppSetting(55, ContentServer.restBase());
         ConstAppDataKt.saveAppSetting(56, ContentServer.eventBase());
+        ConstAppDataKt.saveAppSetting(2, ContentServer.customAdsBase());
+        ConstAppDataKt.saveAppSetting(28, ContentServer.orderBase());
     }
 
     /** The device's network comes up: every registered callback hears of a validated internet network. */
@@ -81,7 +88,16 @@ public final class AppRunner {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             Activity activity = controller.get();
             networkUp(app);
-            Intent next = advance(app, millisPerScreen);
+            Intent next = advance(app, 3_000);
+            for (int tap = 0; next == null && tap < 8; tap++) {
+                View target = findVisible(activity.getWindow().getDecorView(), TAPS.get(cls.getSimpleName()));
+                if (target == null) {
+                    next = advance(app, millisPerScreen);
+                    break;
+                }
+                target.performClick();
+                next = advance(app, 2_000);
+            }
             Screen screen = new Screen(activity, visibleTexts(activity));
             screens.add(screen);
             System.out.println("screen " + screens.size() + ": " + cls.getName() + " texts=" + screen.texts);
@@ -100,6 +116,21 @@ public final class AppRunner {
             if (started != null && started.getComponent() != null) {
                 shadowOf(Looper.getMainLooper()).idle();
                 return shadowOf(app).getNextStartedActivity();
+            }
+        }
+        return null;
+    }
+
+    /** The first visible view with the given id name, or null. */
+    static View findVisible(View root, String idName) {
+        if (idName == null || root.getVisibility() != View.VISIBLE) return null;
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        if (root.getId() == id && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findVisible(g.getChildAt(i), idName);
+                if (found != null) return found;
             }
         }
         return null;

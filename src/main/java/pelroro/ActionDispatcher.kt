@@ -16,6 +16,7 @@ import com.syneno.appOpenDisabled
 import com.syneno.collagelib.BackgroundHolder
 import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.OfflineAdapter
+import com.syneno.collagelib.extension.setPatternColor
 import com.syneno.collagelib.extension.setPatternBitmap
 import com.syneno.db.rooms.FramesLatestImages
 import com.syneno.db.rooms.HomeBanner
@@ -92,7 +93,7 @@ class ActionDispatcher(
                     when (position) {
                         0 -> {
                             trackHomeMenuClick("collage_store_bg")
-                            fourthActivityLauncher?.launch(
+                            storeLauncher?.launch(
                                 Intent(this, NewStoreActivity::class.java)
                                     .putExtra("is_from_page", "Background")
                             )
@@ -175,7 +176,7 @@ class ActionDispatcher(
                             // From 7 up the position indexes dataList directly, so a position past
                             // its size throws IndexOutOfBoundsException.
                             val item = dataList[position]
-                            if (isSaved(dataList[position]._id)) {
+                            if (dataList[position]._id.isSaved()) {
                                 blurSeekbar.visibility = View.GONE
                                 b.constraintLayout2.visibility = View.GONE
                                 backgroundAdapter?.selectItem(position)
@@ -237,7 +238,7 @@ class ActionDispatcher(
                                                 // adapter is replaced, so the selection matches the
                                                 // new list.
                                                 adapter.listener.onBackgroundChange(
-                                                    model,
+                                                    model as String?,
                                                     adapter.displayMode,
                                                     false
                                                 )

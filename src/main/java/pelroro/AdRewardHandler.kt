@@ -38,7 +38,7 @@ class  AdRewardHandler(
                 if (needsPurchase) {
                     (bgAdapter.context as SpiralRoot).showBigPurchaseDialog(
                         bgAdapter.context::class.java.name,
-                        BackgroundPurchaseCallback(bgAdapter, 0)
+                        { purchased, _ -> if (purchased) bgAdapter.notifyDataSetChanged() }
                     )
                 } else {
                     if (isRewarded) {
@@ -71,7 +71,7 @@ class  AdRewardHandler(
                 if (needsPurchase) {
                     (stickerAdapter.context as SpiralRoot).showBigPurchaseDialog(
                         stickerAdapter.context::class.java.name,
-                        PurchaseDialogCallback(3)
+                        { _, _ -> }
                     )
                 } else {
                     if (isRewarded) {

@@ -18,7 +18,7 @@ class AdapterItemCallback(
         val binding = fragment.binding
         // Tab 0 sets the default colour, tab 1 the text colour and later tabs the border colour. A
         // missing tab layout counts as tab 0.
-        val index = if (binding == null || binding.tabLayout == null) 0 else binding.tabLayout.selectedTabPosition
+        val index = if (binding == null || binding.colorTabLayout == null) 0 else binding.colorTabLayout.selectedTabPosition
         fragment.apply {
           if (index != 0) {
             if (index != 1) borderColor = color else textColor = color

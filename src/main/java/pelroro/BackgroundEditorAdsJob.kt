@@ -7,7 +7,8 @@ import com.syneno.loadEditorBanner
 import com.syneno.loadNativeAd
 import com.syneno.snapcial.VApp
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
-import com.syneno.snapcial.backgroundremover.effects.EffectEditorFailureCallback
+import com.syneno.snapcial.backgroundremover.effects.LoadingDataListener
+import com.syneno.snapcial.backgroundremover.util.DataListener
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.template.viewModel.TemplateEditorViewModel
 
@@ -26,7 +27,7 @@ internal class BackgroundEditorAdsJob(private val activity: BackgroundEffectEdit
         // Effects reload only if the effect list already has an adapter; load failures are
         // reported through the callback.
         if (activity.binding.effectRecyclerView.adapter != null) {
-            var callback: EffectEditorFailureCallback = EffectEditorFailureCallback(activity)
+            var callback: DataListener = LoadingDataListener(activity, activity.binding)
             activity.loadEffects(callback, 0)
         }
         if (this.showAds) {

@@ -30,7 +30,7 @@ class BackgroundEditorCallback(
         // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-          InterstitialAdLoader(this@BackgroundEditorCallback.activity, fromEditor).run()
+          BackgroundEditorAdsJob(this@BackgroundEditorCallback.activity, fromEditor).run()
         }
 
       }
@@ -46,7 +46,7 @@ class BackgroundEditorCallback(
               activity.logAnalyticsEvent("BACKGROUNDS_MENU", activity, bundle)
               activity.binding.saveButton.performClick()
             } else {
-              activity.showSmallPurchaseDialog(
+              activity.showBigPurchaseDialog(
                 BackgroundEffectEditorActivity::class.java.getName(),
                 BackgroundPurchaseCallback(activity, 1)
               )
@@ -61,7 +61,7 @@ class BackgroundEditorCallback(
           else -> {
             // Any value other than "pro" or "save" goes through the "Inter_Save" interstitial
             // before the action runs.
-            instance?.runWithInterstitialAds(activity, "Inter_Save", false, BackgroundEditorAction(activity, 1))
+            instance?.runWithInterstitialAds(activity, "Inter_Save", false) { BackgroundEditorAction(1, activity)() }
           }
         }
       }

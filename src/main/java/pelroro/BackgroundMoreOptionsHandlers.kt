@@ -110,7 +110,7 @@ class ImageResultCallback(private val activity: BackgroundMoreOptionsActivity) :
 }
 
 /** Exit dialog: cancel closes it, "no" leaves the screen, "yes" saves. */
-class MultipleCancelExitClickListener(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
+class ExitDialogCancelListener(private val dialog: Dialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog.dismiss()
     }

@@ -31,7 +31,7 @@ import com.syneno.snapcial.template.fetchUrlForActivity
 import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
 import com.syneno.snapcial.template.fragment.TemplateStickerFragment
 import com.syneno.snapcial.template.pojo.TemplateBackground
-import com.syneno.snapcial.vApp
+import com.syneno.snapcial.instance
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -80,10 +80,10 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 val fragment = target as DownloadingFragmentDialog
                 // The dialog closes before the ad check, whether or not an ad is shown.
                 dialog.dismiss()
-                val app = vApp
+                val app = instance
                 // The toast is shown when there is no app instance or no rewarded ad is loaded.
-                if (app != null && app.isRewardedAdLoaded()) {
-                    vApp?.showRewardedAd(
+                if (app != null && app.isRewardedAdReady()) {
+                    instance?.showRewardedAd(
                         `DownloadingFragmentDialog$dialogWatchVideoAds$4$1`(third as MaterialData, fragment),
                         fragment.requireActivity()
                     )
@@ -103,7 +103,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 val holder = third as FilterAdapter.FilterViewHolder
                 // The position is read at click time, so moves since binding are reflected; a
                 // detached holder gives RecyclerView.NO_POSITION (-1).
-                adapter.onItemClick(filter, holder.adapterPosition)
+                adapter.clickListener(filter, holder.adapterPosition)
             }
 
             4 -> {
@@ -126,7 +126,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                         val globalSpiralUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
                         fetchUrlForActivity(
                             root,
-                            PathUtils.concatThree(globalSpiralUrl, "FILTER/", filterAssets.homeThumbnail),
+                            CommonUtils2.concatThree(globalSpiralUrl, "FILTER/", filterAssets.homeThumbnail),
                             DownloadCallback(0, adapter, binding, filterAssets)
                         )
                     } else {
@@ -150,7 +150,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                         val globalSpiralUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
                         fetchUrlForActivity(
                             root,
-                            PathUtils.concatThree(globalSpiralUrl, "FONTS/", font.thumbnail),
+                            CommonUtils2.concatThree(globalSpiralUrl, "FONTS/", font.thumbnail),
                             DownloadCallback(1, adapter, binding, font)
                         )
                     } else {
@@ -190,7 +190,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                     // The URL comes from the first image; an empty images list throws here.
                     fetchUrlForActivity(
                         root,
-                        PathUtils.concatThree(globalSpiralUrl, "TEMPLATEBACKGROUND/", (background.images[0] as Data).image_url),
+                        CommonUtils2.concatThree(globalSpiralUrl, "TEMPLATEBACKGROUND/", (background.images[0] as Data).image_url),
                         DownloadCallback(3, fragment, binding, background)
                     )
                 } else {
@@ -224,7 +224,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                         // not from the sticker itself; an empty adapter list throws.
                         fetchUrlForActivity(
                             root,
-                            PathUtils.concatThree(
+                            CommonUtils2.concatThree(
                                 globalSpiralUrl, "STIKKER/",
                                 ((fragment.stickerAdapter.value as TemplateAssetAdapter).items[0] as Data).image_url
                             ),

@@ -28,8 +28,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.material.snackbar.BaseTransientBottomBar
-import com.google.android.material.snackbar.Snackbar
 import com.syneno.appOpenDisabled
 import com.syneno.isLiveAdsEnabled
 import com.syneno.launchWindowTask
@@ -68,8 +66,8 @@ import com.syneno.snapcial.databinding.GalleryFragmentBinding
 import com.syneno.snapcial.fragment.DownloadingFragmentDialog
 import com.syneno.snapcial.fragment.HomeTagFragment
 import com.syneno.snapcial.fragment.ViewHomeTagFragment
-import com.syneno.snapcial.fragment.WatchVideoAdsGlideListener
-import com.syneno.snapcial.fragment.WatchVideoAdsRunnable
+import com.syneno.snapcial.fragment.DownloadingFragmentDialog.DialogWatchVideoAdsListener as WatchVideoAdsGlideListener
+import com.syneno.snapcial.fragment.DownloadingFragmentDialog.VideoAdsRunnable as WatchVideoAdsRunnable
 import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
 import com.syneno.snapcial.template.TemplateEditorActivity
 import com.syneno.snapcial.template.adapter.TemplateLayerAdapter
@@ -215,8 +213,8 @@ class ClickDispatcher3(
                             val videoAdsIcon = dialog.findViewById<AppCompatImageView>(R.id.videoAdsIcon)
                             Glide.with(downloadingDialog)
                                 .load(downloadingDialog.downloadPath + tag)
-                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).r(true))
-                                .G(WatchVideoAdsGlideListener(progressWave1))
+                                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                                .listener(WatchVideoAdsGlideListener(progressWave1))
                                 .into(image1)
 
                             dialog.findViewById<View>(R.id.layout_close).setOnClickListener(
@@ -456,15 +454,6 @@ class ClickDispatcher3(
                 }
 
 
-            }
-
-            // The wrapped listener runs first. The snackbar is then given DISMISS_EVENT_ACTION, so
-            // its callbacks see an action dismissal.
-            13 -> {
-                val snackbar = target as Snackbar
-                (payload as View.OnClickListener).onClick(v)
-
-                snackbar.b(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
 
             // Offline taps do nothing here, and the loading UI is left unchanged.

@@ -21,7 +21,7 @@ internal suspend fun loadCollage(context: Context) {
             val gsonBuilder: GsonBuilder = GsonBuilder()
             // Primitive boolean fields are read through the custom deserializer instead of Gson's
             // default.
-            gsonBuilder.b(Boolean::class.javaPrimitiveType!!, BooleanDeserializer())
+            gsonBuilder.registerTypeAdapter(Boolean::class.javaPrimitiveType!!, BooleanDeserializer())
             val collageListModel: CollageResponse = gsonBuilder.create().fromJson(
                 String(bytes, Charset.forName("UTF-8")),
                 object : TypeToken<CollageResponse>() {}.type

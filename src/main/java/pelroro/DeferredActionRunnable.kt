@@ -9,8 +9,6 @@ import com.airbnb.lottie.utils.Utils
 import com.syneno.SpiralRoot
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
-import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerActivity
-import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import com.syneno.snapcial.textmodule.OpenTextEditorFragment
 
 import java.io.InputStream
@@ -34,23 +32,11 @@ public class DeferredActionRunnable constructor(public val target: Any?, public 
         when (this.kind) {
             1 -> throw target as Violation
 
-            2 -> {
-                val activity = target as GalleryPickerActivity
-                // Resets the scroll and jumps to the first tab without animation.
-                activity.binding.scrollView.scrollTo(0, 0)
-                activity.binding.tabPager.setCurrentItem(0, false)
-            }
-
             3 -> {
                 val activity = target as HomeActivity
                 // The loader is hidden before the content is shown.
-                activity.binding.loadingView.visibility = View.GONE
-                activity.binding.contentView.visibility = View.VISIBLE
-            }
-
-            4 -> {
-                val fragment = target as HomePhotoSelectionFragment
-                fragment.binding.selectedRecyclerView?.smoothScrollToPosition(fragment.selectedImages.size - 1)
+                activity.binding.progress.visibility = View.GONE
+                activity.binding.mainScreenScroll.visibility = View.VISIBLE
             }
 
             11 -> (target as Job?)?.cancel(null)

@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 
-import com.applovin.impl.f3
-import com.applovin.impl.p0
 import com.bramerel.collagelist.Collage
 import com.bramerel.collagelist.CollageLayout
 import com.syneno.collagelib.BlurImageAdapter
@@ -23,7 +21,6 @@ import com.syneno.gallerylib.Gallery
 import com.syneno.imagesavelib.LargeImageActivity
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
-import com.vungle.ads.internal.presenter.NativeAdPresenter
 
 /**
  * Runs one dialog action chosen by kind. The type that target must have depends on kind, and a
@@ -273,11 +270,6 @@ class DialogClickHandler(
                 di.dismiss()
             }
 
-            4 -> NativeAdPresenter.a(target as NativeAdPresenter, di, i)
-
-            5 -> f3.e(target as f3, di, i)
-
-            else -> p0.e(target as Uri, di, i)
         }
     }
 }

@@ -85,7 +85,7 @@ class DispatchLambda(
                 // The thumbs are copied into a new list, so later changes to the list passed in do
                 // not reach the adapter. An empty list skips everything, and the adapter keeps its
                 // old thumbs.
-                adapter.collageThumbs = ArrayList(thumbnails)
+                adapter.thumbs = ArrayList(thumbnails)
                 adapter.notifyDataSetChanged()
                 activity.collageView?.let { view ->
                     if (activity.hasPendingChange) {
@@ -166,8 +166,8 @@ class DispatchLambda(
                                             relativeLayout5.visibility = View.GONE
                                             textView2.visibility = View.GONE
                                             constraintLayout2.visibility = View.VISIBLE
-                                            activity.needsProCollage = true
-                                            activity.needsFreeCollage = false
+                                            activity.premium = true
+                                            activity.free = false
                                         }
 
                                         !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && thumbnails[view.currentCollageIndex].free -> {
@@ -175,8 +175,8 @@ class DispatchLambda(
                                             textView2.visibility = View.GONE
                                             relativeLayout4.visibility = View.GONE
                                             constraintLayout2.visibility = View.VISIBLE
-                                            activity.needsProCollage = false
-                                            activity.needsFreeCollage = true
+                                            activity.premium = false
+                                            activity.free = true
                                         }
 
                                         else -> {

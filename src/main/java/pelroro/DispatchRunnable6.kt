@@ -17,8 +17,6 @@ import com.syneno.snapcial.backgroundremover.effects.SpiralDataFragment
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
 import com.syneno.snapcial.databinding.RowSpiralBinding
 import com.syneno.snapcial.snapcialads.RewardedListener
-import com.syneno.snapcial.stickerasset.StickerView
-import com.syneno.snapcial.stickerasset.TextSticker
 
 // Runs one of several posted actions, chosen by its action number.
 class DispatchRunnable6(val action: Int, val target: Any?, val argument: Any?) : Runnable {
@@ -87,7 +85,5 @@ class DispatchRunnable6(val action: Int, val target: Any?, val argument: Any?) :
         root.isAdCancelled = true
         showRewardedBackUp(root, RewardFailureCallback(listener, 0))
       }
-      12 -> (this.target as StickerView).addTextSticker(this.argument as TextSticker)
-    }
   }
 }

@@ -35,17 +35,17 @@ class FetchTemplateCategoriesCoroutine : suspend (CoroutineScope) -> String {
             val body = response.body() ?: return cachedData
             val json = JsonParser.parseString(body.toString()).asJsonObject
             // Besides a successful HTTP response, the body's own code field must equal 200.
-            if (json.n("code").asInt != 200) {
+            if (json.get("code").asInt != 200) {
                 return cachedData
             }
             // The data is stored as setting 80 and read back later, so the return value is what
             // the settings store holds.
-            saveAppSetting(80, json.n("data").c().toString())
+            saveAppSetting(80, json.get("data").asJsonArray.toString())
             RoomDatabaseGst.getAppSettingsDao()?.getValue(80)
             RoomDatabaseGst.getManageRequestDao()
                 ?.insert(ManageRequest("id_template_category_menu"))
             // Suspends until TemplateTitleFetcher finishes before the result is read.
-            withContext(Dispatchers.b, TemplateTitleFetcher(2, null))
+            withContext(Dispatchers.IO) { TemplateTitleFetcher().fetch() }
             cachedData = RoomDatabaseGst.getAppSettingsDao()?.getValue(80) ?: ""
         } catch (e: OutOfMemoryError) {
             // Any failure yields the empty result.

@@ -14,7 +14,7 @@ import java.net.URL
 suspend fun fileDownloadTask2(context : Context, baseURl : String, path : String, filename : String) : String {
     try {
         val url = URL("$baseURl$path/$filename")
-        val file : File = getFileInFolder(context, path, filename)
+        val file : File = context.getFileInFolder(path, filename)
         var conn : HttpURLConnection = url.openConnection() as HttpURLConnection
         conn.setRequestMethod("GET")
         conn.connect()

@@ -6,16 +6,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * FontDownloader is built on the IO dispatcher. Results reach callback through DownloadCallback,
- * never as a return value.
+ * FontDownloader runs on the IO dispatcher. Progress reaches callback as (false, percent), the
+ * result as (done, 100), never as a return value.
  */
-internal suspend fun loadFile(context: Context, url: String, type: String,callback: (error: String?, path: String?) -> Unit) {
-    val map:()-> DownloadCallback={DownloadCallback(callback,url,1)}
+internal suspend fun loadFile(context: Context, url: String, type: String,callback: ((Boolean, Int) -> Unit)?) {
+    val map:()-> (Int) -> Unit={{ percent -> callback?.invoke(false, percent) }}
     withContext(Dispatchers.IO) {
-        FontDownloader(
-            context = context, link = url, type = type,
+        val done = FontDownloader(
+            context = context, folder = url, fontName = type,
             map()
-        )
+        ).download()
+        callback?.invoke(done, 100)
     }
 
 }

@@ -18,8 +18,8 @@ class FilterDownloader(
     fun download(): Boolean {
         // The local file takes its name from lastSegment of fileName, while the URL keeps the
         // whole fileName.
-        val tempFileName = StringHelpers.lastSegment('/', fileName, fileName)
-        val imageFile = getFileInFolder(context, folderName,tempFileName)
+        val tempFileName = fileName.substringAfterLast('/', fileName)
+        val imageFile = context.getFileInFolder(folderName, tempFileName)
         return try {
            val   emojiURl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?:""
             val url = URL("${emojiURl}FILTER/${fileName}")

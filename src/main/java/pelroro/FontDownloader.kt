@@ -21,7 +21,7 @@ class FontDownloader(
 
     suspend fun download(): Boolean {
         val fontsUrl = "${RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""}FONTS/$fontName"
-        val file = getFileInFolder(context, folder, StringsUtil.lastPart('/', fontName, fontName))
+        val file = context.getFileInFolder(folder, fontName.substringAfterLast('/', fontName))
         return try {
             val connection = URL(fontsUrl).openConnection() as HttpURLConnection
             connection.requestMethod = "GET"

@@ -17,7 +17,7 @@ class FontProgressUpdater(
     private val success: Boolean,
     private val adapter: FontsAdapter,
     private val font: Font
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val progressBar = binding.progressBar
@@ -44,7 +44,7 @@ class FontProgressUpdater(
                 adapter.notifyDataSetChanged()
                 selection.setEnabled(true)
                 selection.setAlpha(1.0f)
-                adapter.setPro(false)
+                adapter.isPro = false
             } catch (e: Exception) {
             }
             // Outside the try, so the click callback still fires on success even if a view update

@@ -22,8 +22,7 @@ class FontRowBinder(
         binding.downloadIcon.visibility = View.GONE
         binding.statusIcon.visibility = View.GONE
         val context = adapter.context
-        preloadFont(
-            context,
+        context.preloadFont(
             font.id,
             font.file,
             FontsRewardHandler(binding, adapter, font)

@@ -53,7 +53,7 @@ class FontsRewardHandler : (Any?, Any?) -> Unit {
                 } else if (result) {
                     // isPro is set before the row rebind is launched, so the rebind sees it.
                     adapter!!.isPro = true
-                    CoroutineScope(Dispatchers.Main).launch { FontRowBinder(binding!!, adapter!!, model!!).invoke(this) }
+                    CoroutineScope(Dispatchers.Main).launch { FontRowBinder(binding!!, adapter!!, model!!).bind() }
                 } else {
                     Toast.makeText(adapter!!.context, "Something Wrong, Please try again", Toast.LENGTH_SHORT).show()
                 }

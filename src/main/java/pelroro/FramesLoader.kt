@@ -17,11 +17,11 @@ internal class FramesLoader(
         if (frameNames.size <= startIndex) return
         val frameName = frameNames[startIndex]
         // The download runs on the IO dispatcher before the existence check below.
-        withContext(Dispatchers.IO, FrameImageDownloader(context, frameName, frameDir, null))
+        withContext(Dispatchers.IO) { FrameImageDownloader(context, frameName, frameDir).download() }
         // Unit's string form is never empty, so this branch always runs.
         if (Unit.toString() != "") {
             val frameName2 = frameNames[startIndex]
-            if (frameExists(context, frameDir, frameName2)) {
+            if (context.frameExists(frameDir, frameName2)) {
                 // Moves to the next name only when frameExists reports this frame, so a failed
                 // download stops the chain.
                 downloadFrameList(context, frameDir, frameNames, startIndex + 1)

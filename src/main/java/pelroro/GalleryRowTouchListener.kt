@@ -59,11 +59,11 @@ class GalleryRowTouchListener(
                             val item2 = items[adapterPos] as GalleryData
                             val key = item2.imageIdList
                             // Each tap on an already counted image raises its count by one
-                            if (map.containsKey(key) && StringUtils.findCount(items[adapterPos] as GalleryData, map) != null) {
+                            if (map.containsKey(key) && map[(items[adapterPos] as GalleryData).imageIdList] != null) {
                                 val item4 = items[adapterPos] as GalleryData
                                 val imageIdList = item4.imageIdList
                                 val prev = map[imageIdList]!!
-                                val intValue = prev.toInt()
+                                val intValue = prev as Int
                                 map[imageIdList] = intValue + 1
                             } else {
                                 val item = items[adapterPos] as GalleryData

@@ -213,7 +213,7 @@ class LambdaDispatcher(
                 Unit
             }
 
-            else -> { CoroutineScope(Dispatchers.Main).launch(block = StickerCoroutine(target as FragmentTemplateStickerBinding, input as Int, argument as Sticker, null)); Unit }
+            else -> { CoroutineScope(Dispatchers.Main).launch { StickerCoroutine(target as FragmentTemplateStickerBinding, input as Int, argument as Sticker)() }; Unit }
         }
     }
 }

@@ -152,7 +152,7 @@ class MultiActionFunction(
                 val adsName = payload as String
                 target.loadAdsFromConfig(
                     adsName,
-                    loadAdsForPlacement(target.appContext, adsName)
+                    loadAdsForPlacement(target.context, adsName)
                 )
 
 
@@ -165,10 +165,10 @@ class MultiActionFunction(
                 binding.topFrame.visibility = GONE
                 // Bottom bar and option panels come back animated, while the app bar switches
                 // instantly.
-                binding.layoutBottomBar.setViewVisibleAnimated(true)
-                binding.actionRatioClose.setViewVisibleAnimated(true)
-                binding.scrollOptionsLayout.setViewVisibleAnimated(true)
-                binding.scrollTextEditorLayout.setViewVisibleAnimated(true)
+                TemplateEditorActivity.setViewVisibleAnimated(binding.layoutBottomBar, true)
+                TemplateEditorActivity.setViewVisibleAnimated(binding.actionRatioClose, true)
+                TemplateEditorActivity.setViewVisibleAnimated(binding.scrollOptionsLayout, true)
+                TemplateEditorActivity.setViewVisibleAnimated(binding.scrollTextEditorLayout, true)
                 target.templateData?.let { data ->
                     for (model in data.templateJson.layoutText) {
                         // Each text sticker is hidden when its model is marked deleted, otherwise

@@ -1,7 +1,6 @@
 package pelroro
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,9 +11,7 @@ import android.widget.TextView
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
-import androidx.core.app.ActivityCompat
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.VideoController
@@ -27,18 +24,13 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.gson.Gson
-import com.syneno.hasPermissions
-import com.syneno.requiredPermissions
 import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.RotationGestureDetector
 import com.syneno.collagelib.ShapeLayout
 import com.syneno.db.rooms.Sticker
 import com.syneno.imagesavelib.FileInfo
-import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.R
 import com.syneno.snapcial.activity.OpenPreviewActivity
-import com.syneno.snapcial.backgroundremover.gallerypicker.selectedPicker
-import com.syneno.snapcial.databinding.ActivityHomeBinding
 import com.syneno.snapcial.databinding.ActivityTemplateBinding
 import com.syneno.snapcial.template.TemplateEditorActivity
 import com.syneno.sticker.StickerView
@@ -66,80 +58,6 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
 
     override fun onActivityResult(o: Any?) {
         when (kind) {
-            11 -> {
-                val activity = target as HomeActivity
-                val binding = extra as ActivityHomeBinding
-                activity.permissionsHandled = true
-                when (selectedPicker.ordinal) {
-                    0 -> binding.webImagesButton.performClick()
-
-                    1 -> binding.galleryButton.performClick()
-
-                    3 -> binding.instaButton.performClick()
-
-                    9 -> {
-                        val template = activity.pendingTemplate
-                        if (template != null) activity.openTemplate(
-                            activity.pendingTemplateSource,
-                            template
-                        )
-                    }
-
-                    5 -> binding.cameraButton.performClick()
-
-                    6 -> binding.intentCameraButton.performClick()
-
-                    else -> {
-                        val permissions = requiredPermissions
-                        val hasExternalStoragePermission =
-                            hasPermissions(activity, permissions)
-                        if (hasExternalStoragePermission) {
-                            activity.onPermissionsGranted()
-                        } else {
-                            // One permission whose rationale check returns false is enough to show
-                            // the dialog that sends the user to app settings. Otherwise only a
-                            // short "not granted" message is shown.
-                            var isNeveAskAgainPermissionEnabled = false
-                            for (i in permissions.indices) {
-                                val p = permissions[i]
-                                if (!ActivityCompat.shouldShowRequestPermissionRationale(
-                                        activity, p
-                                    )
-                                ) {
-                                    isNeveAskAgainPermissionEnabled = true
-                                }
-                            }
-                            if (isNeveAskAgainPermissionEnabled) {
-                                val alertDialog2 = AlertDialog.Builder(activity).a()
-                                alertDialog2.setTitle("Alert")
-                                val controller = alertDialog2.f
-                                controller.message =
-                                    "Please go to app settings and update camera permissions to quickly capture your photo here."
-                                // The message is also written to the message view when that view
-                                // already exists.
-                                val mMessageView = controller.messageView
-                                mMessageView?.text =
-                                    "Please go to app settings and update camera permissions to quickly capture your photo here."
-                                controller.setButton(
-                                    DialogInterface.BUTTON_POSITIVE,
-                                    "OK",
-                                    DialogClickHandler(activity, 1)
-                                )
-                                controller.setButton(
-                                    DialogInterface.BUTTON_NEGATIVE,
-                                    "Cancel",
-                                    DismissDialogListener(1)
-                                )
-                                alertDialog2.show()
-                            } else {
-                                activity.showMessage(R.string.permission_not_granted)
-                            }
-                            return
-                        }
-                    }
-                }
-            }
-
             else -> {
                 val result = o as ActivityResult
                 val activity = target as TemplateEditorActivity
@@ -153,14 +71,14 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                             data.getStringExtra("fileInfo"),
                             FileInfo::class.java
                         )
-                        if (fileInfo.type == "Filter") {
+                        if (fileInfo.menu == "Filter") {
                             val size = activity.filterListAdapter.artManager.getCount()
                             for (i in 0..<size) {
                                 val temp = activity.filterListAdapter.artManager.getRes(i)
                                 // Stops at the first filter with a matching name. That filter is
                                 // selected, scrolled to, and passed to the click listener as if
                                 // tapped, so it gets applied.
-                                if (temp.name == fileInfo.name) {
+                                if (temp.name == fileInfo.id) {
                                     activity.filterListAdapter.setSelectedPosition(i)
                                     activity.binding.filterRecyclerView.scrollToPosition(i)
                                     val listener: AdapterView.OnItemClickListener? =
@@ -169,7 +87,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                                     break
                                 }
                             }
-                        } else if (fileInfo.type == "stickers") {
+                        } else if (fileInfo.menu == "stickers") {
                             var i = 0
                             val iterator = activity.stickerPagerAdapter.list.iterator()
                             // This loop does not stop on a match. With duplicate ids, the last
@@ -177,7 +95,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                             // sticker, not just matches.
                             while (iterator.hasNext()) {
                                 val sticker = iterator.next() as Sticker
-                                if (sticker.id == fileInfo.name) {
+                                if (sticker.id == fileInfo.id) {
                                     binding.bannerPager.setCurrentItem(i, false)
                                 }
                                 i++
@@ -194,11 +112,11 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
         val activity = extra as CollageActivity
 
         // A negative index means no shape is selected, so the gesture is ignored.
-        if (view.selectedShapeIndex >= 0) {
-            val t = detector!!.angle
-            val shape = (activity.shapeLayouts[view.currentLayoutIndex] as ShapeLayout)
-                .shapes[view.selectedShapeIndex]
-            view.selectedShape = shape
+        if (view.shapeIndex >= 0) {
+            val t = detector!!.rotation
+            val shape = (activity.shapeLayouts[view.currentCollageIndex] as ShapeLayout)
+                .shapes[view.shapeIndex]
+            view.scaleShape = shape
             if (shape != null) {
                 // Rotation is applied as the change since the previous event. With lastRotation 30
                 // and a detector angle of 20, the shape turns by 10 degrees about its bounds
@@ -215,9 +133,9 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
             val count = stickers.size
             for (i in 0..<count) {
                 val sv = stickers[i] as StickerView
-                val m = sv.getStickerData().matrix
-                val cs = view.selectedShape!!
-                val cp = cs.getCenter()
+                val m = sv.getStickerData().transform
+                val cs = view.scaleShape!!
+                val cp = cs.getCenterPoints()
 
                 m.postRotate(view.lastRotation - t, cp[0], cp[1])
                 (stickers[i] as StickerView).invalidate()
@@ -242,7 +160,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                     if (resultInfo != null) {
                         val reviewTask = reviewManager.launchReviewFlow(activity, resultInfo)
                         reviewTask.addOnCompleteListener(ActivityTaskListener(activity, 5))
-                        reviewTask.addOnFailureListener(MultiTypeHandler(2))
+                        reviewTask.addOnFailureListener { }
                     }
                 } else {
                     try {

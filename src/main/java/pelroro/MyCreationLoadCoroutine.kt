@@ -18,7 +18,7 @@ suspend fun MyCreationFragment.loadMyCreations(): FragmentMyCreationBinding? = c
 
     val ratios = ArrayList<Gallery>()
     if (count > 0) {
-        val adapterSize = (adapter.value as AllSavedImagesAdapter).items.size
+        val adapterSize = adapter.items.size
         // The range below is inclusive. The clamp works out to count - 1. Example: count 25,
         // adapter 20, page 10 gives 30, clamped to 24, so rows 20..24 are read.
         var endPosition = adapterSize + pageSize
@@ -48,17 +48,16 @@ suspend fun MyCreationFragment.loadMyCreations(): FragmentMyCreationBinding? = c
         // Adapter and view changes are made on the main thread.
         withContext(Dispatchers.Main) {
             binding?.apply {
-                (adapter.value as AllSavedImagesAdapter).submitList(ratios)
+                adapter.run { val start = items.size; items.addAll(ratios); notifyItemRangeInserted(start, ratios.size) }
             }
         }
 
     } else {
         withContext(Dispatchers.Main) {
             binding?.apply {
-                includeMyCreation.nsvMyCreation.visibility = View.GONE
-                includeMyCreation.noimage.root.visibility = View.VISIBLE
-                includeMyCreation.progressBar1.visibility = View.GONE
-                includeMyCreation.mcRecycler.visibility = View.GONE
+                textView.visibility = View.VISIBLE
+                progressIndicator.visibility = View.GONE
+                recyclerView.visibility = View.GONE
             }
         }
     }

@@ -160,7 +160,7 @@ class PurchaseCallbackHandler(private val target: Any, private val kind: Int) : 
                 val selectedTemplate = p1 as String
                 val templateModel = p2 as TemplateModel?
                 val adapter = target as MenuTemplatePagerAdapter
-                adapter.mTemplateSettingSelectionCallback(selectedTemplate, templateModel)
+                adapter.selectionCallback(selectedTemplate, templateModel)
             }
             12 -> {
                 val showHideLoading = p1 as Boolean

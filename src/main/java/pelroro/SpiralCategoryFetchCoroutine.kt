@@ -18,18 +18,18 @@ suspend fun fetchSpiralCategories(skip: Int): String {
     return try {
         val sortObject = JsonObject().apply {
             // The sort field comes from setting 77 and falls back to "position".
-            l(
-                1,
+            addProperty(
                 RoomDatabaseGst.getAppSettingsDao()?.getValue(77)
-                    ?: "position"
+                    ?: "position",
+                1
             )
         }
 
         val payloadObject = JsonObject().apply {
             add("sort", sortObject)
             // With a limit of 100, a skip of 200 asks for the third page.
-            l(skip, "skip")
-            l(limit, "limit")
+            addProperty("skip", skip)
+            addProperty("limit", limit)
         }
 
         val baseUrl = RoomDatabaseGst.getAppSettingsDao()

@@ -9,7 +9,7 @@ class SpiralEffectEditorResetter(private val activity: SpiralEffectEditorActivit
      */
     fun reset() {
         activity.binding.loadingView.visibility = View.GONE
-        activity.binding.progressLayout.progressView.visibility = View.GONE
+        activity.binding.progressLayout.visibility = View.GONE
         SpiralEffectEditorActivity.parseCategories(activity, "", false)
     }
 }

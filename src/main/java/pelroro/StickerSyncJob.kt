@@ -26,8 +26,8 @@ suspend fun syncStickers(): Boolean {
             (RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: "") + "api/sticker/"
         ) ?: return false
         val jsonBody = JsonObject().apply {
-            l(0, "skip")
-            l(100, "limit")
+            addProperty("skip", 0)
+            addProperty("limit", 100)
         }
         val response = apiClient.submitPayload(jsonBody) ?: return false
         val jsonObject = JSONObject(response.body().toString())

@@ -13,12 +13,6 @@ class StickerTemplateApplier(
     suspend fun apply() {
         // Nothing is returned here; results reach function through a callback built with the
         // sticker.
-        downloadImages(
-            context,
-            true,
-            sticker.id,
-            list,
-            DispatchLambda(12, function, sticker)
-        )
+        downloadImages(list, context, true, sticker.id) { DispatchLambda(12, function, sticker).invoke(it) }
     }
 }

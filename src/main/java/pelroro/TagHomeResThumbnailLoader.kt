@@ -24,16 +24,16 @@ class TagHomeResThumbnailLoader(
     fun load() {
         // Without a validated network nothing is loaded, and the view keeps what it already
         // showed.
-        if ((adapter.activity as SpiralRoot).getIsNetworkValidated()) {
+        if ((adapter.activity as SpiralRoot).isNetworkValidated) {
             // Assumes the item at position is a TageHomeResTable, otherwise the cast throws.
             val tagRes = adapter.items[position]
             // The shimmer placeholder is skipped when instance is null.
-            Glide.e(app)
-                .n((tagRes as TageHomeResTable).thumbnail)
-                .k(instance?.let { createShimmerDrawable(it) })
-                .a(RequestOptions().e(DiskCacheStrategy.c).r(true)
-                        .o(GifOptions.b, true))
-                .E(binding.thumbnail)
+            Glide.with(app)
+                .load((tagRes as TageHomeResTable).thumbnail)
+                .placeholder(instance?.let { it.createShimmerDrawable() })
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(true)
+                        .set(GifOptions.DISABLE_ANIMATION, true))
+                .into(binding.thumbnail)
         }
     }
 }

@@ -21,8 +21,8 @@ internal class TemplateBackgroundClickListener(
             0 -> {
                 (fragment.requireActivity() as SpiralRoot).showBigPurchaseDialog(
                     TemplateBackgroundFragment::class.java.name
-                ) {
-                    fragment.fetchAssets(binding)
+                ) { purchased, _ ->
+                    if (purchased) fragment.lifecycleScope.launch { fragment.loadTemplates() }
                 }
             }
             else -> {
@@ -30,17 +30,12 @@ internal class TemplateBackgroundClickListener(
                 if ((fragment.activity as SpiralRoot).isNetworkValidated) {
                     // The button is disabled and the progress bar is shown before loading, so
                     // repeated taps cannot start another load.
-                    binding.layoutOffline.button.isEnabled = false
-                    binding.layoutOffline.hint.visibility = View.GONE
+                    binding.layoutOffline.btnRetry.isEnabled = false
+                    binding.layoutOffline.layoutIncludeOffline.visibility = View.GONE
                     binding.progressBar.visibility = View.VISIBLE
                     // The view lifecycle scope cancels the load when the fragment's view is
                     // destroyed.
-                    fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        when (val response = fragment.getBackgroundList()) {
-                            is AppResult.Error -> fragment.handleLoadingError()
-                            is AppResult.Success -> fragment.adapter.submitList(response.item?.backgrounds)
-                        }
-                    }
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.loadTemplates() }
                 }
             }
         }

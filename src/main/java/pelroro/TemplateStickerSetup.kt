@@ -259,9 +259,9 @@ class TemplateStickerSetup(
 
                             (fragment.activity as? SpiralRoot)?.apply {
 
-                                checkForSubscription(
-                                    true,
-                                    "material"
+                                showSmallPurchaseDialog(
+                                    TemplateStickerFragment::class.java.name,
+                                    StickerPurchaseCallback(fragment, 0)
                                 )
                             }
                         }

@@ -1,12 +1,13 @@
 package pelroro
 
+import com.syneno.snapcial.R
+import com.syneno.snapcial.instance
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.syneno.event.trackHomeMenuClick
 import com.syneno.snapcial.template.TemplateSuggestionActivity
-import com.syneno.snapcial.vApp
 
 /**
  * Mode 0 saves after an interstitial ad, mode 1 returns home, and any other mode opens the
@@ -18,10 +19,8 @@ class TemplateSuggestionClickListener(private val activity: TemplateSuggestionAc
 
         when(mode) {
             0 -> {
-                // When vApp is null, neither the ad nor saveScreenAction runs.
-                vApp?.interstitialAdInSubPage(activity, "Inter_Back", false) {
-                    activity.saveScreenAction()
-                }
+                // When instance is null, neither the ad nor SaveScreenAction runs.
+                instance?.runWithInterstitialAds(activity, "Inter_Back", false, SaveScreenAction(activity, 0))
             }
             1 -> {
 
@@ -75,14 +74,16 @@ class TemplateSuggestionClickListener(private val activity: TemplateSuggestionAc
             }
             else -> {
 
-                // purchaseAction runs only from the dialog callback.
                 activity.showBigPurchaseDialog(
-                    TemplateSuggestionActivity::class.java.name,
-                    callBack = {
-
-                        activity.purchaseAction()
+                    TemplateSuggestionActivity::class.java.name
+                ) { purchased, _ ->
+                    // A pro user sees the picture without the offer and the ad, as when the screen
+                    // opens for a subscriber.
+                    if (purchased) {
+                        activity.findViewById<View>(R.id.actionPremium)?.visibility = View.GONE
+                        activity.findViewById<View>(R.id.nativeAdContainer)?.visibility = View.INVISIBLE
                     }
-                )
+                }
             }
         }
     }

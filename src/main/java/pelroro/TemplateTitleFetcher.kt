@@ -17,19 +17,19 @@ class TemplateTitleFetcher() {
         // Sort field falls back to "position" when setting 77 is absent.
         var sort_type = RoomDatabaseGst.getAppSettingsDao()
             ?.getValue(77) ?: "position"
-        sort.l(1, sort_type)
-        request.i("sort", sort)
-        request.l(0, "skip")
-        request.l(1, "enable")
-        request.l(100, "limit")
+        sort.addProperty(sort_type, 1)
+        request.add("sort", sort)
+        request.addProperty("skip", 0)
+        request.addProperty("enable", 1)
+        request.addProperty("limit", 100)
 
         val response = retrofit.submitPayload(request)
 
-        if (response.a.k()) {
-            val jsonObject = JsonParser.b(response.b.toString()).d()
-            if (jsonObject.n("code").b()==200){
+        if (response.isSuccessful) {
+            val jsonObject = JsonParser.parseString(response.body().toString()).asJsonObject
+            if (jsonObject.get("code").asInt == 200) {
                 run {
-                    saveAppSetting(81, jsonObject.n("data").c().toString())
+                    saveAppSetting(81, jsonObject.get("data").asJsonArray.toString())
                     // Returns the value read back from setting 81 after saving, or "" when the DAO
                     // is null.
                     return RoomDatabaseGst.getAppSettingsDao()?.getValue(81) ?: ""

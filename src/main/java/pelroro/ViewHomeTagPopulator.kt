@@ -51,7 +51,7 @@ fun populateViewHomeTags(tags: MutableList<CategoryDataTable>, binding: Fragment
                     break
                 }
             }
-            binding.viewPager.c(position, false)
+            binding.viewPager.setCurrentItem(position, false)
         }
     } else {
         binding.loadingView.visibility = View.GONE

@@ -41,14 +41,14 @@ import kotlinx.coroutines.launch
 /**
  * Shared two-argument callback; [caseIndex] selects which handler runs on the captured [target] and [payload].
  */
-class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, private val payload: Any?) : Function2<Any?, Any?, Any> {
+class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, private val payload: Any?) : Function2<Any?, Any?, Unit> {
 
     /**
      * Each branch casts its arguments for its own caseIndex, so a mismatched caseIndex throws
      * ClassCastException. Indices outside 0 to 8 fall to the final branch, and every branch
      * returns Unit.
      */
-    override fun invoke(arg1: Any?, arg2: Any?): Any {
+    override fun invoke(arg1: Any?, arg2: Any?): Unit {
         when (caseIndex) {
             0 -> {
                 val progressBackgroundColor = arg1 as Boolean

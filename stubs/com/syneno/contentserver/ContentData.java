@@ -508,6 +508,13 @@ final class ContentData {
 
     // ---------------------------------------------------------------- files
 
+    /** The result picture of an AI order: "orderId/name.png", coloured by the order. */
+    byte[] orderResult(String path) throws IOException {
+        String[] parts = path.split("/");
+        if (parts.length != 2 || parts[0].isEmpty() || !parts[1].endsWith(".png")) return null;
+        return png(colour(parts[0].hashCode() % 360), 256, 1);
+    }
+
     synchronized byte[] asset(String path) throws IOException {
         int[] spec = files.get(path);
         if (spec == null) return null;

@@ -5,8 +5,8 @@
  *
  * The app finds it only through its settings: 55 = restBase() (REST paths "api/..."), 56 =
  * eventBase() (POSTs carrying "event_name"), 5 = assetBase() (asset files under FOLDER/name),
- * 2 = customAdsBase() (in-house ad images), 1 = SECRET (sent as header app_secret; REST and event
- * calls without it get 401).
+ * 2 = customAdsBase() (in-house ad images), 28 = orderBase() (AI order results), 1 = SECRET (sent
+ * as header app_secret; REST and event calls without it get 401).
  * Posted events, counters and app-user reports are kept in memory and can be read by tests.
  */
 package com.syneno.contentserver;
@@ -108,6 +108,9 @@ public final class ContentServer {
     /** App setting 2: in-house ad images are file names under it. */
     public static String customAdsBase() { return assetBase() + "CUSTOMADS/"; }
 
+    /** App setting 28: an AI order's result image is orderId/name.png under it. */
+    public static String orderBase() { return base + "orders/"; }
+
     /** App setting 5: asset files are FOLDER/name under it. */
     public static String assetBase() { return base + "assets/"; }
 
@@ -141,6 +144,13 @@ public final class ContentServer {
             if (path.startsWith("assets/")) {
                 received.add(new Received(method, path, null, null, ""));
                 serveAsset(ex, path.substring("assets/".length()));
+                return;
+            }
+            if (path.startsWith("orders/")) {
+                received.add(new Received(method, path, null, null, ""));
+                byte[] png = data.orderResult(path.substring("orders/".length()));
+                if (png == null) send(ex, 404, "text/plain", ("no such result: " + path).getBytes(StandardCharsets.UTF_8));
+                else send(ex, 200, "image/png", png);
                 return;
             }
             String body = readAll(ex.getRequestBody());

@@ -2,7 +2,7 @@ package com.ironsource.environment;
 
 import java.io.Serializable;
 
-import pelroro.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class ANRError extends Error {
     private static final long serialVersionUID = 1L;
@@ -37,7 +37,7 @@ public class ANRError extends Error {
         public final String message;
         public final StackTraceElement[] stackTrace;
 
-        public StackSnapshot(final String message, final StackTraceElement[] stackTrace, ConstructorMarker marker) {
+        public StackSnapshot(final String message, final StackTraceElement[] stackTrace, DefaultConstructorMarker marker) {
             this.message = message;
             this.stackTrace = stackTrace;
         }
@@ -46,7 +46,7 @@ public class ANRError extends Error {
          * Non-static, so the message and stack trace come from the enclosing StackSnapshot.
          */
         public class SnapshotThrowable extends Throwable {
-            public SnapshotThrowable(SnapshotThrowable cause, ConstructorMarker marker) {
+            public SnapshotThrowable(SnapshotThrowable cause, DefaultConstructorMarker marker) {
                 super(message, cause);
             }
 

@@ -33,6 +33,10 @@ import com.syneno.canvastext.CanvasTextView
 import com.syneno.canvastext.CustomSnapcialRelativeLayout
 import com.syneno.canvastext.TextData
 import com.syneno.collagelib.adapter.CollageThumbsAdapter
+import com.syneno.db.rooms.FramesLatestImages
+import com.syneno.frames.FramesPagerAdapter
+import com.syneno.frames.downloadFrameFile
+import java.io.File
 import com.syneno.collagelib.doodle.DoodleView
 import com.syneno.collagelib.extension.drawSelectionMagnifier
 import com.syneno.collagelib.extension.drawStickerLayer
@@ -84,6 +88,10 @@ class CollageActivity : SpiralRoot() {
     val lineHelpers = ArrayList<LineHelper>()
     val layoutItems = ArrayList<Float>()
     val textDataList = ArrayList<TextData>()
+
+    /** The stickers placed on the collage (the children of the sticker layer). */
+    val stickerViews: List<View>
+        get() = binding?.stickerContainer?.let { group -> List(group.childCount) { group.getChildAt(it) } } ?: emptyList()
     val cachedBitmaps = LinkedHashMap<String, Bitmap>()
 
     /** true in scrapbook mode (the "is_scrap_book" extra): photos float freely over the background. */
@@ -173,6 +181,16 @@ class CollageActivity : SpiralRoot() {
     var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     var replaceMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>? = null
     var cropResultLauncher: ActivityResultLauncher<Intent>? = null
+    /** Background picture from the photo picker (cameraLauncher2) or the document picker (saveLauncher). */
+    var cameraLauncher2: ActivityResultLauncher<PickVisualMediaRequest>? = null
+    var saveLauncher: ActivityResultLauncher<Intent>? = null
+
+    /** The frames panel: one page of frames per ratio folder; a tap puts the frame on the collage. */
+    val framesPagerAdapter by lazy {
+        FramesPagerAdapter(emptyList(), supportFragmentManager, lifecycle, screenWidth, savedRatio.ifEmpty { "1:1" }) { image, folderTitle, _, _, _ ->
+            applyFrame(image, folderTitle)
+        }
+    }
 
     var fromSource = ""
     var lastTemplateId = ""
@@ -203,6 +221,8 @@ class CollageActivity : SpiralRoot() {
         storeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 6).onActivityResult(it) }
         replaceMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { CollageCallback2(this, 3).onActivityResult(it) }
         pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia()) { CollageCallback2(this, 4).onActivityResult(it) }
+        cameraLauncher2 = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { CollageCallback2(this, 7).onActivityResult(it) }
+        saveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 8).onActivityResult(it) }
         documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 5).onActivityResult(it) }
         lifecycleScope.launch {
             collageLoadingCoroutine(intent.extras ?: Bundle()) {
@@ -263,6 +283,16 @@ class CollageActivity : SpiralRoot() {
     /** After a new ratio was picked: the layouts are rebuilt for the new canvas. */
     fun onRatioChanged() {
         collageView?.rebuildCollage(this, screenWidth, screenHeight)
+    }
+
+    /** Downloads the frame (once; it is kept under files/FRAME) and lays it over the collage. */
+    fun applyFrame(image: FramesLatestImages, folder: String) {
+        downloadFrameFile(folder, image.imageUrl) { downloaded ->
+            if (downloaded) {
+                lastSavedPath = File(File(filesDir, "FRAME"), folder + File.separator + image.imageUrl).path
+                restoreFrameSelection()
+            }
+        }
     }
 
     /** Shows the frame chosen before (lastSavedPath) over the collage. */
@@ -499,6 +529,8 @@ class CollageActivity : SpiralRoot() {
         var isScaling = false
         var isBorderVisible = false
         var animationNumber = 0
+        /** Angle of the last rotation event, so each event turns the shape by the change only. */
+        var lastRotation = 0f
         var blurPosition = 0
         var blurBitmap: Bitmap? = null
         val blurRectSrc = Rect()

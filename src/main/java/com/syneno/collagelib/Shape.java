@@ -110,6 +110,8 @@ public class Shape {
     public int baseWidth = 0;
     public final RectF layerRect = new RectF();
     public boolean centered = false;
+    /** Set once the user turned the photo in its slot. */
+    public boolean isRotated = false;
     public float maxScale = 1.5f;
     public float minScale = 0.95f;
     public final float[] pointBuffer = new float[2];

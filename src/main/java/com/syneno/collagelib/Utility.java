@@ -104,6 +104,66 @@ public class Utility {
         return maxMemory - (totalMemory - freeMemory) - nativeHeapAllocatedSize;
     }
 
+    /** A bitmap from the app's assets ("file:///android_asset/" prefix allowed); null if unreadable. */
+    public static Bitmap getBitmapFromAsset(android.content.Context context, String path) {
+        String name = path.startsWith("file:///android_asset/") ? path.substring("file:///android_asset/".length()) : path;
+        try (java.io.InputStream in = context.getAssets().open(name)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException | OutOfMemoryError e) {
+            collectGarbage();
+            return null;
+        }
+    }
+
+    /** Where the app keeps its saved and downloaded pictures. */
+    public static File getStorageDir(android.content.Context context) {
+        File base = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        File dir = new File(base != null ? base : context.getFilesDir(), "Snapcial");
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** "file:///android_asset/dir/name" for every asset in dir. */
+    public static ArrayList<String> listAssetPaths(android.content.Context context, String dir) {
+        ArrayList<String> paths = new ArrayList<>();
+        try {
+            String[] names = context.getAssets().list(dir);
+            if (names != null) {
+                for (String name : names) {
+                    paths.add("file:///android_asset/" + dir + "/" + name);
+                }
+            }
+        } catch (IOException ignored) {
+        }
+        return paths;
+    }
+
+    /** The gallery photo with that media id, downsampled toward size and turned upright. */
+    public static Bitmap loadPhotoBitmap(android.content.Context context, long id, int orientation, int size, boolean mutable) {
+        android.net.Uri uri = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+        try {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
+            options.inSampleSize = calculateInSampleSize(options, size, size);
+            options.inJustDecodeBounds = false;
+            options.inMutable = mutable;
+            Bitmap bitmap;
+            try (java.io.InputStream in = context.getContentResolver().openInputStream(uri)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
+            if (bitmap == null || orientation == 0) return bitmap;
+            Matrix matrix = new Matrix();
+            matrix.postRotate(orientation);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        } catch (IOException | SecurityException | OutOfMemoryError e) {
+            collectGarbage();
+            return null;
+        }
+    }
+
     public static ArrayList listStickerAssets(Activity activity) {
         try {
             ArrayList arrayList = new ArrayList();

@@ -17,8 +17,11 @@ import android.view.View
 class ColorSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
 
-    fun interface OnColorChangeListener {
-        fun onColorChanged(color: Int)
+    /** Told of each picked colour; implement either form (position along the bar, value, colour). */
+    interface OnColorChangeListener {
+        fun onColorChanged(color: Int) {}
+
+        fun onColorChange(position: Int, value: Int, color: Int) = onColorChanged(color)
     }
 
     private val colors = intArrayOf(
@@ -53,7 +56,7 @@ class ColorSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     override fun onTouchEvent(event: MotionEvent): Boolean {
         position = event.x.coerceIn(0f, width.toFloat())
         color = colorAt(if (width > 0) position / width else 0f)
-        listener?.onColorChanged(color)
+        listener?.onColorChange(position.toInt(), if (width > 0) (position * 100 / width).toInt() else 0, color)
         invalidate()
         return true
     }

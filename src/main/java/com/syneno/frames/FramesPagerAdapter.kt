@@ -8,7 +8,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.gson.Gson
 import com.syneno.db.rooms.FramesLatest
 import com.syneno.db.rooms.FramesLatestImages
-import kotlin.jvm.functions.Function5
 
 /**
  * One RatioWiseFramesFragment per FramesLatest. ratio must be a decimal integer string, since the

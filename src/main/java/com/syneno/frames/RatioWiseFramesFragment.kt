@@ -13,7 +13,6 @@ import com.syneno.frames.modelView.RatioWiseFramesModelView
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.FragmentRatioWiseFramesBinding
 import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.functions.Function5
 import kotlinx.coroutines.launch
 import pelroro.RatioWiseFramesSetup
 

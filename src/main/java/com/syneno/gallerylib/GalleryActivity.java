@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import pelroro.AdConfigLookup;
 import pelroro.AdmobBannerCallback;
 import pelroro.ApplovinBannerCallback;
 import pelroro.DelayedActivityRunnableAlt;
@@ -172,7 +171,7 @@ public class GalleryActivity extends SpiralRoot {
             }
         } else {
             {
-                if (AdConfigLookup.find(RoomDatabaseGst.Companion.getDatabase(), "Banner_All")==null) {
+                if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_All")==null) {
                 if (VersionKt.hasAdUnit("banner")) {
                     @NonNull AdsUtility adsUtility = new AdsUtility();
                     AdsUtility.loadAdmobBanner(this, false, VersionKt.getAdUnit("banner"), adBananer, new ViewInflater(), new SharedAdCallback(6));

@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import pelroro.SelectedItemCallback;
-import pelroro.AdConfigLookup;
 import pelroro.SkinExitNoClickListener;
 import pelroro.BackClickListener;
 import pelroro.ApplovinBannerListener;
@@ -491,7 +490,7 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
                     CustomBannerKt.showCustomBanner(bannerContainer, true);
                     break;
             }
-        } else if (AdConfigLookup.lookup(RoomDatabaseGst.Companion.getDatabase(), "Banner_All") == null && VersionKt.hasDefaultAdId("banner")) {
+        } else if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_All") == null && VersionKt.hasDefaultAdId("banner")) {
             AdsUtility adsUtility3 = new AdsUtility();
             AdsUtility.loadGoogleBanner(requireActivity(), false, VersionKt.getDefaultAdId("banner"), bannerContainer, new PathJoiner(), new AdResultCallback(4));
         }

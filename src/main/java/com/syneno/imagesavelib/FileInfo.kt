@@ -10,4 +10,14 @@ data class FileInfo(
 
     val count: Int = 0,
     val index: Int = 0
-)
+) {
+    var type: Int = 0
+    var name: String? = null
+
+    /** The store's form: id, count, index, type code, file name, menu. */
+    constructor(id: String, count: Int, index: Int, type: Int, name: String?, menu: String) :
+        this(id = id, menu = menu, count = count, index = index) {
+        this.type = type
+        this.name = name
+    }
+}

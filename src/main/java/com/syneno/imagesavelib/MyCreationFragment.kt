@@ -54,7 +54,7 @@ class MyCreationFragment : Fragment() {
                 // Launched on every resume, in lifecycleScope so it is cancelled when the fragment
                 // is destroyed.
                 lifecycleScope.launch {
-                    MyCreationCursorLoader(this@MyCreationFragment)
+                    MyCreationCursorLoader(this@MyCreationFragment).load()
                 }
             }
         })

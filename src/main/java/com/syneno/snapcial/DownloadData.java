@@ -69,7 +69,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import pelroro.ActivityRunnable;
-import pelroro.AdConfigLookup;
 import pelroro.DelayedPostRunnable;
 import pelroro.DelayedRunnable;
 import pelroro.ViewInflater;
@@ -366,7 +365,7 @@ public class DownloadData extends SpiralRoot {
             // With no stored "Reward_Premium" config, the version flags "rewarded" or
             // "rewarded_interstitial" decide; otherwise the stored ad setting decides.
             String rewardPremiumId = "Reward_Premium";
-            if (AdConfigLookup.getAdConfig(RoomDatabaseGst.Companion, rewardPremiumId) == null) {
+            if (RoomDatabaseGst.Companion.getLiveAdsDao().getData(rewardPremiumId) == null) {
                 boolean isRewardEnabled = VersionKt.isVersionEnabled("rewarded")
                         || VersionKt.isVersionEnabled("rewarded_interstitial");
                 if (isRewardEnabled) {

@@ -7,6 +7,7 @@ import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
@@ -41,6 +42,8 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
@@ -72,19 +75,16 @@ import com.google.gson.Gson
 import com.syneno.CommonUtils
 import com.syneno.SpiralRoot
 import com.syneno.cameraPermissions
-import com.syneno.getAdsConfig
-import com.syneno.hasPermission
+import com.syneno.resolveAdsList
 import com.syneno.hasPermissions
-import com.syneno.hideSystemBars
 import com.syneno.initAppConfig
-import com.syneno.isAdEnabled
-import com.syneno.isCameraOpened
+import com.syneno.isLiveAdsEnabled
 import com.syneno.isGameAdEnabled
 import com.syneno.mainActivity
 import com.syneno.openGameScreen
-import com.syneno.purchaseData
+import com.syneno.checkProVersion
 import com.syneno.refreshAppState
-import com.syneno.saveAppData
+import com.syneno.saveAppSetting
 import com.syneno.storagePermissions
 import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.Utility
@@ -96,13 +96,15 @@ import com.syneno.gallerylib.adapter.CollageThumbAdapter
 import com.syneno.gallerylib.collageBitmapList
 import com.syneno.gallerylib.collageThumbList
 import com.syneno.gallerylib.generateCollageThumbs
+import com.syneno.gallerylib.generateThumbAsync
+import com.syneno.gallerylib.shapeLayouts
 import com.syneno.gallerylib.loadCollageLayouts
-import com.syneno.games.showGameAd
+import com.syneno.games.addGameNative
 import com.syneno.jobs.BackgroundsJobs
 import com.syneno.jobs.getDefaultAdId
-import com.syneno.jobs.getNextAdsConfig
+import com.syneno.jobs.loadAdsForPlacement
 import com.syneno.jobs.hasDefaultAdId
-import com.syneno.jobs.refreshAdCap
+import com.syneno.jobs.syncPlacement
 import com.syneno.proversion.SnapcialPro
 import com.syneno.snapcial.activity.HomeFragment
 import com.syneno.snapcial.activity.SettingActivity
@@ -112,11 +114,11 @@ import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelectedAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
 import com.syneno.snapcial.backgroundremover.gallerypicker.getGalleryFolders
+import com.syneno.snapcial.backgroundremover.gallerypicker.isLoading
 import com.syneno.snapcial.backgroundremover.gallerypicker.isSelectionFull
 import com.syneno.snapcial.backgroundremover.gallerypicker.maxSelectCount
-import com.syneno.snapcial.backgroundremover.gallerypicker.selectedImageMap
-import com.syneno.snapcial.backgroundremover.util.getImageCollectionUri
-import com.syneno.snapcial.backgroundremover.util.isAndroidQOrAbove
+import com.syneno.snapcial.backgroundremover.gallerypicker.cache
+import com.syneno.snapcial.backgroundremover.util.getExternalImageUri
 import com.syneno.snapcial.databinding.ActivityMainRatioWiseBinding
 import com.syneno.snapcial.fragment.DiscoverFragment
 import com.syneno.snapcial.fragment.HomeActionMenuFragment
@@ -128,14 +130,14 @@ import com.syneno.snapcial.snapcialads.adscommon.loadGoogleBanner
 import com.syneno.snapcial.snapcialads.adscommon.loadLargeBanner
 import com.syneno.snapcial.snapcialads.adscommon.loadMediumRectangle
 import com.syneno.snapcial.snapcialads.adscommon.showCustomBanner
-import com.syneno.snapcial.snapcialads.adscommon.showCustomNative
-import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeLarge
+import com.syneno.snapcial.snapcialads.adscommon.showCustomNativeAd
 import com.syneno.snapcial.snapcialads.adslistener.AdsLoad
 import com.syneno.snapcial.template.TemplateEditorActivity
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import com.syneno.snapcial.template.pojo.TemplateData
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -147,14 +149,29 @@ import java.io.OutputStream
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Currency
+import java.util.Date
 
 /**
  * Home screen. It hosts the menu fragments and an in-screen gallery that collects selectedImages
  * for the mode in imageSelection, and loads ads only for free users.
  */
-class MainActivity : SpiralRoot() {
+class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
 
     var pendingAdState = 0
+
+    /** The last analytics/ad bundle (CUSTOM native ads, game menu). */
+    var adParams: Bundle = Bundle()
+    var preferences: SharedPreferences? = null
+    var editor: SharedPreferences.Editor? = null
+
+    /** The material page that opened the gallery (ShowDownloadingListener): source, id, stickers on. */
+    var isStickerFromPage: String = ""
+    var stickerId: String? = null
+    var sticker: Boolean = false
+    var isCameraOpened = false
+
+    /** Today as spf formats it (MM/dd/yyyy): the once-a-day gates of settings 44 and 45. */
+    fun getCurrentDate(): String = spf.format(Date())
 
     var currentPosition = 0
 
@@ -284,7 +301,7 @@ class MainActivity : SpiralRoot() {
     var selectedImageAdapter: ImageSelectedAdapter? = null
 
     @SuppressLint("SimpleDateFormat")
-    override var spf: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy")
+    var spf: SimpleDateFormat = SimpleDateFormat("MM/dd/yyyy")
 
     /**
      * idList[i] and orientationList[i] describe selectedImages[i], so the three extras stay in the
@@ -303,10 +320,10 @@ class MainActivity : SpiralRoot() {
             .putExtra("photo_id_list", idList)
             .putExtra("photo_orientation_list", orientationList)
             .putExtra("is_scrap_book", isScrapBook)
-            .putExtra("isStickerUse", isSticker())
-            .putExtra("isFrom", isStickerFromPage())
+            .putExtra("isStickerUse", sticker)
+            .putExtra("isFrom", isStickerFromPage)
             .putExtra("collage_number", thumb?.id ?: 0)
-            .putExtra("cat_id", isStickerId())
+            .putExtra("cat_id", stickerId)
         collageLauncher.launch(intent)
     }
 
@@ -340,37 +357,36 @@ class MainActivity : SpiralRoot() {
                 when (list[0]) {
                     "Facebook" -> showNativeAdNew(list[1], object : AdsLoad {
                         override fun onFailed() {
-                            LoadingNativeAds(getNextAdsConfig(this@MainActivity, "Native_Home"))
+                            LoadingNativeAds(loadAdsForPlacement(this@MainActivity, "Native_Home"))
                         }
                     })
 
                     "Large_Banner" -> loadLargeBanner(this, list[1], binding.nativeAdContainer) {
-                        LoadingNativeAds(getNextAdsConfig(this, "Native_Home"))
+                        LoadingNativeAds(loadAdsForPlacement(this, "Native_Home"))
                     }
 
                     "Applovin" -> {
                         AdsUtility().showApplovinNative(this, binding.nativeAdContainer, list[1], object : AdsLoad {
                             override fun onFailed() {
-                                LoadingNativeAds(getNextAdsConfig(this@MainActivity, "Native_Home"))
+                                LoadingNativeAds(loadAdsForPlacement(this@MainActivity, "Native_Home"))
                             }
                         })
                     }
 
                     "OpenBiding", "Google" -> loadNativeAd(list[1], object : AdsLoad {
                         override fun onFailed() {
-                            LoadingNativeAds(getNextAdsConfig(this@MainActivity, "Native_Home"))
+                            LoadingNativeAds(loadAdsForPlacement(this@MainActivity, "Native_Home"))
                         }
                     })
 
                     "CUSTOM" -> {
                         val bundle = Bundle()
-                        // The bundle is kept in params, which googleNativeGift later passes to
-                        // showCustomNativeLarge.
-                        params = bundle
-                        showCustomNative(binding.nativeAdContainer, bundle)
+                        // The bundle is kept in adParams.
+                        adParams = bundle
+                        showCustomNativeAd(binding.nativeAdContainer)
                     }
                 }
-            } else if (RoomDatabaseGst.adsDao().getAds("Native_Home") == null && hasDefaultAdId("native")) {
+            } else if (RoomDatabaseGst.getLiveAdsDao().getData("Native_Home") == null && hasDefaultAdId("native")) {
                 loadNativeAd(getDefaultAdId("native"), object : AdsLoad {
                     override fun onFailed() {
                     }
@@ -405,7 +421,7 @@ class MainActivity : SpiralRoot() {
                 "Applovin" -> {
                     AdsUtility().showApplovinNativeGift(this, binding.nativeAdContainer, list[1], object : AdsLoad {
                         override fun onFailed() {
-                            googleNativeGift(getNextAdsConfig(this@MainActivity, "Native_Home"))
+                            googleNativeGift(loadAdsForPlacement(this@MainActivity, "Native_Home"))
                         }
                     })
                 }
@@ -419,14 +435,14 @@ class MainActivity : SpiralRoot() {
                     }.withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                             super.onAdFailedToLoad(loadAdError)
-                            googleNativeGift(getNextAdsConfig(this@MainActivity, "Native_Home"))
+                            googleNativeGift(loadAdsForPlacement(this@MainActivity, "Native_Home"))
                         }
                     }).build().loadAd(AdRequest.Builder().build())
                 }
 
                 "CUSTOM" -> {
-                    if (isAdEnabled("Native_Home")) {
-                        showCustomNativeLarge(binding.nativeAdContainer, firebaseAnalytics!!, params, "LargeImageScreen")
+                    if (isLiveAdsEnabled("Native_Home")) {
+                        showCustomNativeAd(binding.nativeAdContainer)
                     }
                 }
             }
@@ -528,9 +544,9 @@ class MainActivity : SpiralRoot() {
      */
     fun bannerAdsLoading(isHome: Boolean, useFallback: Boolean) {
         val list = if (useFallback) {
-            getNextAdsConfig(this, if (!isHome) "Banner_All" else "Home_Banner")
+            loadAdsForPlacement(this, if (!isHome) "Banner_All" else "Home_Banner")
         } else {
-            getAdsConfig(this, if (!isHome) "Banner_All" else "Home_Banner")
+            resolveAdsList(this, if (!isHome) "Banner_All" else "Home_Banner")
         }
         val container: LinearLayout = if (isHome) binding.adsContainerBottom else binding.layoutGalleryAdsContainer
         if (list.size > 0) {
@@ -564,9 +580,9 @@ class MainActivity : SpiralRoot() {
                     })
                 }
 
-                "CUSTOM" -> showCustomBanner(container, false)
+                "CUSTOM" -> container.showCustomBanner()
             }
-        } else if (RoomDatabaseGst.adsDao().getAds("Banner_All") == null && hasDefaultAdId("banner")) {
+        } else if (RoomDatabaseGst.getLiveAdsDao().getData("Banner_All") == null && hasDefaultAdId("banner")) {
             AdsUtility().loadApplovinBanner(this, false, getDefaultAdId("banner"), container, object : AdsLoad {
                 override fun onFailed() {
                     container.removeAllViews()
@@ -611,7 +627,7 @@ class MainActivity : SpiralRoot() {
         // MediaStore stores date_added in seconds, hence the division by 1000. datetaken stays in
         // milliseconds.
         values.put("date_added", System.currentTimeMillis() / 1000)
-        if (isAndroidQOrAbove()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put("datetaken", System.currentTimeMillis())
             values.put("relative_path", relativePath)
             // On Android Q and above the record is inserted with is_pending set to 1. That hides
@@ -632,7 +648,7 @@ class MainActivity : SpiralRoot() {
             } else {
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             }
-            uri = resolver?.insert(getImageCollectionUri(), values)
+            uri = resolver?.insert(getExternalImageUri(), values)
             // A failed insert or a missing stream throws IOException, and the outer catch then
             // deletes the half-created record.
             if (uri == null) {
@@ -788,7 +804,7 @@ class MainActivity : SpiralRoot() {
                 if (templateFragment is TemplateMenuFragment) {
                     // The click handler is rebound on every show, also on a reused fragment. A
                     // click stores the id, switches to TEMPLATE mode and opens the gallery.
-                    templateFragment.onTemplateClick = { id ->
+                    templateFragment.onTabSelected = { id, _ ->
                         templateId = id
                         imageSelection = ImageSelection.TEMPLATE
                         openGallery()
@@ -834,7 +850,7 @@ class MainActivity : SpiralRoot() {
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
-                showNativeBigAppLovin(getNextAdsConfig(this@MainActivity, "Native_Back"))
+                showNativeBigAppLovin(loadAdsForPlacement(this@MainActivity, "Native_Back"))
             }
         }).build().loadAd(AdRequest.Builder().build())
     }
@@ -878,7 +894,7 @@ class MainActivity : SpiralRoot() {
                 setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel") { dialog, _ -> dialog.dismiss() }
             }.show()
         } else {
-            toast(R.string.permission_not_granted)
+            Toast.makeText(this, R.string.permission_not_granted, Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -896,8 +912,8 @@ class MainActivity : SpiralRoot() {
     }
 
     fun showProDialog() {
-        loadingDialog()
-        showPurchaseDialog(MainActivity::class.java.name) { }
+        showLoadingDialog()
+        showBigPurchaseDialog(MainActivity::class.java.name) { _, _ -> }
     }
 
     /**
@@ -940,8 +956,8 @@ class MainActivity : SpiralRoot() {
     fun addSelectedImage(data: GalleryData) {
         selectedImages.add(data)
         selectedImageAdapter?.let {
-            it.list.add(data)
-            it.notifyItemChanged(it.list.size - 1)
+            it.items.add(data)
+            it.notifyItemChanged(it.items.size - 1)
         }
         if (imageSelection == ImageSelection.COLLAGE) {
             CoroutineScope(Dispatchers.IO).launch {
@@ -972,7 +988,7 @@ class MainActivity : SpiralRoot() {
                 view!!.isEnabled = false
                 val dialog = Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
                 dialog.window?.let {
-                    hideSystemBars(it)
+                    SpiralRoot.hideSystemUi(it)
                 }
                 dialog.setContentView(R.layout.loading_dialog)
                 dialog.show()
@@ -1007,9 +1023,9 @@ class MainActivity : SpiralRoot() {
 
             R.id.actionMenuBackground, R.id.actionMenuBackgroundAb -> {
                 if (view!!.id == binding.actionMenuBackgroundAb.id) {
-                    CommonUtils.animateClick(this, binding.actionMenuBackgroundAb)
+                    CommonUtils.playBounceAnimation(this, binding.actionMenuBackgroundAb)
                 }
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
                 imageSelection = ImageSelection.BACKGROUND
                 openGallery()
@@ -1020,7 +1036,7 @@ class MainActivity : SpiralRoot() {
                 // From Android Q no storage permission is requested before the camera. Below it,
                 // both storage permissions are requested with code 1000. A non-zero
                 // checkSelfPermission result means not granted.
-                if (isAndroidQOrAbove()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     imageSelection = ImageSelection.BOTTOM_BAR_CAMERA
                     openCamera()
                 } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -1084,9 +1100,9 @@ class MainActivity : SpiralRoot() {
             R.id.ivDrawerBtn -> startActivity(Intent(this, SettingActivity::class.java))
 
             R.id.actionMenuPhotoBeauty -> {
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
-                CommonUtils.animateClick(this, binding.actionMenuPhotoBeauty)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuPhotoBeauty)
                 imageSelection = ImageSelection.BEAUTY
                 openGallery()
             }
@@ -1106,12 +1122,12 @@ class MainActivity : SpiralRoot() {
             }
 
             R.id.actionVideoStoryTemplate -> {
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 imageSelection = ImageSelection.SCRAPBOOK
                 openGallery()
                 binding.actionPro.visibility = GONE
                 binding.ivLogo.visibility = GONE
-                CommonUtils.animateClick(this, binding.actionMenuVideoStory)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuVideoStory)
                 binding.ivThemeBtn.visibility = GONE
                 binding.ivDrawerBtn.visibility = GONE
                 binding.actionPro.visibility = GONE
@@ -1127,7 +1143,7 @@ class MainActivity : SpiralRoot() {
                     if (isOnline()) {
                         showFragment(HomeFragment.DISCOVER, Bundle())
                     } else {
-                        toast(R.string.no_internet_connection)
+                        Toast.makeText(this@MainActivity, R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
                     }
                 }
             }
@@ -1137,45 +1153,45 @@ class MainActivity : SpiralRoot() {
             R.id.llNextMain -> onNextClick(null)
 
             R.id.actionMenuPortrait -> {
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
-                CommonUtils.animateClick(this, binding.actionMenuPortrait)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuPortrait)
                 imageSelection = ImageSelection.PORTRAIT
                 openGallery()
             }
 
             R.id.actionMenuGlassMain -> {
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
-                CommonUtils.animateClick(this, binding.actionMenuGlassMain)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuGlassMain)
                 imageSelection = ImageSelection.GLASS
                 openGallery()
                 val data = RoomDatabaseGst.getBackgroundsDao().getData()
                 // Runs only when background rows are already stored.
                 if (!data.isNullOrEmpty()) {
-                    VApp.getJobManager().a(BackgroundsJobs("page"))
+                    VApp.jobManager.addJobInBackground(BackgroundsJobs("page"))
                 }
             }
 
             R.id.actionMenuTemplate -> {
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
-                CommonUtils.animateClick(this, binding.actionMenuGlassMain)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuGlassMain)
                 showFragment(HomeFragment.LIST_TEMPLATE, Bundle())
             }
 
             R.id.actionMenuFilter -> {
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
-                CommonUtils.animateClick(this, binding.actionMenuFilter)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuFilter)
                 imageSelection = ImageSelection.FILTER
                 openGallery()
             }
 
             R.id.actionMenuSpiral -> {
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
-                CommonUtils.animateClick(this, binding.actionMenuSpiral)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuSpiral)
                 imageSelection = ImageSelection.SPIRAL
                 openGallery()
             }
@@ -1183,7 +1199,7 @@ class MainActivity : SpiralRoot() {
             R.id.actionMenuCollage -> {
                 // Collage allows up to 15 images.
                 maxSelectCount = 15
-                VApp.loadInterstitial("Inter_Select")
+                instance?.showInterstitialAd("Inter_Select")
                 binding.ivThemeBtn.visibility = GONE
                 binding.ivDrawerBtn.visibility = GONE
                 binding.actionPro.visibility = GONE
@@ -1193,7 +1209,7 @@ class MainActivity : SpiralRoot() {
                 openGallery()
                 val data = RoomDatabaseGst.getBackgroundsDao().getData()
                 if (!data.isNullOrEmpty()) {
-                    VApp.getJobManager().a(BackgroundsJobs("page"))
+                    VApp.jobManager.addJobInBackground(BackgroundsJobs("page"))
                 }
             }
 
@@ -1201,7 +1217,7 @@ class MainActivity : SpiralRoot() {
                 binding.loadingView.visibility = VISIBLE
                 val bundle = Bundle()
                 bundle.putString("game", "menu")
-                params = bundle
+                adParams = bundle
                 firebaseAnalytics!!.logEvent("MenuScreen", bundle)
                 openGameScreen(this, "")
             }
@@ -1213,7 +1229,7 @@ class MainActivity : SpiralRoot() {
      * content URI through FileProvider, and saveCameraImage later reads cameraFile.
      */
     fun openCamera() {
-        if (hasPermission(this, cameraPermissions[0])) {
+        if (hasPermissions(this, arrayOf(cameraPermissions[0]))) {
             isCameraOpened = true
             val fileName = "${System.currentTimeMillis()}.jpg"
             val directory = "$filesDir/camera"
@@ -1289,7 +1305,7 @@ class MainActivity : SpiralRoot() {
     @SuppressLint("SetJavaScriptEnabled", "CommitPrefEdits", "ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        onWindowFocusChanged(window)
+        SpiralRoot.hideSystemUi(window)
         overridePendingTransition(R.anim.slide_in, 0)
         val inflate = layoutInflater.inflate(R.layout.activity_main_ratio_wise, null, false)
         binding = ActivityMainRatioWiseBinding.bind(inflate)
@@ -1314,7 +1330,7 @@ class MainActivity : SpiralRoot() {
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.start()
         if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
-            if (isAdEnabled("Home_Banner")) {
+            if (isLiveAdsEnabled("Home_Banner")) {
                 binding.adsContainerBottom.visibility = VISIBLE
             }
             binding.nativeAdContainer.visibility = VISIBLE
@@ -1327,12 +1343,12 @@ class MainActivity : SpiralRoot() {
         if ((RoomDatabaseGst.getAppSettingsDao().getValue(45) ?: "") != getCurrentDate()) {
             if (!(RoomDatabaseGst.getAppSettingsDao().getValue(43) ?: "false").toBoolean()) {
                 if ((RoomDatabaseGst.getAppSettingsDao().getValue(42) ?: "false").toBoolean()) {
-                    saveAppData(45, getCurrentDate())
-                    rate()
+                    saveAppSetting(45, getCurrentDate())
+                    CommonUtils.showRateUsDialog(this)
                     // The update check sits inside the rating gate, so it runs only on a day the
                     // prompt runs. App data 44 limits it to once per date as well.
                     if ((RoomDatabaseGst.getAppSettingsDao().getValue(44) ?: "") != getCurrentDate()) {
-                        saveAppData(44, getCurrentDate())
+                        saveAppSetting(44, getCurrentDate())
                         appUpdateManager = AppUpdateManagerFactory.create(this)
                         val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
                         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
@@ -1373,18 +1389,18 @@ class MainActivity : SpiralRoot() {
         }
 
         // Caps are refreshed before the home ads below are requested.
-        refreshAdCap("Native_Home")
-        refreshAdCap("Home_Banner")
+        syncPlacement("Native_Home")
+        syncPlacement("Home_Banner")
         // Ads are requested only for free users: the home native, both banner placements, and the
         // Native_Back ad kept for the exit dialog.
         if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
-            LoadingNativeAds(getAdsConfig(this@MainActivity, "Native_Home"))
+            LoadingNativeAds(resolveAdsList(this@MainActivity, "Native_Home"))
             bannerAdsLoading(false, false)
             bannerAdsLoading(true, false)
-            showNativeBigAppLovin(getAdsConfig(this@MainActivity, "Native_Back"))
+            showNativeBigAppLovin(resolveAdsList(this@MainActivity, "Native_Back"))
         }
         // Customer info updates arrive in onReceived.
-        Purchases.sharedInstance.setUpdatedCustomerInfoListener(this)
+        Purchases.sharedInstance.updatedCustomerInfoListener = this
 
         updateToolbarIcons(
             true,
@@ -1426,7 +1442,7 @@ class MainActivity : SpiralRoot() {
         if (binding.ivLogo.visibility == GONE) {
             binding.ivLogo.visibility = VISIBLE
         }
-        purchaseData()
+        checkProVersion { }
         initAppConfig(this) { }
 
         // A launch intent can open the collage or background flow straight away. performClick runs
@@ -1486,7 +1502,7 @@ class MainActivity : SpiralRoot() {
      */
     override fun onReceived(customerInfo: CustomerInfo) {
         binding.loadingView.visibility = GONE
-        loadingFragmentDialog?.dismissAllowingStateLoss()
+        loadingDialog?.dismissAllowingStateLoss()
         if (customerInfo.activeSubscriptions.isNotEmpty()) {
             val bundle = Bundle()
             bundle.putString("fb_currency", purchaseCurrency)
@@ -1603,8 +1619,8 @@ class MainActivity : SpiralRoot() {
                 }
             }
         }
-        refreshAdCap("Native_Back")
-        refreshAdCap("Native_Save")
+        syncPlacement("Native_Back")
+        syncPlacement("Native_Save")
         if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
             if (binding.actionPro.visibility != GONE) {
                 updateToolbarIcons(true, false, true, true)
@@ -1615,7 +1631,7 @@ class MainActivity : SpiralRoot() {
         }
         binding.txtLimit.visibility = GONE
         refreshAppState(this)
-        onWindowFocusChanged(window)
+        SpiralRoot.hideSystemUi(window)
     }
 
     /**
@@ -1675,7 +1691,7 @@ class MainActivity : SpiralRoot() {
 
                 "OpenBiding", "Google" -> loadGoogleBackNative(list[1])
             }
-        } else if (RoomDatabaseGst.adsDao().getAds("Inter_Exit") == null && hasDefaultAdId("full_screen")) {
+        } else if (RoomDatabaseGst.getLiveAdsDao().getData("Inter_Exit") == null && hasDefaultAdId("full_screen")) {
             loadGoogleBackNative(getDefaultAdId("full_screen"))
         }
     }
@@ -1721,28 +1737,28 @@ class MainActivity : SpiralRoot() {
                 // selection is marked as not full, so the next mode starts clean.
                 maxSelectCount = 15
                 isSelectionFull = false
-                if (selectedImageMap.size > 0) {
-                    // Selected ids are zeroed in selectedImageMap before selectedImages is
+                if (cache.size > 0) {
+                    // Selected ids are zeroed in cache before selectedImages is
                     // cleared, because this loop reads the ids from that list.
                     for (i in 0 until selectedImages.size) {
-                        if (selectedImageMap.containsKey(selectedImages[i].imageIdList)) {
-                            selectedImageMap[selectedImages[i].imageIdList] = 0
+                        if (cache.containsKey(selectedImages[i].imageIdList)) {
+                            cache[selectedImages[i].imageIdList] = 0
                         }
                     }
                 }
                 // The picker fragment on the current page clears its own highlight. This expects
                 // galleryPagerView to hold a GalleryPickerFragment at that index.
                 val pickerFragment =
-                    galleryPagerView!!.fragmentList[galleryViewPager.currentItem] as GalleryPickerFragment
-                pickerFragment.adapter!!.clearSelection()
-                if (selectedImageMap.size > 0) {
-                    selectedImageMap.clear()
+                    galleryPagerView!!.fragments[galleryViewPager.currentItem] as GalleryPickerFragment
+                pickerFragment.galleryPickAdapter!!.notifyDataSetChanged()
+                if (cache.size > 0) {
+                    cache.clear()
                 }
                 if (selectedImages.size > 0) {
                     selectedImages.clear()
                 }
                 selectedImageAdapter?.let {
-                    it.list.clear()
+                    it.items.clear()
                     it.notifyDataSetChanged()
                 }
                 actionNextView.text = selectedImages.size.toString()
@@ -1798,7 +1814,7 @@ class MainActivity : SpiralRoot() {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(R.layout.dialog_native_exit)
                     dialog.window?.let {
-                        hideSystemBars(it)
+                        SpiralRoot.hideSystemUi(it)
                     }
                     dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                     dialog.window!!.setBackgroundDrawableResource(R.color.prvdialogbg)
@@ -1851,7 +1867,7 @@ class MainActivity : SpiralRoot() {
                     if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
                         // The preloaded ads are tried in order: medium rectangle, then Google
                         // native, then a game ad when that is enabled for Native_Back.
-                        if (isAdEnabled("Native_Back")) {
+                        if (isLiveAdsEnabled("Native_Back")) {
                             // A View can have only one parent, so the preloaded banner is detached
                             // from its previous container first; addView would throw otherwise.
                             if (bannerAdView != null) {
@@ -1871,7 +1887,7 @@ class MainActivity : SpiralRoot() {
                                 layoutButton.visibility = GONE
                             } else if (isGameAdEnabled("Native_Back")) {
                                 adsContainer.removeAllViews()
-                                showGameAd(this, adsContainer)
+                                addGameNative(adsContainer)
                             }
                         } else {
                             dialog.findViewById<View>(R.id.llExitBtns).visibility = VISIBLE
@@ -1885,9 +1901,103 @@ class MainActivity : SpiralRoot() {
                     dialog.window!!.setLayout(-1, -1)
                     dialog.show()
                 } else {
-                    mdoubleBackToExit()
+                    handleBackPress()
                 }
             }
         }
+    }
+
+    /** Collage layout thumbnails: scroll position counters of storyList. */
+    var adControl = 0
+    var adCounter = 0
+
+    /** Lazily inits the CollageThumbAdapter and attaches a scroll listener that generates
+     *  thumbnails ahead of the visible window; an existing adapter is truncated instead. */
+    fun setupCollageAdapter() {
+        val current = collageThumbAdapter
+        if (current == null) {
+            collageThumbAdapter = CollageThumbAdapter { onNextClick(it) }
+            binding.storyList.adapter = collageThumbAdapter
+            binding.storyList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    val pos = (collageThumbAdapter as CollageThumbAdapter).itemCount
+                    val layoutManager = binding.storyList.layoutManager
+                    if (layoutManager != null) {
+                        val lm = layoutManager as LinearLayoutManager
+                        adControl = lm.childCount
+                        adCounter = lm.itemCount
+                        val position = lm.findFirstVisibleItemPosition()
+
+                        CoroutineScope(Dispatchers.IO).launch {
+                            if (isLoading) return@launch
+                            // Loads only when the visible window reaches the last four items; with 5
+                            // children, first visible 11 and 20 items, 5 + 11 = 16 is not below 16, so
+                            // loading proceeds.
+                            if (adControl + position < adCounter - 4) return@launch
+                            try {
+                                // Stops once the list already holds as many items as there are shape
+                                // layouts.
+                                if (adCounter >= shapeLayouts.size) return@launch
+
+                                // Generates up to 10 thumbnails per batch, starting at the thumb count
+                                // read when the scroll happened, and ends early once every layout has
+                                // a thumb.
+                                var i = 0
+                                do {
+                                    try {
+                                        val index = pos + i
+                                        val path = generateThumbAsync(index, this@MainActivity)
+                                        // The adapter is updated on the main thread; generation stays
+                                        // on IO.
+                                        withContext(Dispatchers.Main) {
+                                            collageThumbAdapter?.setThumbAt(
+                                                index,
+                                                CollageThumb(
+                                                    index,
+                                                    collageBitmaps.size,
+                                                    path
+                                                )
+                                            )
+                                        }
+                                    } catch (e: Exception) {
+                                        // a failed thumbnail also skips the following index
+                                        i++
+                                    }
+                                    i++
+                                } while (i < 10 && (collageThumbAdapter as CollageThumbAdapter).itemCount != shapeLayouts.size)
+                            } finally {
+                                // Reached only after the early returns above; the flag is cleared even
+                                // when a batch throws.
+                                isLoading = false
+                            }
+                        }
+                    }
+                }
+            })
+        } else {
+            val size = shapeLayouts.size
+            // With more than 12 layouts, only the first 10 thumbs remain; with 12 or fewer, the layout
+            // count is kept.
+            current.truncateFrom(if (size > 12) 10 else size)
+        }
+    }
+
+    /** Shows storyList and hides actionLabel when the selection is a collage. */
+    fun showCollageUi() {
+        // Other selections leave both views as they are.
+        if (imageSelection == ImageSelection.COLLAGE) {
+            binding.storyList.visibility = View.VISIBLE
+            binding.actionLabel.visibility = View.GONE
+        }
+    }
+
+    /** Pushes a generated thumbnail path into the collage adapter at the given index. */
+    fun setThumbnailAt(index: Int, path: String) {
+        collageThumbAdapter?.setThumbAt(index, CollageThumb(index, collageBitmaps.size, path))
+    }
+
+    /** Clears the thumbnail loading flag. */
+    fun resetLoadingFlag() {
+        isLoading = false
     }
 }

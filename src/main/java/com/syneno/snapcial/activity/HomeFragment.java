@@ -21,4 +21,5 @@ public enum HomeFragment {
     PROFILE,
     AI_ORDER_PENDING,
     HOME_DISCOVER,
+    LIST_TEMPLATE,
 }

@@ -76,10 +76,10 @@ class AllSavedImagesAdapter(
             )
         )
 
-        Glide.b(activity).c(activity)
-            .l(Uri.parse(items[position].uri)).k(
-                createShimmerDrawable(holder.itemView.context))
-            .a(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(true))
+        Glide.with(activity)
+            .load(Uri.parse(items[position].uri)).placeholder(
+                holder.itemView.context.createShimmerDrawable())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
             .into(binding.secondImage)
 
     }

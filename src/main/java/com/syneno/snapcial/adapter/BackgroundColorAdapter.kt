@@ -22,7 +22,7 @@ class BackgroundColorAdapter(
     /**
      * The first item starts selected; -1 matches no position, so nothing is highlighted.
      */
-    private var selectedPosition = DEFAULT_INDEX
+    var selectedPosition = DEFAULT_INDEX
     /**
      * -1 means not yet computed; it is later set to 3dp in pixels, e.g. 6 px at density 2.0.
      */

@@ -44,9 +44,9 @@ class MaterialAdapter(
     override fun onBindViewHolder(holder: MaterialHolder, position: Int) {
         Glide.with(holder.itemView.context).load(
             if (sortUrl.contains("GLASSSTIKER/") || sortUrl.contains("GLASSSHAP/")) {
-                CommonUtils2.concatStrings2(sortUrl, dataList[position].thumbnail)
+                CommonUtils2.concatStrings(sortUrl, dataList[position].thumbnail)
             } else {
-                CommonUtils2.concatStrings2(sortUrl, dataList[position].image_url)
+                CommonUtils2.concatStrings(sortUrl, dataList[position].image_url)
             }
         ).apply(
             RequestOptions().placeholder(R.drawable.ic_loading)

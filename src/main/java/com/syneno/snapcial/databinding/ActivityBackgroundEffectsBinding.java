@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -158,6 +159,31 @@ public final class ActivityBackgroundEffectsBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatImageView doneButton;
+
+    /** Views of the editor header and canvas, looked up after construction. */
+    public AppCompatTextView textView1;
+    public AppCompatTextView textView2;
+    public AppCompatTextView textView3;
+    public AppCompatTextView textView4;
+    public AppCompatTextView textView5;
+    public AppCompatTextView textView6;
+    public AppCompatImageView imageView2;
+    public AppCompatImageView imageView3;
+    public AppCompatImageView imageView5;
+    public AppCompatImageView imageView6;
+    public AppCompatImageView imageView7;
+    public RelativeLayout relativeLayout1;
+    public RelativeLayout relativeLayout4;
+    public RelativeLayout relativeLayout5;
+    public RelativeLayout relativeLayout6;
+    public RelativeLayout relativeLayout9;
+    public RelativeLayout relativeLayout10;
+    public RelativeLayout relativeLayout12;
+    public androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
+    public androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public android.widget.HorizontalScrollView horizontalScrollView;
+    public FrameLayout colorPickerContainer;
+    public FrameLayout textEditorContainer;
 
     public ActivityBackgroundEffectsBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView imageView1,
@@ -491,7 +517,31 @@ public final class ActivityBackgroundEffectsBinding implements ViewBinding {
             if (doneButton == null) {
                 break missingId;
             }
-            return new ActivityBackgroundEffectsBinding((LinearLayout) rootView, imageView1, appBarLayout, linearLayout2, recyclerFilter, fLoader, templateRecyclerView, effectRecyclerView, adsContainerBanner, viewPager1, tabLayout1, saveButton, loadingView, tabLayout, viewPager, binding_includeOffline, progressIndicator1, stickerContainer, relativeLayout8, lottieView, motionLayout, btnSave, filterProgress, filterLockView, filterApplyView, headerBar, progressView, button2, button1, actionUndo, actionRedo, frameLayout2, imageView4, linearLayout4, relativeLayout7, relativeLayout11, actionProVersion, linearLayout1, appBarLayout2, appBarLayout4, appBarLayout3, progressIndicator2, toolbar, doneButton);
+            ActivityBackgroundEffectsBinding b = new ActivityBackgroundEffectsBinding((LinearLayout) rootView, imageView1, appBarLayout, linearLayout2, recyclerFilter, fLoader, templateRecyclerView, effectRecyclerView, adsContainerBanner, viewPager1, tabLayout1, saveButton, loadingView, tabLayout, viewPager, binding_includeOffline, progressIndicator1, stickerContainer, relativeLayout8, lottieView, motionLayout, btnSave, filterProgress, filterLockView, filterApplyView, headerBar, progressView, button2, button1, actionUndo, actionRedo, frameLayout2, imageView4, linearLayout4, relativeLayout7, relativeLayout11, actionProVersion, linearLayout1, appBarLayout2, appBarLayout4, appBarLayout3, progressIndicator2, toolbar, doneButton);
+            b.textView1 = rootView.findViewById(R.id.textView1);
+            b.textView2 = rootView.findViewById(R.id.textView2);
+            b.textView3 = rootView.findViewById(R.id.textView3);
+            b.textView4 = rootView.findViewById(R.id.textView4);
+            b.textView5 = rootView.findViewById(R.id.textView5);
+            b.textView6 = rootView.findViewById(R.id.textView6);
+            b.imageView2 = rootView.findViewById(R.id.imageView2);
+            b.imageView3 = rootView.findViewById(R.id.imageView3);
+            b.imageView5 = rootView.findViewById(R.id.imageView5);
+            b.imageView6 = rootView.findViewById(R.id.imageView6);
+            b.imageView7 = rootView.findViewById(R.id.imageView7);
+            b.relativeLayout1 = rootView.findViewById(R.id.relativeLayout1);
+            b.relativeLayout4 = rootView.findViewById(R.id.relativeLayout4);
+            b.relativeLayout5 = rootView.findViewById(R.id.relativeLayout5);
+            b.relativeLayout6 = rootView.findViewById(R.id.relativeLayout6);
+            b.relativeLayout9 = rootView.findViewById(R.id.relativeLayout9);
+            b.relativeLayout10 = rootView.findViewById(R.id.relativeLayout10);
+            b.relativeLayout12 = rootView.findViewById(R.id.relativeLayout12);
+            b.constraintLayout1 = rootView.findViewById(R.id.constraintLayout1);
+            b.constraintLayout2 = rootView.findViewById(R.id.constraintLayout2);
+            b.horizontalScrollView = rootView.findViewById(R.id.horizontalScrollView);
+            b.colorPickerContainer = rootView.findViewById(R.id.colorPickerContainer);
+            b.textEditorContainer = rootView.findViewById(R.id.textEditorContainer);
+            return b;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

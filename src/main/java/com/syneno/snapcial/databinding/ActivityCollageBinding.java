@@ -469,6 +469,18 @@ public final class ActivityCollageBinding implements ViewBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView tvSave;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView textView20;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView1;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView2;
+
+    @NonNull
+    public final androidx.core.widget.NestedScrollView nestedScrollView;
+
     public ActivityCollageBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout collageMainLayout,
             @NonNull RelativeLayout relativeLayout17,
@@ -616,7 +628,11 @@ public final class ActivityCollageBinding implements ViewBinding {
             @NonNull androidx.appcompat.widget.AppCompatTextView textView1,
             @NonNull androidx.appcompat.widget.AppCompatTextView textView14,
             @NonNull androidx.appcompat.widget.AppCompatTextView textView15,
-            @NonNull androidx.appcompat.widget.AppCompatTextView tvSave) {
+            @NonNull androidx.appcompat.widget.AppCompatTextView tvSave,
+            @NonNull androidx.appcompat.widget.AppCompatTextView textView20,
+            @NonNull androidx.recyclerview.widget.RecyclerView recyclerView1,
+            @NonNull androidx.recyclerview.widget.RecyclerView recyclerView2,
+            @NonNull androidx.core.widget.NestedScrollView nestedScrollView) {
         this.rootView = rootView;
         this.collageMainLayout = collageMainLayout;
         this.relativeLayout17 = relativeLayout17;
@@ -765,6 +781,10 @@ public final class ActivityCollageBinding implements ViewBinding {
         this.textView14 = textView14;
         this.textView15 = textView15;
         this.tvSave = tvSave;
+        this.textView20 = textView20;
+        this.recyclerView1 = recyclerView1;
+        this.recyclerView2 = recyclerView2;
+        this.nestedScrollView = nestedScrollView;
     }
 
     @Override
@@ -1530,7 +1550,27 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (tvSave == null) {
                 break missingId;
             }
-            return new ActivityCollageBinding((LinearLayout) rootView, collageMainLayout, relativeLayout17, progressIndicator1, viewPager2, linearLayout1, viewPager, vpSticker, listNewCollage, listBackgrounds, recyclerView8, recyclerView10, relativeLayout5, relativeLayout4, binding_includeOffline2, frameLayout2, frameLayout3, appBarLayout, relativeLayout9, frameLayout6, actionRedo, actionUndo, doodleTopBar, doodleBottomBar, actionSaveLayout, actionDoodleDone, bottomMenuLayout, doodleContainer, collageContainer, topBarLayout, actionProSave, actionProSave1, buttonSaveCollageImage, doodleSettingsLayout, imageView10, imageView12, imageView11, imageView14, imageView13, imageView15, imageView16, imageView17, imageView9, ratio9x16, ratio2x1, ratio3x2, ratio3x4, ratio4x3, ratio4x5, ratio5x7, ratio16x9, ratioDefault, layoutFrames, layoutNewMenu, viewPager1, relativeLayout13, textView2, recyclerView9, seekBar2, constraintLayout8, horizontalScrollView, constraintLayout1, seekBar4, textView17, seekBar3, textView16, seekBar5, textView18, seekBar1, textView4, imageView1, binding_includeOffline1, toolbar, constraintLayout2, itemContainer, blurCard, btnAddPhoto, btnBackgroundDone, btnCancel, btnCloseOptions, btnDone, btnExport, btnExport1, btnFramesDone, btnReset, btnResetBorder, btnSaveFree, btnSavePremium, btnStoreFrame, btnStoreSticker, imageView19, imageView2, imageView23, imageView24, imageView25, imageView7, canvasContainer, clUnlockAll, clUnlockAll1, collageOnlyLayout, collageThumbsRecycler, colorSeekBar1, constraintLayout4, constraintLayout7, firstImageCollage, fragmentContainer, fragmentContainerDoodle, frameLayout5, frameLayout7, frameParentLayout, seekbarBlurContainer, stickerContainer, inflateFrameFilter, layoutAdjustSeekbar, layoutBackgroundTypes, layoutCollageLayouts, layoutOptionMenuTransperant, layoutOptionTransperant, layoutRatios, layoutStickersModule, layoutToolsOptions, mainLayout, menuBackground, menuDoodle, menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, ratio1x1, recentLayout, topLayout, listBackgroundsOffline, listGradient, recyclerView12, rvFilter, recyclerViewContainer, nsColor, relativeLayout15, relativeLayout18, relativeLayout19, relativeLayout6, tabLayout3, textView1, textView14, textView15, tvSave);
+            id = R.id.textView20;
+            androidx.appcompat.widget.AppCompatTextView textView20 = ViewBindings.findChildViewById(rootView, id);
+            if (textView20 == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView1;
+            androidx.recyclerview.widget.RecyclerView recyclerView1 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView1 == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView2;
+            androidx.recyclerview.widget.RecyclerView recyclerView2 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView2 == null) {
+                break missingId;
+            }
+            id = R.id.nestedScrollView;
+            androidx.core.widget.NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+            if (nestedScrollView == null) {
+                break missingId;
+            }
+            return new ActivityCollageBinding((LinearLayout) rootView, collageMainLayout, relativeLayout17, progressIndicator1, viewPager2, linearLayout1, viewPager, vpSticker, listNewCollage, listBackgrounds, recyclerView8, recyclerView10, relativeLayout5, relativeLayout4, binding_includeOffline2, frameLayout2, frameLayout3, appBarLayout, relativeLayout9, frameLayout6, actionRedo, actionUndo, doodleTopBar, doodleBottomBar, actionSaveLayout, actionDoodleDone, bottomMenuLayout, doodleContainer, collageContainer, topBarLayout, actionProSave, actionProSave1, buttonSaveCollageImage, doodleSettingsLayout, imageView10, imageView12, imageView11, imageView14, imageView13, imageView15, imageView16, imageView17, imageView9, ratio9x16, ratio2x1, ratio3x2, ratio3x4, ratio4x3, ratio4x5, ratio5x7, ratio16x9, ratioDefault, layoutFrames, layoutNewMenu, viewPager1, relativeLayout13, textView2, recyclerView9, seekBar2, constraintLayout8, horizontalScrollView, constraintLayout1, seekBar4, textView17, seekBar3, textView16, seekBar5, textView18, seekBar1, textView4, imageView1, binding_includeOffline1, toolbar, constraintLayout2, itemContainer, blurCard, btnAddPhoto, btnBackgroundDone, btnCancel, btnCloseOptions, btnDone, btnExport, btnExport1, btnFramesDone, btnReset, btnResetBorder, btnSaveFree, btnSavePremium, btnStoreFrame, btnStoreSticker, imageView19, imageView2, imageView23, imageView24, imageView25, imageView7, canvasContainer, clUnlockAll, clUnlockAll1, collageOnlyLayout, collageThumbsRecycler, colorSeekBar1, constraintLayout4, constraintLayout7, firstImageCollage, fragmentContainer, fragmentContainerDoodle, frameLayout5, frameLayout7, frameParentLayout, seekbarBlurContainer, stickerContainer, inflateFrameFilter, layoutAdjustSeekbar, layoutBackgroundTypes, layoutCollageLayouts, layoutOptionMenuTransperant, layoutOptionTransperant, layoutRatios, layoutStickersModule, layoutToolsOptions, mainLayout, menuBackground, menuDoodle, menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, ratio1x1, recentLayout, topLayout, listBackgroundsOffline, listGradient, recyclerView12, rvFilter, recyclerViewContainer, nsColor, relativeLayout15, relativeLayout18, relativeLayout19, relativeLayout6, tabLayout3, textView1, textView14, textView15, tvSave, textView20, recyclerView1, recyclerView2, nestedScrollView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

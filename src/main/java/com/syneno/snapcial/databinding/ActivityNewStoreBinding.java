@@ -30,7 +30,7 @@ public final class ActivityNewStoreBinding implements ViewBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final LinearLayout tbStore;
+    public final TabLayout tbStore;
 
     @NonNull
     public final ViewPager2 vp2Store;
@@ -45,7 +45,7 @@ public final class ActivityNewStoreBinding implements ViewBinding {
             @NonNull LinearLayout adsContainerBottom,
             @NonNull ViewPager2 viewPager,
             @NonNull TabLayout tabLayout,
-            @NonNull LinearLayout tbStore,
+            @NonNull TabLayout tbStore,
             @NonNull ViewPager2 vp2Store,
             @NonNull AppCompatTextView textToolbar,
             @NonNull Toolbar toolbar) {
@@ -101,7 +101,7 @@ public final class ActivityNewStoreBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tbStore;
-            LinearLayout tbStore = ViewBindings.findChildViewById(rootView, id);
+            TabLayout tbStore = ViewBindings.findChildViewById(rootView, id);
             if (tbStore == null) {
                 break missingId;
             }

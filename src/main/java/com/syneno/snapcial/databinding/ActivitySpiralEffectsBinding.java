@@ -744,7 +744,7 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
             if (actionApply == null) {
                 break missingId;
             }
-            id = R.id.actionBar;
+            id = R.id.action_bar;
             RelativeLayout actionBar = ViewBindings.findChildViewById(rootView, id);
             if (actionBar == null) {
                 break missingId;

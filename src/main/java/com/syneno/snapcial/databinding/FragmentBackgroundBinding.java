@@ -97,6 +97,15 @@ public final class FragmentBackgroundBinding implements ViewBinding {
     @NonNull
     public final TabLayout tabLayout;
 
+    @NonNull
+    public final android.widget.LinearLayout detailLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout listLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout detailHeader;
+
     public FragmentBackgroundBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBar downloadProgress,
             @NonNull AppCompatTextView progressText,
@@ -121,7 +130,10 @@ public final class FragmentBackgroundBinding implements ViewBinding {
             @NonNull LinearLayout premiumTxt,
             @NonNull LinearLayout free,
             @NonNull RecyclerView recyclerView,
-            @NonNull TabLayout tabLayout) {
+            @NonNull TabLayout tabLayout,
+            @NonNull android.widget.LinearLayout detailLayout,
+            @NonNull android.widget.LinearLayout listLayout,
+            @NonNull android.widget.LinearLayout detailHeader) {
         this.rootView = rootView;
         this.downloadProgress = downloadProgress;
         this.progressText = progressText;
@@ -147,6 +159,9 @@ public final class FragmentBackgroundBinding implements ViewBinding {
         this.free = free;
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;
+        this.detailLayout = detailLayout;
+        this.listLayout = listLayout;
+        this.detailHeader = detailHeader;
     }
 
     @Override
@@ -295,7 +310,22 @@ public final class FragmentBackgroundBinding implements ViewBinding {
             if (tabLayout == null) {
                 break missingId;
             }
-            return new FragmentBackgroundBinding((LinearLayout) rootView, downloadProgress, progressText, downloadLayout, downloadIcon, downloadLabel, downloadButton, lockView, lockOverlay, previousButton, nextButton, viewPager, btnPrevious, btnNext, btnUse, progressBar, progressLabel, pro, downloadBtn, progresbar, premium, premiumTxt, free, recyclerView, tabLayout);
+            id = R.id.detailLayout;
+            android.widget.LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+            id = R.id.listLayout;
+            android.widget.LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+            if (listLayout == null) {
+                break missingId;
+            }
+            id = R.id.detailHeader;
+            android.widget.LinearLayout detailHeader = ViewBindings.findChildViewById(rootView, id);
+            if (detailHeader == null) {
+                break missingId;
+            }
+            return new FragmentBackgroundBinding((LinearLayout) rootView, downloadProgress, progressText, downloadLayout, downloadIcon, downloadLabel, downloadButton, lockView, lockOverlay, previousButton, nextButton, viewPager, btnPrevious, btnNext, btnUse, progressBar, progressLabel, pro, downloadBtn, progresbar, premium, premiumTxt, free, recyclerView, tabLayout, detailLayout, listLayout, detailHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

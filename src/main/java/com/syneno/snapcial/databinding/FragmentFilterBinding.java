@@ -39,6 +39,12 @@ public final class FragmentFilterBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rvFilter;
 
+    @NonNull
+    public final android.widget.LinearLayout detailLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout listLayout;
+
     public FragmentFilterBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout filterLayout,
             @NonNull LinearLayout categoryLayout,
@@ -46,7 +52,9 @@ public final class FragmentFilterBinding implements ViewBinding {
             @NonNull LinearLayout headerLayout,
             @NonNull AppCompatTextView filterCount,
             @NonNull RecyclerView filterList,
-            @NonNull RecyclerView rvFilter) {
+            @NonNull RecyclerView rvFilter,
+            @NonNull android.widget.LinearLayout detailLayout,
+            @NonNull android.widget.LinearLayout listLayout) {
         this.rootView = rootView;
         this.filterLayout = filterLayout;
         this.categoryLayout = categoryLayout;
@@ -55,6 +63,8 @@ public final class FragmentFilterBinding implements ViewBinding {
         this.filterCount = filterCount;
         this.filterList = filterList;
         this.rvFilter = rvFilter;
+        this.detailLayout = detailLayout;
+        this.listLayout = listLayout;
     }
 
     @Override
@@ -118,7 +128,17 @@ public final class FragmentFilterBinding implements ViewBinding {
             if (rvFilter == null) {
                 break missingId;
             }
-            return new FragmentFilterBinding((LinearLayout) rootView, filterLayout, categoryLayout, categoryName, headerLayout, filterCount, filterList, rvFilter);
+            id = R.id.detailLayout;
+            android.widget.LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+            id = R.id.listLayout;
+            android.widget.LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+            if (listLayout == null) {
+                break missingId;
+            }
+            return new FragmentFilterBinding((LinearLayout) rootView, filterLayout, categoryLayout, categoryName, headerLayout, filterCount, filterList, rvFilter, detailLayout, listLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

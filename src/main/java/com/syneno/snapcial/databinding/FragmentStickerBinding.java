@@ -132,6 +132,15 @@ public final class FragmentStickerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout downloadContainer;
 
+    @NonNull
+    public final android.widget.LinearLayout detailLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout listLayout;
+
+    @NonNull
+    public final android.widget.LinearLayout detailHeader;
+
     public FragmentStickerBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton actionDownload,
             @NonNull MaterialButton actionGoPro,
@@ -145,7 +154,10 @@ public final class FragmentStickerBinding implements ViewBinding {
             @NonNull TabLayout tbSticker,
             @NonNull AppCompatTextView txtProgressValue,
             @NonNull ShimmerFrameLayout viewActionGoPro,
-            @NonNull ViewPager2 vp2Store) {
+            @NonNull ViewPager2 vp2Store,
+            @NonNull android.widget.LinearLayout detailLayout,
+            @NonNull android.widget.LinearLayout listLayout,
+            @NonNull android.widget.LinearLayout detailHeader) {
         this.rootView = rootView;
         this.actionDownload = actionDownload;
         this.actionGoPro = actionGoPro;
@@ -182,6 +194,9 @@ public final class FragmentStickerBinding implements ViewBinding {
         this.prevButton = ViewBindings.findChildViewById(rootView, R.id.prevButton);
         this.actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
         this.downloadContainer = ViewBindings.findChildViewById(rootView, R.id.downloadContainer);
+        this.detailLayout = detailLayout;
+        this.listLayout = listLayout;
+        this.detailHeader = detailHeader;
     }
 
     @Override
@@ -367,7 +382,22 @@ public final class FragmentStickerBinding implements ViewBinding {
             if (vp2Store == null) {
                 break missingId;
             }
-            return new FragmentStickerBinding((ConstraintLayout) rootView, actionDownload, actionGoPro, actionNext, actionPrevies, clView, prDownloading, prDownloading1, progressBar, rvSticker, tbSticker, txtProgressValue, viewActionGoPro, vp2Store);
+            id = R.id.detailLayout;
+            android.widget.LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
+            if (detailLayout == null) {
+                break missingId;
+            }
+            id = R.id.listLayout;
+            android.widget.LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
+            if (listLayout == null) {
+                break missingId;
+            }
+            id = R.id.detailHeader;
+            android.widget.LinearLayout detailHeader = ViewBindings.findChildViewById(rootView, id);
+            if (detailHeader == null) {
+                break missingId;
+            }
+            return new FragmentStickerBinding((ConstraintLayout) rootView, actionDownload, actionGoPro, actionNext, actionPrevies, clView, prDownloading, prDownloading1, progressBar, rvSticker, tbSticker, txtProgressValue, viewActionGoPro, vp2Store, detailLayout, listLayout, detailHeader);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -74,6 +74,46 @@ public final class FragmentWatchRewardsBinding implements ViewBinding {
 
     @NonNull
     public static FragmentWatchRewardsBinding bind(@NonNull View rootView) {
-        return new FragmentWatchRewardsBinding((LinearLayout) rootView, dialogPro, actionClose, txtUnlock, layoutWatch, videoAdsIcon, progressAds, imgPreview);
+        int id;
+        missingId: {
+            id = R.id.dialogPro;
+            LinearLayout dialogPro = ViewBindings.findChildViewById(rootView, id);
+            if (dialogPro == null) {
+                break missingId;
+            }
+            id = R.id.actionClose;
+            AppCompatImageView actionClose = ViewBindings.findChildViewById(rootView, id);
+            if (actionClose == null) {
+                break missingId;
+            }
+            id = R.id.txtUnlock;
+            AppCompatTextView txtUnlock = ViewBindings.findChildViewById(rootView, id);
+            if (txtUnlock == null) {
+                break missingId;
+            }
+            id = R.id.layoutWatch;
+            LinearLayout layoutWatch = ViewBindings.findChildViewById(rootView, id);
+            if (layoutWatch == null) {
+                break missingId;
+            }
+            id = R.id.videoAdsIcon;
+            AppCompatImageView videoAdsIcon = ViewBindings.findChildViewById(rootView, id);
+            if (videoAdsIcon == null) {
+                break missingId;
+            }
+            id = R.id.progressAds;
+            ProgressBar progressAds = ViewBindings.findChildViewById(rootView, id);
+            if (progressAds == null) {
+                break missingId;
+            }
+            id = R.id.imgPreview;
+            AppCompatImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
+            if (imgPreview == null) {
+                break missingId;
+            }
+            return new FragmentWatchRewardsBinding((LinearLayout) rootView, dialogPro, actionClose, txtUnlock, layoutWatch, videoAdsIcon, progressAds, imgPreview);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -3,6 +3,7 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -19,10 +20,14 @@ public final class RowColorBgBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout colorLayout;
 
+    @NonNull
+    public final ImageView colorImage;
+
     public RowColorBgBinding(@NonNull RelativeLayout rootView,
-            @NonNull RelativeLayout colorLayout) {
+            @NonNull RelativeLayout colorLayout, @NonNull ImageView colorImage) {
         this.rootView = rootView;
         this.colorLayout = colorLayout;
+        this.colorImage = colorImage;
     }
 
     @Override
@@ -56,7 +61,12 @@ public final class RowColorBgBinding implements ViewBinding {
             if (colorLayout == null) {
                 break missingId;
             }
-            return new RowColorBgBinding((RelativeLayout) rootView, colorLayout);
+            id = R.id.colorImage;
+            ImageView colorImage = ViewBindings.findChildViewById(rootView, id);
+            if (colorImage == null) {
+                break missingId;
+            }
+            return new RowColorBgBinding((RelativeLayout) rootView, colorLayout, colorImage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

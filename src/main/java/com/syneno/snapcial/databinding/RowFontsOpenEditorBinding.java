@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ public final class RowFontsOpenEditorBinding implements ViewBinding {
     public final LinearLayout progressLayout;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final RoundCornerProgressBar progressBar;
 
     @NonNull
     public final LinearLayout downloadIcon;
@@ -69,7 +70,7 @@ public final class RowFontsOpenEditorBinding implements ViewBinding {
 
     public RowFontsOpenEditorBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout progressLayout,
-            @NonNull ProgressBar progressBar,
+            @NonNull RoundCornerProgressBar progressBar,
             @NonNull LinearLayout downloadIcon,
             @NonNull LinearLayout statusIcon,
             @NonNull LinearLayout viewSelection,
@@ -135,7 +136,7 @@ public final class RowFontsOpenEditorBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            RoundCornerProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

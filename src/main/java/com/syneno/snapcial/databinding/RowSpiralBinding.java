@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -42,7 +44,7 @@ public final class RowSpiralBinding implements ViewBinding {
     public final LinearLayout rowPro;
 
     @NonNull
-    public final LinearLayout rowSpiral;
+    public final AppCompatImageView rowSpiral;
 
     public RowSpiralBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBar downloadProgress,
@@ -53,7 +55,7 @@ public final class RowSpiralBinding implements ViewBinding {
             @NonNull LinearLayout rowLayoutProgress,
             @NonNull LinearLayout rowLayoutSelection,
             @NonNull LinearLayout rowPro,
-            @NonNull LinearLayout rowSpiral) {
+            @NonNull AppCompatImageView rowSpiral) {
         this.rootView = rootView;
         this.downloadProgress = downloadProgress;
         this.loadingView = loadingView;
@@ -133,7 +135,7 @@ public final class RowSpiralBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rowSpiral;
-            LinearLayout rowSpiral = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView rowSpiral = ViewBindings.findChildViewById(rootView, id);
             if (rowSpiral == null) {
                 break missingId;
             }

@@ -61,6 +61,31 @@ public final class RowTemplateLayersBinding implements ViewBinding {
 
     @NonNull
     public static RowTemplateLayersBinding bind(@NonNull View rootView) {
-        return new RowTemplateLayersBinding((LinearLayout) rootView, rowDrag, rowTitle, rowImg, rowLock);
+        int id;
+        missingId: {
+            id = R.id.rowDrag;
+            AppCompatImageView rowDrag = ViewBindings.findChildViewById(rootView, id);
+            if (rowDrag == null) {
+                break missingId;
+            }
+            id = R.id.rowTitle;
+            AppCompatTextView rowTitle = ViewBindings.findChildViewById(rootView, id);
+            if (rowTitle == null) {
+                break missingId;
+            }
+            id = R.id.rowImg;
+            AppCompatImageView rowImg = ViewBindings.findChildViewById(rootView, id);
+            if (rowImg == null) {
+                break missingId;
+            }
+            id = R.id.rowLock;
+            AppCompatImageView rowLock = ViewBindings.findChildViewById(rootView, id);
+            if (rowLock == null) {
+                break missingId;
+            }
+            return new RowTemplateLayersBinding((LinearLayout) rootView, rowDrag, rowTitle, rowImg, rowLock);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -47,12 +47,12 @@ import java.text.NumberFormat
 class DownloadingFragmentDialog : DialogFragment() {
 	private var totalSize: Double = 0.0
 	private var screenWidth: Int = 0
-	private lateinit var binding: FragmentDoanloadingBinding
-	private var attempts = 0
-	private var dataList: ArrayList<Data> = ArrayList()
+	lateinit var binding: FragmentDoanloadingBinding
+	var attempts = 0
+	var dataList: ArrayList<Data> = ArrayList()
 	private var from = ""
 	private var type = ""
-	private var downloadPath = ""
+	var downloadPath = ""
 	private var materialId = ""
 	private var activityName = ""
 	private var analytics: FirebaseAnalytics? = null
@@ -191,9 +191,9 @@ class DownloadingFragmentDialog : DialogFragment() {
 			// not be 0.
 			val reward = RoomDatabaseGst.getLiveAdsDao()?.getById("Reward_Premium")
 			if (reward == null) {
-				if (isOfflineAdEnabled(OfflineAds.OFFLINE_REWARDED) || isOfflineAdEnabled(
+				if (OfflineAds.OFFLINE_REWARDED.isOfflineAdEnabled() || (
 						OfflineAds.OFFLINE_REWARDED_INTERSTITIAL
-					)
+					).isOfflineAdEnabled()
 				) {
 					binding.vdoOption.visibility = View.VISIBLE
 				} else {
@@ -245,7 +245,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 			) {
 				return@setOnClickListener
 			}
-			if (RoomDatabaseGst.getSaveMaterialDao()?.getData(materialData?.id) != materialData?.id) {
+			if (RoomDatabaseGst.getSaveMaterialDao()?.getData(materialData?.id ?: "") != materialData?.id) {
 				showDownloading(materialData)
 				return@setOnClickListener
 			}
@@ -290,7 +290,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 		dialog?.window?.setLayout(-1, -1)
 	}
 
-	private fun showDownloading(materialData: MaterialData?) {
+	fun showDownloading(materialData: MaterialData?) {
 		try {
 			// The job is started before the progress views are shown and reset to 0.
 			downloading(materialData)
@@ -357,7 +357,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 		}
 	}
 
-	private class DialogWatchVideoAdsListener(private val progressBar: ProgressBar) :
+	class DialogWatchVideoAdsListener(private val progressBar: ProgressBar) :
 		RequestListener<Drawable?> {
 		override fun onLoadFailed(
 			e: GlideException?,
@@ -382,7 +382,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 		}
 	}
 
-	private class VideoAdsRunnable(
+	class VideoAdsRunnable(
 		private val progressBar: ProgressBar,
 		private val imageView: AppCompatImageView,
 		private val watchVideoAdButton: Button,
@@ -395,7 +395,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 		 */
 		override fun run() {
 			val vApp = instance
-			if (vApp != null && vApp.isRewardedAdReady) {
+			if (vApp != null && vApp.isRewardedAdReady()) {
 				progressBar.visibility = View.GONE
 				imageView.visibility = View.VISIBLE
 				watchVideoAdButton.isEnabled = true

@@ -31,7 +31,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import pelroro.ImageClickListener
-import pelroro.PathUtil
 import pelroro.RowClickListener
 
 /**
@@ -73,7 +72,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                         when (fragment.materialType) {
                             "frames" -> {
                                 materialData.thumbnail = "${
-                                    PathUtil.baseUrl(RoomDatabaseGst.Companion, 5)
+                                    RoomDatabaseGst.getAppSettingsDao().getValue(5)
                                         ?: ""
                                 }FRAME/" + objectData.getString("thumbnail")
                                 materialData.data = objectData.getString("frame_images")
@@ -101,7 +100,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             }
                             "BG" -> {
                                 materialData.thumbnail = "${
-                                    PathUtil.baseUrl(RoomDatabaseGst.Companion, 5)
+                                    RoomDatabaseGst.getAppSettingsDao().getValue(5)
                                         ?: ""
                                 }BACKGROUND/" + objectData.getString("thumbnail")
                                 materialData.data = objectData.getString("background_images")
@@ -128,7 +127,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             }
                             "stickers" -> {
                                 materialData.thumbnail = "${
-                                    PathUtil.baseUrl(RoomDatabaseGst.Companion, 5)
+                                    RoomDatabaseGst.getAppSettingsDao().getValue(5)
                                         ?: ""
                                 }STIKKER/" + objectData.getString("thumbnail")
                                 materialData.data = objectData.getString("sticker_images")
@@ -155,7 +154,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             }
                             "GSS" -> {
                                 materialData.thumbnail = "${
-                                    PathUtil.baseUrl(RoomDatabaseGst.Companion, 5)
+                                    RoomDatabaseGst.getAppSettingsDao().getValue(5)
                                         ?: ""
                                 }GLASSSTIKER/" + objectData.getString("thumbnail")
                                 materialData.data = objectData.getString("glassstiker_images")
@@ -179,7 +178,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             }
                             "GSH" -> {
                                 materialData.thumbnail = "${
-                                    PathUtil.baseUrl(RoomDatabaseGst.Companion, 5)
+                                    RoomDatabaseGst.getAppSettingsDao().getValue(5)
                                         ?: ""
                                 }GLASSSHAP/" + objectData.getString("thumbnail")
                                 materialData.data = objectData.getString("glassshap_images")

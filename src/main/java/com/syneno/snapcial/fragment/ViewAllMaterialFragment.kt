@@ -26,7 +26,6 @@ import com.syneno.snapcial.AllLog
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.FragmentViewAllMaterialBinding
 import pelroro.DelayedLoad
-import pelroro.PathUtil
 
 /**
  * Lists one material category, chosen by the "type" argument, and starts per-item downloads. The
@@ -78,31 +77,31 @@ class ViewAllMaterialFragment : Fragment()
                     materialType = "BG"
                     categoryName = "background"
                     // A null base URL gives a bare relative folder such as "BACKGROUND/".
-                    assetPath = "${PathUtil.baseUrl(RoomDatabaseGst.Companion, 5) ?: ""}BACKGROUND/"
+                    assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: ""}BACKGROUND/"
                 }
 
                 "Frames" -> {
                     materialType = "frames"
                     categoryName = "frame"
-                    assetPath = "${PathUtil.baseUrl(RoomDatabaseGst.Companion, 5) ?: ""}FRAME/"
+                    assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: ""}FRAME/"
                 }
 
                 "Sticker" -> {
                     materialType = "stickers"
                     categoryName = "sticker"
-                    assetPath = "${PathUtil.baseUrl(RoomDatabaseGst.Companion, 5) ?: ""}STIKKER/"
+                    assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: ""}STIKKER/"
                 }
 
                 "GlassSticker" -> {
                     materialType = "GSS"
                     categoryName = "glassstiker"
-                    assetPath = "${PathUtil.baseUrl(RoomDatabaseGst.Companion, 5) ?: ""}GLASSSTIKER/"
+                    assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: ""}GLASSSTIKER/"
                 }
 
                 "GlassShap" -> {
                     materialType = "GSH"
                     categoryName = "glassshap"
-                    assetPath = "${PathUtil.baseUrl(RoomDatabaseGst.Companion, 5) ?: ""}GLASSSHAP/"
+                    assetPath = "${RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: ""}GLASSSHAP/"
                 }
             }
         }

@@ -51,7 +51,6 @@ import pelroro.BannerAdCallback;
 import pelroro.MediumRectangleAdCallback;
 import pelroro.DefaultAdAction;
 import pelroro.BannerAdListener;
-import pelroro.AdConfigLookup;
 import pelroro.DefaultAdAction2;
 import pelroro.PathJoiner;
 import pelroro.NativeAdListener;
@@ -512,7 +511,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }
             new AdsUtility();
             AdsUtility.loadBanner(this, Boolean.FALSE, list.get(1), linearLayout, new BannerAdListener(this, linearLayout), new DefaultAdAction(9));
-        } else if (AdConfigLookup.find(RoomDatabaseGst.adConfig, "Banner_Editor") == null && VersionKt.hasDefaultAdId("banner")) {
+        } else if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_Editor") == null && VersionKt.hasDefaultAdId("banner")) {
             new AdsUtility();
             AdsUtility.loadBanner(this, Boolean.FALSE, VersionKt.getDefaultAdId("banner"), linearLayout, new BannerAdCallback(), new DefaultAdAction2(6));
         }
@@ -586,7 +585,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         } else {
             // The default native id is a fallback only when the config has no "Native_Back" entry
             // at all.
-            if (AdConfigLookup.find(RoomDatabaseGst.adConfig, "Native_Back") == null && VersionKt.hasDefaultAdId("native")) {
+            if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Native_Back") == null && VersionKt.hasDefaultAdId("native")) {
                 loadNativeAd(VersionKt.getDefaultAdId("native"));
             }
         }

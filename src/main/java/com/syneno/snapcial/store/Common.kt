@@ -14,7 +14,6 @@ import pelroro.BackgroundTaskLambda2
 import pelroro.CoroutineLauncherLambda
 import pelroro.loadFile
 import pelroro.StickerTemplateApplier
-import pelroro.StringUtils3
 
 /**
  * Top-level mutable value shared by every caller in the process.
@@ -33,7 +32,7 @@ fun String.visibilityFor(): Int {
 }
 
 fun String.isCollage(): Boolean {
-    return StringUtils3.contains(this, "collage", false)
+    return contains("collage", ignoreCase = false)
 }
 
 fun String.isSaved(): Boolean {

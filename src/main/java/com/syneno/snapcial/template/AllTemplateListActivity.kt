@@ -50,7 +50,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pelroro.AdConfigLookup
 
 class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
 
@@ -417,7 +416,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
         } else {
             // The default banner id is used only when no database entry for "Banner_Editor"
             // exists.
-            if (AdConfigLookup.find(RoomDatabaseGst.getDatabase(),"Banner_Editor")==null){
+            if (RoomDatabaseGst.getLiveAdsDao().getData("Banner_Editor")==null){
                 if (hasDefaultAdId("banner")){
                     loadGoogleBanner(this, getDefaultAdId("banner")) {
                         if (isGameBannerEnabled("Banner_Editor")) {

@@ -207,7 +207,6 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         photoPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { ActivityResultHandler(this, 3).onActivityResult(it) }
         editorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 1).onActivityResult(it) }
         screenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).onActivityResult(it) }
-        binding.backIcon.setOnClickListener { handleBackPress(binding, false) }
         lifecycleScope.launch { TemplateEditorInitCoroutine(binding, this@TemplateEditorActivity)() }
         lifecycleScope.launch { TemplateCategoryLoader(binding, this@TemplateEditorActivity).load() }
     }
@@ -280,7 +279,7 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         selectedImages.addAll(images)
         selectedImagePaths.clear()
         images.forEach { selectedImagePaths.add(it.uri) }
-        lifecycleScope.launch(Dispatchers.IO) { TemplateItemsUpdatedCoroutine(this@TemplateEditorActivity).run() }
+        lifecycleScope.launch { TemplateItemsUpdatedCoroutine(this@TemplateEditorActivity).run() }
     }
 
     fun updateTemplates(template: TemplateData, binding: ActivityTemplateBinding) {

@@ -199,6 +199,15 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         watermarkRemoved = true
     }
 
+    /** After a purchase: the pro offer goes, the plain save and the tool strip come back. */
+    fun applyProState(binding: ActivityBackgroundEffectsBinding) {
+        binding.button2.visibility = View.GONE
+        binding.button1.visibility = View.VISIBLE
+        binding.constraintLayout2.visibility = View.GONE
+        binding.horizontalScrollView.visibility = View.VISIBLE
+        binding.actionProVersion.visibility = View.GONE
+    }
+
     fun checkPremium(purchased: Boolean) {
         binding.actionProVersion.visibility =
             if (!purchased && (isPremiumSelected || isPremiumFilter || isRewardPremium)) View.VISIBLE else View.GONE
@@ -341,6 +350,12 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
             activeTextView = active
             invalidate()
         }
+
+        /** The editor this view belongs to, and the colour picker's state (ColorSelectionListener). */
+        val owner: BackgroundEffectEditorActivity get() = this@BackgroundEffectEditorActivity
+        var snapshot: Bitmap? = null
+        var inflater: android.view.LayoutInflater? = null
+        var colorPickImage: ImageView? = null
 
         /** Redraws after the background paint (colour or gradient) changed. */
         fun updateBackgroundOverlay() {

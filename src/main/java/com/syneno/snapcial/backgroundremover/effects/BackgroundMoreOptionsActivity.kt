@@ -57,7 +57,7 @@ import pelroro.DelayedImageLoader
 import pelroro.ExitDialogNoListener
 import pelroro.ExitDialogYesListener
 import pelroro.ImageResultCallback
-import pelroro.MultipleCancelExitClickListener
+import pelroro.ExitDialogCancelListener
 import pelroro.SaveDoneRunnable
 
 /**
@@ -138,7 +138,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
             }
             val footerMain = mDialog.findViewById<LinearLayout>(R.id.layout_footer_main)
             mDialog.findViewById<View>(R.id.btn_cancel)
-                .setOnClickListener(MultipleCancelExitClickListener(mDialog, 4))
+                .setOnClickListener(ExitDialogCancelListener(mDialog, 4))
             mDialog.findViewById<View>(R.id.btn_no)
                 .setOnClickListener(ExitDialogNoListener(this, mDialog, 1))
             mDialog.findViewById<View>(R.id.btn_yes)

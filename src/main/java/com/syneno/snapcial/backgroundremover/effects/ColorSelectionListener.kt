@@ -23,8 +23,6 @@ import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 import kotlin.math.cos
 import kotlin.math.sin
-import pelroro.toColorArray
-import pelroro.toStopArray
 
 /**
  * Applies the swatch or gradient picked in the background panel to the activity's collageView. The
@@ -231,8 +229,8 @@ class ColorSelectionListener(
                 0f,
                 endX,
                 endY,
-                toColorArray(color.colors),
-                toStopArray(color.stops),
+                color.colors.toIntArray(),
+                color.stops.toFloatArray(),
                 Shader.TileMode.CLAMP
             )
             activity.collageView?.backgroundPaint?.shader = gradient

@@ -73,7 +73,7 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
                 } else if (data.dripImage.length > 0) {
                     // Row 5 supplies the url passed to the download. If there is no row, url stays
                     // empty.
-                    val row = RoomDatabaseGst.spiralDao().getSpiralTableById(5)
+                    val row = RoomDatabaseGst.getAppSettingsDao().getValue(5)
                     var url=""
                     row?.apply {
                         url = this

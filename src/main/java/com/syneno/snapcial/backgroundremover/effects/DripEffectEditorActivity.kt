@@ -89,7 +89,6 @@ import com.revenuecat.purchases.CustomerInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pelroro.DialogDismissListener
 import pelroro.ExitDialogClickListener
 import pelroro.ExportResultRunnable
 import pelroro.PreviewCloseListener

@@ -10,7 +10,7 @@ class SpiralLoadingDataListener(val activity: SpiralEffectEditorActivity) : Data
      */
     override fun onFailure() {
         activity.binding.busyIndicator.visibility = View.GONE
-        activity.binding.offlineView.titleText.visibility = View.GONE
+        activity.binding.offlineView.visibility = View.GONE
         SpiralEffectEditorActivity.parseCategories(activity, "", false)
     }
 

@@ -35,6 +35,10 @@ var resumeFlag = false
 var selection: ImageSelection = ImageSelection.NON
 val cache: HashMap<Any?, Any?> = HashMap()
 var pageSize = 20
+/** How many images the current mode takes (collage 15), whether that many are picked, and whether thumbnails are being made. */
+var maxSelectCount = 15
+var isSelectionFull = false
+var isLoading = false
 /**
  * Pins the font scale to 1.0 so text sizes ignore the user's system font size setting. The
  * returned context must be used for this to take effect.

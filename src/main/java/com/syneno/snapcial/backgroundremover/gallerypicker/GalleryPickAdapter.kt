@@ -18,7 +18,7 @@ import com.syneno.snapcial.instance
 import pelroro.AdapterClickListener
 import pelroro.GalleryRowTouchListener
 
-class GalleryPickAdapter(private val thumbSize: Int, private val activity: FragmentActivity, private val listener: GalleryPickListener): RecyclerView.Adapter<GalleryPickHolder>() {
+class GalleryPickAdapter(private val thumbSize: Int, private val activity: FragmentActivity, val listener: GalleryPickListener): RecyclerView.Adapter<GalleryPickHolder>() {
     val items = ArrayList<GalleryData>()
     var longPressed = false
 

@@ -58,12 +58,12 @@ class GalleryPickerActivity : SpiralRoot() {
     private val viewModel: GalleryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[GalleryViewModel::class.java]
     }
-    private val galleryItems = arrayListOf<GalleryData>()
+    private val galleryItems = arrayListOf<String>()
     private val pagerView by lazy(LazyThreadSafetyMode.NONE) {
-        GalleryPagerView(galleryItems = galleryItems,
-            fragmentManager = supportFragmentManager,
-            lifecycle = lifecycle,
-            galleryPickerListener = object : GalleryPickListener {
+        GalleryPagerView(folders = galleryItems,
+            manager = supportFragmentManager,
+            life = lifecycle,
+            listener = object : GalleryPickListener {
                 override fun onItemLongPress(data: GalleryData, point: PointF) {
                 }
 
@@ -179,8 +179,7 @@ class GalleryPickerActivity : SpiralRoot() {
             // A null uri or one without path segments leads to the toast instead of cropping.
             cameraUri?.takeIf { it.pathSegments?.isNotEmpty() == true }?.let {
                 val data = GalleryData().apply {
-                    this.uri = cameraUri
-                    originalFilePath = getPathFromUri(this@GalleryPickerActivity, cameraUri)
+                    this.uri = cameraUri.toString()
                 }
                 openCropActivity(data)
             } ?: Toast.makeText(this@GalleryPickerActivity, "Can't import image from Camera", Toast.LENGTH_SHORT).show()
@@ -194,7 +193,12 @@ class GalleryPickerActivity : SpiralRoot() {
             if (result.resultCode == RESULT_OK) {
                 val dataIntent = result.data
                 if (dataIntent != null) {
-                    val list = dataIntent.let { getUriGmsMediaPicker(this@GalleryPickerActivity, it) }
+                    // The picker hands back one uri (data) or several (clipData).
+                    val list = ArrayList<Uri>().apply {
+                        val clip = dataIntent.clipData
+                        if (clip != null) for (i in 0 until clip.itemCount) add(clip.getItemAt(i).uri)
+                        else dataIntent.data?.let { add(it) }
+                    }
                     if (list.isNotEmpty()) {
                         for (uri in list) {
                             if (uri is Uri) {
@@ -204,8 +208,7 @@ class GalleryPickerActivity : SpiralRoot() {
                                     .putExtra(
                                         "gallery", Gson().toJson(
                                             GalleryData().apply {
-                                                this.uri = uri
-                                                originalFilePath = getPathFromUri(this@GalleryPickerActivity, uri)
+                                                this.uri = uri.toString()
                                             })
                                     )) {
                                     startActivity(this)
@@ -338,11 +341,9 @@ class GalleryPickerActivity : SpiralRoot() {
                     loadSelection()
                 }
                 selectionLiveData.observe(this@GalleryPickerActivity) {
-                    if (viewModel.currentTab == 0) {
-                        galleryItems.addAll(imageGalleries)
-                    } else {
-                        galleryItems.addAll(imageFolderGalleries)
-                    }
+                    // The folder names of the picture library ("All" first) become the pager's pages.
+                    galleryItems.addAll((it as? List<*>).orEmpty().filterIsInstance<String>())
+                    pagerView.notifyDataSetChanged()
                 }
             }
         }

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneno.SpiralRoot
+import com.syneno.imagesavelib.FileInfo
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.gallerypicker.resetFontScale
 import com.syneno.snapcial.databinding.ActivityNewStoreBinding
@@ -27,12 +28,13 @@ import com.syneno.snapcial.store.fragment.StickerFragment
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pelroro.CollageCallback4
 
 class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
     /**
      * The binding is only used from the main thread, so no lazy synchronisation is needed.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityNewStoreBinding.inflate(layoutInflater)
     }
 
@@ -40,12 +42,15 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
      * The adapter reports the opened category name. It is kept in title so back navigation can put
      * it on the toolbar again.
      */
-    private val viewPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val viewPagerAdapter by lazy(LazyThreadSafetyMode.NONE) {
         StoreViewpagerAdapter(
             supportFragmentManager,
             lifecycle,
             ArrayList(),
-            { categoryName: String ->
+            { info: Any? ->
+                // A chosen item comes back as FileInfo and goes to the caller; a name titles the page.
+                if (info is FileInfo) CollageCallback4(this, 2).invoke(info)
+                val categoryName = info as? String ?: return@StoreViewpagerAdapter
                 title = categoryName
                 setToolbarTitle(categoryName)
             }
@@ -57,7 +62,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
      * the saved category name elsewhere. The drawable passed below is the back arrow in that case
      * and the close icon otherwise.
      */
-    private fun updateActionBar(isSetTittle: Boolean) {
+    fun updateActionBar(isSetTittle: Boolean) {
         if (isSetTittle) {
             if (isStoreRoot) {
                 setToolbarTitle(getString(R.string.store))
@@ -66,13 +71,13 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
             }
         }
         supportActionBar?.let {
-            it.t(
+            it.setHomeAsUpIndicator(
                 if (isSetTittle) R.drawable.ic_back_white
                 else R.drawable.ic_close_dialog_action_bar
             )
         }
         supportActionBar?.let {
-            it.q(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
     }
 
@@ -81,7 +86,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
      * activity are resolved through it.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(resetFontScale(newBase))
+        super.attachBaseContext(newBase.resetFontScale())
     }
 
     /**
@@ -96,7 +101,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
         return super.onKeyDown(keyCode, event)
     }
 
-    private fun finishActivity(isHomeButton: Boolean) {
+    fun finishActivity(isHomeButton: Boolean) {
         when {
             isHomeButton -> {
                 finish()
@@ -108,7 +113,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
         }
     }
 
-    private var isStoreRoot: Boolean = false
+    var isStoreRoot: Boolean = false
 
     // Closes an open category inside the current tab before leaving the store.
     private fun handleBackNavigation(binding: ActivityNewStoreBinding, isHomeButton: Boolean) {
@@ -275,7 +280,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
      * Holds the last category name reported by the adapter. It is empty until one is reported.
      */
     private var title = ""
-    private fun setToolbarTitle(title: String) {
+    fun setToolbarTitle(title: String) {
         binding.textToolbar.text = title
     }
 
@@ -327,8 +332,8 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s()
-        supportActionBar?.q(false)
+        supportActionBar?.show()
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         lifecycleScope.launch {
             binding.apply {
                 try {
@@ -353,9 +358,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
                             StickerFragment(),
                             FrameFragment(),
                             FontFragment(),
-                            TemplateMenuFragment.newInstance(
-                                mode = initialMode,projectPath =  null
-                            ),
+                            TemplateMenuFragment(),
                             FilterFragment(),
                             CollageFragment()
                         )
@@ -376,7 +379,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
                         tabLayoutMediator.attach()
                         vp2Store.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                             // Swiping is turned off while the template tab is shown.
-                            override fun c(position: Int) {
+                            override fun onPageSelected(position: Int) {
                                 // The list is filled by the mediator callback as tabs are built,
                                 // so it holds tab titles in position order. Swiping stays on for
                                 // every page whose title is not exactly "Template".

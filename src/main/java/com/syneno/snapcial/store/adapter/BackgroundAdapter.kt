@@ -56,12 +56,12 @@ internal class BackgroundAdapter(
         // missing DAO or setting contributes nothing to the prefix.
         Glide.with(context)
             .load(RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty() + "BACKGROUND/" + background.thumbnail)
-            .k(createShimmerDrawable(context))
+            .placeholder(context.createShimmerDrawable())
             .apply(
                 RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .r(true)
-                    .u(DownsampleStrategy.c, CenterCrop())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
+                    .centerCrop()
             )
             .into(binding.posterImage)
 
@@ -76,15 +76,14 @@ internal class BackgroundAdapter(
         // views, 2 images fill only the first two.
         val imagesLimit = minOf(background.imagesData.size, images.size)
         for (i in 0 until imagesLimit) {
-            Glide.b(context)
-                .b(context)
+            Glide.with(context)
                 .load(RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty() + "BACKGROUND/" + background.imagesData[i].image_url)
-                .k(createShimmerDrawable(context))
+                .placeholder(context.createShimmerDrawable())
                 .apply(
                     RequestOptions()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
-                        .r(true)
-                        .u(DownsampleStrategy.c, CenterCrop())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .centerCrop()
                 )
                 .into(images[i])
         }

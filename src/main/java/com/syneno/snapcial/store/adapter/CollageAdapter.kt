@@ -21,7 +21,6 @@ import com.syneno.snapcial.databinding.ItemHeaderBinding
 import com.syneno.snapcial.store.isCollage
 import com.syneno.snapcial.store.visibilityFor
 import pelroro.AdapterClickListener
-import pelroro.StringUtils3
 
 /**
  * Adapter for the collage list: "Grid Collage" entries render as section headers, all others as
@@ -49,7 +48,7 @@ internal class CollageAdapter(
     override fun getItemViewType(position: Int): Int {
         val collageThumb = collageThumbs[position]
         // Type 0 (VIEW_TYPE_GRID) is the header layout, type 1 the collage tile.
-        return if (StringUtils3.matches(collageThumb.idOnline, "Grid Collage", false)) 0 else 1
+        return if (collageThumb.idOnline.equals("Grid Collage", ignoreCase = false)) 0 else 1
     }
 
     /**
@@ -135,8 +134,7 @@ internal class CollageAdapter(
                 // When instance is null no thumbnail is requested and the tile keeps only its
                 // background drawable.
                 instance?.let {
-                    Glide.b(it)
-                .b(it)
+                    Glide.with(it)
                         .run {
                             load(
                                 when {
@@ -150,7 +148,7 @@ internal class CollageAdapter(
                                     }
                                 }
                             )
-                                .k(createShimmerDrawable(it))
+                                .placeholder(it.createShimmerDrawable())
                                 .into(holder.binding.collageIcon)
                         }
                 }

@@ -52,8 +52,8 @@ internal class FilterAdapter(
         // placeholder.
         Glide.with(context)
             .load(RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty() + "FILTER/" + filter.banner)
-            .k(instance?.let { createShimmerDrawable(it) })
-            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).r(true))
+            .placeholder(instance?.createShimmerDrawable())
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
             .into(holder.binding.filterImage)
 
         holder.binding.nameText.text = filter.category

@@ -17,7 +17,6 @@ import com.syneno.createShimmerDrawable
 import com.syneno.db.rooms.FramesLatest
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.databinding.ItemBackgroundBinding
-import pelroro.FramesClickHandler
 
 /**
  * Shows each frame set as a row of up to five square previews. Every element of frames must be a
@@ -26,11 +25,16 @@ import pelroro.FramesClickHandler
 class FramesAdapter(
     private val context: Context,
     private val frames: List<*>,
-    private val clickListener: FramesClickHandler
+    private val clickListener: (Any?, Any?) -> Any
     ) : RecyclerView.Adapter<FramesAdapter.FramesViewHolder>() {
 
         inner class FramesViewHolder(val binding: ItemBackgroundBinding) :
             RecyclerView.ViewHolder(binding.root)
+
+        /** Reports the tapped frame set and its row to the listener. */
+        fun onItemClick(frame: FramesLatest, position: Int) {
+            clickListener(frame, position)
+        }
 
         override fun getItemCount(): Int {
             return frames.size
@@ -60,11 +64,11 @@ class FramesAdapter(
                     background5Image
                 )
                 val list2 = listOf(
-                    background1Card,
-                    background2Card,
-                    background3Card,
-                    background4Card,
-                    background5Card
+                    cvBackground1,
+                    cvBackground2,
+                    cvBackground3,
+                    cvBackground4,
+                    cvBackground5
                 )
                 // only square frames are shown in the preview
                 val filteredList = currentItem.frameImages.filter{ it.ratio == "1:1"}
@@ -104,7 +108,7 @@ class FramesAdapter(
                 downloadCard.visibility=View.GONE
 
                 root.setOnClickListener{
-                    clickListener(currentItem, holder)
+                    clickListener(currentItem, holder.adapterPosition)
                 }
             }
         }

@@ -64,7 +64,7 @@ class SpiralAdapter(
                                 else -> "DRIPIMG"
                             } + "/" + data
                 )
-                .placeholder(instance?.let { createShimmerDrawable(it) })
+                .placeholder(instance?.createShimmerDrawable())
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(background[i])
         }

@@ -59,7 +59,7 @@ class StickerAdapter(
                     (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "STIKKER/" + item.imagesData
                         ?.get(i)?.image_url
                 )
-                .placeholder(createShimmerDrawable(context))
+                .placeholder(context.createShimmerDrawable())
                 .apply(
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(false)

@@ -18,11 +18,11 @@ import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 class StoreViewpagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val tabNames: ArrayList<String>,
-    private val onCallback: (Int) -> Unit
+    val tabNames: ArrayList<String>,
+    private val onCallback: (Any?) -> Unit
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val fragments = arrayListOf<Fragment?>()
+    val fragments = arrayListOf<Fragment?>()
     private var currentFragment: Fragment? = null
     override fun getItemCount(): Int {
         return tabNames.size

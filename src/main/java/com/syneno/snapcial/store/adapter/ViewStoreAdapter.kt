@@ -30,7 +30,7 @@ class ViewStoreAdapter(
         instance?.let {
             Glide.with(it)
                 .load(baseUrl + (items[position] as Data).image_url)
-                .placeholder(createShimmerDrawable(holder.binding.ivGridImage.context))
+                .placeholder(holder.binding.ivGridImage.context.createShimmerDrawable())
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false).optionalCenterCrop())
                 .into(holder.binding.ivGridImage)
         }

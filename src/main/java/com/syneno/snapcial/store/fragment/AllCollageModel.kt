@@ -14,7 +14,7 @@ class AllCollageModel:ViewModel() {
     suspend fun loadCollages() {
         val list=RoomDatabaseGst.getCollageModelDao()?.updateModel()
 
-        collages.h(list as ArrayList<CollageThumb>)
+        collages.postValue(list as ArrayList<CollageThumb>)
 
     }
 

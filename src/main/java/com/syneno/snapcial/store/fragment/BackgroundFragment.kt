@@ -17,7 +17,7 @@ class BackgroundFragment : Fragment() {
      * This is inflated on first access with the activity's inflater and stays null with no
      * attached activity. NONE skips locking because only lifecycle callbacks touch it.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         activity?.let { activity ->
             activity.layoutInflater?.let { layoutInflater ->
                 FragmentBackgroundBinding.inflate(
@@ -28,7 +28,7 @@ class BackgroundFragment : Fragment() {
     }
 
     var pagerAdapter: ViewStorePagerAdapter? = null
-    var pageChangeListener: ((Int) -> Unit)? = null
+    var pageChangeListener: ((Any?) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -16,7 +16,7 @@ class BackgroundPageChangeCallback(
      * Each call launches a new coroutine in the fragment's lifecycle scope, so pending work is
      * cancelled when the fragment is destroyed.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         fragment.lifecycleScope.launch {
             BackgroundPageUpdater(fragment, items, position, binding)
         }

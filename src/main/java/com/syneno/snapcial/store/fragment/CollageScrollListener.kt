@@ -19,7 +19,7 @@ class CollageScrollListener(
         if (!fragment.isScrolling) return
 
         val layoutManager = recyclerView.layoutManager as GridLayoutManager
-        val firstVisibleItemPosition = layoutManager.T0()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // The position is bounds-checked against collageThumbs before indexing.
         if (firstVisibleItemPosition > 0 && firstVisibleItemPosition < fragment.getAdapter().collageThumbs.size) {
             val gridNumber = fragment.getAdapter().collageThumbs[firstVisibleItemPosition].imageCount
@@ -28,7 +28,7 @@ class CollageScrollListener(
             // The tab is selected only when it differs, so repeated scroll callbacks don't
             // reselect the same tab.
             if (binding.tbCollage.selectedTabPosition != tabPosition) {
-                binding.tbCollage.i(tabPosition)?.a()
+                binding.tbCollage.getTabAt(tabPosition)?.select()
             }
         }
     }

@@ -7,17 +7,17 @@ class CollageTabListener(
     private val fragment: CollageFragment,
     private val binding: FragmentCollageBinding
 ) : TabLayout.OnTabSelectedListener {
-    override fun b(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Selections are skipped during scrolling, because the scroll listener selects tabs itself
         // then.
         if (fragment.isScrolling) return
         tab?.let {
             // Tab positions are zero-based, so tab 0 maps to grid 1.
-            val gridNumber = tab.d + 1
+            val gridNumber = tab.position + 1
             fragment.scrollToGridSection(binding, gridNumber)
         }
     }
 
-    override fun d(tab: TabLayout.Tab?) {}
-    override fun e(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -17,7 +17,7 @@ class FilterFragment : Fragment() {
      * Inflated once per fragment instance from the host activity's inflater. If no activity is
      * attached at first access, null is kept and the fragment shows no view.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
 
         val view = (activity?.layoutInflater ?: return@lazy null).inflate(R.layout.fragment_filter, null, false)
         FragmentFilterBinding.bind(view)

@@ -15,10 +15,11 @@ import com.syneno.frames.FramesPagerAdapter
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.FragmentFrameBinding
 import kotlinx.coroutines.launch
+import pelroro.FramePagerCallback
 
 class FrameFragment : Fragment() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         val view = (activity?.layoutInflater ?: return@lazy null).inflate(R.layout.fragment_frame, null, false)
         FragmentFrameBinding.bind(view)
     }
@@ -50,12 +51,13 @@ class FrameFragment : Fragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 // A missing DAO or missing data gives an empty list, which means zero pages and no
                 // indicators.
-                val dao = RoomDatabaseGst.getFramesDao()?.getFrameData()
+                val dao = RoomDatabaseGst.getFramesLatestDao()?.getAll()
                 val framePages = dao?.toMutableList() ?: ArrayList()
-                val framesPerPage = 8
+                // The pager shows one frame set per page, so there is one dot per set.
+                val framesPerPage = 1
                 // Split the frames into pages of framesPerPage items each
                 val pages = framePages.chunked(framesPerPage)
-                adapter = FramesPagerAdapter(requireContext(), pages, pageListener)
+                adapter = FramesPagerAdapter(framePages, childFragmentManager, lifecycle, resources.displayMetrics.widthPixels, "3", FramePagerCallback(this@FrameFragment, binding))
                 binding.vp2Store.adapter = adapter
 
                 // The pager is clamped to page 0 through pages.size - 1. Both buttons check the

@@ -21,7 +21,7 @@ class StickerFragment : Fragment() {
      * Created once on first access on the main thread, so a recreated view reuses the same root;
      * null without an attached activity.
      */
-    private val binding: FragmentStickerBinding? by lazy(mode = LazyThreadSafetyMode.NONE, initializer =
+    val binding: FragmentStickerBinding? by lazy(mode = LazyThreadSafetyMode.NONE, initializer =
         StickerBindingInitializer(this)
     )
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = binding?.root

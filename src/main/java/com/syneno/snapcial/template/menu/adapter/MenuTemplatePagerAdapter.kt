@@ -13,7 +13,7 @@ class MenuTemplatePagerAdapter(
     private val list: ArrayList<TemplateCategory>,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
-    private val selectionCallback: (String, TemplateModel?) -> Unit
+    val selectionCallback: (String, TemplateModel?) -> Unit
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     private val fragments = ArrayList<Fragment>()
 

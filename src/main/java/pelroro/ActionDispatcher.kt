@@ -24,11 +24,12 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.event.trackHomeMenuClick
 import com.syneno.frames.FramesAdapter
 import com.syneno.frames.RatioWiseFramesFragment
-import com.syneno.loadBannerAd
+import com.syneno.loadAdaptiveBanner
 import com.syneno.model.HomeData
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.R
 import com.syneno.snapcial.instance
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.backgroundremover.gallerypicker.model.GalleryPickerViewModel
 import com.syneno.snapcial.databinding.ActivityCollageBinding
@@ -40,10 +41,9 @@ import com.syneno.snapcial.snapcialads.adscommon.getSdpDimensionInDp
 import com.syneno.snapcial.store.isSaved
 import com.syneno.snapcial.store.activity.NewStoreActivity
 import com.syneno.snapcial.template.TemplateEditorActivity
-import com.syneno.snapcial.template.TextEditor
 import com.syneno.snapcial.template.custom.TemplateImageSticker
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
-import com.syneno.snapcial.template.pojo.Category
+import com.syneno.snapcial.template.adapter.TemplateCategory as Category
 import com.syneno.snapcial.template.pojo.StickerModel
 import java.io.File
 import java.util.ArrayList
@@ -310,7 +310,7 @@ class ActionDispatcher(
                 (target as GalleryPickerFragment).run {
                     // Position and limit come from the view model, and loading is marked finished
                     // only after the data is set.
-                    galleryAdapter?.setData(backgroundList, (this@ActionDispatcher.binding as GalleryPickerViewModel).position,
+                    galleryPickAdapter?.addItems(backgroundList as ArrayList<GalleryData>, (this@ActionDispatcher.binding as GalleryPickerViewModel).position,
                         (this@ActionDispatcher.binding as GalleryPickerViewModel).limit)
                     isLoadingMore = false
                     (this@ActionDispatcher.data as GalleryFragmentBinding).progressBar.visibility = View.GONE
@@ -324,7 +324,7 @@ class ActionDispatcher(
                     // Unknown category names do nothing. A position past the list throws.
                     when(shuffledAssets[position].categoryName){
                         "Pro" -> {
-                            openPremiumScreen(ActivityHomeBinding::class.java.name, HomeActivityCallback(this, 2))
+                            showBigPurchaseDialog(ActivityHomeBinding::class.java.name, HomeActivityCallback(this, 2))
                         }
 
                         "Collage" -> {
@@ -337,7 +337,7 @@ class ActionDispatcher(
                             if (shuffledAssets[position].categoryId.isNotEmpty()) {
                                 instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 3))
                             } else {
-                                homeIconBinding.btnBackground.performClick()
+                                binding.actionBackground.performClick()
                             }
                         }
 
@@ -349,16 +349,16 @@ class ActionDispatcher(
                             if (shuffledAssets[position].categoryId.isNotEmpty()) {
                                 instance?.runWithInterstitialAds(this@run, "Inter_Select", false, BannerAction(this@run, shuffledAssets, position, 2))
                             } else {
-                                homeIconBinding.btnTemplate.performClick()
+                                binding.actionTemplate.performClick()
                             }
                         }
 
                         "Spiral" ->{
-                            homeIconBinding.btnSpiral.performClick()
+                            binding.actionSpiral.performClick()
                         }
 
                         "Scrapbook" -> {
-                            homeIconBinding.btnScrapbook.performClick()
+                            binding.actionFreestyle.performClick()
                         }
 
                         "Filter" -> {
@@ -370,7 +370,7 @@ class ActionDispatcher(
                         }
 
                         "Font" ->{
-                            initialMode?.launch(Intent(this@run, NewStoreActivity::class.java).apply {
+                            intentLauncher?.launch(Intent(this@run, NewStoreActivity::class.java).apply {
                                 putExtra("title", shuffledAssets[position].categoryName)
                             })
                             // The banner loads after the store launch is requested, and only when
@@ -379,7 +379,7 @@ class ActionDispatcher(
                                 val adSize = AdSize.getInlineAdaptiveBannerAdSize(AdSize.FULL_WIDTH,
                                     this@run.getSdpDimensionInDp()
                                 )
-                                it.loadBannerAd(adSize, "Home_Banner")
+                                it.loadAdaptiveBanner(adSize, "Home_Banner")
                             }
                         }
                     }
@@ -446,13 +446,13 @@ class ActionDispatcher(
                             )
                             // Posted so it runs on a later main-loop pass, after categories has
                             // been replaced.
-                            b.bottomLayout.post(DispatchRunnable(5, this, b, this@ActionDispatcher.data as Bundle?))
+                            b.vpLayoutOptionTemplate.post(DispatchRunnable(5, this, b, this@ActionDispatcher.data as Bundle?))
                         }
-                        b.topLayout.visibility = View.VISIBLE
-                        b.bottomLayout.visibility = View.VISIBLE
+                        b.tabLayoutOptionTemplate.visibility = View.VISIBLE
+                        b.vpLayoutOptionTemplate.visibility = View.VISIBLE
                         b.progressBar.visibility = View.GONE
-                        b.includeOffline.btnRetry.isEnabled = true
-                        b.includeOffline.offlineLayout.visibility = View.GONE
+                        b.layoutOffline.btnRetry.isEnabled = true
+                        b.layoutOffline.root.visibility = View.GONE
                     }
                 }
             }

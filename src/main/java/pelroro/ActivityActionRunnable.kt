@@ -25,12 +25,12 @@ class ActivityActionRunnable(
                 // Nothing happens when collageView is null.
                 if (collageView != null) {
                     collageView.applyPadding(
-                        newPadding = collageView.paddingDistance,
-                        animate = true,
-                        hasPremium = activity.hasPremium
+                        padding = collageView.paddingDistance,
+                        hasGradient = true,
+                        hasPremiumFeature = activity.hasPremium
                         ,
-                        shapeUris = activity.shapeLayouts,
-                        shapeUris1 = activity.layoutItems
+                        shapeLayoutList = activity.shapeLayouts,
+                        smallestDistanceList = activity.layoutItems
                     )
                     collageView.invalidate()
                     activity.hideEditMenus()
@@ -40,21 +40,21 @@ class ActivityActionRunnable(
                 // The toast shows before the launch is tried, so it appears even if the launch
                 // fails.
                 Toast.makeText(
-                    activity, StringUtils.concat(
+                    activity, listOf(
                         "Image has been saved to the ",
                         Environment.DIRECTORY_PICTURES, activity.getString(R.string.directory), " folder."
-                    ), Toast.LENGTH_LONG
+                    ).joinToString(""), Toast.LENGTH_LONG
                 ).show()
 
                 try {
                     // Skipped when cropResultLauncher is null. selectedMedia is sent as Gson JSON
                     // under "photo".
-                    activity.cropResultLauncher?.a(
+                    activity.cropResultLauncher?.launch(
                         Intent(
                             activity, TemplateSuggestionActivity::class.java
                         ).putExtra("uri", activity.aspectRatioCurrent)
                             .putExtra("open_collage", true)
-                            .putExtra("photo", Gson().j(activity.selectedMedia))
+                            .putExtra("photo", Gson().toJson(activity.selectedMedia))
                     )
                 } catch (e: IllegalStateException) {
                     // An IllegalStateException from the launch is only printed.

@@ -82,13 +82,13 @@ class AdapterClickListener(
                 val uniqueIds = listOf("store", "gallery", "blur", "png", "white", "custom", "color", "background")
                 // These ids are handled without any download and are selected at once.
                 if (item._id in uniqueIds) {
-                    target.onItemClick.invoke(position)
+                    target.onItemClick?.invoke(position)
                     target.notifyItemChanged(target.selectedPosition)
                     target.selectedPosition = position
 
                 } else {
-                    if (item._id.isSaved) {
-                        target.onItemClick.invoke(position)
+                    if (item._id.isSaved()) {
+                        target.onItemClick?.invoke(position)
                         target.notifyItemChanged(target.selectedPosition)
                         target.selectedPosition = position
                     } else {
@@ -106,7 +106,7 @@ class AdapterClickListener(
 
                             // lifecycleScope cancels the download if the activity is destroyed.
                             target.activity.lifecycleScope.launch {
-                                target.downloadFile( item._image, position, item._id, data,target.selectedPosition)
+                                target.downloadFile( item.imagesData, position, item._id, data,target.selectedPosition)
                             }
                         }
                     }
@@ -141,7 +141,7 @@ class AdapterClickListener(
                             R.color.selection, null
                         )
                     )
-                    target.onItemClick(targetItemPosition)
+                    target.onItemClick?.invoke(targetItemPosition)
                 }
             }
 
@@ -152,8 +152,8 @@ class AdapterClickListener(
 
                 // Collages that are already available open directly, with -1 and false passed as
                 // fixed arguments.
-                if (item.idOnline.isCollage || item.idOnline.isSaved) {
-                    target.clickListener.onItemClicked(item.idOnline, position, item.imageCount, -1, false)
+                if (item.idOnline.isCollage() || item.idOnline.isSaved()) {
+                    target.clickListener(item.idOnline, position, item.imageCount, -1, false)
                 } else {
                     // Same single-download gate as for backgrounds: while any collage is
                     // downloading, taps on undownloaded items are ignored.
@@ -166,7 +166,7 @@ class AdapterClickListener(
                         viewHolder.binding.downloadProgress.max = 100f
                         target.downloadingMap[target.collageThumbs[position].idOnline] = true
                         target.activity.lifecycleScope.launch {
-                            target.downloadCollage(position, viewHolder)
+                            target.collageThumbDownloadCoroutine(position, viewHolder)
                         }
                     }
                 }
@@ -204,8 +204,7 @@ class AdapterClickListener(
 
                 // A frame already on disk opens immediately and returns before any download flag
                 // or progress UI is touched.
-                if (frameExists(
-                        framesHolder.selectionLayout.context,
+                if (framesHolder.selectionLayout.context.frameExists(
                         framesAdapter.folderId,
                         framesAdapter.items[position].imageUrl
                     )
@@ -216,7 +215,7 @@ class AdapterClickListener(
                     }
                     framesAdapter.pendingDownloads[framesAdapter.items[position].imageUrl] = true
                     framesHolder.downloadingLayout.isVisible = false
-                    framesAdapter.clickListener.onItemClicked(
+                    framesAdapter.clickListener(
                         framesAdapter.items[position],
                         framesAdapter.folderId,
                         framesAdapter.folderTitle,
@@ -250,7 +249,7 @@ class AdapterClickListener(
                 // A premium frame for a non-pro user still reaches the listener, but no progress
                 // is shown and nothing is downloaded.
                 if (!isProVersion && framesAdapter.items[position].premium == 1) {
-                    framesAdapter.clickListener.onItemClicked(
+                    framesAdapter.clickListener(
                         framesAdapter.items[position],
                         framesAdapter.folderId,
                         framesAdapter.folderTitle,
@@ -265,7 +264,7 @@ class AdapterClickListener(
 
                 // Gathers the other images that share this item's subTitle, excluding the tapped
                 // one, to pass to downloadFrameList.
-                val subTitles = mutableListOf<String>()
+                val subTitles = arrayListOf<String>()
                 RoomDatabaseGst.getFramesLatestDao()?.getById(framesAdapter.items[position].subTitle)?.let { item ->
                     item.frameImages.forEach {
                         if (framesAdapter.items[position].subTitle == it.subTitle) {
@@ -277,7 +276,7 @@ class AdapterClickListener(
                 }
 
                 // The listener is told about the selection before the frame list download starts.
-                framesAdapter.clickListener.onItemClicked(
+                framesAdapter.clickListener(
                     framesAdapter.items[position],
                     framesAdapter.folderId,
                     framesAdapter.folderTitle,
@@ -285,7 +284,7 @@ class AdapterClickListener(
                     false
                 )
 
-                framesHolder.selectionLayout.context.downloadFrameList(
+                downloadFrameList(framesHolder.selectionLayout.context,
                     framesAdapter.folderId,
                     subTitles,
                     0
@@ -300,7 +299,7 @@ class AdapterClickListener(
                 // The click sound is played explicitly on the row view.
                 viewHolder.itemView.playSoundEffect(SoundEffectConstants.CLICK)
 
-                pickAdapter.listener.onItemPicked(
+                pickAdapter.listener.onItemClick(
                     pickAdapter.items[position],
                     viewHolder.itemView
                 )
@@ -320,7 +319,7 @@ class AdapterClickListener(
                 }
 
                 // This runs on every tap, including a tap on the language already selected.
-                adapter.onLanguageSelected?.invoke(data as LanHome)
+                adapter.onLanguageSelected?.invoke((data as LanHome).b)
             }
 
             8 -> {
@@ -363,7 +362,7 @@ class AdapterClickListener(
                 data as TemplateHolder
                 val item = target.items[position]
                 // The last argument is true only when purchasePremium equals 1.
-                target.onItemClick.onTemplateClicked(item.id, item, data, item.purchasePremium == 1)
+                target.onItemClick(item, position, data, item.purchasePremium == 1)
             }
 
             12 -> {
@@ -393,7 +392,7 @@ class AdapterClickListener(
                     highlightIds[item[position].id] = true
                     target.onItemClick.invoke(
                         item[position].id,
-                        item[position].templateJson,
+                        item[position].categoryId,
                         data
                     )
                     target.notifyItemChanged(position)
@@ -405,12 +404,12 @@ class AdapterClickListener(
                 // flagged before the launch.
                 if (!badgeIds.values.any { it }) {
                     badgeIds[item[position].id] = true
-                    data.binding.downloadProgress.visibility = View.VISIBLE
+                    data.binding.progressLayout.visibility = View.VISIBLE
                     target.notifyItemChanged(position)
                     // This scope is not tied to a lifecycle, so the download is not cancelled with
                     // the screen.
                     CoroutineScope(Dispatchers.Main).launch {
-                        target.downloadTemplate(data, position)
+                        TemplateSelectLambda(data, target, position)(this)
                     }
 
                 }
@@ -438,10 +437,10 @@ class AdapterClickListener(
                 }
                 if (!badgeIds.values.any { it }) {
                     badgeIds[item[position].id] = true
-                    data.binding.downloadProgress.visibility = View.VISIBLE
+                    data.binding.progressLayout.visibility = View.VISIBLE
                     target.notifyItemChanged(position)
                     CoroutineScope(Dispatchers.Main).launch {
-                        target.downloadTemplate(data, position)
+                        templateDownloadAction(data, target, position)
                     }
 
                 }

@@ -52,7 +52,7 @@ class AdapterItemClickListener(
 
             2 -> {
                 val adapter = adapter as com.syneno.snapcial.backgroundremover.adapter.FontsAdapter
-                val fonts = adapter.items
+                val fonts = adapter.list
                 // Deselects the previous font and refreshes only the rows that actually changed.
                 for (i in 0 until fonts.count()) {
                     val key = fonts[i]
@@ -68,13 +68,13 @@ class AdapterItemClickListener(
                 adapter.selected[key] = true
                 adapter.notifyItemChanged(position)
                 // The listener gets "fonts/" joined with the font name, not the bare name.
-                val font = StringUtils.join("fonts/", fonts[position])
-                adapter.listener.onFontSelected(font)
+                val font = "fonts/" + fonts[position]
+                adapter.listener?.onFontClick(font)
             }
 
             3 -> {
                 val adapter = adapter as FontsColorAdapter
-                val colors = adapter.colors
+                val colors = adapter.list
                 // Same single-selection pattern as the font branch, keyed by colour value.
                 for (i in 0 until colors.count()) {
                     val key = colors[i]
@@ -89,7 +89,7 @@ class AdapterItemClickListener(
                 val key = colors[position]
                 adapter.selected[key] = true
                 adapter.notifyItemChanged(position)
-                adapter.listener.onColorSelected(colors[position])
+                adapter.listener?.onColorClick(colors[position])
             }
 
             4 -> {
@@ -99,7 +99,7 @@ class AdapterItemClickListener(
                 for (i in keys.indices) {
                     adapter.pendingDownloads[keys[i].imageUrl] = false
                 }
-                adapter.clickListener.onFrameSelected(adapter.items[position], "", "", "", true)
+                adapter.clickListener(adapter.items[position], "", "", "", true)
             }
 
             5 -> {
@@ -109,12 +109,12 @@ class AdapterItemClickListener(
                 // The first item is left unmarked only in the ALL phase; in other phases every
                 // clicked item is marked.
                 colorMap[key] = (adapter.phase != ColorPhase.ALL || position != 0)
-                adapter.listener.onGradientSelected(adapter.items[position] as GradiantColor)
+                adapter.listener?.onGradiantColorSelected(adapter.items[position] as GradiantColor)
             }
 
             6 -> {
                 val adapter = adapter as HomeBannerViewPagerAdapter
-                adapter.onBannerClick.invoke(position)
+                adapter.onBannerClick.invoke(adapter.banners.getOrNull(position))
             }
 
             7 -> {
@@ -124,7 +124,7 @@ class AdapterItemClickListener(
                 var trueCount = 0;
                 if (cache.values.isNotEmpty()) {
                     cache.values.forEach {
-                        if (it) {
+                        if (it == true) {
                             trueCount += 1
                         }
                     }
@@ -144,7 +144,7 @@ class AdapterItemClickListener(
 
             8 -> {
                 val adapter = adapter as ImageSelectedAdapter
-                adapter.deleteListener.onItemDeleted(position)
+                adapter.deleteListener.onDeleteSelected(position)
             }
 
             9 -> {

@@ -66,13 +66,13 @@ class BackgroundEffectSpinController(
 				val view = activity.collageView
 				if (view != null) {
 					val photoBitmap = BitmapFactory.decodeFile(path)
-					setPatternBitmap(view, activity, bitmap, photoBitmap, size!!)
+					view.setPatternBitmap(activity, bitmap, photoBitmap, size!!)
 				}
 			} catch (e: NullPointerException) {
 				e.printStackTrace()
 			}
 		}
-		activity.finishRatioChange()
+		activity.onRatioChanged()
 		return Unit
 	}
 }

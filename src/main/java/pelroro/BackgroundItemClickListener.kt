@@ -56,7 +56,7 @@ class BackgroundItemClickListener private constructor(
                             holder.binding.freemiumRow.visibility = View.GONE
 
                             // Initiate download
-                            downloadBackgrounds(context, it, item.imagesData, BackgroundDownloadCallback(0, adapter, holder.binding))
+                            context.downloadBackgrounds(it, item.imagesData, ViewUpdateLambda(0, adapter, holder.binding))
                         }
                     }
                 }

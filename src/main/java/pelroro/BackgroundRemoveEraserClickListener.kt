@@ -116,16 +116,15 @@ class BackgroundRemoveEraserClickListener(
                 // toolMode becomes 2 even when the redraw above was skipped or failed.
                 activity.toolMode = 2
                 activity.updateToolButtons(2)
-                activity.getBinding().drawView.setMode(1)
-                activity.getBinding().drawView.invalidate()
+                // The draw mode lives in activity.toolMode, which the drawing touch reads.
+                activity.getBinding().drawingView.invalidate()
             }
             5 -> {
                 // Selecting changes only the draw view mode and the button state. toolMode keeps
                 // its previous value.
                 activity.isSelecting = true
                 activity.updateToolButtons(5)
-                activity.getBinding().drawView.setMode(0)
-                activity.getBinding().drawView.invalidate()
+                activity.getBinding().drawingView.invalidate()
             }
             6 -> {
                 activity.showExitDialog()
@@ -135,9 +134,9 @@ class BackgroundRemoveEraserClickListener(
                 if (activity.touchState != 0) return
 
                 // Reset zoom to 1x
-                val touchImage = activity.getBinding().touchImage
-                touchImage.currentZoom = 1f
-                touchImage.resetZoom()
+                val touchImage = activity.getBinding().drawingView
+                touchImage.scaleX = 1f
+                touchImage.scaleY = 1f
             }
 
             else -> {

@@ -12,9 +12,10 @@ class BackgroundTaskLambda2(
     private val callback: Function2<Any?, Any?, Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val wrapper = ProgressCallback(callback, tag, source, 1)
+        val wrapper: (Int) -> Unit = { progress -> callback(false, progress) }
         // The download block runs on the IO dispatcher, wrapped in a progress callback built from
         // tag and source.
-        withContext(Dispatchers.IO, FontDownloader2(context, tag, source, wrapper))
+        val done = withContext(Dispatchers.IO) { FontDownloader2(context, tag, source, wrapper).download() }
+        callback(done, if (done) 100 else 0)
     }
 }

@@ -153,7 +153,7 @@ class ClickDispatcher3(
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                             View.SYSTEM_UI_FLAG_FULLSCREEN or
                             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                fragment.callback?.invoke(fileInfo, "", false)
+                fragment.callback?.invoke("ACTION_CONFIRM", fileInfo, null)
             }
 
             3 -> {
@@ -371,7 +371,7 @@ class ClickDispatcher3(
                 // A null gameData or a null link does nothing.
                 val gameData = target as GameData?
                 gameData?.link?.let {
-                    activity.openCustomTab(it)
+                    openCustomTab(activity, it)
                 }
 
             }
@@ -518,9 +518,8 @@ class ClickDispatcher3(
                     binding.loadingView.visibility = View.VISIBLE
                     binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
                     fragment.lifecycleScope.launch {
-                        LoadLayoutOptions(
-                            binding,
-                            fragment
+                        fragment.LoadLayoutOptions(
+                            binding
                         )
                     }
                 }
@@ -566,7 +565,7 @@ class ClickDispatcher3(
                     binding.loadingView.visibility = View.VISIBLE
                     // The network is checked first, and the load is scoped to the view lifecycle.
                     fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        TemplateStickerLoader(fragment)
+                        TemplateStickerFragment.loadStickers(fragment)
                     }
                 }
 

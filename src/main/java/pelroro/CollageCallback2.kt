@@ -187,7 +187,7 @@ class CollageCallback2(
     }
 
     override fun onDuplicate(textData: TextData) {
-        val filter = activity.filterList
+        val filter = activity.textDataList
         // With an empty filterList, duplication does nothing.
         if (!filter.isEmpty()) {
             activity.currentFilterName = ""
@@ -197,24 +197,8 @@ class CollageCallback2(
             // If several entries share the uuid, the last one is copied.
             val textData1 = filter.findLast { it.uuid == textData.uuid }
             if (textData1 != null) {
-                activity.addTextOverlay(
-                    textData1.text,
-                    textData1.opacity,
-                    textData1.textColor,
-                    textData1.shadowColor,
-                    textData1.textSize,
-                    textData1.fontPath,
-                    textData1.letterSpacing,
-                    textData1.width,
-                    textData1.positionX,
-                    textData1.positionY,
-                    textData1.fillColor,
-                    textData1.alignment,
-                    textData1.flipped,
-                    textData1.locked,
-                    textData1.visible,
-                    textData1.selected,
-                )
+                // The copy keeps every text property of the source (TextData's copy constructor).
+                activity.textLayout?.addTextView(TextData(textData1))
                 activity.detachTextLayout()
             }
             // Cleared whether or not a matching entry was found.

@@ -90,7 +90,7 @@ class CollageDownloader(
                 f2 = (shapeData.y.toFloat() / collagePathData.width.toFloat())
                 axis1[3] = Axis(f1, f2)
                 arrayList.addAll(axis1)
-                val point = PointModel(arrayList)
+                val point = PointModel(ArrayList(arrayList.filterNotNull()))
                 pointModels.add(point)
                 ++index
                 // Adds 0-25 across the shapes. Example: shape 2 of 4 gives 12, so 26..27 is
@@ -116,7 +116,7 @@ class CollageDownloader(
                 // last.
                 while (!isDownloaded && attempts < maxAttempts) {
                     attempts++
-                    isDownloaded = withContext(Dispatchers.IO){ MaskDownloadTask(appContext, maskUrl) }
+                    isDownloaded = withContext(Dispatchers.IO, MaskDownloadTask(appContext, maskUrl))
                     if (!isDownloaded) {
                         delay(1000L) // Wait for 1 second before retrying
                     }

@@ -24,15 +24,15 @@ suspend fun CollageAdapter.collageThumbDownloadCoroutine(
             this,
             holder
         )
-        // Suspends until the downloader finishes on Dispatchers.b; a non-CollageThumb entry at
+        // Suspends until the downloader finishes on Dispatchers.IO; a non-CollageThumb entry at
         // position throws on the cast.
         withContext(
-            Dispatchers.b,
+            Dispatchers.IO) {
             CollageDownloader(
                 callback,
                 (collageThumbs[position] as CollageThumb).idOnline,
                 activity
-            )
-        )
+            ).download()
+        }
     }
 }

@@ -1,7 +1,9 @@
 package pelroro
 
 import android.content.Context
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 internal class CoroutineLauncherLambda(
@@ -11,9 +13,12 @@ internal class CoroutineLauncherLambda(
     private val block: Function2<*, *, *>
 ) {
     suspend operator fun invoke() {
-        val wrappedBlock = KeyedCallback(block, key, 0)
-        // Suspends until FilterDownloader completes; the block is first wrapped with key and kind
-        // 0.
-        withContext(Dispatchers.b, FilterDownloader(context, key, name, wrappedBlock))
+        // Each progress value reaches the (done, progress) block on the main thread; 100 is done.
+        @Suppress("UNCHECKED_CAST")
+        val wrappedBlock: (Int) -> Unit = { progress ->
+            CoroutineScope(Dispatchers.Main).launch { (block as (Boolean, Int) -> Unit)(progress == 100, progress) }
+        }
+        // Suspends until FilterDownloader completes.
+        withContext(Dispatchers.IO) { FilterDownloader(context, key, name, wrappedBlock).download() }
     }
 }

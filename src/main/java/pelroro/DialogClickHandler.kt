@@ -108,7 +108,7 @@ class DialogClickHandler(
                                                 // no decoded mask.
                                                 val maskName = maskPair?.maskName.orEmpty()
                                                 val maskPath =
-                                                    if (maskName.isNotEmpty()) decodeMaskBitmap(maskName) else null
+                                                    if (maskName.isNotEmpty()) cachedBitmapFor(maskName) else null
                                                 // shapePoints must have at least newCount entries or
                                                 // this throws.
                                                 Shape(
@@ -119,10 +119,10 @@ class DialogClickHandler(
                                                     maskPath,
                                                     hasPremium,
                                                     currentIndex,
-                                                    shapeSpacing,
-                                                    shapeCornerRadius,
+                                                    maskBitmap,
+                                                    patternBitmap,
                                                     view.screenWidth,
-                                                    collageLayout.layoutType,
+                                                    collageLayout.shapeFlag,
                                                     view.screenWidth,
                                                     view.screenWidth,
                                                 )
@@ -192,7 +192,7 @@ class DialogClickHandler(
                                         }
                                         layouts.add(updatedLayout)
                                         // Kept at the same position as the layout just added.
-                                        counts.add(baseShapes.getMinShapeDistance())
+                                        counts.add(getMinShapeDistance(baseShapes.requireNoNulls()))
                                     }
                                 }
                             }
@@ -215,7 +215,7 @@ class DialogClickHandler(
                             lineHelpers.clear()
                             layoutItems.clear()
                             // Sends the reduced count after the lists are emptied.
-                            viewModel?.updateCollageCount(collageCount)
+                            viewModel?.setCollageCount(collageCount)
                         }
                     } catch (e: Exception) {
                         // Any failure is only logged, leaving whatever state was updated before
@@ -250,7 +250,7 @@ class DialogClickHandler(
                 bundle.putString("click", "delete")
                 analyticsBundle = bundle
                 // Logged before the deletion, whatever its outcome.
-                logEvent("SAVE_IMAGE", this, analyticsBundle)
+                logAnalyticsEvent("SAVE_IMAGE", this, analyticsBundle)
                 try {
                     // An empty list skips deletion. A pager position outside the list throws and
                     // finishes the activity instead.

@@ -96,7 +96,7 @@ class DispatchLambda(
                         val rawRatio = view.computeViewScale(activity.baseScale, activity.baseRotation)
                         val width = (rawRatio.x * activity.collageStyle).toInt()
                         val height = (rawRatio.y * activity.collageStyle).toInt()
-                        model.loadCollageThumbs(width, height, activity.collageCount)
+                        model.loadLayout(width, height, activity.collageCount)
                     } else {
 
                         // The index is looked up again by id in the new list. When the id is
@@ -231,7 +231,7 @@ class DispatchLambda(
                 val code = argument as FontFragment
                 binding.recyclerView.adapter = code.adapter
                 val fontAdapter = code.adapter
-                fontAdapter.fonts.addAll(fontlist)
+                (fontAdapter.fonts as ArrayList<Any?>).addAll(fontlist)
                 fontAdapter.notifyDataSetChanged()
             }
             return@run Unit
@@ -240,7 +240,7 @@ class DispatchLambda(
         // an Int, not a Boolean, and frameImages always goes through the converter, even when the
         // column is NULL.
         21 -> {
-            val newItems = p1 as ArrayList<*>
+            val newItems = p1 as ArrayList<Any>
             val binding = owner as FragmentHomeTagBinding
             val fragment = argument as HomeTagFragment
 

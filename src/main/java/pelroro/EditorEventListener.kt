@@ -28,7 +28,7 @@ class EditorEventListener(
         // Otherwise the keyboard closed, so the current mode's button is clicked again.
         if (height > fragment.layoutHeight) {
             fragment.lifecycleScope.launch {
-                fragment.keyboardInsetCoroutine(binding, height)
+                KeyboardInsetCoroutine(fragment, binding, height).invoke(this)
             }
         } else {
             if (fragment.colorMode) {
@@ -66,7 +66,7 @@ class EditorEventListener(
         // A zero bottom inset means no keyboard; the context check skips work once detached.
         if (kHeight > 0 && fragment.context != null)
             fragment.lifecycleScope.launch {
-            fragment.textEditorLayoutUpdate(binding, kHeight)
+            TextEditorLayoutUpdate(fragment, binding, kHeight).updateLayo()
         }
         else if (!fragment.hideKeyboardOnAction){
             if (fragment.colorMode) {

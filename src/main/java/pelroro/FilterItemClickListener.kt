@@ -105,7 +105,7 @@ class FilterItemClickListener(
                     if (position == 0) {
                         // Each screen reports its store click under its own event name.
                         activity.trackHomeMenuClick("collage_store_filter")
-                        activity.fourthActivityLauncher?.launch(
+                        activity.storeLauncher?.launch(
                             Intent(
                                 activity,
                                 NewStoreActivity::class.java

@@ -34,18 +34,18 @@ class FontItemClickListener(
             Toast.makeText(ctx, "Downloading... Please wait", Toast.LENGTH_SHORT).show()
         } else if (
             !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
-            && font.premium == 1
+            && font.isPremium == 1
         ) {
             /* ── Premium font — show the purchase dialog ───────────────────── */
-            (ctx as SpiralRoot).showSmallPurchaseDialog(ctx.javaClass.name) { }
+            (ctx as SpiralRoot).showSmallPurchaseDialog(ctx.javaClass.name) { _, _ -> }
         } else if (
             !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
-            && font.free == 1
+            && font.isFree == 1
         ) {
             /* ── Fetch the font from the FONTS/ path first ─────────────────── */
             fetchUrlForActivity(
                 ctx as SpiralRoot,
-                concatThree(
+                CommonUtils2.concatThree(
                     RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "",
                     "FONTS/",
                     font.file

@@ -9,7 +9,6 @@ import com.syneno.imagesavelib.FileInfo
 import com.syneno.snapcial.databinding.FragmentFrameBinding
 import com.syneno.snapcial.store.fragment.FrameFragment
 
-import kotlin.jvm.functions.Function5
 
 /**
  * Handles a frame pick. It reports the frame page right away, or first downloads the frame file
@@ -38,14 +37,12 @@ class FramePagerCallback(
 
         // Downloads only when the file is absent and the item has neither premium nor free set to
         // 1.
-        if (!frameExists(
-                fragment.requireContext(),
+        if (!fragment.requireContext().frameExists(
                 ratio,
                 image.imageUrl
             ) && image.premium != 1 && image.free != 1
         ) {
-            downloadFrameFile(
-                fragment.requireContext(),
+            fragment.requireContext().downloadFrameFile(
                 ratio,
                 image.imageUrl
             ) { result ->

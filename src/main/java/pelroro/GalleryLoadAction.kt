@@ -20,7 +20,7 @@ class GalleryLoadAction(
     suspend fun run(): Cursor? {
         viewModel.position = startIndex
         if (viewModel.cursor == null) {
-            GalleryPickerViewModel.loadCursor(viewModel, bucket)
+            viewModel.loadCursor(bucket)
         }
         val cursor = viewModel.cursor
         if (cursor != null) {
@@ -88,7 +88,7 @@ class GalleryLoadAction(
                 }
             }
             // The list goes out even when it holds only shortcuts.
-            viewModel.cursorLiveData.h(imageList)
+            viewModel.cursorLiveData.postValue(imageList)
         }
         return cursor
     }

@@ -9,6 +9,6 @@ internal suspend fun galleryLoadTask(fragment: GalleryPickerFragment) {
         val viewModel = fragment.viewModel
         val folderName = fragment.folderName
         // Fragment state is read first, then this suspends until GalleryLoadAction completes.
-        withContext(Dispatchers.b, GalleryLoadAction(viewModel, 0, folderName))
+        withContext(Dispatchers.IO) { GalleryLoadAction(viewModel, 0, folderName).run() }
     }
 }

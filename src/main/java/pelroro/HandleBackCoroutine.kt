@@ -13,7 +13,7 @@ import com.syneno.imagesavelib.MyPhotos
 import com.syneno.snapcial.R
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.backgroundremover.util.fileExists
-import com.syneno.snapcial.template.downloadTemplateAssets
+import com.syneno.snapcial.template.fetchAssets
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -185,8 +185,7 @@ class HandleBackCoroutine(
                                     val msg = photos.getString(R.string.data_not_found)
                                     Toast.makeText(photos, msg, Toast.LENGTH_SHORT).show()
                                 } else {
-                                    val downloaded = downloadTemplateAssets(
-                                        photos,
+                                    val downloaded = photos.fetchAssets(
                                         templateData.id,
                                         templateData.templateJson
                                     )
@@ -237,8 +236,7 @@ class HandleBackCoroutine(
                                 val msg = photos.getString(R.string.data_not_found)
                                 Toast.makeText(photos, msg, Toast.LENGTH_SHORT).show()
                             } else {
-                                val downloaded = downloadTemplateAssets(
-                                    photos,
+                                val downloaded = photos.fetchAssets(
                                     templateData.id,
                                     templateData.templateJson
                                 )

@@ -75,7 +75,7 @@ class ItemClickListener private constructor(
                     val updater = DoodleProgressUpdater(rowBinding, doodleAdapter, doodle, position)
 
                     // Fetch the doodle's resources on the main scope
-                    CoroutineScope(Dispatchers.Main).launch(block = ResourceLoadCoroutine(context, doodleId, fontId, updater))
+                    CoroutineScope(Dispatchers.Main).launch { context.TryWithTwoArgsTwoInvoke(doodleId, fontId, updater) }
                 }
             }
             else -> {

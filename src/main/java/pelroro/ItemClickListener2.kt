@@ -38,7 +38,7 @@ class ItemClickListener2(
                 // Thumbs whose online id counts as collage or saved are selected at once. Others
                 // go through selectCollageThumb in the activity's lifecycleScope, which is
                 // cancelled when the activity is destroyed.
-                if ((isCollage(adapter.thumbs[position].idOnline) || isSaved(adapter.thumbs[position].idOnline))) {
+                if ((adapter.thumbs[position].idOnline.isCollage() || adapter.thumbs[position].idOnline.isSaved())) {
                     if (adapter.thumbs.isNotEmpty()) adapter.onItemClick(
                         position,
                         item,
@@ -55,7 +55,7 @@ class ItemClickListener2(
                     adapter.selectedPosition = position
                     adapter.notifyItemChanged(position)
                 } else adapter.activity.lifecycleScope.launch {
-                    selectCollageThumb(
+                    downloadThumb(
                         adapter,
                         binding,
                         position,
@@ -75,7 +75,7 @@ class ItemClickListener2(
                     // The first id marked true in downloadedIds is cleared and its row redrawn
                     // before the clicked row is toggled. If the clicked row was that id, it is
                     // cleared here and set back to true below.
-                    val mor=ListUtils2.firstOrNull(downloadedIds.filter { it.value }.keys)
+                    val mor=downloadedIds.filter { it.value }.keys.firstOrNull()
                     mor?.apply {
                         downloadedIds[mor] = false
                         val p=adapter.spiralList.indexOfFirst { it.id==this }

@@ -4,7 +4,7 @@ import com.syneno.SpiralRoot
 import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.backgroundremover.util.fileExists
-import com.syneno.snapcial.template.downloadTemplateAssets
+import com.syneno.snapcial.template.fetchAssets
 import com.syneno.snapcial.template.updateTemplateDownloadCount
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -85,7 +85,7 @@ suspend fun loadMaterial(
                             root,
                             type,
                             item2,
-                            coroutineCallback
+                            { t, item, _ -> coroutineCallback.invoke(t, item, null) }
                         )
                     }
                 }
@@ -100,7 +100,7 @@ suspend fun loadMaterial(
         if (fetched) {
             RoomDatabaseGst.getTemplateDataDao()?.getData(commit)
                 ?.let { templateData ->
-                    if (downloadTemplateAssets(root, templateData.id, templateData.templateJson)) {
+                    if (root.fetchAssets(templateData.id, templateData.templateJson)) {
                         // The saved record is written before the callback, and refreshTemplate
                         // runs after it.
                         val saveMaterial = SaveMaterial()

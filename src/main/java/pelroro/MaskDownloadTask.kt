@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package pelroro
 
 import android.content.Context
@@ -9,8 +7,6 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -19,20 +15,10 @@ import kotlinx.coroutines.CoroutineScope
  */
 class MaskDownloadTask(
     val appContext: Context,
-    val maskName: String,
-    completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+    val maskName: String
+) : suspend (CoroutineScope) -> Boolean {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        MaskDownloadTask(appContext, maskName, completion as Continuation<Any?>)
-
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p1 as CoroutineScope, p2 as Continuation<*>) as MaskDownloadTask)
-            .invokeSuspend(Result.success(Unit))
-
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
-        result.getOrThrow()
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
         try {
             // A missing setting 5 leaves a URL with no scheme. URL then throws
             // MalformedURLException, an IOException, and the result is false.
@@ -47,7 +33,7 @@ class MaskDownloadTask(
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val inputStream = connection.inputStream
                 inputStream.use { input ->
-                    val outputPath = getFileInFolder(appContext, "mask", maskName)
+                    val outputPath = appContext.getFileInFolder("mask", maskName)
                     val dest = FileOutputStream(outputPath)
                     dest.use { output ->
                         val buffer = ByteArray(64 * 1000)

@@ -159,7 +159,9 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                     val resultInfo = task.result as ReviewInfo?
                     if (resultInfo != null) {
                         val reviewTask = reviewManager.launchReviewFlow(activity, resultInfo)
-                        reviewTask.addOnCompleteListener(ActivityTaskListener(activity, 5))
+                        // The flow's end needs no answer here: Play shows or skips the review itself
+                        // (the completion listener of the first commit, ActivityTaskListener, stands nowhere).
+                        reviewTask.addOnCompleteListener { }
                         reviewTask.addOnFailureListener { }
                     }
                 } else {

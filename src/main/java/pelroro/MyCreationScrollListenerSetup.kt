@@ -4,7 +4,7 @@ import com.syneno.imagesavelib.MyCreationFragment
 import com.syneno.imagesavelib.MyCreationFragmentScrollListener
 import com.syneno.snapcial.databinding.FragmentMyCreationBinding
 
-fun setupMyCreationFragmentScrollListener(
+fun setupMyCreationScrollListener(
     binding: FragmentMyCreationBinding,
     fragment: MyCreationFragment,
 ) {

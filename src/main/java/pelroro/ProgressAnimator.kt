@@ -10,7 +10,7 @@ class ProgressAnimator(val startValue: Int, val endValue: Int, val onProgressUpd
     override fun run() {
         ValueAnimator.ofInt(startValue, endValue).apply {
             duration = 100
-            addUpdateListener(AnimationUpdateHandler(onProgressUpdate, 0))
+            addUpdateListener { onProgressUpdate(it.animatedValue as Int) }
         }.start()
     }
 }

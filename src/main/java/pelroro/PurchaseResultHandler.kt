@@ -85,7 +85,7 @@ class PurchaseResultHandler(
                     try {
                         val bitmap = Utility.decodeBitmapFile(maxSize, uri)
                         // With no collage view the index is -1 and no bitmap is replaced.
-                        val currentIndex = activity.collageView?.getShapeIndex() ?: -1
+                        val currentIndex = activity.collageView?.shapeIndex ?: -1
                         if (currentIndex >= 0) {
                             activity.collageBitmaps?.set(currentIndex, bitmap)
                             // Each layout must have at least currentIndex + 1 shapes, or this
@@ -157,7 +157,7 @@ class PurchaseResultHandler(
                     // The save runs in lifecycleScope, so it is cancelled if the activity is
                     // destroyed.
                     activity.lifecycleScope.launch {
-                        SaveAndShareTask(activity).invoke(this)
+                        SaveAndShareTask(activity).run()
                     }
                 }
                 Unit

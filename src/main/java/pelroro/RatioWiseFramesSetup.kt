@@ -27,7 +27,7 @@ class RatioWiseFramesSetup(
 
         // Initialize ViewModel
 
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.viewModel
         // Observe changes to the image list
         viewModel.framesLiveData.observe(fragment.viewLifecycleOwner,
             FunctionObserver(10, DescriptorBuilder(fragment, 18)))
@@ -42,7 +42,7 @@ class RatioWiseFramesSetup(
             if (imagesList1 != null) {
                 // Expects a JSON array of strings. Malformed JSON makes Gson throw here.
                 val list = Gson().fromJson<ArrayList<String>>(imagesList1, object : TypeToken<ArrayList<String>>() {}.type)
-                viewModel.framesLiveData.h(list)
+                viewModel.framesLiveData.value = list
             }
         }
         else{
@@ -52,7 +52,7 @@ class RatioWiseFramesSetup(
         }
 
         // The adapter is attached in both branches, after the observer is registered.
-        binding.recyclerView.adapter = fragment.adapter.value
+        binding.recyclerView.adapter = fragment.adapter
     }
 
 }

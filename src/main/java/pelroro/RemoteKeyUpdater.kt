@@ -1,10 +1,11 @@
 package pelroro
 
+import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.syneno.RemoteKey
 import com.syneno.applyRemoteConfigValue
 
-class RemoteKeyUpdater(private val configUpdate: ConfigUpdateHolder,private val remoteConfig: FirebaseRemoteConfig) {
+class RemoteKeyUpdater(private val configUpdate: ConfigUpdate,private val remoteConfig: FirebaseRemoteConfig) {
 
 
 

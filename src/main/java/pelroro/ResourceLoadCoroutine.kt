@@ -17,11 +17,11 @@ suspend fun Context.TryWithTwoArgsTwoInvoke(
         resource2,
         0
     )
-    // Suspends until downloadSource returns on Dispatchers.b.
+    // Suspends until downloadSource returns on Dispatchers.IO.
     withContext(
-        Dispatchers.b,
+        Dispatchers.IO) {
         downloadSource(
-            this, resource1, resource2, progressCallback
+            this@TryWithTwoArgsTwoInvoke, resource1, resource2, progressCallback
         )
-    )
+    }
 }

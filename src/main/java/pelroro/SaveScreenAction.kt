@@ -22,8 +22,7 @@ class SaveScreenAction(
             0 -> {
                 // With no instance, no ad is requested, but the screen still finishes.
                 instance?.let {
-                    loadNativeAd(
-                        it,
+                    it.loadNativeAd(
                         "Native_Save",
                         false
                     )

@@ -35,7 +35,7 @@ class SavedImageClickListener(private val adapter: AllSavedImagesAdapter, privat
                     val dialogReCreationFragment =  DialogReCreationFragment()
                     val fragmentManager = photos.supportFragmentManager
                     dialogReCreationFragment.setStyle(2, 0)
-                    dialogReCreationFragment.setCallback(TemplateLoadTask(photos, bundle,0))
+                    dialogReCreationFragment.callback = { action, info, item -> TemplateLoadTask(photos, bundle,0)(action, info, item) }
                     dialogReCreationFragment.setArguments(bundle)
                     dialogReCreationFragment.show(fragmentManager, "DialogReCreationFragment")
                 } catch (e: java.lang.Exception) {

@@ -23,7 +23,7 @@ class ServerCountLambda(
                 val prefix = RoomDatabaseGst.getAppSettingsDao()?.getValue(78) ?: "tot_"
                 "${prefix}downloaded"
             }
-            statsObj.l(1, topKey)
+            statsObj.addProperty(topKey, 1)
 
             val payload = JsonObject()
             // Kind 1 uses spiral_id, 2 background_id, 6 cartoon_id; any other value uses drip_id.

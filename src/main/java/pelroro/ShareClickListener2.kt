@@ -73,7 +73,7 @@ class ShareClickListener2(
                 val photo = SharePhoto.Builder()
                 // Facebook gets the image as a bitmap decoded from the "uri" extra. The other
                 // branches pass the URI itself as EXTRA_STREAM.
-                photo.setBitmap(decodeScaledBitmap(activity, Uri.parse(activity.intent!!.getStringExtra("uri"))))
+                photo.setBitmap(activity.decodeScaledBitmap(Uri.parse(activity.intent!!.getStringExtra("uri"))))
                 content.addMedium(photo.build())
                 val hashtag = ShareHashtag.Builder()
                 // Every Facebook share carries this fixed hashtag.

@@ -17,7 +17,7 @@ suspend fun downloadSource(
 ): Boolean {
     // Only the last path segment names the local file, so a nested fileName is saved flat inside
     // folderName.
-    val file = getFileInFolder(context, folderName, fileName.substringAfterLast('/'))
+    val file = context.getFileInFolder(folderName, fileName.substringAfterLast('/'))
 
     return try {
         val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""

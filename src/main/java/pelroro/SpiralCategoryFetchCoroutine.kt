@@ -40,7 +40,7 @@ suspend fun fetchSpiralCategories(skip: Int): String {
                 ?: return ""
 
         val response =
-            client.submitPayload(bodyHolder = payloadObject)
+            client.submitPayload(body = payloadObject)
 
         if (response?.raw()?.isSuccessful == true) {
 

@@ -20,9 +20,9 @@ class SpiralListFetcher2(
     suspend fun fetch(): String {
         return try {
             val sbody = JsonObject().apply {
-                l(skip_, "skip")
-                l(limit_, "limit")
-                m("category_id", category)
+                addProperty("skip", skip_)
+                addProperty("limit", limit_)
+                addProperty("category_id", category)
             }
             // type_ 1 selects the spiral list; any other value selects the spiral background list.
             val baseUrl: String = if (type_ == 1) {
@@ -32,8 +32,8 @@ class SpiralListFetcher2(
             }
 
             val swResponse = createApiClient(baseUrl)?.submitPayload(sbody) ?: return ""
-            if (!swResponse.a.k() || swResponse.b == null) return ""
-            swResponse.b.toString()
+            if (!swResponse.isSuccessful || swResponse.body() == null) return ""
+            swResponse.body().toString()
         } catch (e: Exception) { "" }
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun SpiralDataFragment.spiralPagerLoadTask(binding : FragmentBackgroundListPagerBinding) {
     // Switches to the main thread because the pager update works on the binding's views.
     withContext(Dispatchers.Main) {
-        this@spiralPagerLoadTask.spiralFragmentPagerUpdater(binding)
+        SpiralFragmentPagerUpdater(this@spiralPagerLoadTask, binding).update()
     }
 }

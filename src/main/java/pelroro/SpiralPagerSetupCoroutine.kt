@@ -9,18 +9,19 @@ import com.syneno.snapcial.store.fragment.SpiralFragment
 import com.syneno.snapcial.store.fragment.SpiralFragmentColorListener
 import com.syneno.snapcial.store.fragment.SpiralFragmentSpiralListener
 import kotlinx.coroutines.CoroutineScope
+import com.syneno.db.rooms.CategoryTable
 
 class SpiralPagerSetupCoroutine(
     private val fragment: SpiralFragment,
     private val backgroundMode: Boolean,
-    private val items: ArrayList<*>
+    private val items: ArrayList<CategoryTable>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // When the binding value is null the coroutine returns without touching any view.
-        val currentBinding = fragment.binding.value ?: return
+        val currentBinding = fragment.binding ?: return
 
-        val viewPager = currentBinding.viewPager
+        val viewPager = currentBinding.vp2Store
         if (backgroundMode) {
             // Pager is already set up: only hand the new items to its adapter
             val adapter = viewPager.adapter as BackgroundPagerAdapter
@@ -30,22 +31,22 @@ class SpiralPagerSetupCoroutine(
             // Keeps one page on each side of the current one alive.
             viewPager.offscreenPageLimit = 1
             viewPager.adapter = BackgroundPagerAdapter(
-                backgroundMode = false,
-                pageTitle = fragment.pageTitle,
-                pageUrl = fragment.pageUrl,
-                pageResources = items,
+                fromSource = false,
+                categoryId = fragment.pageTitle,
+                assertId = fragment.pageUrl,
+                categories = items,
                 fragmentManager = fragment.requireActivity().supportFragmentManager,
                 lifecycle = fragment.lifecycle,
                 spiralListener = SpiralFragmentSpiralListener(fragment),
-                colorListener = SpiralFragmentColorListener()
+                colorBackgroundListener = SpiralFragmentColorListener()
             )
         }
 
         // The vertical list is rebuilt in both modes from the same items.
         val layoutManager =
             LinearLayoutManager(fragment.requireContext(), RecyclerView.VERTICAL, false)
-        currentBinding.recyclerView.layoutManager = layoutManager
-        currentBinding.recyclerView.adapter = SpiralAdapter(
+        currentBinding.rvSpiral.layoutManager = layoutManager
+        currentBinding.rvSpiral.adapter = SpiralAdapter(
             fragment.requireContext(),
             items,
             ViewUpdateLambda(6 , currentBinding , fragment)

@@ -80,8 +80,7 @@ class StickerClickListener : View.OnClickListener {
                         // taps cannot start it again.
                         binding.downloadButton.visibility = View.GONE
                         binding.statusIcon.visibility = View.GONE
-                        downloadStickers(
-                            context,
+                        context.downloadStickers(
                             sticker,
                             homeData.imagesData,
                             ViewUpdateLambda(7, adapter, binding)

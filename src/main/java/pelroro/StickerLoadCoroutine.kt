@@ -9,7 +9,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.model.Data
 import com.syneno.model.HomeData
 import com.syneno.snapcial.store.fragment.StickerFragment
-import com.syneno.snapcial.store.fragment.StickerPageChangeListener
+import com.syneno.snapcial.store.fragment.StickerPageChangeCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ suspend fun loadStickers(fragment: StickerFragment) {
     // After a 250 ms wait, the binding may be gone. In that case nothing runs and the loading view
     // stays visible.
     delay(250)
-    val b = fragment.binding.value ?: return
+    val b = fragment.binding ?: return
     val stickerItems = ArrayList<HomeData>()
     val stickers = RoomDatabaseGst.getStickerDao()?.getData()
     // For a null or empty sticker table, no pager or button setup happens. Only the loading view
@@ -28,22 +28,22 @@ suspend fun loadStickers(fragment: StickerFragment) {
             // load.
             try {
                 val homeData = HomeData().apply {
-                    set_id(s.id); setTitle(s.title); setThumbnail(s.thumbnail)
-                    setPosition(s.position); setCategory(s.category)
-                    setImagesData(Gson().fromJson<ArrayList<Data>>(s.imagesList, object : TypeToken<ArrayList<Data>>() {}.type))
-                    setEnable(s.enable); set_free(s.free); setDate(s.date); setList_pos(0)
-                    setPremium(s.premium)
+                    _id = s.id; title = s.title; thumbnail = s.thumbnail
+                    position = s.position; category = s.category
+                    imagesData = Gson().fromJson<ArrayList<Data>>(s.imagesList, object : TypeToken<ArrayList<Data>>() {}.type)
+                    enable = s.enable; is_free = s.free; date = s.date; list_pos = 0
+                    premium = s.premium
                 }
                 stickerItems.add(homeData)
             } catch (e: JsonParseException) { e.printStackTrace() }
               catch (e: NumberFormatException) { e.printStackTrace() }
         }
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = StickerSetupLambda(b, fragment, stickerItems, null))
-        b.viewPager.a(StickerPageChangeListener(b, fragment, stickerItems))
-        b.firstActionButton.setOnClickListener(StickerBindingClickListener(b, fragment, stickerItems, 0))
-        b.secondActionButton.setOnClickListener(StickerBindingClickListener(b, fragment, stickerItems))
+        fragment.viewLifecycleOwner.lifecycleScope.launch(block = StickerSetupLambda(b, fragment, stickerItems))
+        b.viewPager.registerOnPageChangeCallback(StickerPageChangeCallback(b, fragment, stickerItems))
+        b.prevButton.setOnClickListener(StickerPagerClickListener(b, fragment, stickerItems, 0))
+        b.nextButton.setOnClickListener(StickerPagerClickListener(b, fragment, stickerItems))
         b.backButton.setOnClickListener(ClickDispatcher2(fragment, 1))
-        b.thirdActionButton.setOnClickListener(StickerBindingClickListener(b, fragment, stickerItems, 2))
+        b.actionButton.setOnClickListener(StickerPagerClickListener(b, fragment, stickerItems, 2))
     }
     b.loadingView.setVisibility(View.GONE)
 }

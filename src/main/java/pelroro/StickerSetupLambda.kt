@@ -3,16 +3,17 @@ package pelroro
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.model.HomeData
 import com.syneno.snapcial.databinding.FragmentStickerBinding
 import com.syneno.snapcial.store.adapter.StickerAdapter
 import com.syneno.snapcial.store.adapter.ViewStorePagerAdapter
 import com.syneno.snapcial.store.fragment.StickerFragment
 import kotlinx.coroutines.CoroutineScope
 
-class StickerSetupLambda(val binding: FragmentStickerBinding, val fragment: StickerFragment, val  stickerList: ArrayList<Any>) : suspend (CoroutineScope) -> Unit {
+class StickerSetupLambda(val binding: FragmentStickerBinding, val fragment: StickerFragment, val  stickerList: ArrayList<HomeData>) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         binding.run {
-            recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
+            rvSticker.layoutManager = LinearLayoutManager(fragment.requireContext())
 
             // The pager adapter is kept on the fragment, so the same instance is also set on the
             // ViewPager below.
@@ -33,11 +34,11 @@ class StickerSetupLambda(val binding: FragmentStickerBinding, val fragment: Stic
             }
 
             // The list adapter and the pager share the same stickerList instance.
-            val stickerAdapter = StickerAdapter(fragment.requireContext(), stickerList, onItemClick = ItemClickHandler(fragment, stickerList, binding, 1))
-            recyclerView.adapter = stickerAdapter
+            val stickerAdapter = StickerAdapter(fragment.requireContext(), stickerList, onStickerSelect = ItemClickHandler(fragment, stickerList, binding, 1))
+            rvSticker.adapter = stickerAdapter
 
             // Tabs are added in the order All, Pro, Ads, at positions 0, 1 and 2.
-            tabLayout.apply {
+            tbSticker.apply {
                 val tabAll = newTab()
                 tabAll.text = "All"
                 addTab(tabAll)

@@ -5,6 +5,7 @@ import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsHolder
 import com.syneno.snapcial.template.adapter.TemplateSuggestionAdapter
+import com.syneno.snapcial.template.fetchAssets
 
 suspend fun templateDownloadAction(
     holder: TemplateLayoutOptionsHolder,
@@ -17,7 +18,7 @@ suspend fun templateDownloadAction(
     val id=adapter.items[position].id
     val templateJson=adapter.items[position].templateJson
     // download assets locally before showing the template
-    val success = com.syneno.snapcial.template.downloadTemplateAssets(context,id,templateJson)
+    val success = context.fetchAssets(id,templateJson)
     if (success) {
         // mark as saved
         val saveMaterial = SaveMaterial().apply {

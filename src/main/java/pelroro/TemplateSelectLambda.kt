@@ -7,7 +7,7 @@ import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsAdapter
 import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsHolder
 import com.syneno.snapcial.template.adapter.badgeIds
 import com.syneno.snapcial.template.adapter.highlightIds
-import com.syneno.snapcial.template.downloadTemplateAssets
+import com.syneno.snapcial.template.fetchAssets
 import com.syneno.snapcial.template.updateTemplateDownloadCount
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ class TemplateSelectLambda(private val holder: TemplateLayoutOptionsHolder,
 
 
         // Assets are fetched using the item's id and templateJson.
-        val isdowloadComplete =downloadTemplateAssets(context,templateIdValue,templateLow)
+        val isdowloadComplete =context.fetchAssets(templateIdValue,templateLow)
         if(isdowloadComplete)
         {
             // Saved as a "template" material with the current time, only after a successful
@@ -56,7 +56,7 @@ class TemplateSelectLambda(private val holder: TemplateLayoutOptionsHolder,
             }
             // Set after the clearing loop, so the loop cannot reset it.
             highlightIds [currentItems[position].id] = true
-            adapter.onItemClick(currentItems[position].id,currentItems[position].templateJson,holder)
+            adapter.onItemClick(currentItems[position].id,currentItems[position].categoryId,holder)
             adapter.notifyItemChanged(position)
         }
         else

@@ -44,7 +44,7 @@ class TextEditorCallback(
             0 -> {
                 val rootActivity = root as BackgroundEffectEditorActivity
                 val activityBinding = binding as ActivityBackgroundEffectsBinding
-                rootActivity.f0(
+                rootActivity.addStyledText(
                     activityBinding,
                     text,
                     outlineSize,

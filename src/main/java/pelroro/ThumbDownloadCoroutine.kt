@@ -48,14 +48,13 @@ suspend fun downloadThumb(
             val downloadId = adapter.thumbs[position].idOnline
             // Suspends the caller until CollageDownloader finishes on the IO dispatcher.
             withContext(
-                Dispatchers.IO,
+                Dispatchers.IO) {
                 CollageDownloader(
                     ProgressUpdateCallback(adapter, binding, position, thumb),
                     downloadId,
-                    activity,
-                    null
-                ) as (suspend CoroutineScope.() -> Unit)
-            )
+                    activity
+                ).download()
+            }
         }
     } else {
         Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show()

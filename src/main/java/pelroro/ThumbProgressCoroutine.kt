@@ -15,11 +15,11 @@ class ThumbProgressCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         adapter.progress = progress
-        binding.progressBar.progress = progress
+        binding.progressBar.progress = progress.toFloat()
 
         // Reached only when the download reports exactly 100.
         if (adapter.progress == 100) {
-            saveCollageMaterial(adapter.thumbs[position].idOnline)
+            adapter.thumbs[position].idOnline.saveCollageMaterial()
             // The download flag is cleared only after the material is saved.
             adapter.downloadStates[adapter.thumbs[position].idOnline] = false
 

@@ -84,7 +84,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
 
                 val progressBar = binding.downloadProgress
 
-                progressBar.progress = progress.toFloat()
+                progressBar.progress = progress
                 val progressText: String = "$progress%"
                 binding.progressText.text = progressText
 
@@ -200,7 +200,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 // Order matters. A "true" marker wins first, then periods are tried from longest
                 // to shortest, and any other id falls back to the weekly text.
                 val autoRenewalStr: String = when {
-                    basePlanId.contains("true", ignoreCase = false) -> dialog.selectedPlan
+                    basePlanId.contains("true", ignoreCase = false) -> dialog.trialPlanText
                     basePlanId.contains("P1Y", ignoreCase = false) -> dialog.getString(R.string.auto_renewal_year)
                     basePlanId.contains("P6M", ignoreCase = false) -> dialog.getString(R.string.auto_renewal_half_year)
                     basePlanId.contains("P3M", ignoreCase = false) -> dialog.getString(R.string.auto_renewal_quarter)
@@ -209,7 +209,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 }
 
                 binding.autoRenewalText.text = autoRenewalStr
-                val banners = dialog.banners
+                val banners = dialog.selectedPlan
                 // A null or empty banner list leaves the selection unchanged.
                 banners?.takeIf { it.isNotEmpty() }?.forEach { banner ->
                     if ((currentPackage.product as GoogleStoreProduct).basePlanId == (banner.product as GoogleStoreProduct).basePlanId) {
@@ -220,7 +220,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                             dialog.requireActivity(), banner.product.subscriptionOptions!![0]
                         )
                         // Each matching banner triggers the purchase button programmatically.
-                        dialog.binding?.purchaseButton?.performClick()
+                        dialog.getBinding()?.continueButton?.performClick()
                     }
                 }
 
@@ -287,7 +287,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 val progressBar = binding.downloadProgress
                 val buttonText = binding.downloadButton
 
-                progressBar.progress = progress.toFloat()
+                progressBar.progress = progress
                 val progressText: String = "$progress%"
                 binding.progressText.text = progressText
 

@@ -1,7 +1,7 @@
 package pelroro
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import com.syneno.snapcial.template.fragment.WatchRewardsFragment
 
 suspend fun showWatchRewardsDialog(
@@ -12,11 +12,11 @@ suspend fun showWatchRewardsDialog(
     val fragmentManager = activity.getSupportFragmentManager()
     // If anything below throws, the exception is swallowed: no dialog appears and callback is
     // never invoked.
-    if (!fragmentManager.K) {
+    if (!fragmentManager.isStateSaved) {
 
         try {
 
-            val transaction = BackStackRecord(fragmentManager)
+            val transaction: FragmentTransaction = fragmentManager.beginTransaction()
 
             // This tag must match the one passed to show() below, or an existing dialog will not
             // be found.
@@ -25,15 +25,12 @@ suspend fun showWatchRewardsDialog(
             )
 
             previous?.run {
-                transaction.f(
+                transaction.remove(
                     this
                 )
             }
 
-            transaction.k(
-                true,
-                true
-            )
+            transaction.commitAllowingStateLoss()
 
             val fragment = WatchRewardsFragment()
 

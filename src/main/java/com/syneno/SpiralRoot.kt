@@ -97,6 +97,8 @@ abstract class SpiralRoot : AppCompatActivity() {
     companion object {
         // Companion state is process-wide and shared by all subclasses.
         var purchaseDialogShown = false
+        /** Set while the legacy home shows its gallery; the home resets its layout on return. */
+        var isMainScreenGalleryShowing = false
         var rewardFlowActive = false
         fun hideSystemUi(window: Window) {
             // The LAYOUT_* flags lay content out as if the bars were already hidden, so nothing

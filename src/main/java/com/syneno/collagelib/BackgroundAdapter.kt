@@ -12,24 +12,29 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.intuit.sdp.R
+import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.jobs.downloadFile as downloadImage
+import com.syneno.model.Data
 import com.syneno.model.HomeData
 import com.syneno.snapcial.databinding.RowBackgroundItemBinding
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.store.isSaved
 import pelroro.AdapterClickListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Loading and selection state is keyed by item _id, not position, so it follows the item when the
  * list changes.
  */
 class BackgroundAdapter(
-    private val activity: AppCompatActivity,
+    val activity: AppCompatActivity,
     private var isPro: Boolean,
     val items: ArrayList<HomeData>,
-    private val onItemClick: ((Int) -> Unit)?
+    val onItemClick: ((Int) -> Unit)?
 ) : RecyclerView.Adapter<BackgroundHolder>() {
-    private val loadingItems = HashMap<String, Boolean>()
+    val loadingItems = HashMap<String, Boolean>()
     private val selectedItems = HashMap<String, Boolean>()
     /**
      * One shared value shown on every row whose _id is marked as loading.
@@ -43,6 +48,30 @@ class BackgroundAdapter(
 
         selectedItems[items[position]._id] = true
         notifyItemChanged(selectedPosition)
+    }
+
+    /**
+     * Downloads a pack's images (setting 5 + "BACKGROUND/" + image_url) into its folder while the
+     * row shows the share done; once all are in, the pack is recorded as saved and selected. A
+     * failed image only ends the loading state.
+     */
+    suspend fun downloadFile(images: ArrayList<Data>, position: Int, id: String, binding: RowBackgroundItemBinding, previous: Int) {
+        val base = RoomDatabaseGst.getAppSettingsDao().getValue(5).orEmpty() + "BACKGROUND/"
+        var done = true
+        for ((index, image) in images.withIndex()) {
+            done = withContext(Dispatchers.IO) { runCatching { downloadImage(base + image.image_url, image.image_url, id, "BG") }.getOrDefault(false) }
+            if (!done) break
+            progress = (index + 1) * 100 / images.size
+            binding.progress1.progress = progress.toFloat()
+        }
+        loadingItems[id] = false
+        if (done) {
+            RoomDatabaseGst.getSaveMaterialDao()?.insert(SaveMaterial().apply { this.id = id; date = System.currentTimeMillis(); type = "BG" })
+            onItemClick?.invoke(position)
+            selectedPosition = position
+        }
+        notifyItemChanged(previous)
+        notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int = items.size
@@ -66,7 +95,7 @@ class BackgroundAdapter(
         binding.progress1.visibility = (if (isLoading) View.VISIBLE else View.GONE)
 
         if (isLoading) {
-            binding.progress1.progress = progress
+            binding.progress1.progress = progress.toFloat()
         }
         // App setting 133 is read on every bind. A missing value counts as false, which shows sale
         // badges.

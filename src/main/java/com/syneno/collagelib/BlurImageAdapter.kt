@@ -10,7 +10,7 @@ import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.RowBlurListBinding
 import pelroro.AdapterClickListener
 
-class BlurImageAdapter(private val onItemClick: ((Int) -> Unit)?) :
+class BlurImageAdapter(val onItemClick: ((Int) -> Unit)?) :
 
     RecyclerView.Adapter<BlurImageHolder>() {
 
@@ -19,7 +19,7 @@ class BlurImageAdapter(private val onItemClick: ((Int) -> Unit)?) :
      */
     private var bitmaps = arrayOf<Bitmap?>()
 
-    private val selectedItems = HashMap<Int, Boolean>()
+    val selectedItems = HashMap<Int, Boolean>()
 
     private var strokeColor = -1
 

@@ -318,11 +318,18 @@ class CollageActivity : SpiralRoot() {
     }
 
     private val thumbsAdapter by lazy {
-        CollageThumbsAdapter(this, 0) { thumb, root, position -> ThumbSelectionHandler(this)(position, thumb, root == 1) }
+        CollageThumbsAdapter(this, 0) { position, thumb, download -> ThumbSelectionHandler(this)(position, thumb, download) }
     }
 
     /** The layout list under the collage. */
     fun getCollageThumbsAdapter(): CollageThumbsAdapter = thumbsAdapter
+
+    /** After a purchase the lists redraw, so pro badges and locks drop. */
+    fun refreshAllAdapters() {
+        backgroundAdapter?.notifyDataSetChanged()
+        offlineAdapter?.notifyDataSetChanged()
+        thumbsAdapter.notifyDataSetChanged()
+    }
 
     /** In scrapbook mode the chosen frame is drawn onto a filtered photo. */
     fun drawFrameOnBitmap(bitmap: Bitmap) {

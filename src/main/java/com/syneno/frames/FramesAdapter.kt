@@ -21,17 +21,17 @@ import com.syneno.snapcial.databinding.RowRatioFramesBinding
  */
 class FramesAdapter(
     val imageWidth: Int,
-    private val folderId: String,
-    private val folderTitle: String,
+    val folderId: String,
+    val folderTitle: String,
     private val ratio: Int,
-    private val clickListener: Function5<@ParameterName(name = "image") FramesLatestImages, @ParameterName(
+    val clickListener: Function5<@ParameterName(name = "image") FramesLatestImages, @ParameterName(
             name = "folderTitle"
         ) String, @ParameterName(name = "frameName") String, @ParameterName(
             name = "frameId"
         ) String, @ParameterName(name = "fromFrame") Boolean, Unit>
 ): RecyclerView.Adapter<FramesHolder>() {
 
-    private val pendingDownloads = HashMap<Any, Any>()
+    val pendingDownloads = HashMap<Any, Any>()
     val downloadStatus = HashMap<String, Boolean>()
 
     var items = ArrayList<FramesLatestImages>()

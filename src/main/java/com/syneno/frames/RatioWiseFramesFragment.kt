@@ -28,6 +28,9 @@ class RatioWiseFramesFragment : Fragment() {
      * Inflated with the activity's inflater and no parent. With no activity this is null,
      * onCreateView returns null and no view is created. NONE assumes main-thread access only.
      */
+    /** Run once after this page's frame file is downloaded, instead of the store page report. */
+    var fileDownloadCallback: ((RatioWiseFramesFragment, com.syneno.snapcial.store.fragment.FrameFragment, String, String) -> Unit)? = null
+
     val binding: FragmentRatioWiseFramesBinding? by lazy(LazyThreadSafetyMode.NONE) {
         activity?.layoutInflater?.let { inflater ->
             FragmentRatioWiseFramesBinding.bind(

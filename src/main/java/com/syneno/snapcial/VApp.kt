@@ -24,6 +24,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.isLiveAdsEnabled
 import com.syneno.resolveAdsList
 import com.syneno.snapcial.snapcialads.InterstitialAdsManager
+import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
 import com.syneno.snapcial.snapcialads.RewardedListener
 import com.syneno.snapcial.snapcialads.RewardedManager
 import com.revenuecat.purchases.Purchases
@@ -217,5 +218,10 @@ class VApp : Application() {
     companion object {
         /** The background job queue of the sync jobs; built in onCreate. */
         lateinit var jobManager: JobManager
+
+        /** The listener form of runWithInterstitialAds: the listener hears onAdClosed once the action may go on. */
+        fun showInterstitial(activity: AppCompatActivity, listener: ListenerInterstitialAdsManager, from: String) {
+            instance?.runWithInterstitialAds(activity, from, false) { listener.onAdClosed() }
+        }
     }
 }

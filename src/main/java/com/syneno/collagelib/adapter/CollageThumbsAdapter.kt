@@ -35,7 +35,7 @@ import pelroro.ItemClickListener2
 class CollageThumbsAdapter(
     val activity: AppCompatActivity,
     val viewType: Int,
-    val onItemClick: (thumbItem: CollageThumb, thumbRoot: Int, position: Int) -> Unit
+    val onItemClick: (position: Int, thumb: CollageThumb?, download: Boolean) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var thumbs = ArrayList<CollageThumb>()

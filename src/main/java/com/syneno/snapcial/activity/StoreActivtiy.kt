@@ -30,9 +30,10 @@ import com.syneno.snapcial.fragment.BackgroundFragment
 import com.syneno.snapcial.fragment.ForstedShapeFragment
 import com.syneno.snapcial.fragment.ForstedStickerFragment
 import com.syneno.snapcial.fragment.FramesFragment
-import com.syneno.snapcial.fragment.StickerFragment
+import com.syneno.snapcial.store.fragment.StickerFragment
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 
 import java.util.Locale
 
@@ -40,7 +41,7 @@ import java.util.Locale
  * Store screen that shows asset pages in a ViewPager. Which pages appear depends on the "isFrom"
  * and "isFromPage" intent extras.
  */
-class StoreActivtiy : SpiralRoot() {
+class StoreActivtiy : SpiralRoot(), UpdatedCustomerInfoListener {
     lateinit var binding: ActivityStoreBinding
     var viewPager: ViewPager? = null
 
@@ -53,8 +54,8 @@ class StoreActivtiy : SpiralRoot() {
     @SuppressLint("InflateParams", "SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        flagKeepScreenOn()
-        onWindowFocusChanged(window)
+        keepScreenOn()
+        hideSystemUi(window)
         overridePendingTransition(R.anim.slide_in, 0)
         binding = ActivityStoreBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -213,16 +214,16 @@ class StoreActivtiy : SpiralRoot() {
      * sets SNAPCIAL_FREE.
      */
     override fun onReceived(customerInfo: CustomerInfo) {
-        loadingFragmentDialog?.dismissAllowingStateLoss()
-        loadingFragmentDialog?.dismissAllowingStateLoss()
+        loadingDialog?.dismissAllowingStateLoss()
+        loadingDialog?.dismissAllowingStateLoss()
         if (customerInfo.activeSubscriptions.isNotEmpty()) {
             val activity = mainActivity
             Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
-            purchaseSuccessesDialog(this)
+            showPurchaseSuccessDialog(false)
         } else Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
     }
 
     fun openPurchaseDialog(){
-        this.showPurchaseDialog(StoreActivtiy::class.java.name, { })
+        this.showBigPurchaseDialog(StoreActivtiy::class.java.name, { _, _ -> })
     }
 }

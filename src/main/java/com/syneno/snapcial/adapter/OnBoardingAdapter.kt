@@ -32,7 +32,7 @@ class OnBoardingAdapter(
     private val fullScreenAd: NativeAd?,
     private val nativeAds: ArrayList<NativeAd?>,
     private val adViews: ArrayList<AdView?>,
-    private val onItemClick: (Int) -> Unit
+    val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {

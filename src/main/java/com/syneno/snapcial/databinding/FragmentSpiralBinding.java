@@ -40,7 +40,7 @@ public final class FragmentSpiralBinding implements ViewBinding {
     public final AppCompatTextView tvTitle;
 
     @NonNull
-    public final RecyclerView vp2Store;
+    public final ViewPager2 vp2Store;
 
     @NonNull
     public final LinearLayout value;
@@ -70,7 +70,7 @@ public final class FragmentSpiralBinding implements ViewBinding {
             @NonNull AppCompatImageView ivBack,
             @NonNull RecyclerView rvSpiral,
             @NonNull AppCompatTextView tvTitle,
-            @NonNull RecyclerView vp2Store) {
+            @NonNull ViewPager2 vp2Store) {
         this.rootView = rootView;
         this.actionNext = actionNext;
         this.actionPrevies = actionPrevies;
@@ -177,7 +177,7 @@ public final class FragmentSpiralBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.vp2Store;
-            RecyclerView vp2Store = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 vp2Store = ViewBindings.findChildViewById(rootView, id);
             if (vp2Store == null) {
                 break missingId;
             }

@@ -141,6 +141,12 @@ public final class FragmentStickerBinding implements ViewBinding {
     @NonNull
     public final android.widget.LinearLayout detailHeader;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView backButton;
+
+    @NonNull
+    public final android.widget.ProgressBar loadingView;
+
     public FragmentStickerBinding(@NonNull ConstraintLayout rootView,
             @NonNull MaterialButton actionDownload,
             @NonNull MaterialButton actionGoPro,
@@ -157,7 +163,9 @@ public final class FragmentStickerBinding implements ViewBinding {
             @NonNull ViewPager2 vp2Store,
             @NonNull android.widget.LinearLayout detailLayout,
             @NonNull android.widget.LinearLayout listLayout,
-            @NonNull android.widget.LinearLayout detailHeader) {
+            @NonNull android.widget.LinearLayout detailHeader,
+            @NonNull androidx.appcompat.widget.AppCompatImageView backButton,
+            @NonNull android.widget.ProgressBar loadingView) {
         this.rootView = rootView;
         this.actionDownload = actionDownload;
         this.actionGoPro = actionGoPro;
@@ -197,6 +205,8 @@ public final class FragmentStickerBinding implements ViewBinding {
         this.detailLayout = detailLayout;
         this.listLayout = listLayout;
         this.detailHeader = detailHeader;
+        this.backButton = backButton;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -397,7 +407,17 @@ public final class FragmentStickerBinding implements ViewBinding {
             if (detailHeader == null) {
                 break missingId;
             }
-            return new FragmentStickerBinding((ConstraintLayout) rootView, actionDownload, actionGoPro, actionNext, actionPrevies, clView, prDownloading, prDownloading1, progressBar, rvSticker, tbSticker, txtProgressValue, viewActionGoPro, vp2Store, detailLayout, listLayout, detailHeader);
+            id = R.id.backButton;
+            androidx.appcompat.widget.AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
+            if (backButton == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            android.widget.ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            return new FragmentStickerBinding((ConstraintLayout) rootView, actionDownload, actionGoPro, actionNext, actionPrevies, clView, prDownloading, prDownloading1, progressBar, rvSticker, tbSticker, txtProgressValue, viewActionGoPro, vp2Store, detailLayout, listLayout, detailHeader, backButton, loadingView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

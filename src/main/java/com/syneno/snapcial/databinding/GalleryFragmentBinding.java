@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,14 +28,18 @@ public final class GalleryFragmentBinding implements ViewBinding {
     @NonNull
     public final RecyclerView rcvGallery;
 
+    @NonNull
+    public final ProgressBar progressBar;
+
     public GalleryFragmentBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout permissionButton,
             @NonNull AppCompatImageView actionAllow,
-            @NonNull RecyclerView rcvGallery) {
+            @NonNull RecyclerView rcvGallery, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
         this.permissionButton = permissionButton;
         this.actionAllow = actionAllow;
         this.rcvGallery = rcvGallery;
+        this.progressBar = progressBar;
     }
 
     @Override
@@ -78,7 +83,12 @@ public final class GalleryFragmentBinding implements ViewBinding {
             if (rcvGallery == null) {
                 break missingId;
             }
-            return new GalleryFragmentBinding((LinearLayout) rootView, permissionButton, actionAllow, rcvGallery);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new GalleryFragmentBinding((LinearLayout) rootView, permissionButton, actionAllow, rcvGallery, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -51,7 +51,7 @@ public final class ItemCollageBinding implements ViewBinding {
     public final LinearLayout proRow;
 
     @NonNull
-    public final ProgressBar progressValueText;
+    public final AppCompatTextView progressValueText;
 
     @NonNull
     public final LinearLayout secondaryText;
@@ -67,7 +67,7 @@ public final class ItemCollageBinding implements ViewBinding {
             @NonNull ProgressBar downloadingIcon,
             @NonNull LinearLayout freemiumRow,
             @NonNull LinearLayout proRow,
-            @NonNull ProgressBar progressValueText,
+            @NonNull AppCompatTextView progressValueText,
             @NonNull LinearLayout secondaryText) {
         this.rootView = rootView;
         this.imageContainer = imageContainer;
@@ -161,7 +161,7 @@ public final class ItemCollageBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progressValueText;
-            ProgressBar progressValueText = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView progressValueText = ViewBindings.findChildViewById(rootView, id);
             if (progressValueText == null) {
                 break missingId;
             }

@@ -20,10 +20,15 @@ public final class ItemStoreGridBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivGridImage;
 
+    @NonNull
+    public final android.widget.RelativeLayout rowLayout;
+
     public ItemStoreGridBinding(@NonNull RelativeLayout rootView,
-            @NonNull AppCompatImageView ivGridImage) {
+            @NonNull AppCompatImageView ivGridImage,
+            @NonNull android.widget.RelativeLayout rowLayout) {
         this.rootView = rootView;
         this.ivGridImage = ivGridImage;
+        this.rowLayout = rowLayout;
     }
 
     @Override
@@ -57,7 +62,12 @@ public final class ItemStoreGridBinding implements ViewBinding {
             if (ivGridImage == null) {
                 break missingId;
             }
-            return new ItemStoreGridBinding((RelativeLayout) rootView, ivGridImage);
+            id = R.id.rowLayout;
+            android.widget.RelativeLayout rowLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rowLayout == null) {
+                break missingId;
+            }
+            return new ItemStoreGridBinding((RelativeLayout) rootView, ivGridImage, rowLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ public final class RowBackgroundItemBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ProgressBar progress1;
+    public final RoundCornerProgressBar progress1;
 
     @NonNull
     public final LinearLayout badge;
@@ -45,7 +46,7 @@ public final class RowBackgroundItemBinding implements ViewBinding {
     public final androidx.cardview.widget.CardView card;
 
     public RowBackgroundItemBinding(@NonNull LinearLayout rootView,
-            @NonNull ProgressBar progress1,
+            @NonNull RoundCornerProgressBar progress1,
             @NonNull LinearLayout badge,
             @NonNull ProgressBar downloadProgress,
             @NonNull android.widget.LinearLayout rowPro,
@@ -93,7 +94,7 @@ public final class RowBackgroundItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.progress_1;
-            ProgressBar progress1 = ViewBindings.findChildViewById(rootView, id);
+            RoundCornerProgressBar progress1 = ViewBindings.findChildViewById(rootView, id);
             if (progress1 == null) {
                 break missingId;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -55,7 +56,7 @@ public final class SnpclViewFilterItemBinding implements ViewBinding {
     public final LinearLayout f;
 
     @NonNull
-    public final LinearLayout g;
+    public final RoundCornerProgressBar g;
 
     @NonNull
     public final AppCompatTextView k;
@@ -73,7 +74,7 @@ public final class SnpclViewFilterItemBinding implements ViewBinding {
             @NonNull LinearLayout bgIconImageMask,
             @NonNull AppCompatTextView filterItemNameText,
             @NonNull LinearLayout f,
-            @NonNull LinearLayout g,
+            @NonNull RoundCornerProgressBar g,
             @NonNull AppCompatTextView k) {
         this.rootView = rootView;
         this.filterImage = filterImage;
@@ -179,7 +180,7 @@ public final class SnpclViewFilterItemBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.g;
-            LinearLayout g = ViewBindings.findChildViewById(rootView, id);
+            RoundCornerProgressBar g = ViewBindings.findChildViewById(rootView, id);
             if (g == null) {
                 break missingId;
             }

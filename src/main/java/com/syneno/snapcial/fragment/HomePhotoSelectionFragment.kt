@@ -114,7 +114,7 @@ class HomePhotoSelectionFragment : Fragment() {
     val mainViewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[MainViewModel::class.java] }
     var selectedImages = ArrayList<GalleryData>()
     val collageThumbsAdapter: CollageThumbsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CollageThumbsAdapter(this.activity as SpiralRoot, 0) { thumb, _, _ ->
+        CollageThumbsAdapter(this.activity as SpiralRoot, 0) { _, thumb, _ ->
             selectedCollageThumb = thumb
         }
     }

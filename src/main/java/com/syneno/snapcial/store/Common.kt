@@ -9,6 +9,9 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.syneno.SpiralRoot
+import pelroro.FilterDownloader
 import pelroro.BackgroundDownloadTask
 import pelroro.BackgroundTaskLambda2
 import pelroro.CoroutineLauncherLambda
@@ -63,13 +66,13 @@ fun Context.downloadBackgrounds(data: Backgrounds, listBackground: ArrayList<*>,
 
 fun Context.downloadStickers(data: Sticker, listStickers: ArrayList<*>, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
-        StickerTemplateApplier(this@downloadStickers, data, listStickers, callback)
+        StickerTemplateApplier(this@downloadStickers, data, ArrayList(listStickers.map { it.toString() })) { _, ok -> callback?.invoke(ok == true, if (ok == true) 100 else 0) }.apply()
     }
 }
 
 fun Context.downloadFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
-        CoroutineLauncherLambda(this@downloadFont, id, fontId, callback)
+        CoroutineLauncherLambda(this@downloadFont, id, fontId, callback ?: { _: Boolean, _: Int -> })()
     }
 }
 
@@ -81,6 +84,21 @@ fun Context.preloadFont(id: String, fontId: String, callback: ((Boolean, Int) ->
 
 fun Context.installFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
-        BackgroundTaskLambda2(this@installFont, id, fontId, callback)
+        BackgroundTaskLambda2(this@installFont, id, fontId) { done, progress -> callback?.invoke(done as Boolean, progress as Int) }.invoke(this)
     }
+}
+
+/** Downloads a filter pack file into the folder named by its id; callback gets (done, progress). */
+fun Context.downloadFilterAssets(id: String, source: String, callback: ((Boolean, Int) -> Unit)?) {
+    CoroutineScope(Dispatchers.Main).launch {
+        val done = withContext(Dispatchers.IO) {
+            FilterDownloader(this@downloadFilterAssets, id, source) { }.download()
+        }
+        callback?.invoke(done, if (done) 100 else 0)
+    }
+}
+
+/** A store row's PRO badge opens the purchase screen of the hosting screen. */
+fun Context.openProScreen() {
+    (this as? SpiralRoot)?.showBigPurchaseDialog(javaClass.name) { _, _ -> }
 }

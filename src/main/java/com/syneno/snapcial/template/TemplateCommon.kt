@@ -1,5 +1,6 @@
 package com.syneno.snapcial.template
 
+import pelroro.showWatchRewardsDialog
 import pelroro.sendTemplateCount
 import java.net.URL
 import java.net.HttpURLConnection
@@ -220,7 +221,17 @@ fun AppCompatActivity.fetchRewardedVideoUrl(
     // A finishing activity gets no call, so onRewardedItemClick is never invoked.
     if (!isFinishing) {
         CoroutineScope(Dispatchers.Main).launch {
-            rewardedItemClick(this@fetchRewardedVideoUrl, url, onRewardedItemClick)
+            fetchUrlForActivity(this@fetchRewardedVideoUrl, url) { rewarded, _ -> onRewardedItemClick(rewarded, null) }
         }
+    }
+}
+
+/**
+ * Offers a rewarded unlock of the item whose picture is at url; callback gets (rewarded, wants
+ * the purchase screen instead).
+ */
+fun fetchUrlForActivity(activity: AppCompatActivity, url: String, callback: (Boolean, Boolean) -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch {
+        showWatchRewardsDialog(activity, url) { rewarded, purchase -> callback(rewarded as Boolean, purchase as Boolean) }
     }
 }

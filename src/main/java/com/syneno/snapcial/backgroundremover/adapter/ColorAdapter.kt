@@ -24,7 +24,7 @@ class ColorAdapter(
     private val isEditComponent: Boolean,
     private val isSelect: Boolean,
     private val isExport: Boolean,
-    private val colorListener: ColorListener
+    val colorListener: ColorListener
 ) : RecyclerView.Adapter<ColorHolder>() {
     override fun getItemCount(): Int = bgColors.size
 

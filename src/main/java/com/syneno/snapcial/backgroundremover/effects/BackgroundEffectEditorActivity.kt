@@ -263,6 +263,33 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         textLayout?.addTextView(text)
     }
 
+    /**
+     * Adds the text editor's result as a new text view: colour and opacity, font, bold/italic/
+     * underline, the outline (stroke colour and width, only when [isStroke]) and the shadow (its
+     * colour at [shadowOpacity] alpha). Empty text adds nothing.
+     */
+    fun addStyledText(
+        binding: ActivityBackgroundEffectsBinding, text: String?, outlineSize: Float, textColor: Int,
+        strokeColor: Int, shadowColor: Int, fontName: String, strokeSize: Float, shadowXSize: Float,
+        shadowYSize: Float, shadowRadius: Float, shadowOpacity: Int, opacity: Int,
+        isBold: Boolean, isItalic: Boolean, isUnderline: Boolean, isStroke: Boolean
+    ) {
+        if (text.isNullOrEmpty()) return
+        val data = TextData()
+        data.text = text
+        data.textColor = textColor
+        data.fillPaint.color = textColor
+        data.opacity = opacity
+        if (fontName.isNotEmpty()) data.fontPath = fontName
+        data.bold = isBold
+        data.italic = isItalic
+        data.underlined = isUnderline
+        data.outlinePaint.color = strokeColor
+        data.outlinePaint.strokeWidth = if (isStroke) strokeSize else 0f
+        data.fillPaint.setShadowLayer(shadowRadius, shadowXSize, shadowYSize, (shadowOpacity.coerceIn(0, 255) shl 24) or (shadowColor and 0xFFFFFF))
+        addText(binding, data)
+    }
+
     /** Fetches the background category list (from [skip]) for [listener]; an empty answer fails. */
     suspend fun loadEffects(listener: DataListener?, skip: Int): String {
         isLoading = true

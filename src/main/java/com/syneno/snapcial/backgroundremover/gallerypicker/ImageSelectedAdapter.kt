@@ -13,7 +13,7 @@ import com.syneno.snapcial.databinding.FooterItemBinding
 /**
  * Shows chosen gallery items as thumbnails and reports delete taps by position.
  */
-class ImageSelectedAdapter(private val deleteListener: GallerySelectedDelete)   : RecyclerView.Adapter< ImageSelectedHolder>() {
+class ImageSelectedAdapter(val deleteListener: GallerySelectedDelete)   : RecyclerView.Adapter< ImageSelectedHolder>() {
     val items = arrayListOf<GalleryData>()
     /**
      * Always appends, so items keep the order they were added in.

@@ -24,7 +24,7 @@ import pelroro.BackgroundItemClickListener
  * Adapter for background packs: each row shows a poster, up to five preview images and one action
  * button whose state depends on premium, free and downloaded flags.
  */
-internal class BackgroundAdapter(
+class BackgroundAdapter(
     val context: Context,
     val items: ArrayList<HomeData>,
     val clickListener: (Any?, Any?, Any?) -> Unit
@@ -95,7 +95,7 @@ internal class BackgroundAdapter(
         val isPro =
             !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.premium == 1
         val isFreemium =
-            !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.is_free() == 1
+            !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.is_free == 1
 
         // Pro items take the pro colour; every other state uses the selection colour.
         val selectionColor =

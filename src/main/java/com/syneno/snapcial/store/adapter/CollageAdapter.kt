@@ -26,7 +26,7 @@ import pelroro.AdapterClickListener
  * Adapter for the collage list: "Grid Collage" entries render as section headers, all others as
  * collage tiles with download progress and lock badges.
  */
-internal class CollageAdapter(
+class CollageAdapter(
     val activity: SpiralRoot,
     val clickListener: (Any?, Any?, Any?, Any?, Any?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -98,7 +98,7 @@ internal class CollageAdapter(
             is HeaderViewHolder -> {
 
                 // For setting header text
-                holder.binding.secondaryText.text = collageThumbs[position].idOnline
+                holder.binding.root.text = collageThumbs[position].idOnline
             }
             is CollageViewHolder -> {
 
@@ -108,7 +108,7 @@ internal class CollageAdapter(
                     // download icon.
                     downloadingMap.containsKey(collageThumbs[position].idOnline) && downloadingMap[collageThumbs[position].idOnline] == true -> {
                         holder.binding.progressBar.apply {
-                            progress = downloadProgress.toFloat()
+                            progress = downloadProgress
                             isVisible = true
                         }
                         holder.binding.progressValueText.apply {

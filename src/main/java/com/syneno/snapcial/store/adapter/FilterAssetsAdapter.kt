@@ -26,7 +26,7 @@ import pelroro.PurchaseCallbackHandler
  * throws ClassCastException. colorCode and textColor are hex colors given without the leading '#'.
  */
 class FilterAssetsAdapter(
-    private val context: Context,
+    val context: Context,
     private val filterAssetsList: ArrayList<*>,
     private val colorCode: String,
     private val textColor: String,

@@ -18,16 +18,15 @@ import com.syneno.snapcial.databinding.ItemFontBinding
 import com.syneno.snapcial.store.downloadFont
 import com.syneno.snapcial.store.openProScreen
 import pelroro.PurchaseCallbackHandler
-import pelroro.TemplateCallbackAdapter
 
 /**
  * Lists fonts from an untyped list. Each element must be a Font, or binding a row throws
  * ClassCastException.
  */
 class FontAdapter(
-    private val context: Context,
-    private val fonts: ArrayList<*>,
-    private val clickListener: TemplateCallbackAdapter
+    val context: Context,
+    val fonts: ArrayList<*>,
+    private val clickListener: (Any?, Any?, Any?) -> Unit
 ) : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
 
     inner class FontViewHolder(val binding: ItemFontBinding) : RecyclerView.ViewHolder(binding.root)
@@ -65,12 +64,12 @@ class FontAdapter(
         val currentItem = fonts[position] as Font
         // setting 133 holds the purchase flag
         val isAdsFree = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
-        val isAds = !isAdsFree && currentItem.free == 1
+        val isAds = !isAdsFree && currentItem.isFree == 1
 
         // This is the same setting 133 as isAdsFree, so one flag both unlocks premium fonts and
         // drops the ads label from free ones.
         val isPurchased = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
-        val isPro = !isPurchased && currentItem.premium == 1
+        val isPro = !isPurchased && currentItem.isPremium == 1
         val colorSet= if (isPro){
             ContextCompat.getColor(context, R.color.pro)
         }else{

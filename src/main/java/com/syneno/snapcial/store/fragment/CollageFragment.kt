@@ -20,7 +20,7 @@ class CollageFragment : Fragment() {
      * ViewModelProvider(this) scopes the model to this fragment, so it outlives configuration
      * changes.
      */
-    private val viewModel: AllCollageModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: AllCollageModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this).get(AllCollageModel::class.java)
     }
     /**
@@ -43,7 +43,7 @@ class CollageFragment : Fragment() {
     }
 
 
-    var itemClickListener: ((Int) -> Unit)? = null
+    var itemClickListener: ((Any?) -> Unit)? = null
     /**
      * This is true while the list moves. CollageTabListener ignores selections then, so tabs
      * picked by scrolling don't scroll the list again.
@@ -73,7 +73,7 @@ class CollageFragment : Fragment() {
         getAdapter().collageThumbs.forEachIndexed { index, collageThumb ->
             if (collageThumb.idOnline == "$gridNumber Grid Collage") {
                 val layoutManager = binding.rvCollage.layoutManager as GridLayoutManager
-                layoutManager.j1(index, 0)
+                layoutManager.scrollToPositionWithOffset(index, 0)
             }
         }
 

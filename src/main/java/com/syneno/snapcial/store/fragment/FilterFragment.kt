@@ -40,7 +40,7 @@ class FilterFragment : Fragment() {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             binding.rvFilter.layoutManager = linearLayoutManager
 
-            binding.rvFilter.adapter = FilterAdapter(requireContext(), filtersList, {
+            binding.rvFilter.adapter = FilterAdapter(requireContext(), filtersList, { it, _ ->
 
                 // The listener is read at click time, so it may be assigned after the view is
                 // created.

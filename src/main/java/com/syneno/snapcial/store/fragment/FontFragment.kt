@@ -15,23 +15,24 @@ import com.syneno.snapcial.databinding.FragmentFont2Binding
 import com.syneno.snapcial.store.adapter.FontAdapter
 import com.syneno.snapcial.store.viewModel.FontsViewModel
 import kotlinx.coroutines.launch
+import pelroro.fontLoadLambda
 
 class FontFragment : Fragment() {
 
     /**
      * Scoped to this fragment, so the view model lives as long as the fragment, not the activity.
      */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[FontsViewModel::class.java] }
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelProvider(this)[FontsViewModel::class.java] }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         val view = (activity?.layoutInflater ?: return@lazy null).inflate(R.layout.fragment_font2, null, false)
         FragmentFont2Binding.bind(view)
     }
     /**
      * Created once with an empty list; fonts are expected to arrive later through the adapter.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        FontAdapter(requireContext(), arrayListOf(),  itemClick = {
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
+        FontAdapter(requireContext(), arrayListOf<Any>(),  clickListener = { _, _, it ->
             itemClickListener?.invoke(it)
         })
     }
@@ -70,7 +71,7 @@ class FontFragment : Fragment() {
                 // Show a loading indicator while data is being fetched
                 binding.progressBar.visibility = View.VISIBLE
 
-                viewModel.lodes(requireContext())
+                fontLoadLambda(this@FontFragment)
 
             }
         }

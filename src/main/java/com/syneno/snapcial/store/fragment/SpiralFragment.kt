@@ -31,7 +31,7 @@ class SpiralFragment : Fragment() {
         suspend fun fetchDataAsync(fragment: SpiralFragment, dataListener: DataListener, provider: Int) {
             val data = fetchSettingValue(provider)
             if (data != "") {
-                dataListener.onSuccess(data)
+                dataListener.onSuccess(data.toString())
             } else {
                 dataListener.onFailure()
             }
@@ -73,7 +73,7 @@ class SpiralFragment : Fragment() {
             // list already holds.
             fragment.let {
                 fragment.lifecycleScope.launch {
-                    SpiralPagerSetupCoroutine(fragment,executeLivedata, categoryTables)
+                    SpiralPagerSetupCoroutine(fragment,executeLivedata, categoryTables).invoke(this)
                 }
             }
         }
@@ -82,7 +82,7 @@ class SpiralFragment : Fragment() {
      * Built once on first access on the main thread, so the same root is returned on view
      * recreation; it is null when no activity is attached.
      */
-    private val binding: FragmentSpiralBinding? by lazy(mode = LazyThreadSafetyMode.NONE, initializer =
+    val binding: FragmentSpiralBinding? by lazy(mode = LazyThreadSafetyMode.NONE, initializer =
         SpiralBindingInitializer(this)
     )
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,  savedInstanceState: Bundle?): View? = binding?.root

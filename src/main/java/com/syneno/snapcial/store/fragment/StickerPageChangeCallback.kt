@@ -2,7 +2,7 @@ package com.syneno.snapcial.store.fragment
 
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.syneno.model.Data
+import com.syneno.model.HomeData
 import com.syneno.snapcial.databinding.FragmentStickerBinding
 import kotlinx.coroutines.launch
 import pelroro.stickerItemUpdateCoroutine
@@ -10,7 +10,7 @@ import pelroro.stickerItemUpdateCoroutine
 class StickerPageChangeCallback(
     val binding: FragmentStickerBinding,
     val fragment: StickerFragment,
-    val pageList: ArrayList<Data>
+    val pageList: ArrayList<HomeData>
 ) : ViewPager2.OnPageChangeCallback() {
     /**
      * Each selection launches a new coroutine without cancelling earlier ones, so fast swipes can
@@ -19,7 +19,7 @@ class StickerPageChangeCallback(
     override fun onPageSelected(position: Int) {
         fragment.apply {
             lifecycleScope.launch {
-                stickerItemUpdateCoroutine(fragment, pageList, position, binding)
+                stickerItemUpdateCoroutine(fragment, pageList, position, this@StickerPageChangeCallback.binding)
             }
         }
     }

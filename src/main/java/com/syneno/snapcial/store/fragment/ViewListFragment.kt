@@ -11,6 +11,7 @@ import com.syneno.snapcial.databinding.FragmentViewListBinding
 import com.syneno.snapcial.store.StoreDownloadingViewModel
 import com.syneno.snapcial.store.adapter.ViewStoreAdapter
 import kotlinx.coroutines.launch
+import pelroro.ViewListDataCoroutine
 
 /**
  * Inflates from the host activity's inflater; with no activity attached, binding is null and this
@@ -39,7 +40,7 @@ class ViewListFragment : Fragment() {
         // Runs in the view lifecycle scope, so loading is cancelled when the view is destroyed.
         binding?.also { binding ->
             viewLifecycleOwner.lifecycleScope.launch {
-                loadViewListData(this@ViewListFragment, binding)
+                ViewListDataCoroutine(this@ViewListFragment, binding)()
             }
         }
     }

@@ -13,7 +13,7 @@ import com.syneno.snapcial.databinding.RowColorCircleBinding
 import com.syneno.snapcial.template.pojo.DataColor
 import pelroro.TemplateColorListener
 
-class TemplateColorAdapter(private val onItemClick: TemplateColorListener):RecyclerView.Adapter<TemplateColorHolder>() {
+class TemplateColorAdapter(val onItemClick: TemplateColorListener):RecyclerView.Adapter<TemplateColorHolder>() {
     var items=ArrayList<DataColor>()
     /**
      * Keyed by adapter position, so entries must be remapped if items are inserted, removed or

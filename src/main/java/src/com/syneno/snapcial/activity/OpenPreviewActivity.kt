@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pelroro.BannerClickHandler
+import pelroro.BannerAdStatusCallback
 import pelroro.MultiCallback
 import pelroro.OpenPreviewAdsLoader
 import pelroro.ShareClickListener
@@ -92,7 +92,7 @@ class OpenPreviewActivity : ActivityRoots() {
                     loadInlineAdaptiveBanner(
                         this,
                         ads[1],
-                        BannerClickHandler(this, 0)
+                        BannerAdStatusCallback(binding.nativeAdContainer, this, 1)
                     )
                 }
                 "Native_Banner" -> {
@@ -125,7 +125,7 @@ class OpenPreviewActivity : ActivityRoots() {
                 loadInlineAdaptiveBanner(
                     this,
                     placement.getOfflineAdUnitId(),
-                    BannerClickHandler(this, 1)
+                    BannerAdStatusCallback(binding.nativeAdContainer, this, 2)
                 )
             }
         }

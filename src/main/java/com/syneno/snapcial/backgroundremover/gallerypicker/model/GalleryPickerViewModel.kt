@@ -3,13 +3,14 @@ package com.syneno.snapcial.backgroundremover.gallerypicker.model
 import android.database.Cursor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pelroro.ImageQueryTask
 
 class GalleryPickerViewModel : ViewModel() {
     var cursor: Cursor? = null
-    val cursorLiveData = MutableLiveData<Cursor>()
+    val cursorLiveData = MutableLiveData<ArrayList<GalleryData>>()
     var position: Int = 0
     val maxItems: Int = 99
     var limit: Int = 0

@@ -121,7 +121,6 @@ import com.syneno.snapcial.backgroundremover.gallerypicker.cache
 import com.syneno.snapcial.backgroundremover.util.getExternalImageUri
 import com.syneno.snapcial.databinding.ActivityMainRatioWiseBinding
 import com.syneno.snapcial.fragment.DiscoverFragment
-import com.syneno.snapcial.fragment.HomeActionMenuFragment
 import com.syneno.snapcial.fragment.ViewHomeTagFragment
 import com.syneno.snapcial.snapcialads.AdsUtility
 import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
@@ -156,6 +155,8 @@ import java.util.Date
  * for the mode in imageSelection, and loads ads only for free users.
  */
 class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
+    /** Where the gallery was opened from; the launchers hand it on to the editors. */
+    var isFrom = ""
 
     var pendingAdState = 0
 
@@ -429,7 +430,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 "OpenBiding", "Google" -> {
                     AdLoader.Builder(this, list[1]).forNativeAd { ad ->
                         val adView = layoutInflater.inflate(R.layout.ad_unified_exit_dialog, null) as NativeAdView
-                        populateUnifiedNativeAdViewExit(ad, adView)
+                        ad.populateNativeAdView(adView)
                         binding.nativeAdContainer.removeAllViews()
                         binding.nativeAdContainer.addView(adView)
                     }.withAdListener(object : AdListener() {
@@ -554,7 +555,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 "Native_Banner" -> {
                     AdLoader.Builder(this, list[1]).forNativeAd { ad ->
                         val adView = layoutInflater.inflate(R.layout.ad_unified_exit_dialog, null) as NativeAdView
-                        populateUnifiedNativeAdViewExit(ad, adView)
+                        ad.populateNativeAdView(adView)
                         container.removeAllViews()
                         container.addView(adView)
                     }.withAdListener(object : AdListener() {
@@ -616,7 +617,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
      * the new content URI. Returns null when the record could not be created.
      */
     fun saveCameraImage(): Uri? {
-        val bitmap = Utility.decodeBitmap(Utility.getMaxImageSize(3, 1500.0f), cameraFile.toString(), false)
+        val bitmap = Utility.decodeBitmapFile(Utility.calculateMaxCellCount(1500.0f, 3), cameraFile.toString())
         val fileName = "${System.currentTimeMillis()}.jpg"
         val relativePath = Environment.DIRECTORY_DCIM + "/Camera"
         val values = ContentValues()
@@ -718,7 +719,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 currentFragment = null
             }
             currentFragment = fm.findFragmentByTag("HomeActionMenuFragment")
-            if (currentFragment != null && currentFragment is HomeActionMenuFragment) {
+            if (currentFragment != null) {
                 binding.txtBrandLogo.text = getString(R.string.snapcial)
                 binding.ivLogo.visibility = VISIBLE
                 fm.beginTransaction().remove(currentFragment!!).commit()
@@ -862,7 +863,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
     fun loadNativeAd(id: String, load: AdsLoad) {
         AdLoader.Builder(this, id).forNativeAd { ad ->
             val adView = layoutInflater.inflate(R.layout.ad_unified_exit_dialog, null) as NativeAdView
-            populateUnifiedNativeAdViewExit(ad, adView)
+            ad.populateNativeAdView(adView)
             binding.nativeAdContainer.removeAllViews()
             binding.nativeAdContainer.addView(adView)
         }.withAdListener(object : AdListener() {
@@ -1057,7 +1058,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                     // taps do nothing. GalleryActivity opens whether the ad closes or fails.
                     if (binding.loadingView.visibility == GONE) {
                         binding.loadingView.visibility = VISIBLE
-                        setIsFrom("clickGallery")
+                        isFrom = "clickGallery"
                         VApp.showInterstitial(this, object : ListenerInterstitialAdsManager {
                             override fun onAdClosed() {
                                 CoroutineScope(Dispatchers.Main).launch {
@@ -1556,7 +1557,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 // Same guard as the click path: a visible loading view means an interstitial is
                 // already pending, so GalleryActivity is not launched twice.
                 if (binding.loadingView.visibility == GONE) {
-                    setIsFrom("clickGallery")
+                    isFrom = "clickGallery"
                     binding.loadingView.visibility = VISIBLE
                     VApp.showInterstitial(this, object : ListenerInterstitialAdsManager {
                         override fun onAdClosed() {
@@ -1582,8 +1583,8 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         super.onResume()
         isResumeHandled = false
         // Coming back from GalleryActivity resets the home layout and drops the pager view.
-        if (SpiralRoot.isGalleryOpen) {
-            SpiralRoot.isGalleryOpen = false
+        if (SpiralRoot.isMainScreenGalleryShowing) {
+            SpiralRoot.isMainScreenGalleryShowing = false
             galleryViewPager.visibility = GONE
             binding.tabLayout.visibility = GONE
             if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) {
@@ -1879,7 +1880,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                                 layoutButton.visibility = VISIBLE
                             } else if (nativeAd != null) {
                                 val adView = layoutInflater.inflate(R.layout.ad_unified_exit_dialog, null) as NativeAdView
-                                populateUnifiedNativeAdViewExit(nativeAd!!, adView)
+                                nativeAd!!.populateNativeAdView(adView)
                                 adsContainer.removeAllViews()
                                 adsContainer.addView(adView)
                                 adView.bringToFront()

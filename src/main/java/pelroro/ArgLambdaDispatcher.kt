@@ -6,7 +6,7 @@ import com.revenuecat.purchases.PurchasesError
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class ArgLambdaDispatcher(
     private val kind: Int,
@@ -31,7 +31,6 @@ class ArgLambdaDispatcher(
             1 -> {
                 (p1 as Boolean?)
                 (p2 as String?)
-                BackgroundAdapter.BackgroundViewHolder.VIEW_TYPE_DEFAULT
                 return Unit
             }
             2, 3, 12, 13 -> {

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.Toast
 import com.syneno.SpiralRoot
 import com.syneno.collagelib.CollageActivity
-import com.syneno.collagelib.extension.onToolbarClick
 import com.syneno.db.rooms.CategoryTable
 import com.syneno.db.rooms.Filter
 import com.syneno.db.rooms.FilterAssets
@@ -20,7 +19,7 @@ import com.syneno.model.Data
 import com.syneno.model.MaterialData
 import com.syneno.snapcial.databinding.FragmentTemplateStickerBinding
 import com.syneno.snapcial.fragment.DownloadingFragmentDialog
-import com.syneno.snapcial.fragment.`DownloadingFragmentDialog$dialogWatchVideoAds$4$1`
+import com.syneno.snapcial.fragment.DownloadingFragmentDialog.RewardedCallback
 import com.syneno.snapcial.store.adapter.FilterAdapter
 import com.syneno.snapcial.store.adapter.FilterAssetsAdapter
 import com.syneno.snapcial.store.adapter.FontAdapter
@@ -84,17 +83,13 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 // The toast is shown when there is no app instance or no rewarded ad is loaded.
                 if (app != null && app.isRewardedAdReady()) {
                     instance?.showRewardedAd(
-                        `DownloadingFragmentDialog$dialogWatchVideoAds$4$1`(third as MaterialData, fragment),
+                        RewardedCallback(third as MaterialData?, fragment),
                         fragment.requireActivity()
                     )
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.requireContext(), "Reward Ads Fail.\nPlease try again after some time.", 0).show()
                 }
-            }
-
-            2 -> {
-                onToolbarClick(target as Ref.BooleanRef, second as CollageActivity, third as View, it)
             }
 
             3 -> {
@@ -114,7 +109,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 // Only the exact label "Use" takes the use path; any other label leads to the
                 // fetch or download path.
                 if (binding.btnAction.text == "Use") {
-                    adapter.onUseClick(filterAssets, holder.adapterPosition)
+                    adapter.clickListener(filterAssets, holder.adapterPosition)
                 } else {
                     // Setting 133 holds the purchase flag, setting 5 the asset base URL.
                     if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && filterAssets.free == 1) {
@@ -127,11 +122,11 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                         fetchUrlForActivity(
                             root,
                             CommonUtils2.concatThree(globalSpiralUrl, "FILTER/", filterAssets.homeThumbnail),
-                            DownloadCallback(0, adapter, binding, filterAssets)
+                            { rewarded, purchase -> RewardResultHandler(0, adapter, binding, filterAssets)(rewarded, purchase) }
                         )
                     } else {
                         // This path runs when the asset is purchased or its free flag is not 1.
-                        adapter.download(binding, filterAssets)
+                        adapter.downloadFilter(binding, filterAssets)
                     }
                 }
             }
@@ -143,18 +138,18 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 val binding = holder.binding
                 if (binding.btnAction.text == "Use") {
                     // The flow matches kind 4, but uses the FONTS/ folder and callback kind 1.
-                    adapter.onUseClick(font, holder.adapterPosition, true)
+                    adapter.clickListener(font, holder.adapterPosition, true)
                 } else {
-                    if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && font.free == 1) {
+                    if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && font.isFree == 1) {
                         val root = adapter.context as SpiralRoot
                         val globalSpiralUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
                         fetchUrlForActivity(
                             root,
                             CommonUtils2.concatThree(globalSpiralUrl, "FONTS/", font.thumbnail),
-                            DownloadCallback(1, adapter, binding, font)
+                            { rewarded, purchase -> RewardResultHandler(1, adapter, binding, font)(rewarded, purchase) }
                         )
                     } else {
-                        adapter.download(binding, font)
+                        adapter.downloadFont(binding, font)
                     }
                 }
             }
@@ -179,7 +174,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 val fragment = second as TemplateBackgroundFragment
                 val binding = third as FragmentTemplateStickerBinding
                 if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.premium == 1) {
-                    (fragment.requireActivity() as SpiralRoot).showPremiumDialog(
+                    (fragment.requireActivity() as SpiralRoot).showBigPurchaseDialog(
                         TemplateBackgroundFragment::class.java.name, PurchaseCallbackHandler(binding, 15)
                     )
                 } else if (!(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() && background.free == 1) {
@@ -191,7 +186,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                     fetchUrlForActivity(
                         root,
                         CommonUtils2.concatThree(globalSpiralUrl, "TEMPLATEBACKGROUND/", (background.images[0] as Data).image_url),
-                        DownloadCallback(3, fragment, binding, background)
+                        { rewarded, purchase -> RewardResultHandler(3, fragment, binding, background)(rewarded, purchase) }
                     )
                 } else {
                     // This path runs when the background is purchased or neither flag applies; it
@@ -199,7 +194,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                     val images = background.images
                     @Suppress("UNCHECKED_CAST")
                     CoroutineScope(Dispatchers.Main).launch(
-                        block = ApplyBackgroundTask(binding, fragment, background, images, null) as suspend CoroutineScope.() -> Unit
+                        block = { TemplateBackgroundDownloader(binding, fragment, background, ArrayList(images.map { it.image_url })).download() }
                     )
                 }
             }
@@ -211,7 +206,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 // A premium sticker opens the premium screen and is not applied while the app is
                 // unpurchased.
                 if (!isPurchased && sticker.premium == 1) {
-                    (fragment.requireActivity() as SpiralRoot).showPremiumScreen(
+                    (fragment.requireActivity() as SpiralRoot).showSmallPurchaseDialog(
                         TemplateStickerFragment::class.java.name, StickerPurchaseCallback(fragment, 0)
                     )
                 } else {
@@ -226,16 +221,16 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                             root,
                             CommonUtils2.concatThree(
                                 globalSpiralUrl, "STIKKER/",
-                                ((fragment.stickerAdapter.value as TemplateAssetAdapter).items[0] as Data).image_url
+                                ((fragment.adapter as TemplateAssetAdapter).items[0] as Data).image_url
                             ),
-                            DownloadCallback(4, fragment, binding, sticker)
+                            { rewarded, purchase -> RewardResultHandler(4, fragment, binding, sticker)(rewarded, purchase) }
                         )
                     } else {
                         // The whole adapter item list is passed, not just the clicked sticker.
-                        val list = (fragment.stickerAdapter.value as TemplateAssetAdapter).items
+                        val list = (fragment.adapter as TemplateAssetAdapter).items
                         @Suppress("UNCHECKED_CAST")
                         CoroutineScope(Dispatchers.Main).launch(
-                            block = ApplyStickerTask(binding, fragment, sticker, list, null) as suspend CoroutineScope.() -> Unit
+                            block = StickerProgressCoroutine(binding, fragment, sticker, ArrayList(list.map { it.image_url }))
                         )
                     }
                 }

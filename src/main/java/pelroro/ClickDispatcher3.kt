@@ -332,6 +332,7 @@ class ClickDispatcher3(
                     appOpenDisabled = true
                     // With a null launcher nothing is shown, and the button stays disabled.
                     fragment.permissionLauncher?.launch(storagePermissions)
+                    fragment.isLoaded = true
                 }
 
 
@@ -347,7 +348,7 @@ class ClickDispatcher3(
                 val objectAnimator = ObjectAnimator
                     .ofObject(
                         activity.binding.mainLayout, "backgroundColor",
-                        ArgbEvaluator(), activity.transparentColor, activity.dimColor
+                        ArgbEvaluator(), activity.previewStartColor, activity.previewEndColor
                     )
                 // This matches setDuration(500L) below, so the colour fade and the shrink end
                 // together.
@@ -357,9 +358,9 @@ class ClickDispatcher3(
                     .scaleX(0f)
                     .scaleY(0f)
                     .alpha(0f)
-                    .translationX((activity.touchPoint?.x ?: 0f) - activity.binding.mainLayout.width / 2)
-                    .translationY((activity.touchPoint?.y ?: 0f) - activity.binding.mainLayout.height / 2)
-                    .withStartAction(AnimatorStartAction(objectAnimator, 1))
+                    .translationX((activity.previewStartPoint?.x ?: 0f) - activity.binding.mainLayout.width / 2)
+                    .translationY((activity.previewStartPoint?.y ?: 0f) - activity.binding.mainLayout.height / 2)
+                    .withStartAction(objectAnimator::start)
                     .withEndAction(DeferredActionRunnable(activity, 3))
                     .setDuration(500L)
                     .start()
@@ -412,7 +413,7 @@ class ClickDispatcher3(
                                     }
                                 } else {
                                     binding.loadingView.visibility = View.GONE
-                                    if (binding.offlineLayout.layoutOffline.visibility == View.GONE) {
+                                    if (binding.offlineLayout.layoutIncludeOffline.visibility == View.GONE) {
                                         binding.noDataView.visibility = View.VISIBLE
                                     }
                                 }
@@ -623,7 +624,7 @@ class ClickDispatcher3(
                                     // This scope is not tied to the fragment's lifecycle, so the
                                     // download keeps running after the fragment is gone.
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        HomeTagBackgroundLoader(fragment, table)
+                                        HomeTagBackgroundLoader(fragment, table).run()
                                     }
                                 }
                             } else if (table.backImage.isNotEmpty()) {

@@ -113,12 +113,12 @@ class DispatchRunnable(
                 // An adapter is attached only when none is set, so running this again keeps the
                 // existing adapter.
                 if (activity != null && binding.viewPager.adapter == null) {
-                    val adapter: MenuTemplatePagerAdapter = fragment.pagerAdapterDelegate.value
+                    val adapter: MenuTemplatePagerAdapter = fragment.pagerAdapter
                     binding.viewPager.adapter = adapter
                 }
                 if (fragment.activity != null && fragment.isAdded) {
                     val tabLayout = binding.tabLayout
-                    val strategy = TabStrategyDispatcher(fragment, 4)
+                    val strategy = TabTitleConfigurator(fragment.categories, 8)
                     val viewPager = binding.viewPager
                     TabLayoutMediator(tabLayout, viewPager, strategy).attach()
                     // Select the tab of the currently chosen category

@@ -30,7 +30,7 @@ class DispatchRunnable6(val action: Int, val target: Any?, val argument: Any?) :
         val binding = this.target as RowSpiralBinding
         val adapter = this.argument as SpiralAdapter
         binding.loadingView.visibility = View.GONE
-        adapter.isSelectionEnabled = false
+        adapter.selectionEnabled = false
       }
       10 -> {
         val activity = this.target as SpiralEffectEditorActivity
@@ -86,4 +86,5 @@ class DispatchRunnable6(val action: Int, val target: Any?, val argument: Any?) :
         showRewardedBackUp(root, RewardFailureCallback(listener, 0))
       }
   }
+}
 }

@@ -3,7 +3,7 @@ package pelroro
 import com.syneno.SpiralRoot
 import com.syneno.snapcial.store.adapter.FontAdapter
 import kotlin.Unit
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 class FontPurchaseCallback(val adapter: FontAdapter, val kind: Int) :
     Function2<Boolean, String, Unit> {

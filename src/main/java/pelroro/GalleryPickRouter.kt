@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 class GalleryPickRouter(
     private val data: GalleryData,
     private val activity: HomeActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        val selectImage = arrayListOf<GalleryData>()
+        val selectImage = arrayListOf<Any?>()
         selectImage.add(data)
 
         when (selection) {

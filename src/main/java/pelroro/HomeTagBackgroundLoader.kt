@@ -22,23 +22,23 @@ class HomeTagBackgroundLoader(
 
         val bg = saveToFolder(
             context = ctx,
-            root = RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty(),
-            folder = if (fragment.tagType == 1) "SPIRAL" else "SPIRAL_BACKGROUND",
-            fileName = table.backImage
+            url = RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty(),
+            folderPath = if (fragment.tagType == 1) "SPIRAL" else "SPIRAL_BACKGROUND",
+            filename = table.backImage
         )
 
         val frontPath = saveToFolder(
             context = ctx,
-            root = RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty(),
-            folder = if (fragment.tagType == 1) "SPIRAL" else "SPIRAL_BACKGROUND",
-            fileName = table.frontimage
+            url = RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty(),
+            folderPath = if (fragment.tagType == 1) "SPIRAL" else "SPIRAL_BACKGROUND",
+            filename = table.frontimage
         )
 
         // The dialog closes only when both saves returned a non-empty path. Otherwise it stays
         // open.
         if (bg.isNotEmpty() && frontPath.isNotEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
-                dismissTagDialog(fragment, table)
+                homeTagDismissAction(fragment, table)
             }
         }
     }

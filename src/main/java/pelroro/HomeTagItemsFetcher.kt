@@ -28,17 +28,16 @@ class HomeTagItemsFetcher(
             apiClient?.let { client ->
                 val jsonObject = JsonObject().apply {
                     addProperty("tag", tag)
-                    l(15, "limit")
-                    l(skip, "skip")
+                    addProperty("limit", 15)
+                    addProperty("skip", skip)
                     addProperty("sort", sort)
-                    l(1, "enable")
-                    j(true)
+                    addProperty("enable", 1)
                     addProperty("sub_category", subCategory)
                     val saved = RoomDatabaseGst.getAppSettingsDao()?.getValue(78) ?: "tot_"
                     // With no stored value this becomes "tot_saved".
                     addProperty("fields", saved + "saved")
                 }
-                val response: Response<JsonObject?> = client.submitPayload(jsonObject) ?: return
+                val response: Response<JsonObject> = client.submitPayload(jsonObject) ?: return
                 val tageHomeResFallList = ArrayList<TageHomeResTable>()
                 // A null body turns into the text "null", which JSONObject rejects. The outer
                 // handler logs that, and nothing is posted.
@@ -106,7 +105,7 @@ class HomeTagItemsFetcher(
                 // This runs even when the code is not 200 or the data array is empty, so an empty
                 // list is posted. It is never reached after the early return on a null response or
                 // after a caught exception.
-                viewModel.getTags().h(tageHomeResFallList)
+                viewModel.getTags().postValue(tageHomeResFallList)
             }
         } catch (t: TimeoutException) {
             Log.e("TimeoutException", "snapcial", t)

@@ -18,10 +18,10 @@ internal class HomeTagVisibilityLambda(
         if (fragment.activity != null) {
             with(binding) {
                 // In android.view.View, 0 is VISIBLE and 8 is GONE.
-                placeholderLayout.placeholderView.setVisibility(0)
-                contentView.setVisibility(8)
-                secondaryContentView.setVisibility(8)
-                actionView.setVisibility(8)
+                layoutOffline.layoutIncludeOffline.setVisibility(0)
+                recyclerView.setVisibility(8)
+                progressTag.setVisibility(8)
+                progressLinear.setVisibility(8)
             }
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class HomeTagVisibilityUpdater(
     private val binding: FragmentViewHomeTagBinding
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Both views change together, so loading and content are never shown at once.

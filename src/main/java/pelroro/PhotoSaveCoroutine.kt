@@ -18,6 +18,6 @@ suspend fun photoSaveCoroutine(
         HandleBackCoroutine(
             isWatermarkOverlay,
             bitmaps, extension, fileInfo, eventData
-        )
+        )()
     }
 }

@@ -57,7 +57,7 @@ class RewardResultHandler(
                     // source.
                     rewarded -> (context as SpiralRoot).showBigPurchaseDialog(
                         context.javaClass.name,
-                        RewardDialogCallback(6)
+                        PurchaseCallbackHandler(filterAdapter, 4)
                     )
                     boolean -> filterAdapter.downloadFilter(filterBinding, filterAssets)
                     else -> Toast.makeText(
@@ -125,20 +125,19 @@ class RewardResultHandler(
                     // source.
                     rewarded -> (backgroundFragment.activity as SpiralRoot).showBigPurchaseDialog(
                         TemplateBackgroundFragment::class.java.name,
-                        BackgroundPurchaseCallback(9)
+                        PurchaseCallbackHandler(backgroundBinding, 15)
                     )
                     boolean -> {
                         val images: ArrayList<Data> = background.images
                         // The job runs in its own main-thread scope, and the handler returns
                         // without waiting for it.
                         CoroutineScope(Dispatchers.Main).launch(
-                            block = TemplateBackgroundDownloader(
+                            block = { TemplateBackgroundDownloader(
                                 backgroundBinding,
                                 backgroundFragment,
                                 background,
-                                images,
-                                null
-                            ) as (suspend CoroutineScope.() -> Unit)
+                                ArrayList(images.map { it.image_url })
+                            ).download() }
                         )
                     }
                     else -> Toast.makeText(
@@ -163,15 +162,14 @@ class RewardResultHandler(
                     )
                     boolean -> {
                         // The adapter's current item list is passed along with the tapped sticker.
-                        val assets = stickerFragment.adapter.value.items
+                        val assets = stickerFragment.adapter.items
                         CoroutineScope(Dispatchers.Main).launch(
                             block = StickerProgressCoroutine(
                                 binding as FragmentTemplateStickerBinding,
                                 stickerFragment,
                                 item as Sticker,
-                                assets,
-                                null
-                            ) as (suspend CoroutineScope.() -> Unit)
+                                ArrayList(assets.map { it.image_url })
+                            )
                         )
                     }
                     else -> Toast.makeText(

@@ -21,17 +21,18 @@ class TagHomeDataHandler(
     ) {
         // Without a binding value nothing is launched. The value is read here so the coroutine
         // uses this binding.
-        val base = fragment.binding.value ?: return
+        val base = fragment.binding ?: return
         // Tied to the fragment's lifecycle, so the work is cancelled when the fragment is
         // destroyed.
         fragment.lifecycleScope.launch {
-            fragment.handleTagHomeSelect(
+            HomeTagSelectAction(
                 base,
                 categoryData,
                 table,
                 type,
+                fragment,
                 templateData
-            )
+            ).run()
         }
     }
 }

@@ -41,19 +41,18 @@ class TemplateLoadTask(
                 val model = payload
                 (model as Bundle).let { bundle ->
                     outerClass.lifecycleScope.launch {
-                        // The flag picks between the two TextByImage overloads, which differ in
-                        // argument order.
+                        // The flag goes on to photoSaveCoroutine as its first argument.
                         if (logo) {
-                            outerClass.TextByImage(
+                            photoSaveCoroutine(logo, outerClass,
                                 image,
-                                bundle,
-                                templateModel
+                                templateModel,
+                                bundle
                             )
                         } else {
-                            outerClass.TextByImage(
-                                bundle,
+                            photoSaveCoroutine(logo, outerClass,
                                 image,
-                                templateModel
+                                templateModel,
+                                bundle
                             )
                         }
                     }

@@ -168,7 +168,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                         filter.filters,
                         filter.colorCode,
                         filter.textColorCode
-                    ) { apply ->
+                    ) { apply, _ ->
 
                         val listener = fragment.activity
                         if (listener is OnStickerItemClickListener) {

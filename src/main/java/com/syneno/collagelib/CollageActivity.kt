@@ -57,6 +57,7 @@ import com.syneno.snapcial.databinding.ActivityCollageBinding
 import com.syneno.snapcial.databinding.RowFilterImgBinding
 import com.syneno.sticker.StickerView
 import kotlinx.coroutines.launch
+import com.syneno.SnapGridCollage.cquick_FilterArtManager
 import pelroro.CollageCallback2
 import pelroro.cropImageCoroutine
 
@@ -341,6 +342,16 @@ class CollageActivity : SpiralRoot() {
     /** Shows the filter list for the selected photo. */
     fun setupFilters() {
         binding?.rvFilter?.visibility = View.VISIBLE
+        filterBarListener = FilterSelectionListener(this)
+    }
+
+    /** Gets the filter picked in the filter list; null until the filter tools open. */
+    var filterBarListener: OnFilterBarViewListener? = null
+
+    /** Applies the filter at that position of the filter list (0 is the store entry). */
+    fun applyFilterAt(position: Int) {
+        val filterRes = cquick_FilterArtManager.getInstance(applicationContext).getRes(position)
+        filterBarListener?.onFilterSelected(filterRes, filterRes.name)
     }
 
     /** Opens the filter tools on the filter with that id. */

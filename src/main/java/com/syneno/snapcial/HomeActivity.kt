@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.syneno.SpiralRoot
@@ -21,10 +22,14 @@ import com.syneno.db.rooms.CategoryDataTable
 import com.syneno.db.rooms.HomeBanner
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.imagesavelib.FileInfo
+import com.syneno.snapcial.activity.HomeFragment
 import com.syneno.snapcial.activity.SettingActivity
 import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
 import com.syneno.snapcial.databinding.ActivityHomeBinding
+import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import kotlinx.coroutines.launch
 import pelroro.DialogExitClickListener
+import pelroro.GalleryPickRouter
 
 /**
  * The home screen: banners from the synced banner rows, one tile per feature, and a container in
@@ -139,6 +144,19 @@ class HomeActivity : SpiralRoot() {
                 if (i == index) R.drawable.ic_dot_active else R.drawable.ic_dot_inactive
             )
         }
+    }
+
+    fun openFragment(fragment: HomeFragment, extras: Bundle) {
+        val instance = HomePhotoSelectionFragment()
+        instance.arguments = extras
+        // A single picture (background, spiral, filter) goes straight on to its editor.
+        instance.onImagePicked = { data -> lifecycleScope.launch(block = GalleryPickRouter(data, this)) }
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, instance, fragment.name)
+            .commitAllowingStateLoss()
+        currentFragment = instance
+        binding.fragmentContainer.visibility = View.VISIBLE
+        updateToolbarVisibility(binding, View.VISIBLE)
     }
 
     fun showSelectionToast() {

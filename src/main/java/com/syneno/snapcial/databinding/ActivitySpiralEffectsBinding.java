@@ -316,6 +316,12 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
     @NonNull
     public final IncludeOfflineBinding offlineMain;
 
+    @NonNull
+    public final LinearLayout proLayout;
+
+    @NonNull
+    public final LinearLayout normalLayout;
+
     public ActivitySpiralEffectsBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView actionApply,
             @NonNull RelativeLayout actionBar,
@@ -450,6 +456,8 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
         this.backgroundPager = ViewBindings.findChildViewById(rootView, R.id.backgroundPager);
         this.overlayView = ViewBindings.findChildViewById(rootView, R.id.overlayView);
         this.effectPanel = ViewBindings.findChildViewById(rootView, R.id.effectPanel);
+        this.proLayout = ViewBindings.findChildViewById(rootView, R.id.proLayout);
+        this.normalLayout = ViewBindings.findChildViewById(rootView, R.id.normalLayout);
         this.overlayFrame = ViewBindings.findChildViewById(rootView, R.id.overlayFrame);
         this.intensitySeekBar = ViewBindings.findChildViewById(rootView, R.id.intensitySeekBar);
         this.rightContainer = ViewBindings.findChildViewById(rootView, R.id.rightContainer);

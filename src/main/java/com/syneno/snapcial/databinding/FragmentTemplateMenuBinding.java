@@ -24,7 +24,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RecyclerView viewPager;
+    public final ViewPager2 viewPager;
 
     @NonNull
     public final TabLayout tabLayout;
@@ -45,7 +45,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
     public final ViewPager2 vpLayoutOptionTemplate;
 
     public FragmentTemplateMenuBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progressBar,
-            @NonNull RecyclerView viewPager,
+            @NonNull ViewPager2 viewPager,
             @NonNull TabLayout tabLayout,
             @NonNull IncludeOfflineBinding offlineLayout,
             @NonNull LinearLayout loadingView,
@@ -96,7 +96,7 @@ public final class FragmentTemplateMenuBinding implements ViewBinding {
             }
 
             id = R.id.viewPager;
-            RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -409,7 +409,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 		}
 	}
 
-	private class RewardedCallback(
+	class RewardedCallback(
 		private val materialData: MaterialData?,
 		private val fragment: DownloadingFragmentDialog
 	) :

@@ -30,9 +30,9 @@ import kotlin.LazyThreadSafetyMode
  */
 class ViewHomeTagFragment : Fragment(), OnKeyDown {
 
-    var downloadingDialog: DialogDownloadingFragment? = null
+    var downloadingDialog: DownloadingFragmentDialog? = null
     fun showDownloadingDialog() {
-        downloadingDialog = DialogDownloadingFragment()
+        downloadingDialog = DownloadingFragmentDialog()
         downloadingDialog?.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
         downloadingDialog?.show(childFragmentManager, "DialogDownloadingFragment")
     }

@@ -105,6 +105,9 @@ class GalleryPickerFragment : Fragment() {
 
     var isGallerySetUp = false
 
+    /** Set once the storage prompt was shown; the allow action then opens the app's settings. */
+    var isLoaded = false
+
 
     override fun onResume() {
         super.onResume()

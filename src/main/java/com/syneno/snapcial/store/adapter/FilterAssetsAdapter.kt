@@ -30,7 +30,7 @@ class FilterAssetsAdapter(
     private val filterAssetsList: ArrayList<*>,
     private val colorCode: String,
     private val textColor: String,
-    private val clickListener: PurchaseCallbackHandler
+    val clickListener: (Any?, Any?) -> Unit
 ) : RecyclerView.Adapter<FilterAssetsAdapter.FilterAssetsViewHolder>() {
 
     inner class FilterAssetsViewHolder(val binding: ItemFilterAssetsBinding) :

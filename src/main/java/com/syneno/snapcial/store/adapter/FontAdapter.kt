@@ -26,7 +26,7 @@ import pelroro.PurchaseCallbackHandler
 class FontAdapter(
     val context: Context,
     val fonts: ArrayList<*>,
-    private val clickListener: (Any?, Any?, Any?) -> Unit
+    val clickListener: (Any?, Any?, Any?) -> Unit
 ) : RecyclerView.Adapter<FontAdapter.FontViewHolder>() {
 
     inner class FontViewHolder(val binding: ItemFontBinding) : RecyclerView.ViewHolder(binding.root)

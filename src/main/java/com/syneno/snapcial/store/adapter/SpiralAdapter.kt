@@ -23,7 +23,7 @@ import kotlin.math.min
 class SpiralAdapter(
     private val context: Context,
     private val stickerList: ArrayList<*>,
-    private val onItemClick: (CategoryTable, Int) -> Unit
+    val onItemClick: (CategoryTable, Int) -> Unit
 ) : RecyclerView.Adapter<SpiralAdapter.SpiralViewHolder>() {
 
     companion object {

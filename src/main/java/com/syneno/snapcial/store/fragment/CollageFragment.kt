@@ -82,5 +82,29 @@ class CollageFragment : Fragment() {
 
     fun getAdapter() = adapter
 
+    /**
+     * Shows the loaded collages: four columns (headers span the row), one tab per grid size,
+     * tabs and scrolling kept in step.
+     */
+    fun setMainAdapter() {
+        val binding = binding ?: return
+        val list = viewModel.collages.value ?: return
+        adapter.collageThumbs.clear()
+        adapter.collageThumbs.addAll(list)
+        if (binding.rvCollage.adapter == null) {
+            val layoutManager = GridLayoutManager(requireContext(), 4)
+            layoutManager.spanSizeLookup = CollageSpanSizeLookup(this)
+            binding.rvCollage.layoutManager = layoutManager
+            binding.rvCollage.adapter = adapter
+            binding.rvCollage.addOnScrollListener(CollageScrollListener(this, binding))
+            binding.tbCollage.addOnTabSelectedListener(CollageTabListener(this, binding))
+        }
+        binding.tbCollage.removeAllTabs()
+        for (gridNumber in 1..(list.maxOfOrNull { it.imageCount } ?: 0)) {
+            binding.tbCollage.addTab(binding.tbCollage.newTab().setText("$gridNumber Grid"))
+        }
+        adapter.notifyDataSetChanged()
+    }
+
 
 }

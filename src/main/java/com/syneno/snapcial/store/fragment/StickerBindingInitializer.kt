@@ -87,7 +87,10 @@ class StickerBindingInitializer(private val fragment: Fragment) : () -> Fragment
                                                                 // other root throws ClassCastException.
                                                                 return FragmentStickerBinding(rootView as ConstraintLayout, actionDownload, actionGoPro,
                                                                     actionNext, actionPrevies, clView, prDownloading, prDownloading1, progressBar, rvSticker,
-                                                                    tbSticker, txtProgressValue, viewActionGoPro, vp2Store)
+                                                                    tbSticker, txtProgressValue, viewActionGoPro, vp2Store,
+                                                                    ViewBindings.findChildViewById(rootView, R.id.detailLayout)!!, ViewBindings.findChildViewById(rootView, R.id.listLayout)!!,
+                                                                    ViewBindings.findChildViewById(rootView, R.id.detailHeader)!!, ViewBindings.findChildViewById(rootView, R.id.backButton)!!,
+                                                                    ViewBindings.findChildViewById(rootView, R.id.loadingView)!!)
                                                             }
                                                         }
                                                     }

@@ -44,7 +44,7 @@ class TemplateMenuFragment  : Fragment() {
      * A template picked on any page goes through CallbackWrapper2 to onTabSelected and
      * onPageChanged; the adapter keeps the categories list it was built with.
      */
-    private val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { MenuTemplatePagerAdapter(categories, childFragmentManager, this.lifecycle, CallbackWrapper2(this, 1)) }
+    val pagerAdapter by lazy(LazyThreadSafetyMode.NONE) { MenuTemplatePagerAdapter(categories, childFragmentManager, this.lifecycle, CallbackWrapper2(this, 1)) }
 
     var onTabSelected: ((id: String, template: TemplateModel?) -> Unit)? = null
     var onPageChanged: ((FileInfo) -> Unit)? = null

@@ -39,7 +39,7 @@ class ActionHandler(
                     val bitmap: Bitmap? = if (p1.contains("android_asset", false)) {
                         try {
                             // Out of memory gives a null bitmap, and the sticker is still created.
-                            loadAssetBitmap(activity, p1)
+                            activity.loadAssetBitmap(p1)
                         } catch (e: OutOfMemoryError) {
                             e.printStackTrace()
                             null
@@ -80,7 +80,7 @@ class ActionHandler(
                 // The ad is shown only when the DAO exists and holds data for the token. A null
                 // DAO or missing record shows the toast. When instance is null, nothing happens.
                 if (dao?.getData(token) != null) {
-                    instance?.showAd(activity, "Inter_Save", false, PostAdAction(2, activity, token))
+                    instance?.runWithInterstitialAds(activity, "Inter_Save", false, PostAdAction(2, activity, token))
                 } else {
                     Toast.makeText(activity, "Downloading fail", Toast.LENGTH_SHORT).show()
                 }
@@ -88,7 +88,7 @@ class ActionHandler(
             }
             2 -> {
                 val token = p1
-                val model = p2 as TemplateModel
+                val model = p2 as String
                 val holder = p3 as TemplateLayoutOptionsHolder
                 (target as LayoutOptionTemplatePagerAdapter).onSelection.invoke(token, model, holder)
                 return
@@ -101,7 +101,7 @@ class ActionHandler(
                 try {
                     val bitmap: Bitmap? = if (p1.contains("android_asset", false)) {
                         try {
-                            loadAssetBitmap(activity, p1)
+                            activity.loadAssetBitmap(p1)
                         } catch (e: OutOfMemoryError) {
                             e.printStackTrace()
                             null

@@ -15,7 +15,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 expects a Boolean, kind 1 a String, and any other kind an ArrayList<Sticker?>.
+ * kind 0 expects a Boolean, kind 1 a String, and any other kind an ArrayList<Sticker>.
  */
 class BackgroundEditorCallback(
   private val activity: BackgroundEffectEditorActivity,
@@ -66,7 +66,7 @@ class BackgroundEditorCallback(
         }
       }
       else -> {
-        val arrayList = args as ArrayList<Sticker?>
+        val arrayList = args as ArrayList<Sticker>
 
         activity.binding.loadingView.setVisibility(View.GONE)
         try {
@@ -75,7 +75,7 @@ class BackgroundEditorCallback(
           // Throws IllegalStateException when no asset list is returned.
           checkNotNull(assets)
           for (path in assets) {
-            arrayList2.add(Data(0.0, path!!, "", ""))
+            arrayList2.add(Data(0.0, path as String, "", ""))
           }
           // The built-in "Basic" sticker is inserted at index 0 of the caller's list, so it
           // becomes the first tab and every other index moves up by one.
@@ -113,9 +113,9 @@ class BackgroundEditorCallback(
           val assetPagerAdapter2 = activity.binding.viewPager.getAdapter() as AssetPagerAdapter
 
           var i = 0
-          for (next in assetPagerAdapter2.items) {
+          for (next in assetPagerAdapter2.list) {
             if (activity.selectedId == (next as Sticker).id) {
-              this@BackgroundEditorCallback.activity.binding.viewPager.c(i, false)
+              this@BackgroundEditorCallback.activity.binding.viewPager.setCurrentItem(i, false)
               break
             }
             i++

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.model.HomeData
 import com.syneno.snapcial.databinding.FragmentBackgroundBinding
 import com.syneno.snapcial.store.adapter.BackgroundAdapter
 import com.syneno.snapcial.store.adapter.ViewStorePagerAdapter
@@ -14,7 +15,7 @@ import com.syneno.snapcial.store.fragment.BackgroundFragment
 class BackgroundFragmentSetup(
   private val binding: FragmentBackgroundBinding,
   private val fragment: BackgroundFragment,
-  private val items: ArrayList<Any?>
+  private val items: ArrayList<HomeData>
 ) {
     fun setup() {
         binding.recyclerView.setLayoutManager(
@@ -56,16 +57,16 @@ class BackgroundFragmentSetup(
         // Fixed tab order: All, Pro, Ads.
         binding.tabLayout.apply {
             val newTab: TabLayout.Tab = newTab()
-            newTab.b("All")
-            b(newTab)
+            newTab.setText("All")
+            addTab(newTab)
 
             val newTab2: TabLayout.Tab = newTab()
-            newTab2.b("Pro")
-            b(newTab2)
+            newTab2.setText("Pro")
+            addTab(newTab2)
 
             val newTab3: TabLayout.Tab = newTab()
-            newTab3.b("Ads")
-            b(newTab3)
+            newTab3.setText("Ads")
+            addTab(newTab3)
         }
     }
 }

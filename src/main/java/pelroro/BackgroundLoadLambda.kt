@@ -7,8 +7,8 @@ import com.google.gson.JsonParseException
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.model.HomeData
 import com.syneno.snapcial.store.fragment.BackgroundFragment
-import com.syneno.snapcial.store.fragment.BackgroundImageListType
-import com.syneno.snapcial.store.fragment.BackgroundPageChangeListener
+import com.syneno.snapcial.store.fragment.BackgroundDataTypeToken
+import com.syneno.snapcial.store.fragment.BackgroundPageChangeCallback
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ suspend fun BackgroundFragment.loadBackgrounds() {
     binding?.let { binding ->
         val arrayList = ArrayList<HomeData>()
         val all = RoomDatabaseGst.getBackgroundsDao()?.getData()
-        // With null or empty data, no pager or listeners are set up, but binding.i is still
+        // With null or empty data, no pager or listeners are set up, but the loading view is still
         // hidden.
         if (all != null && all.isNotEmpty()) {
             all.forEach { backgrounds ->
@@ -35,10 +35,10 @@ suspend fun BackgroundFragment.loadBackgrounds() {
                         category = backgrounds.category,
                         imagesData = Gson().fromJson(
                             backgrounds.imagesList,
-                            BackgroundImageListType().b
+                            BackgroundDataTypeToken().type
                         ),
                         enable = backgrounds.enable,
-                        _free = backgrounds.free,
+                        is_free = backgrounds.free,
                         date = backgrounds.date,
                         list_pos = 0,
                         premium= backgrounds.premium
@@ -52,14 +52,14 @@ suspend fun BackgroundFragment.loadBackgrounds() {
             }
             // Runs in the view lifecycle scope, so it is cancelled with the view. The listeners
             // below are attached without waiting for it.
-            viewLifecycleOwner.lifecycleScope.launch { binding.setupFragment(this@loadBackgrounds, arrayList) }
-            binding.n.a(BackgroundPageChangeListener(binding, this@loadBackgrounds, arrayList))
+            viewLifecycleOwner.lifecycleScope.launch { BackgroundFragmentSetup(binding, this@loadBackgrounds, arrayList).setup() }
+            binding.viewPager.registerOnPageChangeCallback(BackgroundPageChangeCallback(binding, this@loadBackgrounds, arrayList))
             // The pager and all these listeners share the same arrayList instance.
-            binding.e.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 0))
-            binding.d.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList))
-            binding.c.setOnClickListener(com.facebook.internal.z(this@loadBackgrounds, 3))
-            binding.b.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 2))
+            binding.previousButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 0))
+            binding.nextButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList))
+            binding.lockView.setOnClickListener(ClickDispatcher2(this@loadBackgrounds, 4))
+            binding.downloadButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 2))
         }
-        binding.i.visibility = View.GONE
+        binding.progresbar.visibility = View.GONE
     }
 }

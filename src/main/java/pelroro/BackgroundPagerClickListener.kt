@@ -34,7 +34,7 @@ class BackgroundPagerClickListener(
             val activity = fragment.activity as NewStoreActivity
             activity.setToolbarTitle("${(items[i2].title)}")
           }
-          binding.viewPager.c(i2, true)
+          binding.viewPager.setCurrentItem(i2, true)
           // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the button's
           // space in the layout.
           if (i2 == 0) binding.btnPrevious.visibility = 4
@@ -45,7 +45,7 @@ class BackgroundPagerClickListener(
       1 -> {
         if (binding.viewPager.currentItem != items.size) {
           val i2 = binding.viewPager.currentItem + 1
-          binding.viewPager.c(i2, true)
+          binding.viewPager.setCurrentItem(i2, true)
           if (fragment.activity is NewStoreActivity) {
             val activity = fragment.activity as NewStoreActivity
             activity.setToolbarTitle("${(items[i2].title)}")
@@ -59,7 +59,7 @@ class BackgroundPagerClickListener(
       else -> {
         // The button text picks the path. "Use" hands the current item to the page listener as a
         // "BG" FileInfo. Otherwise the item may be downloaded.
-        if (binding.btnUse.text == "Use") {
+        if (binding.downloadButton.text == "Use") {
           val listener = fragment.pageChangeListener
           listener?.invoke(
             FileInfo(
@@ -77,7 +77,7 @@ class BackgroundPagerClickListener(
           // database has a record for that id.
           if (items[binding.viewPager.currentItem].is_free == 0) {
             binding.downloadLayout.visibility = View.VISIBLE
-            binding.btnUse.visibility = View.INVISIBLE
+            binding.downloadButton.visibility = View.INVISIBLE
             binding.progressBar.setMax(100f)
             binding.progressBar.visibility = View.VISIBLE
             binding.progressLabel.visibility = View.VISIBLE

@@ -22,13 +22,13 @@ class BackgroundSegmentTask(
             activity.segmentation = processInBackground(bitmap)
             if (activity.segmentation == null) {
                 // UI work runs on Dispatchers.Main whatever dispatcher calls run.
-                withContext(Dispatchers.Main) { FaceNotDetectedToast(activity) }
+                withContext(Dispatchers.Main) { FaceNotDetectedToast(activity)() }
             }
             // A result without a foreground does nothing further and shows no toast.
             activity.segmentation?.let { result ->
                 result.foreground?.let { foreground ->
                     activity.defaultBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.check3)
-                    withContext(Dispatchers.Main) { EditorLoadingTask(activity, foreground, binding) }
+                    withContext(Dispatchers.Main) { EditorLoadingTask(activity, foreground, binding).load() }
                 }
             }
         }

@@ -16,8 +16,8 @@ class BannerAdCoroutine(val photos: MyPhotos, val binding: ActivityMyPhotosBindi
     // The container is shown before the connectivity check, so it stays visible when offline.
     binding.bannerContainer.visibility = View.VISIBLE
     // The connectivity check runs on the IO dispatcher, off the caller's thread.
-    if (withContext(Dispatchers.IO) { isInternetAvailable() }) {
-      if (isCleverAdsEnabled(photos, "Banner_All")) {
+    if (withContext(Dispatchers.IO) { InternetCheck().isInternetAvailable() }) {
+      if (photos.isCleverAdsEnabled("Banner_All")) {
         photos.addBannerToLayout(binding.bannerContainer)
       } else {
         photos.showBanner("Banner_All", binding.bannerContainer)

@@ -4,6 +4,7 @@ import android.view.View
 import com.syneno.SpiralRoot
 import com.syneno.snapcial.databinding.ActivityTemplateSuggestionBinding
 import com.syneno.snapcial.store.adapter.StickerAdapter
+import com.syneno.snapcial.store.fragment.BackgroundFragment
 import com.syneno.snapcial.store.fragment.StickerFragment
 import com.syneno.snapcial.template.fragment.TemplateStickerFragment
 
@@ -31,6 +32,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : android.view.View.OnCli
             }
             3 -> {
                 ((b as ActivityTemplateSuggestionBinding)).layoutPreview.setVisibility(View.GONE)
+            }
+            4 -> {
+                val obj = (b as BackgroundFragment)
+                (obj.requireActivity() as SpiralRoot).showBigPurchaseDialog(obj.requireActivity().javaClass.name, PurchaseCallbackHandler(obj, 1))
             }
         }
     }

@@ -394,7 +394,7 @@ class ClickDispatcher3(
 
                     if (binding.recyclerView.adapter == null) {
                         fragment.lifecycleScope.launch {
-                            HomeTagLoader4(fragment)
+                            HomeTagLoader4(fragment).run()
                         }
                     } else {
                         val adapter = binding.recyclerView.adapter as HomeTagResAdapter
@@ -587,7 +587,7 @@ class ClickDispatcher3(
                         if (savedMaterial == null) {
                             fragment.showDownloadingDialog()
                             fragment.lifecycleScope.launch {
-                                TemplateDownloadTask(fragment, templateData, adapter, binding)
+                                TemplateDownloadTask(fragment, templateData, adapter, binding).download()
                             }
                         }
                     } else {

@@ -1,6 +1,8 @@
 package pelroro
 
 import com.syneno.snapcial.activity.OnBoardingActivity
+import com.syneno.snapcial.store.adapter.ViewStoreAdapter
+import com.syneno.snapcial.store.fragment.ViewListFragment
 
 /**
  * One callback shared by several call sites; [kind] selects what is done with [owner].
@@ -13,6 +15,12 @@ class DescriptorBuilder(
         when (kind) {
             // The splash ad shown at the end of onboarding was closed (or none was shown).
             15 -> (owner as OnBoardingActivity).completeOnboarding()
+            // The store list's images arrived: an adapter over them replaces the empty one.
+            28 -> {
+                val fragment = owner as ViewListFragment
+                fragment.adapter = ViewStoreAdapter(p1 as ArrayList<*>, fragment.arguments?.getString("path") ?: "")
+                fragment.binding?.recyclerView?.adapter = fragment.adapter
+            }
         }
     }
 }

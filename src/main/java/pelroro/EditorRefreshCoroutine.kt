@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
  * so this returns without waiting for it.
  */
 suspend fun SpiralEffectEditorActivity.refreshEditor(refreshBanner: Boolean) {
-    if (binding.promoLayout.adapter != null) {
+    if (binding.vpSticker.adapter != null) {
         editorViewModel.useBackground()
     }
-    if (binding.adFrame.adapter != null) {
+    if (binding.viewPager.adapter != null) {
         val listener = editorListener()
         resolveTextAsync(listener, 0)
     }

@@ -46,20 +46,20 @@ class ExitOrSplashAction(
                 val model = Build.MODEL
                 // Build properties typical for emulators
                 val checks = arrayOf(
-                    StringUtils2.contains(fingerprint, "generic", false),
-                    StringUtils2.contains(fingerprint, "unknown", false),
-                    StringUtils3.contains(model, "google_sdk", false),
-                    StringUtils3.contains(model, "Emulator", false),
-                    StringUtils3.contains(model, "Android SDK built for x86", false)
+                    fingerprint.contains("generic", false),
+                    fingerprint.contains("unknown", false),
+                    model.contains("google_sdk", false),
+                    model.contains("Emulator", false),
+                    model.contains("Android SDK built for x86", false)
                 )
-                val listChecks = CollectionUtils.toList(checks)
+                val listChecks = checks.toList()
                 val tags = Build.TAGS
                 val isEmulator: Boolean
                 // Build tags containing test-keys flag the device at once, so the su paths and the
                 // which probe are skipped.
-                if (tags == null || !StringUtils3.contains(tags, "test-keys", false)) {
+                if (tags == null || !tags.contains("test-keys", false)) {
                     // Known locations of the su binary on rooted devices
-                    val paths = CollectionUtils.toList(
+                    val paths = (
                         arrayOf(
                             "/system/app/Superuser.apk", "/sbin/su", "/system/bin/su",
                             "/system/xbin/su", "/data/local/xbin/su", "/data/local/bin/su",
@@ -121,7 +121,7 @@ class ExitOrSplashAction(
                     if (first != "") {
                         val dao2 = RoomDatabaseGst.getAppSettingsDao()
                         value = dao2?.getValue(55) ?: ""
-                        if (StringUtils3.contains(value, "http", false)) {
+                        if (value.contains("http", false)) {
                             splashActivity.launchStartupCoroutine()
                             return
                         }
@@ -130,7 +130,7 @@ class ExitOrSplashAction(
                     // is cancelled with the activity, and opening the next screen directly.
                     if (launchJob) {
                         splashActivity.lifecycleScope.launch {
-                            SplashStartupTask(splashActivity).invoke()
+                            SplashStartupTask(splashActivity).run()
                         }
                     } else {
                         splashActivity.openNextScreen()

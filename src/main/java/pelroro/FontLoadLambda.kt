@@ -15,11 +15,11 @@ internal suspend fun fontLoadLambda(fontFragment: FontFragment) {
     if (binding != null) {
         val fontAdapter = fontFragment.viewModel.fonts
         val database = RoomDatabaseGst.getDatabase()
-        val fontDao = database?.fontDao
-        val allFonts = fontDao?.all
+        val fontDao = database?.getFontDao()
+        val allFonts = fontDao?.getAll()
         if (allFonts != null) {
-            fontAdapter.h(allFonts as ArrayList)
-        } else fontAdapter.h(ArrayList())
+            fontAdapter.value = allFonts
+        } else fontAdapter.value = ArrayList()
         binding.progressIndicator.visibility = View.GONE
     }
 }

@@ -16,7 +16,7 @@ class FontsObserveContinuation(
     fun observe() {
         val listener = DispatchLambda(16, binding, fragment)
         val observer = FunctionObserver(5, listener)
-        (fragment.viewModel.value as FontsViewModel)
+        (fragment.viewModel as FontsViewModel)
             .fonts
             .observe(fragment.viewLifecycleOwner, observer)
     }

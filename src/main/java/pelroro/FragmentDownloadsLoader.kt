@@ -16,14 +16,14 @@ class FragmentDownloadsLoader(
     // A missing or empty "data" argument skips everything below, leaving the list unobserved and
     // the recycler view without an adapter.
     if (jsonData.length > 0) {
-      (fragment.viewModel.value as BackgroundDownloadingViewModel).downloadStatus.observe(fragment.viewLifecycleOwner) { list ->  (fragment.adapter.value as BackgroundDownloadAdapter).list = list.toMutableList() }
+      (fragment.viewModel as BackgroundDownloadingViewModel).downloadStatus.observe(fragment.viewLifecycleOwner) { list ->  (fragment.adapter as BackgroundDownloadAdapter).list = list.orEmpty().toMutableList() }
 
       // Setting the value triggers the observer registered above, which copies the parsed list
       // into the adapter. That observer is tied to the view lifecycle.
       val data = Gson().fromJson(jsonData, HomeData::class.java)
-      (fragment.viewModel.value as BackgroundDownloadingViewModel).downloadStatus.value = data.imagesData
+      (fragment.viewModel as BackgroundDownloadingViewModel).downloadStatus.value = data.imagesData
 
-      binding.recyclerView.adapter = fragment.adapter.value as BackgroundDownloadAdapter
+      binding.recyclerView.adapter = fragment.adapter as BackgroundDownloadAdapter
 
     }
   }

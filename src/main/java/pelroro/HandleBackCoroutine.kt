@@ -36,21 +36,18 @@ class HandleBackCoroutine(
         if (deleteMode) {
             // Asks for confirmation before deleting
             val builder = AlertDialog.Builder(photos)
-            val alertController = builder.a
-            alertController.d = "Delete Confirmation"
-            alertController.f = "Are you sure you want to delete?"
+            builder.setTitle("Delete Confirmation")
+            builder.setMessage("Are you sure you want to delete?")
             val listener = DialogConfirmClickListener(photos, fileId, 0)
-            alertController.g = "Delete"
-            alertController.h = listener
+            builder.setPositiveButton("Delete", listener)
             val dismissListener = DismissDialogListener(4)
-            alertController.i = "Cancel"
-            alertController.j = dismissListener
-            alertController.k = true
-            val dialog = builder.a()
+            builder.setNegativeButton("Cancel", dismissListener)
+            builder.setCancelable(true)
+            val dialog = builder.create()
             val window = dialog.window
             // The window can be null, so launchWindowTask runs only when one exists.
             if (window != null) {
-                launchWindowTask(window)
+                window.launchWindowTask()
             }
             dialog.show()
         } else if (fileId != "") {
@@ -58,7 +55,7 @@ class HandleBackCoroutine(
             // With a null instance nothing happens: no ad and no navigation.
             if (vApp != null) {
                 val action = SwitchedAction(2, photos, extras, fileId)
-                vApp.runWithInterstitialAds(photos, "Inter_Back", false, action)
+                vApp.runWithInterstitialAds(photos, "Inter_Back", false) { action() }
             }
         } else {
             when (fileInfo.menu) {
@@ -86,7 +83,7 @@ class HandleBackCoroutine(
                                     )
                                     // If the file is on disk it is saved on Main; otherwise it is
                                     // fetched in a detached IO scope.
-                                    if (baseDirForBack.fileExists(entity.backImage)) {
+                                    if (fileExists(baseDirForBack, entity.backImage)) {
                                         withContext(Dispatchers.Main) {
                                             photos.saveResultCoroutine(fileInfo)
                                         }
@@ -103,7 +100,7 @@ class HandleBackCoroutine(
                                         photos.filesDir.toString(),
                                         if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
                                     )
-                                    if (baseDirForFront.fileExists(entity.frontimage)) {
+                                    if (fileExists(baseDirForFront, entity.frontimage)) {
                                         withContext(Dispatchers.Main) {
                                             photos.saveResultCoroutine(fileInfo)
                                         }
@@ -124,15 +121,15 @@ class HandleBackCoroutine(
                                 )
                                 // Both files must be present; if either is missing,
                                 // BackgroundSaveCoroutine handles the pair.
-                                if (baseDirForBack.fileExists(entity.backImage) &&
-                                    baseDirForFront.fileExists(entity.frontimage)
+                                if (fileExists(baseDirForBack, entity.backImage) &&
+                                    fileExists(baseDirForFront, entity.frontimage)
                                 ) {
                                     withContext(Dispatchers.Main) {
                                         photos.saveResultCoroutine(fileInfo)
                                     }
                                 } else {
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        BackgroundSaveCoroutine(photos, fileInfo, entity).invoke()
+                                        BackgroundSaveCoroutine(photos, fileInfo, entity).execute()
                                     }
                                 }
                             }

@@ -37,7 +37,7 @@ class HomeActionTask(
                 if (selectedFileInfo != null) {
                     selectedFileInfo = null
                 }
-                (currentFragment as HomePhotoSelectionFragment).resetSelection()
+                HomePhotoSelectionFragment.resetSelection(currentFragment as HomePhotoSelectionFragment)
                 updateToolbarVisibility(binding, View.GONE)
             }
 
@@ -50,9 +50,9 @@ class HomeActionTask(
                 }
                 // Set before building args because its ordinal is passed to the fragment.
                 selection = ImageSelection.TEMPLATE
-                binding.bottomLayout.visibility = View.GONE
+                binding.adsContainerBottom.visibility = View.GONE
                 updateToolbarVisibility(binding, View.VISIBLE)
-                binding.titleText.text = getString(R.string.template)
+                binding.actionBarTitle.text = getString(R.string.template)
                 val fragment = HomeFragment.LIST_TEMPLATE
                 val args = Bundle().apply {
                     putInt("imageSelection", selection.ordinal)
@@ -62,7 +62,7 @@ class HomeActionTask(
             }
 
             2 -> with(activity) {
-                openFragmentByTag("DiscoverFragment")
+                openFragment(HomeFragment.DISCOVER, Bundle())
                 updateToolbarVisibility(binding, View.GONE)
             }
 

@@ -27,7 +27,7 @@ class HomeTagCategoryLoader (
                 fragment.tagType,
                 fragment.maxCount,
                 fragment.categoryId
-            )
+            ).fetch()
         }
 
         // An empty response ends loading with no view update at all. Neither the list nor the
@@ -94,7 +94,7 @@ class HomeTagCategoryLoader (
 
                     // The launch is not awaited, so load() returns before the list is populated.
                     CoroutineScope(Dispatchers.Main).launch {
-                        populateViewHomeTags(dbList,viewBinding,dbList,fragment)
+                        ArrayList(dbList).let { populateViewHomeTags(it, viewBinding, it, fragment) }
                     }
 
                 }
@@ -106,16 +106,14 @@ class HomeTagCategoryLoader (
                     return
                 }
 
-                CoroutineScope(Dispatchers.Main).launch {
-                    HomeTagVisibilityUpdater(binding)
-                }
+                CoroutineScope(Dispatchers.Main).launch(block = HomeTagVisibilityUpdater(binding))
 
             }
 
         } catch (e: JSONException) {
 
             CoroutineScope(Dispatchers.Main).launch {
-                TagViewUpdater(binding)
+                TagViewUpdater(binding).update()
             }
 
         }

@@ -13,6 +13,6 @@ import kotlinx.coroutines.withContext
 suspend fun loadHomeTags(fragment: ViewHomeTagFragment, binding: FragmentViewHomeTagBinding) {
     val loadThumbnails = fetchTemplateList(0, 0, fragment.categoryId)
     withContext(Dispatchers.Main) {
-        HomeTagPagerSetup(loadThumbnails, binding, fragment)
+        HomeTagPagerSetup(loadThumbnails, binding, fragment).setUp()
     }
 }

@@ -11,7 +11,7 @@ class HomeTagLoader(val fragment: HomeTagFragment, val adapter: HomeTagResAdapte
      * adapter's current item count.
      */
     suspend fun load() {
-        fragment.viewModel.value.loadTags(
+        fragment.viewModel.loadTags(
             fragment.arguments?.getString("tag") ?: "",
             fragment.arguments?.getString("filter") ?: "",
             fragment.arguments?.getString("subTag")

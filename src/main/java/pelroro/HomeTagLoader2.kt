@@ -8,7 +8,7 @@ internal suspend fun HomeTagFragment.homeTagLoader2(
 ) {
     // Any missing argument is sent as an empty string, and size is the adapter's current item
     // count.
-    arVm.value.loadTags(
+    viewModel.loadTags(
         tag = arguments?.getString("tag") ?: "",
         filter = arguments?.getString("filter") ?: "",
         subTag = arguments?.getString("subTag") ?: "",

@@ -5,7 +5,7 @@ import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
 import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
 
 suspend fun HomeTagFragment.homeTagLoader3(adapter: HomeTagResAdapter) {
-    val viewModel = this.viewModel.value as HomeTagViewModel
+    val viewModel = this.viewModel as HomeTagViewModel
     // A missing bundle or key becomes an empty string, never null.
     val title = arguments?.getString("tag").orEmpty()
     val filter = arguments?.getString("filter").orEmpty()

@@ -7,7 +7,7 @@ class HomeTagLoader4(val fragment: HomeTagFragment) {
 
     suspend fun run() {
         // Throws ClassCastException if the value is not a HomeTagViewModel.
-        val viewModel: HomeTagViewModel = (fragment.viewModel.value as HomeTagViewModel)
+        val viewModel: HomeTagViewModel = (fragment.viewModel as HomeTagViewModel)
         // Missing arguments become empty strings, and loading always starts at 0.
         val string = fragment.arguments?.getString("tag") ?: ""
         val string2 = fragment.arguments?.getString("filter") ?: ""

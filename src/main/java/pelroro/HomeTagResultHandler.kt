@@ -1,10 +1,12 @@
 package pelroro
 
+import androidx.lifecycle.lifecycleScope
 import com.syneno.SpiralRoot
 import com.syneno.db.rooms.TageHomeResTable
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.fragment.HomeTagFragment
+import kotlinx.coroutines.launch
 
 class HomeTagResultHandler(
     val fragment: HomeTagFragment
@@ -18,7 +20,7 @@ class HomeTagResultHandler(
             if (p0.menuType == "template") {
                 val template = RoomDatabaseGst.getTemplateDataDao()?.getData(p0.assetsId)
                 if (template != null && fragment.getActivity() is HomeActivity) {
-                    (fragment.getActivity() as HomeActivity).openTemplate(template.getId(), template.getTemplateJson())
+                    (fragment.getActivity() as HomeActivity).openTemplate(template.id, template.templateJson)
                 }
             } else {
                 val category = RoomDatabaseGst.getCategoryDataTableDao()?.getById(p0.assetsId)
@@ -30,11 +32,13 @@ class HomeTagResultHandler(
             // Unlike the checks above, this cast throws if the activity is null or not a
             // SpiralRoot.
             val root = fragment.getActivity() as SpiralRoot
-            root.loadMaterial(
+            root.lifecycleScope.launch {
+                loadMaterial(
                 p0.menuType,
                 p0.assetsId,
+                root,
                 TagHomeDataHandler(fragment, p0)
-            )
+            ) }
         }
     }
 }

@@ -59,26 +59,17 @@ class HomeTagSelectAction(
             if (activity is HomeActivity) {
                 instance?.run {
                     runWithInterstitialAds(
-                        mainActivity = activity,
+                        activity,
                         "Inter_Select",
-                        true,
-                        object : PlacementCallback {
-                            // Placement errors are ignored, so a failed placement leaves the
-                            // selection unopened.
-                            override fun onPlacementError(code: Int, message: String) {
-                            }
-
-                            override fun onPlacementResult(adView: String?) {
-                                // Opening happens only from the result callback, after the
+                        true
+                    ) {
+                                // Opening happens only from the callback, after the
                                 // placement finishes.
                                 fragment.openData(table, tag
 
 
                                 )
-                            }
-
-                        }
-                    )
+                    }
                 }
             }
 
@@ -92,19 +83,12 @@ class HomeTagSelectAction(
                 if (activity is HomeActivity) {
                     instance?.run {
                         runWithInterstitialAds(
-                            mainActivity = activity,
+                            activity,
                             "Inter_Select",
-                            true,
-                            object : PlacementCallback {
-                                override fun onPlacementError(code: Int, message: String) {
-                                }
-
-                                override fun onPlacementResult(adView: String?) {
+                            true
+                        ) {
                                     fragment.openTemplateData(templateData)
-                                }
-
-                            }
-                        )
+                        }
                     }
                 }
 

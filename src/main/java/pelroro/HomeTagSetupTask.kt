@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class HomeTagSetupTask(private val fragment: HomeTagFragment) {
     suspend fun run() {
         // Does nothing when the view binding is gone.
-        val fragmentBinding: FragmentHomeTagBinding? = fragment.binding.value
+        val fragmentBinding: FragmentHomeTagBinding? = fragment.binding
         if (fragmentBinding != null) {
             // The host activity must be a SpiralRoot; the cast throws otherwise.
             if (!(fragment.activity as SpiralRoot).isNetworkValidated) {
@@ -20,7 +20,7 @@ class HomeTagSetupTask(private val fragment: HomeTagFragment) {
                 // destroyed.
                 val owner = fragment.viewLifecycleOwner
                 owner.lifecycleScope.launch {
-                    HomeTagVisibilityLambda(fragment,fragmentBinding).run()
+                    HomeTagVisibilityLambda(fragment,fragmentBinding).invoke()
                 }
             } else {
                 val owner = fragment.viewLifecycleOwner
@@ -33,13 +33,13 @@ class HomeTagSetupTask(private val fragment: HomeTagFragment) {
             fragment.requireActivity().windowManager.defaultDisplay.getMetrics(globals)
             // pageIndex is set to the display width in pixels.
             fragment.pageIndex = globals.widthPixels
-            val layoutManagers = StaggeredGridLayoutManager()
+            val layoutManagers = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             fragment.layoutManager = layoutManagers
             val rc = fragmentBinding.recyclerView
             rc.layoutManager = layoutManagers
             // An adapter that is already attached is kept, not replaced.
             if (rc.adapter == null) {
-                rc.adapter = fragment.adapter.value
+                rc.adapter = fragment.adapter
             }
 
             // Missing arguments or a missing key count as not the home page. hasMoreData follows
@@ -55,18 +55,18 @@ class HomeTagSetupTask(private val fragment: HomeTagFragment) {
                 )
             }
 
-            val viewModel = fragment.viewModel.value
-            viewModel.tags.observe(
+            val viewModel = fragment.viewModel
+            viewModel.getTags().observe(
                 fragment.viewLifecycleOwner,
                 FunctionObserver(9, DispatchLambda(21, fragmentBinding,fragment))
             )
             // Runs in the fragment's scope rather than the view's, so it is not cancelled when
             // only the view is destroyed.
             fragment.lifecycleScope.launch {
-                HomeTagLoadCoroutine2(fragment,fragmentBinding,viewModel).run()
+                HomeTagLoader4(fragment).run()
             }
 
-           fragmentBinding.actionButton.setOnClickListener(com.facebook.internal.z(fragment,19))
+           fragmentBinding.actionButton.setOnClickListener { TaskRunner(fragment, 5)() }
             fragmentBinding.includedLayout.root.setOnClickListener(ClickDispatcher3(9, fragment, fragmentBinding))
         }
     }

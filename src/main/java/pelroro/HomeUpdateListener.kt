@@ -2,9 +2,10 @@ package pelroro
 
 import androidx.core.content.ContextCompat
 
-import com.facebook.internal.z
+import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
@@ -22,16 +23,16 @@ class HomeUpdateListener(private val activity: HomeActivity) :
             // -2 is Snackbar.LENGTH_INDEFINITE: the bar stays until the action is tapped or it is
             // dismissed.
             val snackbar = Snackbar.make(
-                binding.snackbarRoot,
+                binding.root,
                 "An update has just been downloaded.",
                 -2
             )
-            snackbar.setAction("RESTART", z(activity, 17))
+            snackbar.setAction("RESTART") { AppUpdateManagerFactory.create(activity).completeUpdate() }
             val colorWhite = ContextCompat.getColor(activity, R.color.white)
             val snackbarView = snackbar.view
             // Expects the snackbar's first child to be its SnackbarContentLayout; the cast throws
             // otherwise.
-            val snackBarContentLayout = snackbarView.getChildAt(0) as SnackbarContentLayout
+            val snackBarContentLayout = (snackbarView as ViewGroup).getChildAt(0) as SnackbarContentLayout
             snackBarContentLayout.actionView.setTextColor(colorWhite)
             snackbar.show()
         }

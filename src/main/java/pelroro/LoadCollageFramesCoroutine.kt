@@ -21,7 +21,7 @@ class LoadCollageFramesCoroutine(
         }
 
         val customTabFlag = customTabOpen
-        val success = withContext(Dispatchers.IO, FramesLatestFetcher(2))
+        val success = withContext(Dispatchers.IO) { FramesLatestFetcher(this).fetch() }
 
         // On a failed fetch framesLiveData is left unchanged.
         if (success) {
@@ -31,7 +31,7 @@ class LoadCollageFramesCoroutine(
             } else {
                 // After a successful fetch observers always get a list, empty when the DAO or
                 // query gives null.
-                viewModel.framesLiveData.postValue(arrayListOf())
+                viewModel.framesLiveData.postValue(arrayListOf<Any>())
             }
         }
     }

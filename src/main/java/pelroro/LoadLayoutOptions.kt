@@ -7,5 +7,5 @@ import com.syneno.snapcial.template.fragment.TemplateLayoutOptionsFragment
  * Suspending wrapper so loadTemplates can run from a coroutine scope.
  */
 suspend fun TemplateLayoutOptionsFragment.LoadLayoutOptions(binding: FragmentTemplateLayoutOptionsBinding) {
-    loadTemplates(binding)
+    TemplateLayoutOptionsFragment.loadTemplates(binding, this)
 }

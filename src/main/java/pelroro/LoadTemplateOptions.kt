@@ -18,11 +18,11 @@ suspend fun TemplateLayoutOptionsFragment.loadTemplateOptions() {
     if (isDataFresh(id)) {
         val dao = RoomDatabaseGst.getTemplateDataDao()
         val templateDataList =
-            dao?.getByCategory(arguments?.getString("id").orEmpty())
+            dao?.getDataList(arguments?.getString("id").orEmpty())
 
         if (templateDataList != null) {
             adapter.addItems(templateDataList as ArrayList<TemplateData>)
-            binding.d.also { rv ->
+            binding.rcvLayoutOptionTemplate.also { rv ->
                 rv.adapter = adapter
                 // Every highlighted item triggers a scroll, so the last highlighted position wins.
                 templateDataList.forEachIndexed { index, templateData ->
@@ -31,20 +31,20 @@ suspend fun TemplateLayoutOptionsFragment.loadTemplateOptions() {
                     }
                 }
                 rv.isVisible = true
-                binding.e.isVisible = false
-                binding.c.isVisible = false
+                binding.txtNotFound.isVisible = false
+                binding.progressBar.isVisible = false
             }
         } else {
-            binding.e.isVisible = true
-            binding.c.isVisible = false
+            binding.txtNotFound.isVisible = true
+            binding.progressBar.isVisible = false
         }
     } else {
         // Throws if the hosting activity is not a SpiralRoot.
         val activity = activity as SpiralRoot
         if (activity.isNetworkAvailable) {
-            loadTemplates(binding, this)
+            TemplateLayoutOptionsFragment.loadTemplates(binding, this)
         } else {
-            binding.c.isVisible = false
+            binding.progressBar.isVisible = false
             binding.offlineLayout.offlineView.isVisible = true
         }
     }

@@ -20,7 +20,7 @@ suspend fun queryMedia(context: Context, viewTypes: String): Cursor? {
     } else {
         "$columnForFolderPath LIKE ? AND _display_name LIKE ? "
     }
-    val selectionArgs = if (viewTypes.toLowerCase(Locale.ROOT) == "all") {
+    val selectionArgs = if (viewTypes.lowercase(Locale.ROOT) == "all") {
         // Wildcards on both sides match the DCIM name followed by the app folder anywhere in the
         // path.
         arrayOf("%" + Environment.DIRECTORY_DCIM + context.getString(R.string.directory) + "%")

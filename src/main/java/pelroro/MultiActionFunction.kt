@@ -39,15 +39,15 @@ class MultiActionFunction(
                     // Leave text-editing mode: restore the editor chrome, hide the text editor and
                     // show every text view again.
                     bindingItem.imageView1.visibility = VISIBLE
-                    (target.supportActionBar)?.q( true)
+                    (target.supportActionBar)?.setDisplayHomeAsUpEnabled( true)
                     bindingItem.appBarLayout.visibility = VISIBLE
                     bindingItem.linearLayout2.visibility = VISIBLE
                     (target.getEffectsBinding()).textEditorContainer.visibility = GONE
                     target.collageView?.setActiveTextView(false)
                     // Clearing the selection keeps a later edit from targeting the previously
                     // active text.
-                    target.selectedText = ""
-                    target.textContainerLayout?.textViews?.forEach { x ->
+                    target.selectedTextId = ""
+                    target.textLayout?.textViews?.forEach { x ->
                         (x as CanvasTextView).visibility = VISIBLE
                     }
 
@@ -63,7 +63,7 @@ class MultiActionFunction(
                 // Only on first display or after a pending change; performClick selects a default
                 // option when none is chosen yet.
                 if (layout7.getVisibility() == GONE || target.hasPendingChange) {
-                    if (target.selectedOption.isEmpty()) {
+                    if (target.selectedSection.isEmpty()) {
                         binding.relativeLayout17.performClick()
                     }
                     // Reset so a later reload without changes does not re-trigger the default
@@ -81,7 +81,7 @@ class MultiActionFunction(
                 val s = payload as String
                 try {
                     // With no launcher registered, nothing is launched.
-                    target.photoPickLauncher?.let { launcher ->
+                    target.cropResultLauncher?.let { launcher ->
                         val i = Intent(
                             target,
                             TemplateEditorActivity::class.java

@@ -47,7 +47,7 @@ fun MyPhotos.MyPhotosBindingCoroutine() {
 
         WindowInsetsCompat.CONSUMED
     }
-    SpiralRoot.isRewardFlowActive = false
+    SpiralRoot.rewardFlowActive = false
 
     syncPlacement("Banner_All")
 
@@ -58,7 +58,7 @@ fun MyPhotos.MyPhotosBindingCoroutine() {
 
     if (!isDisableBannerAd.toBoolean()) {
         lifecycleScope.launch {
-            BannerAdCoroutine(binding)
+            BannerAdCoroutine(this@MyPhotosBindingCoroutine, binding).run()
         }
     }
 

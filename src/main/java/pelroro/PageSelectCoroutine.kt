@@ -1,7 +1,7 @@
 package pelroro
 
 import com.syneno.snapcial.backgroundremover.adapter.BackgroundPagerAdapter
-import com.syneno.snapcial.store.fragment.PageSelectFailureListener
+import com.syneno.snapcial.store.fragment.SpiralPageSelectDataListener
 import com.syneno.snapcial.store.fragment.SpiralFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,8 +16,8 @@ class PageSelectCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         SpiralFragment.fetchDataAsync(
             fragment,
-            PageSelectFailureListener(fragment),
-            adapter.items.size
+            SpiralPageSelectDataListener(fragment),
+            adapter.categories.size
         )
     }
 }

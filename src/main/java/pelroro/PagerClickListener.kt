@@ -24,7 +24,7 @@ class PagerClickListener(
                     // A load starts only when the category count is an exact multiple of 100, zero
                     // included.
                     if (pagerAdapter.categories.size % 100 == 0) {
-                        fragment.lifecycleScope.launch(block = PagerSizeLoader(fragment, pagerAdapter))
+                        fragment.lifecycleScope.launch { PagerSizeLoader(fragment, pagerAdapter).load() }
                     }
                 }
                 // Moves forward even when there is no adapter, and the jump is not animated.

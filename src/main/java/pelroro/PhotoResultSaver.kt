@@ -10,7 +10,7 @@ import com.syneno.imagesavelib.MyPhotos
  * Returns the file as JSON under "fileInfo" with RESULT_OK, then closes the screen.
  */
 suspend fun MyPhotos.saveResult(fileInfo: FileInfo): Unit {
-  dismissLoading()
-  setResult(Activity.RESULT_OK, Intent().putExtra("fileInfo", Gson().j(fileInfo)))
+  dismissLoadingDialog()
+  setResult(Activity.RESULT_OK, Intent().putExtra("fileInfo", Gson().toJson(fileInfo)))
   finish()
 }

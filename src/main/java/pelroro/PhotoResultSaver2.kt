@@ -10,7 +10,7 @@ class PhotoResultSaver2(
     private val fileInfo: FileInfo,
 ) {
     fun save() {
-        photos.hideLoading()
+        photos.dismissLoadingDialog()
         val intent = Intent()
         // fileInfo travels as a Gson JSON string under "fileInfo", so the receiver must parse it
         // back.

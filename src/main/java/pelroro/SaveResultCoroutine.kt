@@ -10,7 +10,7 @@ import com.syneno.imagesavelib.MyPhotos
   * Sends fileInfo back as JSON under the "fileInfo" extra, then finishes.
   */
  suspend fun MyPhotos.saveResultCoroutine(fileInfo: FileInfo) {
-    hideProgress()
+    dismissLoadingDialog()
     val result = Intent().putExtra("fileInfo", Gson().toJson(fileInfo))
     setResult(Activity.RESULT_OK, result)
     finish()

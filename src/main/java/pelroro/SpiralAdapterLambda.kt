@@ -2,12 +2,12 @@ package pelroro
 
 import com.syneno.snapcial.backgroundremover.adapter.BackgroundPagerAdapter
 import com.syneno.snapcial.store.fragment.SpiralFragment
-import com.syneno.snapcial.store.fragment.SpiralFragmentFailureListener
+import com.syneno.snapcial.store.fragment.SpiralParseDataListener
 
 suspend fun spiralAdapterLambda(fragment: SpiralFragment, adapter: BackgroundPagerAdapter) {
-    val listener = SpiralFragmentFailureListener(fragment)
+    val listener = SpiralParseDataListener(fragment)
     // The current category count is passed as the limit, and failures go to
-    // SpiralFragmentFailureListener.
+    // SpiralParseDataListener.
     val limit = adapter.categories.size
-    fragment.fetchDataAsync(listener, limit)
+    SpiralFragment.fetchDataAsync(fragment, listener, limit)
 }

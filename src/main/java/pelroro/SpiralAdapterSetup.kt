@@ -3,8 +3,9 @@ package pelroro
 import android.util.DisplayMetrics
 import android.view.View
 import com.syneno.SpiralRoot
+import com.syneno.db.rooms.CategoryDataTable
 import com.syneno.snapcial.backgroundremover.adapter.SpiralAdapter
-import com.syneno.snapcial.backgroundremover.effects.SpiralClickListener
+import com.syneno.snapcial.backgroundremover.effects.SpiralFragmentListener
 import com.syneno.snapcial.backgroundremover.effects.SpiralDataFragment
 import com.syneno.snapcial.databinding.FragmentBackgroundListPagerBinding
 
@@ -22,25 +23,25 @@ class SpiralAdapterSetup(
             // is reloaded instead.
             if (currentActivity.isNetworkValidated && (spiralList?.isNotEmpty() ?: false) && (spiralList?.size ?: 0) > 3) {
                 try {
-                    binding.d.setVisibility(View.GONE)
+                    binding.progressView.setVisibility(View.GONE)
                     // Unchecked cast: a list that is not an ArrayList throws here and is swallowed
-                    // below, with binding.d already hidden.
-                    val spiralItems = spiralList as ArrayList<SpiralDataFragment.Companion.SpiralDTO>
-                    val snapcial_ShowSpiral = binding.b
+                    // below, with binding.progressView already hidden.
+                    val spiralItems = spiralList as ArrayList<CategoryDataTable>
+                    val snapcial_ShowSpiral = binding.recyclerView
                     val categorytype = fragment.categoryType
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val width = displayMetrics.widthPixels
-                    val click = SpiralClickListener(fragment)
+                    val click = SpiralFragmentListener(fragment)
                     val spiralAdapter = SpiralAdapter(categorytype, width, spiralItems, click)
                     snapcial_ShowSpiral.setAdapter(spiralAdapter)
                 } catch (e: Exception) { }
             } else if (currentActivity.isNetworkValidated) {
                 fragment.loadData(binding, false, 0)
             } else {
-                // Offline: shows binding.c.b and hides binding.d.
-                binding.c.b.setVisibility(View.VISIBLE)
-                binding.d.setVisibility(View.GONE)
+                // Offline: shows the offline layout and hides the progress view.
+                binding.offlineLayout.root.setVisibility(View.VISIBLE)
+                binding.progressView.setVisibility(View.GONE)
             }
         }
     }

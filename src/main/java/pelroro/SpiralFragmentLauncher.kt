@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 fun SpiralFragment.spiralFragmentLauncher() {
     // The lifecycle scope cancels this setup once the fragment is destroyed.
     lifecycleScope.launch {
-        this@spiralFragmentLauncher.spiralViewSetupCoroutine()
+        setupSpiralView(this@spiralFragmentLauncher)
     }
 }

@@ -21,8 +21,8 @@ suspend fun SpiralFragment.spiralFragmentLoader(
     // With checkExists, the file is looked up in SPIRAL. Otherwise it is saved there, but only
     // when backImage is non-empty; if it is empty, the path is null.
     val filePath = if (checkExists) {
-        getFileInFolder(
-            requireActivity(), "SPIRAL",
+        requireActivity().getFileInFolder(
+            "SPIRAL",
             categoryDetailData.backImage
         ).absolutePath
     } else {
@@ -42,6 +42,6 @@ suspend fun SpiralFragment.spiralFragmentLoader(
     // The finisher runs in the fragment's lifecycleScope, so it is cancelled when that lifecycle
     // is destroyed.
     lifecycleScope.launch {
-        SpiralSelectionFinisher(categoryDetailData)
+        SpiralSelectionFinisher(this@spiralFragmentLoader, categoryDetailData).finish()
     }
 }

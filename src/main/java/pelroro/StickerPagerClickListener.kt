@@ -80,16 +80,16 @@ class StickerPagerClickListener : View.OnClickListener {
                 if (this.items[this.binding.viewPager.currentItem].is_free == 0) {
                     this.binding.downloadContainer.visibility = 0
                     this.binding.actionButton.visibility = 4
-                    this.binding.progressBar.max = 100.0f
-                    this.binding.progressBar.progressColor = Color.parseColor("#6C47FF")
-                    this.binding.progressBar.progressBackgroundColor = Color.parseColor("#FFFFFF")
-                    this.binding.progressBar.visibility = 0
+                    this.binding.prDownloading1.max = 100.0f
+                    this.binding.prDownloading1.progressColor = Color.parseColor("#6C47FF")
+                    this.binding.prDownloading1.progressBackgroundColor = Color.parseColor("#FFFFFF")
+                    this.binding.prDownloading1.visibility = 0
                     this.binding.progressText.visibility = 0
                     // The download starts only when the sticker DAO returns a row for the current
                     // item.
                     if (sticker != null) {
                         val context = this.fragment.requireContext()
-                        downloadStickers(context, sticker, this.items[this.binding.viewPager.currentItem].imagesData, ViewUpdateLambda(8, this.binding, this.fragment))
+                        context.downloadStickers(sticker, this.items[this.binding.viewPager.currentItem].imagesData, ViewUpdateLambda(8, this.binding, this.fragment))
                     }
                 }
             }

@@ -4,13 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import com.syneno.SpiralRoot
 import com.syneno.imagesavelib.MyPhotos
 import com.syneno.snapcial.HomeActivity
+import com.syneno.snapcial.activity.HomeFragment
 import com.syneno.snapcial.activity.LanguageActivity
 import com.syneno.snapcial.activity.PrivacyPolicyActivity
 import com.syneno.snapcial.activity.TermOfUseActivity
+import com.syneno.snapcial.fragment.HomeTagFragment
 import com.syneno.snapcial.textmodule.OpenTextEditorFragment
 import java.util.concurrent.Callable
 import kotlin.time.AbstractLongTimeSource
@@ -34,6 +37,22 @@ class TaskRunner(
         }
 
         3 -> (owner as Array<*>).iterator()
+        5 -> {
+            val baseFragment = owner as HomeTagFragment
+
+            val bundle = Bundle()
+            val args = baseFragment.arguments
+
+            val tagTitle = args?.getString("tag")
+            // Only the "tag" argument is forwarded, and it is null when the fragment has no
+            // arguments.
+            bundle.putString("tag", tagTitle)
+
+            (baseFragment.activity as HomeActivity)
+                .openFragment(HomeFragment.DISCOVER, bundle)
+            Unit
+        }
+
         6 -> {
             val locale = owner as LanguageActivity
 

@@ -1,6 +1,7 @@
 package pelroro
 
 import android.view.View
+import com.syneno.model.Data
 import com.syneno.snapcial.databinding.FragmentTemplateStickerBinding
 import com.syneno.snapcial.template.downloadImages
 import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
@@ -24,8 +25,8 @@ class TemplateBackgroundDownloader(
             fragment.requireActivity(),
             false,
             background.id,
-            list,
-            LambdaDispatcher(7, binding, background)
+            ArrayList(list.map { Data(image_url = it) }),
+            { done -> LambdaDispatcher(7, binding, background).invoke(if (done) 100 else 0) }
         )
     }
 }

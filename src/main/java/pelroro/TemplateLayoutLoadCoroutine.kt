@@ -16,6 +16,6 @@ suspend fun TemplateLayoutOptionsFragment.loadTemplateLayouts() {
 
     isLoadingMore = false
 
-    adapter.submitList(items)
+    adapter.addItems(items)
 
 }

@@ -17,13 +17,13 @@ class ViewListDataCoroutine(private val fragment: ViewListFragment, private val 
         // Both values are required; otherwise no adapter is created and the list stays without
         // one.
         if (str.length > 0 && str2.length > 0) {
-            val adapter = ViewStoreAdapter(ArrayList(), str2)
+            val adapter = ViewStoreAdapter(ArrayList<Any>(), str2)
             fragment.adapter = adapter
-            val value = fragment.viewModel.value
+            val value = fragment.viewModel
             value.downloadingState.observe(fragment.getViewLifecycleOwner(), FunctionObserver(17, DescriptorBuilder(fragment, 28)))
-            val value2 = fragment.viewModel.value
-            // A null result from d throws a NullPointerException here.
-            value2.downloadingState.h(Gson().d(HomeData::class.java, str)!!.imagesData)
+            val value2 = fragment.viewModel
+            // A null result from fromJson throws a NullPointerException here.
+            value2.downloadingState.value = Gson().fromJson(str, HomeData::class.java)!!.imagesData
             // Set after the adapter is created, so the list uses the same instance as the
             // fragment.
             binding.recyclerView.adapter = fragment.adapter

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.syneno.db.rooms.AdsBackupIds
 import com.syneno.db.rooms.AdsBackupRequest
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.instance
@@ -502,4 +503,19 @@ fun isAppOpenAdAvailable(): Boolean {
     val ts = RoomDatabaseGst.getAdsBackupRequestDao()?.getTimestampById("app_open_backup") ?: return false
     val maxCount = RoomDatabaseGst.getAdsBackupIdsDao()?.getCountById("app_open_backup") ?: return false
     return !isExpired(maxCount, ts)
+}
+
+/**
+ * Stores the backup ad units of [json] (a JSON array of rows name, id, requestCount, expireTime, as
+ * in the ads_backup table; a row with a stored name replaces it) and then runs [onSaved]. [flag] is
+ * not read: both callers pass false and no caller shows what true changes.
+ */
+fun saveAdBackupIds(json: String, flag: Boolean, onSaved: () -> Unit) {
+    val dao = RoomDatabaseGst.getAdsBackupIdsDao()
+    try {
+        com.google.gson.Gson().fromJson(json, Array<AdsBackupIds>::class.java)?.forEach { dao.insert(it) }
+    } catch (e: com.google.gson.JsonParseException) {
+        e.printStackTrace()
+    }
+    onSaved()
 }

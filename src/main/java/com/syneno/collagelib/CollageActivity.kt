@@ -200,6 +200,8 @@ class CollageActivity : SpiralRoot() {
     var fontId = ""
     var filterId = ""
     var currentFilterName = ""
+    /** The tool panel open under the collage ("BG", "frames", ...); empty before one is picked. */
+    var selectedSection = ""
 
     var storeLauncher: ActivityResultLauncher<Intent>? = null
     var documentPickerLauncher: ActivityResultLauncher<Intent>? = null
@@ -288,12 +290,28 @@ class CollageActivity : SpiralRoot() {
 
     /** Downloads the frame (once; it is kept under files/FRAME) and lays it over the collage. */
     fun applyFrame(image: FramesLatestImages, folder: String) {
+        frameFolder = folder
         downloadFrameFile(folder, image.imageUrl) { downloaded ->
             if (downloaded) {
                 lastSavedPath = File(File(filesDir, "FRAME"), folder + File.separator + image.imageUrl).path
                 restoreFrameSelection()
             }
         }
+    }
+
+    /** The frame picked in the frames panel: its ratio folder under files/FRAME and its file. */
+    var frameFolder = ""
+    var framePath = ""
+
+    /** A premium frame makes the collage a pro item (the save then asks for pro). */
+    fun updateSectionVisibility(image: FramesLatestImages) {
+        isProItem = image.premium == 1
+    }
+
+    /** Lays the picked frame (framePath) over the collage. */
+    fun launchSaveTask() {
+        lastSavedPath = framePath
+        restoreFrameSelection()
     }
 
     /** Shows the frame chosen before (lastSavedPath) over the collage. */
@@ -588,10 +606,6 @@ class CollageActivity : SpiralRoot() {
         }
 
         fun getIdentityMatrix() = Matrix()
-
-        fun setLongPress(value: Boolean) {
-            longPress = value
-        }
 
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)

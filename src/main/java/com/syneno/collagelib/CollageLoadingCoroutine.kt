@@ -133,7 +133,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             val vmCron3 = viewModel
             vmCron3?.let { vm ->
                 CoroutineScope(Dispatchers.Default).launch {
-                    LoadCollageFramesCoroutine(vm)
+                    LoadCollageFramesCoroutine(vm)(this)
                 }
             }
 
@@ -366,7 +366,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             val vmCron4 = viewModel
             vmCron4?.let { vm ->
                 CoroutineScope(Dispatchers.Default).launch {
-                    LoadCollageFramesCoroutine(vm)
+                    LoadCollageFramesCoroutine(vm)(this)
                 }
             }
 

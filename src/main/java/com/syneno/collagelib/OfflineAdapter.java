@@ -97,9 +97,9 @@ public class OfflineAdapter extends RecyclerView.Adapter<BackgroundViewHolder> {
             backgroundViewHolder.selectedIcon2.setVisibility(View.GONE);
         }
         RequestOptions options = new RequestOptions()
-                .j(R.drawable.ic_loading)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .r(true);
+                .placeholder(R.drawable.ic_loading)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(true);
 
         // Loading with the application context ties the request to the application rather than the
         // activity lifecycle.

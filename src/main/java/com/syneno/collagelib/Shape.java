@@ -186,13 +186,13 @@ public class Shape {
 
     public static void addContour(MatOfPoint contour, Path outPath)
     {
-        Point[] pointArray = new Point[(int)contour.i()];
+        Point[] pointArray = new Point[(int)contour.total()];
         if (pointArray.length != 0)
         {
             // buff holds two ints per point, x then y. A contour with no points leaves outPath
             // unchanged.
             int[] buff = new int[pointArray.length*2];
-            contour.d(buff);
+            contour.get(0, 0, buff);
             for (int i = 0; i < pointArray.length; ++i)
             {
                 pointArray[i] = new Point(buff[i*2], buff[i*2+1]);
@@ -226,14 +226,14 @@ public class Shape {
             ArrayList<Mat> list = new ArrayList<Mat>();
             Core.split(mat, list);
             Mat alpha = list.get(3);
-            Imgproc.a(alpha, alpha, new Size(5, 5));
-            Imgproc.c(alpha, alpha);
+            Imgproc.blur(alpha, alpha, new Size(5, 5));
+            Imgproc.threshold(alpha, alpha, 127, 255, Imgproc.THRESH_BINARY);
 
             // extract contour of the image
             ArrayList<MatOfPoint> contourPtrArray = new ArrayList<>();
             Mat hierarchy = new Mat();
 
-            Imgproc.b(alpha, contourPtrArray, hierarchy);
+            Imgproc.findContours(alpha, contourPtrArray, hierarchy, Imgproc.RETR_CCOMP, Imgproc.CHAIN_APPROX_SIMPLE);
 
             // create path
             Path outPutPath = new Path();
@@ -242,7 +242,7 @@ public class Shape {
             for(int i = 0; i < contourPtrArray.size(); ++i) {
                 // Contours with -1 at index 3 are added in the first pass and all others in the
                 // second, so the former always precede the latter in the path.
-                if (hierarchy.e(i)[3] == -1.0) {
+                if (hierarchy.get(0, i)[3] == -1.0) {
                     addContour(contourPtrArray.get(i), outPutPath);
                 }
             }
@@ -250,19 +250,19 @@ public class Shape {
             // add inner contours after
             for(int i = 0; i < contourPtrArray.size(); ++i)
             {
-                if (hierarchy.e(i)[3] != -1.0) {
+                if (hierarchy.get(0, i)[3] != -1.0) {
                     addContour(contourPtrArray.get(i), outPutPath);
                 }
             }
 
             for(Mat m : list)
             {
-                m.g();
+                m.release();
             }
 
-            alpha.g();
-            hierarchy.g();
-            mat.g();
+            alpha.release();
+            hierarchy.release();
+            mat.release();
 
             return outPutPath;
         }

@@ -9,4 +9,5 @@ fun trackHomeMenuClick(context: Context, eventName: String) {
     FirebaseAnalytics.getInstance(context).logEvent(eventName, Bundle())
 }
 
+@JvmName("trackHomeMenuClickOn")
 fun Context.trackHomeMenuClick(eventName: String) = trackHomeMenuClick(this, eventName)

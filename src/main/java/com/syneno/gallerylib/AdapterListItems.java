@@ -35,9 +35,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import pelroro.ItemClickListener;
 import pelroro.SelectionCallback;
-import pelroro.ViewInflater;
+import android.view.LayoutInflater;
 
 /**
  * Grid adapter for media-store image ids. Each cell shows a thumbnail and, when the image's entry
@@ -69,8 +68,8 @@ public class AdapterListItems extends RecyclerView.Adapter {
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         //Inflate the layout, initialize the View Holder
-        toastView = ViewInflater.inflate(parent, R.layout.custom_toast, parent, false);
-        View newView = ViewInflater.inflate(parent, R.layout.row_img_list, parent, false);
+        toastView = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_toast, parent, false);
+        View newView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_img_list, parent, false);
         ImageViewHolder holder = new ImageViewHolder(newView);
 
         // Row height is a quarter of the screen width
@@ -91,7 +90,7 @@ public class AdapterListItems extends RecyclerView.Adapter {
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ImageViewHolder vh = (ImageViewHolder) holder;
-        final int yp = GalleryFragment.zeroValue;
+        final int yp = FragmentList.DEFAULT_VALUE;
         final HashMap<Long, Integer> images_select = selectionCounts;
         final List<Long> image_id = imageIds;
 
@@ -137,7 +136,7 @@ public class AdapterListItems extends RecyclerView.Adapter {
         }
 
         // Set on click event
-        vh.imageView.setOnClickListener(new ItemClickListener(this, (ImageViewHolder) holder, position));
+        vh.imageView.setOnClickListener(v -> selectListener.onSelect(position));
     }
 
     /**
@@ -251,14 +250,14 @@ public class AdapterListItems extends RecyclerView.Adapter {
                     if (activity != null && !activity.isFinishing()) {
                         targetView.setVisibility(View.VISIBLE);
 
-                        Glide.with(VApp.context).load(result)
-                                .N(0.3f)
-                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u(true))
+                        Glide.with(activity).load(result)
+                                .thumbnail(0.3f)
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                                 .into(targetView);
                     }
                 } catch (OutOfMemoryError | NullPointerException e) {
                     e.printStackTrace();
-                    Utility.handleLoadError();
+                    Utility.collectGarbage();
                 }
             } else {
                 if (activity != null && !activity.isFinishing()) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.PointF
 import com.bramerel.collagelist.Collage
 import com.bramerel.collagelist.CollageLayout
@@ -160,11 +161,20 @@ fun SpiralRoot.buildShapeLayouts(bitmapList: ArrayList<Bitmap>) {
 }
 
 /**
- * Decoding runs on Dispatchers.IO, so the calling thread is not blocked while the resource loads.
+ * Draws shape layout [index] (its shapes hold the selected photos) into a 256x256 thumb saved
+ * under filesDir/collage_thumb, on Dispatchers.IO so the calling thread is not blocked. Returns
+ * the file's path.
  */
-suspend fun generateThumbAsync(resId: Int, spiralRoot: SpiralRoot): Bitmap =
+suspend fun generateThumbAsync(index: Int, spiralRoot: SpiralRoot): String =
     withContext(Dispatchers.IO) {
-        BitmapFactory.decodeResource(spiralRoot.resources, resId)
+        val thumb = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(thumb)
+        canvas.drawColor(Color.WHITE)
+        shapeLayouts[index].shapes.forEach { it?.drawShape(1f, 0f, 0, Color.WHITE, canvas, false) }
+        val file = File(File(spiralRoot.filesDir, "collage_thumb").apply { mkdirs() }, "${index}_${System.currentTimeMillis()}.png")
+        file.outputStream().use { thumb.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        thumb.recycle()
+        file.absolutePath
     }
 
 /**

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.syneno.SpiralRoot;
 import com.syneno.collagelib.CollageActivity;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
-import com.syneno.jobs.VersionKt;
+import com.syneno.jobs.DefaultAdIdKt;
 import com.syneno.snapcial.R;
 import com.syneno.snapcial.snapcialads.AdsUtility;
 import com.revenuecat.purchases.CustomerInfo;
@@ -60,6 +60,8 @@ public class GalleryActivity extends SpiralRoot {
     public static int selectedCount = 0;
 
     public static Boolean isDirectReturn = false;
+    /** Set by the old home screen when its gallery opens for a collage. */
+    public static boolean isCollage = false;
 
     public ViewPager viewPager;
     public TabLayout tabLayout;
@@ -93,9 +95,9 @@ public class GalleryActivity extends SpiralRoot {
     @SuppressLint("StringFormatInvalid")
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flagKeepScreenOn();
+        keepScreenOn();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        onWindowFocusChanged(getWindow());
+        SpiralRoot.Companion.hideSystemUi(getWindow());
         // From API 26 up, the orientation declared for the activity is left as it is.
         if (Build.VERSION.SDK_INT < 26) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
@@ -108,7 +110,6 @@ public class GalleryActivity extends SpiralRoot {
         new android.os.Handler().postDelayed(new DelayedActivityRunnableAlt(this, 7), 500);
     }
 
-    @Override
     public final void onReceived(@NonNull CustomerInfo customerInfo) {
 
     }
@@ -172,9 +173,9 @@ public class GalleryActivity extends SpiralRoot {
         } else {
             {
                 if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_All")==null) {
-                if (VersionKt.hasAdUnit("banner")) {
+                if (DefaultAdIdKt.hasDefaultAdId("banner")) {
                     @NonNull AdsUtility adsUtility = new AdsUtility();
-                    AdsUtility.loadAdmobBanner(this, false, VersionKt.getAdUnit("banner"), adBananer, new ViewInflater(), new SharedAdCallback(6));
+                    AdsUtility.loadAdmobBanner(this, false, DefaultAdIdKt.getDefaultAdId("banner"), adBananer, new ViewInflater(), new SharedAdCallback(6));
                 }
             }
             }
@@ -271,7 +272,7 @@ public class GalleryActivity extends SpiralRoot {
                         FragmentList fragobj = (FragmentList) pageFragments.get(viewPager.getCurrentItem());
                         long imageId = selectedIds.get(position);
                         try {
-                            fragobj.gridAdapter.unselect(imageId);
+                            fragobj.adapter.decrementSelection(imageId);
                         } catch (NullPointerException e) {
                             e.printStackTrace();
                         }
@@ -316,7 +317,7 @@ public class GalleryActivity extends SpiralRoot {
                 RelativeLayout toastContainer = findViewById(R.id.layout_gallery_fragment);
 
                 @SuppressLint({"InflateParams", "ShowToast"}) View toastLayout = getLayoutInflater().inflate(R.layout.custom_toast, toastContainer, false);
-                TextView textView = toastLayout.findViewById(com.facebook.R.id.text);
+                TextView textView = toastLayout.findViewById(R.id.text);
                 Toast toast = new Toast(GalleryActivity.this);
                 if(isVideoMode){
                     textView.setText(String.format(getString(R.string.video_temp_gallery_select_one), maxSelectCount));
@@ -402,6 +403,19 @@ public class GalleryActivity extends SpiralRoot {
 
 
 
+
+    /** The storage permission asked for at setup (request 333): granted, the albums load. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 333) {
+            if (grantResults.length > 0 && grantResults[0] == 0) {
+                loadAlbums();
+            } else {
+                Toast.makeText(this, "Permission denied to read your External storage", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
 
     @Override
     public final boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
@@ -490,7 +504,7 @@ public class GalleryActivity extends SpiralRoot {
             bundle.putSerializable("imageIdList", displayedAlbums.get(i).imageIdList);
             bundle.putSerializable("orientationList", displayedAlbums.get(i).orientationList);
             FragmentList fragment = new FragmentList();
-            fragment.setDataListener = new GalleryItemSelectListener(this);
+            fragment.dataListener = new GalleryItemSelectListener(this);
             // pageFragments is indexed by viewPager.getCurrentItem() in the delete handlers, so it
             // must list pages in adapter order.
             pageFragments.add(fragment);
@@ -568,7 +582,7 @@ public class GalleryActivity extends SpiralRoot {
                     FragmentList fragobj = (FragmentList) galleryActivity.pageFragments.get(galleryActivity.viewPager.getCurrentItem());
                     long imageId = galleryActivity2.selectedIds.get(position);
                     try {
-                        fragobj.gridAdapter.unselect(imageId);
+                        fragobj.adapter.decrementSelection(imageId);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }

@@ -3,8 +3,12 @@ package com.syneno.gallerylib;
 import java.io.Serializable;
 
 /**
- * Serializable with no fields, so only its class identity is written.
+ * One album entry of the gallery grid: its name.
  */
 public class GridViewItem implements Serializable {
+    public String name;
 
+    public GridViewItem(String name) {
+        this.name = name;
+    }
 }

@@ -23,13 +23,20 @@ import com.syneno.db.rooms.HomeBanner
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.imagesavelib.FileInfo
 import com.syneno.snapcial.activity.HomeFragment
-import com.syneno.snapcial.activity.SettingActivity
 import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
+import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
+import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.databinding.ActivityHomeBinding
+import com.syneno.snapcial.fragment.DiscoverFragment
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import com.syneno.snapcial.fragment.ViewHomeTagFragment
+import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
+import com.syneno.snapcial.template.pojo.TemplateModel
 import kotlinx.coroutines.launch
 import pelroro.DialogExitClickListener
 import pelroro.GalleryPickRouter
+import pelroro.HomeActionTask
+import pelroro.HomeActivityCallback
 
 /**
  * The home screen: banners from the synced banner rows, one tile per feature, and a container in
@@ -81,9 +88,15 @@ class HomeActivity : SpiralRoot() {
 
         // The picture tiles (collage, scrapbook, template, background, spiral, filter) open the
         // photo selection (HomePhotoSelectionFragment) once the gallery and editor parts are in.
-        binding.actionDrawer.setOnClickListener {
-            startActivity(Intent(this, SettingActivity::class.java))
-        }
+        binding.actionDrawer.setOnClickListener { HomeActionTask(this, 5)() }
+        binding.actionCollage.setOnClickListener { openPicker(ImageSelection.COLLAGE) }
+        binding.actionFreestyle.setOnClickListener { openPicker(ImageSelection.SCRAPBOOK) }
+        binding.actionBackground.setOnClickListener { openPicker(ImageSelection.BACKGROUND) }
+        binding.actionSpiral.setOnClickListener { openPicker(ImageSelection.SPIRAL) }
+        binding.actionFilter.setOnClickListener { openPicker(ImageSelection.FILTER) }
+        binding.actionTemplate.setOnClickListener { HomeActionTask(this, 1)() }
+        binding.actionStore.setOnClickListener { HomeActionTask(this, 3)() }
+        binding.actionMyCreation.setOnClickListener { HomeActionTask(this, 4)() }
         binding.actionPro.setOnClickListener {
             showBigPurchaseDialog("home") { _, _ -> }
         }
@@ -147,16 +160,52 @@ class HomeActivity : SpiralRoot() {
     }
 
     fun openFragment(fragment: HomeFragment, extras: Bundle) {
-        val instance = HomePhotoSelectionFragment()
+        val instance: Fragment = when (fragment) {
+            HomeFragment.DISCOVER -> DiscoverFragment()
+            HomeFragment.TAG_VIEW -> ViewHomeTagFragment()
+            // A template picked in the menu opens its photo selection (HomeActivityCallback kind 1).
+            HomeFragment.LIST_TEMPLATE -> TemplateMenuFragment().also {
+                it.onTabSelected = { id, model -> HomeActivityCallback(this, 1)(id, model) }
+            }
+            else -> HomePhotoSelectionFragment().also {
+                // A single picture (background, spiral, filter) goes straight on to its editor.
+                it.onImagePicked = { data -> lifecycleScope.launch(block = GalleryPickRouter(data, this)) }
+            }
+        }
         instance.arguments = extras
-        // A single picture (background, spiral, filter) goes straight on to its editor.
-        instance.onImagePicked = { data -> lifecycleScope.launch(block = GalleryPickRouter(data, this)) }
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, instance, fragment.name)
             .commitAllowingStateLoss()
         currentFragment = instance
         binding.fragmentContainer.visibility = View.VISIBLE
         updateToolbarVisibility(binding, View.VISIBLE)
+    }
+
+    /**
+     * A template picked on a tag page or in the template menu: the photo selection opens, and its
+     * Next starts the template editor with templateId.
+     */
+    fun openTemplate(id: String, model: TemplateModel?) {
+        templateId = id
+        openPicker(ImageSelection.TEMPLATE)
+    }
+
+    /** A spiral or background picked on a tag page: its editor opens with the photo picked next. */
+    fun openCategory(type: String, table: CategoryDataTable) {
+        selectedCategory = table
+        openPicker(if (type == "spiral") ImageSelection.SPIRAL else ImageSelection.BACKGROUND)
+    }
+
+    /** A picture tile: the photo selection opens in that feature's mode. */
+    fun openPicker(mode: ImageSelection) {
+        selection = mode
+        openFragment(HomeFragment.GALLERY, Bundle().apply { putInt("imageSelection", mode.ordinal) })
+    }
+
+    /** Back from an opened page: home shows again, its banners reloaded when asked. */
+    fun refreshHome(reload: Boolean) {
+        closeFragment()
+        if (reload) loadBanners()
     }
 
     fun showSelectionToast() {

@@ -42,6 +42,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -93,12 +94,11 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.gallerylib.GalleryActivity
 import com.syneno.gallerylib.adapter.CollageThumb
 import com.syneno.gallerylib.adapter.CollageThumbAdapter
-import com.syneno.gallerylib.collageBitmapList
-import com.syneno.gallerylib.collageThumbList
-import com.syneno.gallerylib.generateCollageThumbs
+import com.syneno.gallerylib.shapeMinXs
+import com.syneno.gallerylib.buildShapeLayouts
 import com.syneno.gallerylib.generateThumbAsync
 import com.syneno.gallerylib.shapeLayouts
-import com.syneno.gallerylib.loadCollageLayouts
+import com.syneno.gallerylib.deleteCollageThumbs
 import com.syneno.games.addGameNative
 import com.syneno.jobs.BackgroundsJobs
 import com.syneno.jobs.getDefaultAdId
@@ -113,7 +113,6 @@ import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPagerView
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelectedAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
-import com.syneno.snapcial.backgroundremover.gallerypicker.getGalleryFolders
 import com.syneno.snapcial.backgroundremover.gallerypicker.isLoading
 import com.syneno.snapcial.backgroundremover.gallerypicker.isSelectionFull
 import com.syneno.snapcial.backgroundremover.gallerypicker.maxSelectCount
@@ -142,6 +141,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import pelroro.loadFolderNames
 import java.io.File
 import java.io.IOException
 import java.io.OutputStream
@@ -251,16 +251,16 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         if (collageBitmaps.size <= 0) {
             // Launched on Dispatchers.IO from addSelectedImage. With no bitmaps, the shared
             // thumbnail lists are emptied.
-            loadCollageLayouts(this@MainActivity)
-            collageThumbList.clear()
-            collageBitmapList.clear()
+            deleteCollageThumbs()
+            shapeLayouts.clear()
+            shapeMinXs.clear()
             // RecyclerView adapters must be notified on the main thread.
             withContext(Dispatchers.Main) {
                 collageThumbAdapter?.notifyDataSetChanged()
             }
         } else {
-            loadCollageLayouts(this@MainActivity)
-            generateCollageThumbs(this@MainActivity, collageBitmaps)
+            deleteCollageThumbs()
+            buildShapeLayouts(collageBitmaps)
             withContext(Dispatchers.Main) {
                 collageThumbAdapter?.notifyDataSetChanged()
             }
@@ -567,7 +567,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                     }).build().loadAd(AdRequest.Builder().build())
                 }
 
-                "Google_Banner", "OpenBiding" -> loadGoogleBanner(this, list[1]) {
+                "Google_Banner", "OpenBiding" -> loadGoogleBanner(this, list[1], container) {
                     container.removeAllViews()
                     container.visibility = GONE
                 }
@@ -1521,7 +1521,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             Utility.proVersion = SnapcialPro.SNAPCIAL_PRO
             binding.actionPro.visibility = GONE
             binding.nativeAdContainer.visibility = GONE
-            purchaseSuccessesDialog(this)
+            showPurchaseSuccessDialog(false)
         } else {
             Utility.proVersion = SnapcialPro.SNAPCIAL_FREE
         }
@@ -1609,7 +1609,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         }
         // Gallery folders are read only while the list is empty.
         if (galleryPaths.size == 0) {
-            galleryPaths = getGalleryFolders(this)
+            lifecycleScope.launch { galleryPaths = ArrayList(loadFolderNames(this@MainActivity)) }
         }
         // appUpdateManager exists only when the daily update check ran in onCreate. A download
         // that finished while paused still raises the snackbar.
@@ -1705,9 +1705,9 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
     fun handleBackPress(isOneTapBackPress: Boolean) {
         if (galleryViewPager.visibility == VISIBLE) {
             if (imageSelection == ImageSelection.COLLAGE) {
-                loadCollageLayouts(this)
-                collageThumbList.clear()
-                collageBitmapList.clear()
+                deleteCollageThumbs()
+                shapeLayouts.clear()
+                shapeMinXs.clear()
                 // Recycled bitmaps can no longer be drawn, so the list is cleared right after
                 // recycling them.
                 for (bitmap in collageBitmaps) {
@@ -1717,7 +1717,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 // Cancelling stops a running thumbnail build from carrying on after the selection
                 // is gone.
                 collageJob?.cancel(null)
-                collageThumbAdapter?.setSelectedPosition(0)
+                collageThumbAdapter?.truncateFrom(0)
             }
             SpiralRoot.isMainScreenGalleryShowing = false
             binding.txtBrandLogo.text = getString(R.string.snapcial)

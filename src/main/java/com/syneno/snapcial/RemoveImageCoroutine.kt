@@ -2,13 +2,12 @@ package com.syneno.snapcial
 
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
-import com.syneno.snapcial.backgroundremover.gallerypicker.maxSelection
-import com.syneno.snapcial.backgroundremover.gallerypicker.selectionCounts
-import com.syneno.snapcial.backgroundremover.gallerypicker.limitReached
+import com.syneno.snapcial.backgroundremover.gallerypicker.maxSelectCount
+import com.syneno.snapcial.backgroundremover.gallerypicker.cache
+import com.syneno.snapcial.backgroundremover.gallerypicker.isSelectionFull
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pelroro.ActivityCollageRefresh
 
 /**
  * position indexes selectedImages, selectedItems and, in COLLAGE mode, collageBitmaps, so all
@@ -17,18 +16,18 @@ import pelroro.ActivityCollageRefresh
 fun MainActivity.removeImage(position: Int) {
   // All removal happens only when galleryPagerView is non-null.
   galleryPagerView?.fragments?.let { frag ->
-    (frag[galleryViewPager.currentItem] as GalleryPickerFragment).pickAdapter?.let { pickAdapter ->
+    (frag[galleryViewPager.currentItem] as GalleryPickerFragment).galleryPickAdapter?.let { pickAdapter ->
       selectedImages[position].imageIdList.let { imageId ->
         for (i in pickAdapter.items.indices) {
           val imageIdList = pickAdapter.items[i].imageIdList
           if (imageIdList == imageId) {
-            if (selectionCounts.containsKey(imageId) && selectionCounts[imageId] != null) {
-              var value = selectionCounts[imageId]
+            if (cache.containsKey(imageId) && cache[imageId] != null) {
+              var value = cache[imageId] as Int?
               // Counts are decremented only above zero, so they never go negative, and each
               // matching picker item is redrawn.
               if (value != 0) {
-                value = selectionCounts[imageId]
-                selectionCounts[imageId] = value!! - 1
+                value = cache[imageId] as Int?
+                cache[imageId] = value!! - 1
                 pickAdapter.notifyItemChanged(i)
               }
             }
@@ -38,14 +37,14 @@ fun MainActivity.removeImage(position: Int) {
       }
     }
     selectedImageAdapter?.apply {
-      selectedItems.removeAt(position)
+      items.removeAt(position)
       notifyDataSetChanged()
 
     }
     selectedImages.removeAt(position)
-    // With no adapter, the counter shows 0 and limitReached becomes false.
-    actionNextView.text = (selectedImageAdapter?.selectedItems?.size ?: 0).toString()
-    limitReached = selectedImageAdapter?.selectedItems?.size == maxSelection
+    // With no adapter, the counter shows 0 and isSelectionFull becomes false.
+    actionNextView.text = (selectedImageAdapter?.items?.size ?: 0).toString()
+    isSelectionFull = selectedImageAdapter?.items?.size == maxSelectCount
     if (imageSelection == ImageSelection.COLLAGE) {
       collageBitmaps.let { images ->
         images[position].recycle()
@@ -55,7 +54,7 @@ fun MainActivity.removeImage(position: Int) {
       // list.
       collageJob?.cancel()
       collageJob = CoroutineScope(Dispatchers.IO).launch {
-        ActivityCollageRefresh(this@removeImage)
+        coroutineBlock(this)
       }
 
     }

@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 /** The ad jobs as the app's code runs them against the ad stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class AdJobsTest {
+    @org.junit.After
+    fun newProcess() = com.syneno.snapcial.AppRunner.reset()
+
 
     @Before
     fun clear() = RoomDatabaseGst.getDatabase().clearAllTables()

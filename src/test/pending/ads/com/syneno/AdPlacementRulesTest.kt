@@ -17,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** Which ad the live-ads table serves for a placement (resolveAdsList), and when it serves none. */
 @RunWith(RobolectricTestRunner::class)
 class AdPlacementRulesTest {
+    @org.junit.After
+    fun newProcess() = com.syneno.snapcial.AppRunner.reset()
+
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val noData = arrayListOf("NO_DATA_FOUND", "NO_DATA_FOUND", "NO_DATA_FOUND")
 

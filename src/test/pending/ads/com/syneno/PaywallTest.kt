@@ -20,10 +20,13 @@ import org.robolectric.Shadows.shadowOf
 /** The main paywall as a free user meets it: it opens, and buying ends unpaid (billing stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
+    @org.junit.After
+    fun newProcess() = com.syneno.snapcial.AppRunner.reset()
+
     @Test
     fun purchaseAsFreeUserLeavesTheAppUnpaid() {
         saveAppSetting(133, "false")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.AppTheme)
         val dialog = PurchaseNewDialog().apply { source = "test" }
         var result: Pair<Boolean, String>? = null

@@ -135,7 +135,7 @@ fun swapShapes(v: CollageActivity.CollageView, activity: CollageActivity, first:
         }
 
         // Reached only when the layoutItems swap did not throw.
-        v.setLongPress(false)
+        v.longPress = false
     }
     catch (e: Exception) {
     }

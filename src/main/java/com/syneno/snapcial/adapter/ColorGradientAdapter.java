@@ -50,8 +50,8 @@ public class ColorGradientAdapter extends RecyclerView.Adapter<GradientViewHolde
 
             // Keyed by thumbnail resource id, not position, so the check mark follows the drawable
             // if rows move.
-            if(selectedMap.containsKey(items.get(position).thumbnail)){
-                if(selectedMap.get(items.get(position).thumbnail)){
+            if(selectedMap.containsKey(items.get(position).getThumbnail())){
+                if(selectedMap.get(items.get(position).getThumbnail())){
                     searchHolder.doneView.setVisibility(View.VISIBLE);
                 }
                 else {
@@ -70,7 +70,7 @@ public class ColorGradientAdapter extends RecyclerView.Adapter<GradientViewHolde
         }
 
 
-        searchHolder.rowImage.setImageResource(items.get(position).thumbnail);
+        searchHolder.rowImage.setImageResource(items.get(position).getThumbnail());
         // A new listener per bind captures this row's position and holder.
         GradientClickListener gradientClickListener = new GradientClickListener(this, position, searchHolder);
         searchHolder.rowImage.setOnClickListener(gradientClickListener);

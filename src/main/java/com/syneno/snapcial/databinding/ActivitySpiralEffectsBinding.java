@@ -322,6 +322,9 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout normalLayout;
 
+    @NonNull
+    public final LinearLayout toolContainer;
+
     public ActivitySpiralEffectsBinding(@NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView actionApply,
             @NonNull RelativeLayout actionBar,
@@ -458,6 +461,7 @@ public final class ActivitySpiralEffectsBinding implements ViewBinding {
         this.effectPanel = ViewBindings.findChildViewById(rootView, R.id.effectPanel);
         this.proLayout = ViewBindings.findChildViewById(rootView, R.id.proLayout);
         this.normalLayout = ViewBindings.findChildViewById(rootView, R.id.normalLayout);
+        this.toolContainer = ViewBindings.findChildViewById(rootView, R.id.toolContainer);
         this.overlayFrame = ViewBindings.findChildViewById(rootView, R.id.overlayFrame);
         this.intensitySeekBar = ViewBindings.findChildViewById(rootView, R.id.intensitySeekBar);
         this.rightContainer = ViewBindings.findChildViewById(rootView, R.id.rightContainer);

@@ -41,6 +41,12 @@ public final class AdNativeRectengleBinding implements ViewBinding {
         this.adMedia = adMedia;
     }
 
+    @Override
+    @NonNull
+    public NativeAdView getRoot() {
+        return rootView;
+    }
+
     @NonNull
     public static AdNativeRectengleBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the root's own layout_ attributes are
@@ -53,25 +59,25 @@ public final class AdNativeRectengleBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ad_app_icon;
-            ImageView adAppIcon = (ImageView) ViewBindings.a(id, root);
+            ImageView adAppIcon = (ImageView) ViewBindings.findChildViewById(root, id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_call_to_action;
-            AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.a(id, root);
+            AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(root, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.ad_headline;
-            TextView adHeadline = (TextView) ViewBindings.a(id, root);
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(root, id);
             if (adHeadline == null) {
                 break missingId;
             }
 
             id = R.id.ad_media;
-            MediaView adMedia = (MediaView) ViewBindings.a(id, root);
+            MediaView adMedia = (MediaView) ViewBindings.findChildViewById(root, id);
             if (adMedia == null) {
                 break missingId;
             }
@@ -79,7 +85,7 @@ public final class AdNativeRectengleBinding implements ViewBinding {
             // Checked only for presence: no field keeps it, yet a layout without it still fails
             // here.
             id = R.id.sponseredd;
-            TextView sponsered = (TextView) ViewBindings.a(id, root);
+            TextView sponsered = (TextView) ViewBindings.findChildViewById(root, id);
             if (sponsered == null) {
                 break missingId;
             }

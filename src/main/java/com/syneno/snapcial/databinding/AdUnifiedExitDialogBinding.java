@@ -3,7 +3,7 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,15 +14,15 @@ import com.syneno.snapcial.R;
 
 public final class AdUnifiedExitDialogBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final NativeAdView rootView;
 
-    public AdUnifiedExitDialogBinding(@NonNull LinearLayout rootView) {
+    public AdUnifiedExitDialogBinding(@NonNull NativeAdView rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 
@@ -43,6 +43,6 @@ public final class AdUnifiedExitDialogBinding implements ViewBinding {
 
     @NonNull
     public static AdUnifiedExitDialogBinding bind(@NonNull View rootView) {
-        return new AdUnifiedExitDialogBinding((LinearLayout) rootView);
+        return new AdUnifiedExitDialogBinding((NativeAdView) rootView);
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -15,9 +16,13 @@ import com.syneno.snapcial.R;
 public final class FragmentDialogIsEmulatorBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+    @NonNull
+    public final AppCompatButton button;
 
-    public FragmentDialogIsEmulatorBinding(@NonNull ConstraintLayout rootView) {
+    public FragmentDialogIsEmulatorBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatButton button) {
         this.rootView = rootView;
+        this.button = button;
     }
 
     @Override
@@ -43,6 +48,12 @@ public final class FragmentDialogIsEmulatorBinding implements ViewBinding {
 
     @NonNull
     public static FragmentDialogIsEmulatorBinding bind(@NonNull View rootView) {
-        return new FragmentDialogIsEmulatorBinding((ConstraintLayout) rootView);
+        int id = R.id.button;
+        AppCompatButton button = ViewBindings.findChildViewById(rootView, id);
+        if (button != null) {
+            return new FragmentDialogIsEmulatorBinding((ConstraintLayout) rootView, button);
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(rootView.getResources().getResourceName(id)));
     }
 }

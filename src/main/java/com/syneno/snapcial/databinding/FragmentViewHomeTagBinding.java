@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -47,6 +48,12 @@ public final class FragmentViewHomeTagBinding implements ViewBinding {
     @NonNull
     public final LinearLayout bottomBar;
 
+    @NonNull
+    public final AppCompatTextView actionApply;
+
+    @NonNull
+    public final IncludeOfflineBinding layoutOffline;
+
     public FragmentViewHomeTagBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout loadingView,
             @NonNull LinearLayout emptyView,
@@ -57,7 +64,9 @@ public final class FragmentViewHomeTagBinding implements ViewBinding {
             @NonNull LinearLayout layoutLoading,
             @NonNull LinearLayout layoutContent,
             @NonNull LinearLayout topBar,
-            @NonNull LinearLayout bottomBar) {
+            @NonNull LinearLayout bottomBar,
+            @NonNull AppCompatTextView actionApply,
+            @NonNull IncludeOfflineBinding layoutOffline) {
         this.rootView = rootView;
         this.loadingView = loadingView;
         this.emptyView = emptyView;
@@ -69,6 +78,8 @@ public final class FragmentViewHomeTagBinding implements ViewBinding {
         this.layoutContent = layoutContent;
         this.topBar = topBar;
         this.bottomBar = bottomBar;
+        this.actionApply = actionApply;
+        this.layoutOffline = layoutOffline;
     }
 
     @Override
@@ -147,7 +158,18 @@ public final class FragmentViewHomeTagBinding implements ViewBinding {
             if (bottomBar == null) {
                 break missingId;
             }
-            return new FragmentViewHomeTagBinding((LinearLayout) rootView, loadingView, emptyView, contentLayout, viewPager, actionLayout, contentView, layoutLoading, layoutContent, topBar, bottomBar);
+            id = R.id.actionApply;
+            AppCompatTextView actionApply = ViewBindings.findChildViewById(rootView, id);
+            if (actionApply == null) {
+                break missingId;
+            }
+            id = R.id.layoutOffline;
+            View layoutOffline = ViewBindings.findChildViewById(rootView, id);
+            if (layoutOffline == null) {
+                break missingId;
+            }
+            IncludeOfflineBinding binding_layoutOffline = IncludeOfflineBinding.bind(layoutOffline);
+            return new FragmentViewHomeTagBinding((LinearLayout) rootView, loadingView, emptyView, contentLayout, viewPager, actionLayout, contentView, layoutLoading, layoutContent, topBar, bottomBar, actionApply, binding_layoutOffline);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

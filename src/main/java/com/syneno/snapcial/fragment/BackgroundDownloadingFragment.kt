@@ -53,7 +53,7 @@ val viewModel: BackgroundDownloadingViewModel by lazy(LazyThreadSafetyMode.NONE)
                 // Launched in the view lifecycle scope, so it is cancelled when the view is
                 // destroyed; skipped when binding is null.
                 viewLifecycleOwner.lifecycleScope.launch(
-                    block = FragmentDownloadsLoader(this@BackgroundDownloadingFragment, this@apply, null)
+                    block = { FragmentDownloadsLoader(this@BackgroundDownloadingFragment, this@apply).run() }
                 )
                     }
 

@@ -9,11 +9,16 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.syneno.SpiralRoot
+import com.syneno.db.rooms.CategoryDataTable
+import com.syneno.db.rooms.TageHomeResTable
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.databinding.FragmentHomeTagBinding
 import com.syneno.snapcial.fragment.adapter.HomeTagResAdapter
 import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
+import com.syneno.snapcial.template.pojo.TemplateData
 import kotlinx.coroutines.launch
+import pelroro.ApplyTemplateAction
 import pelroro.homeTagLoader3
 import pelroro.HomeTagLoader
 import pelroro.HomeTagResultHandler
@@ -51,15 +56,15 @@ class HomeTagFragment : Fragment() {
     fun loadMoreIfNeeded(binding: FragmentHomeTagBinding) {
         if (isLoading) {
             isLoading = false
-            if (binding.homeRowTagRcv.adapter != null) {
-                val adapter1 = binding.homeRowTagRcv.adapter as HomeTagResAdapter
+            if (binding.recyclerView.adapter != null) {
+                val adapter1 = binding.recyclerView.adapter as HomeTagResAdapter
                 // only a completely filled page of 15 items can have a following page
                 if (adapter1.items.size % 15 == 0) {
                     if (hasMoreData) {
                         // Item counts of 0, 15 or 30 still load; from 45 on the spinner is hidden
                         // and loading stops.
                         if (adapter1.items.size <= 30) {
-                            lifecycleScope.launch(block = HomeTagLoader(this@HomeTagFragment, adapter1, null))
+                            lifecycleScope.launch { HomeTagLoader(this@HomeTagFragment, adapter1).load() }
                         } else {
                             binding.progressTag.visibility = View.GONE
                         }
@@ -83,7 +88,7 @@ class HomeTagFragment : Fragment() {
         adapter.baseSize = pageIndex
         // The whole list is appended, so 15 held plus a list of 30 gives 45 items.
         if (adapter.items.size != list.size) {
-            adapter.items.addAll(list)
+            adapter.items.addAll(list.filterIsInstance<TageHomeResTable>())
             adapter.notifyDataSetChanged()
         }
         binding.progressTag.visibility = View.GONE
@@ -93,6 +98,15 @@ class HomeTagFragment : Fragment() {
         ) {
             binding.discoverMoreData.visibility = View.VISIBLE
         }
+    }
+
+    /** A category picked on this tag page opens in the home photo selection, as from the store. */
+    fun openData(table: CategoryDataTable, tag: String) {
+        (activity as? HomeActivity)?.openCategory(tag, table)
+    }
+
+    fun openTemplateData(templateData: TemplateData) {
+        ApplyTemplateAction(this, templateData)()
     }
 
     override fun onCreateView(
@@ -116,6 +130,6 @@ class HomeTagFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the setup stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch(block = HomeTagSetupTask(this@HomeTagFragment, null))
+        viewLifecycleOwner.lifecycleScope.launch { HomeTagSetupTask(this@HomeTagFragment).run() }
     }
 }

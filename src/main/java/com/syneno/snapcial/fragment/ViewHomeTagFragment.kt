@@ -17,7 +17,7 @@ import com.syneno.snapcial.backgroundremover.util.fileExists
 import com.syneno.snapcial.databinding.FragmentViewHomeTagBinding
 import com.syneno.snapcial.template.pojo.TemplateData
 import kotlinx.coroutines.launch
-import pelroro.BindingClickDispatcher
+import pelroro.ClickDispatcher3
 import pelroro.ExitClickListener
 import pelroro.HomeTagCategoryLoader
 import pelroro.loadHomeTags
@@ -31,6 +31,9 @@ import kotlin.LazyThreadSafetyMode
 class ViewHomeTagFragment : Fragment(), OnKeyDown {
 
     var downloadingDialog: DownloadingFragmentDialog? = null
+
+    /** Set by the host (MainActivity) to take this page back off the screen. */
+    var backListener: (() -> Unit)? = null
     fun showDownloadingDialog() {
         downloadingDialog = DownloadingFragmentDialog()
         downloadingDialog?.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
@@ -42,7 +45,7 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
      * each time. If the first access happens with no activity, null is cached and the fragment
      * never gets a view.
      */
-    private val binding: FragmentViewHomeTagBinding? by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: FragmentViewHomeTagBinding? by lazy(LazyThreadSafetyMode.NONE) {
         FragmentViewHomeTagBinding.inflate(
             activity?.layoutInflater ?: return@lazy null
         )
@@ -93,7 +96,7 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
             }
             // Throws ClassCastException unless the host activity is a SpiralRoot.
             val isLoadData = (activity as SpiralRoot).isNetworkValidated
-            val viewPager = bindNew.tabViewPager
+            val viewPager = bindNew.viewPager
             if (isLoadData) {
                 binding?.let { loadBinding ->
                     if (tagType == 7) {
@@ -111,13 +114,13 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
             } else {
                 // Offline: only the offline layout stays visible, and no loader is started.
                 bindNew.layoutOffline.root.visibility = View.VISIBLE
-                bindNew.animationLoading.visibility = View.GONE
+                bindNew.loadingView.visibility = View.GONE
                 viewPager.visibility = View.GONE
-                bindNew.layoutBottom.visibility = View.GONE
+                bindNew.bottomBar.visibility = View.GONE
             }
 
             bindNew.root.setOnClickListener(ExitClickListener(0))
-            bindNew.actionApply.setOnClickListener(BindingClickDispatcher(21, bindNew, this))
+            bindNew.actionApply.setOnClickListener(ClickDispatcher3(21, bindNew, this))
 
             // Switch the apply button between "Apply" and "Download" for the item on screen
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -142,7 +145,7 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
                             } else {
                                 val homeViewTagAdapter = pv.adapter as HomeViewTagAdapter
                                 val categoryDataTable =
-                                    homeViewTagAdapter.list[pv.currentItem] as CategoryDataTable
+                                    homeViewTagAdapter.items[pv.currentItem] as CategoryDataTable
                                 // Spiral files live under filesDir/SPIRAL. Every other
                                 // non-template type uses filesDir/SPIRAL_BACKGROUND.
                                 val filePath = (if (tagType == 1) {
@@ -184,7 +187,7 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
 
                                 // Only this branch reveals the bottom bar and button. The template
                                 // branch changes just the text.
-                                bindNew.layoutBottom.visibility = View.VISIBLE
+                                bindNew.bottomBar.visibility = View.VISIBLE
                                 bindNew.actionApply.visibility = View.VISIBLE
                             }
 

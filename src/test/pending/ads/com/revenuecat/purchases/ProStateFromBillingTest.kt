@@ -22,6 +22,7 @@ class ProStateFromBillingTest {
     @After
     fun restore() {
         BillingState.customerInfo = unpaid
+        com.syneno.snapcial.AppRunner.reset()
     }
 
     @Test
@@ -37,7 +38,7 @@ class ProStateFromBillingTest {
         assertEquals("true", RoomDatabaseGst.getAppSettingsDao().getValue(133))
 
         var ran = false
-        instance!!.showInterstitial(androidx.appcompat.app.AppCompatActivity(), "Inter_Select", false) { ran = true }
+        instance!!.runWithInterstitialAds(androidx.appcompat.app.AppCompatActivity(), "Inter_Select", false) { ran = true }
         assertTrue(ran)
     }
 }

@@ -58,6 +58,11 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
     @get:JvmName("effectsBindingValue")
     val effectsBinding: ActivityBackgroundEffectsBinding get() = binding
 
+    val context: Context get() = this
+    val stickerSelectedListener by lazy { EditorStickerListener(binding.stickerContainer) }
+    /** The sticker pager (see BackgroundEditorCallback). */
+    var pagerAdapter: com.syneno.snapcial.template.adapter.AssetPagerAdapter? = null
+
     fun getEffectsBinding(): ActivityBackgroundEffectsBinding = binding
 
     val host: Context get() = this
@@ -65,8 +70,8 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
     val viewModel: TemplateEditorViewModel by lazy { androidx.lifecycle.ViewModelProvider(this)[TemplateEditorViewModel::class.java] }
     val templateViewModel = MutableLiveData<Any>()
 
-    private val filterAdapter by lazy { cquick_FilterListAdapter(this) }
-    fun getFilterAdapter(): cquick_FilterListAdapter = filterAdapter
+    private val filterListAdapter by lazy { cquick_FilterListAdapter(this) }
+    fun getFilterAdapter(): cquick_FilterListAdapter = filterListAdapter
 
     /** Shapes drawn with the collage (none unless a shape is added). */
     private val shapes = ArrayList<Shape>()
@@ -366,7 +371,7 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         /** The colour picker view shown over the collage while picking a colour, if any. */
         var colorPickerView: View? = null
         var colorPick = false
-        var activeTextView = false
+        var textViewActive = false
         var mScaleFactor = 1.0f
         var scaleShape: Shape? = null
         var currentCollageIndex = 0
@@ -374,7 +379,7 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         var sizeMatrix: Matrix? = Matrix()
 
         fun setActiveTextView(active: Boolean) {
-            activeTextView = active
+            textViewActive = active
             invalidate()
         }
 

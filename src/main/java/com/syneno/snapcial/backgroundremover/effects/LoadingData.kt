@@ -100,7 +100,7 @@ suspend fun SpiralEffectEditorActivity.loadingData(bitmap: Bitmap) {
         collageView!!.recalculateShapes(poxelStw1)
 
         lifecycleScope.launch {
-            TemplateCoroutine()
+            TemplateCoroutine().run()
         }
 
         // delay = 0 starts text resolution without waiting.

@@ -35,8 +35,8 @@ class SpiralDataFragment : Fragment() {
      * page stops paging.
      */
     val pageSize = 50
-    private var categoryType = 1
-    private var cachedJson = ""
+    var categoryType = 1
+    var cachedJson = ""
 
     /**
      * With ignoreDatabase false the adapter is rebuilt from Room. With true (paging) only

@@ -17,10 +17,10 @@ import java.util.ArrayList
  * Shows background thumbnails in square cells, four per row across containerWidth. An empty list
  * shows no cells.
  */
-class BackgroundDownloadAdapter(val items: ArrayList<Data>, val containerWidth: Int) :
+class BackgroundDownloadAdapter(var list: MutableList<Data>, val containerWidth: Int) :
     RecyclerView.Adapter<BackgroundDownloadHolder>() {
     override fun getItemCount(): Int {
-        return items.size
+        return list.size
     }
 
     override fun onBindViewHolder(holder: BackgroundDownloadHolder, position: Int) {
@@ -28,9 +28,9 @@ class BackgroundDownloadAdapter(val items: ArrayList<Data>, val containerWidth: 
         if (vApp != null) {
             // If instance is null, nothing is loaded and a recycled cell keeps its previous image.
             Glide.with(vApp).load(
-                (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "BACKGROUND/" + items[position].image_url
+                (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "BACKGROUND/" + list[position].image_url
             ).placeholder(instance?.createShimmerDrawable())
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(true))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(holder.binding.rowImg)
         }
     }

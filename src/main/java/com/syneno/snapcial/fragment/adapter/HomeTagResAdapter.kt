@@ -111,7 +111,7 @@ class HomeTagResAdapter(
             // The load is tied to the activity's lifecycle and ends when it is destroyed. It uses
             // the position captured at this bind.
             activity.lifecycleScope.launch {
-                TagHomeResThumbnailLoader(this@HomeTagResAdapter, vApp, position, binding)
+                TagHomeResThumbnailLoader(this@HomeTagResAdapter, vApp, position, binding).load()
             }
         }
         rowTagImg.setOnClickListener(

@@ -2,6 +2,7 @@ package com.syneno.snapcial.fragment.viewModel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.syneno.db.rooms.TageHomeResTable
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,20 +11,20 @@ import pelroro.HomeTagItemsFetcher
 
 class HomeTagViewModel : ViewModel() {
 
-    private val tags = MutableLiveData<ArrayList<Item>>()
+    private val tags = MutableLiveData<ArrayList<TageHomeResTable>>()
 
-    fun getTags(): MutableLiveData<ArrayList<Item>> {
+    fun getTags(): MutableLiveData<ArrayList<TageHomeResTable>> {
         return tags
     }
 
 
     /**
-     * Suspends until the fetcher finishes on the IO dispatcher. The fetcher takes tagId before
-     * subCategoryName, unlike this signature.
+     * Suspends until the fetcher finishes on the IO dispatcher. The fetcher takes the item count
+     * (skip) second, unlike this signature.
      */
-    suspend fun loadTags(categoryName: String, subCategoryName: String, tagName: String, tagId: Int) {
+    suspend fun loadTags(tag: String, filter: String, subTag: String, size: Int) {
         withContext(Dispatchers.IO) {
-            HomeTagItemsFetcher(categoryName, tagId, subCategoryName, tagName, this@HomeTagViewModel).run()
+            HomeTagItemsFetcher(tag, size, filter, subTag, this@HomeTagViewModel)()
         }
     }
 

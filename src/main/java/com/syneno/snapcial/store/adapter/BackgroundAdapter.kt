@@ -27,7 +27,7 @@ import pelroro.BackgroundItemClickListener
 class BackgroundAdapter(
     val context: Context,
     val items: ArrayList<HomeData>,
-    val clickListener: (Any?, Any?, Any?) -> Unit
+    val clickListener: (HomeData, Int, Boolean) -> Unit
 ) : RecyclerView.Adapter<BackgroundAdapter.BackgroundViewHolder>() {
 
     inner class BackgroundViewHolder(val binding: ItemBackgroundBinding) :

@@ -2,7 +2,7 @@ package com.syneno.snapcial.store.fragment
 
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.syneno.model.Data
+import com.syneno.model.HomeData
 import com.syneno.snapcial.databinding.FragmentBackgroundBinding
 import kotlinx.coroutines.launch
 import pelroro.BackgroundPageUpdater
@@ -10,7 +10,7 @@ import pelroro.BackgroundPageUpdater
 class BackgroundPageChangeCallback(
     private val binding: FragmentBackgroundBinding,
     private val fragment: BackgroundFragment,
-    private val items: ArrayList<Data>
+    private val items: ArrayList<HomeData>
 ) : ViewPager2.OnPageChangeCallback() {
     /**
      * Each call launches a new coroutine in the fragment's lifecycle scope, so pending work is
@@ -18,7 +18,7 @@ class BackgroundPageChangeCallback(
      */
     override fun onPageSelected(position: Int) {
         fragment.lifecycleScope.launch {
-            BackgroundPageUpdater(fragment, items, position, binding)
+            BackgroundPageUpdater(fragment, items, position, binding).update()
         }
     }
 }

@@ -80,6 +80,8 @@ class CollageFragment : Fragment() {
     }
 
 
+    // The lazy property already takes the JVM name getAdapter.
+    @JvmName("collageAdapter")
     fun getAdapter() = adapter
 
     /**

@@ -15,6 +15,7 @@ import com.syneno.snapcial.databinding.FragmentFont2Binding
 import com.syneno.snapcial.store.adapter.FontAdapter
 import com.syneno.snapcial.store.viewModel.FontsViewModel
 import kotlinx.coroutines.launch
+import pelroro.FontsObserveContinuation
 import pelroro.fontLoadLambda
 
 class FontFragment : Fragment() {
@@ -70,6 +71,7 @@ class FontFragment : Fragment() {
             binding?.let { binding ->
                 // Show a loading indicator while data is being fetched
                 binding.progressBar.visibility = View.VISIBLE
+                FontsObserveContinuation(this@FontFragment, binding).observe()
 
                 fontLoadLambda(this@FontFragment)
 

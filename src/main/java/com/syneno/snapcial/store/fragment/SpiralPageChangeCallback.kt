@@ -20,7 +20,7 @@ class SpiralPageChangeCallback(val binding: FragmentSpiralBinding, val fragment:
             // Loading runs only at multiples of 100 categories, e.g. at 0, 100 or 200, not at 150.
             if (backgroundPagerAdapter.categories.size % 100 == 0) {
                 fragment.lifecycleScope.launch {
-                    PageSelectCoroutine(fragment, backgroundPagerAdapter)
+                    PageSelectCoroutine(fragment, backgroundPagerAdapter).invoke(this)
                 }
             }
         }

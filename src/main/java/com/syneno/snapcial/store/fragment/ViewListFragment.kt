@@ -19,17 +19,17 @@ import pelroro.ViewListDataCoroutine
  */
 class ViewListFragment : Fragment() {
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         activity?.layoutInflater?.let { FragmentViewListBinding.inflate(it) }
     }
 
-    private val viewModel: StoreDownloadingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: StoreDownloadingViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(
             this
         )[StoreDownloadingViewModel::class.java]
     }
 
-    private var adapter: ViewStoreAdapter? = null
+    var adapter: ViewStoreAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return binding?.root

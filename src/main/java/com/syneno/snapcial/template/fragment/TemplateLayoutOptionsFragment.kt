@@ -69,7 +69,7 @@ class TemplateLayoutOptionsFragment : Fragment() {
     /**
      * Null when the fragment has no activity. onCreateView then returns no view.
      */
-    private val binding: FragmentTemplateLayoutOptionsBinding? by lazy(LazyThreadSafetyMode.NONE) {
+    val binding: FragmentTemplateLayoutOptionsBinding? by lazy(LazyThreadSafetyMode.NONE) {
         activity?.layoutInflater?.let {
             FragmentTemplateLayoutOptionsBinding.inflate(it)
         }

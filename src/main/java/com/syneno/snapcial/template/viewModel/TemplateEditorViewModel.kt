@@ -49,6 +49,11 @@ class TemplateEditorViewModel : ViewModel() {
         CoroutineScope(Dispatchers.IO).launch { StickerLoader(this@TemplateEditorViewModel).load() }
     }
 
+    /** Drops the picked items (BackgroundEditorAdsJob, when the template list is shown again). */
+    fun clearSelection() {
+        selectedImages.value?.clear()
+    }
+
     /** Loads the background categories stored by the content sync (app setting 81). */
     fun loadData() {
         CoroutineScope(Dispatchers.IO).launch { TemplateBackgroundLoader(this@TemplateEditorViewModel) }

@@ -19,8 +19,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         com.syneno.contentserver.ContentServer.stop();
+        AppRunner.reset();
     }
 
     @Test

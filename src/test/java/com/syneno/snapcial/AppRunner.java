@@ -52,6 +52,14 @@ public final class AppRunner {
             "LanguageActivity", "actionDone",
             "OnBoardingActivity", "tvButtonText");
 
+    /** A new process for the next test: VApp initialises WorkManager, and the database opens, once per process. */
+    public static void reset() throws Exception {
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        java.lang.reflect.Field db = com.syneno.db.rooms.dao.RoomDatabaseGst.class.getDeclaredField("database");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
     /** Starts the content server stand-in and points the app's settings (1, 2, 5, 28, 55, 56) at it. */
     public static void useContentServer() {
         ContentServer.start(0);

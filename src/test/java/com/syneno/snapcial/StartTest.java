@@ -19,9 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         com.syneno.contentserver.ContentServer.stop();
-        AppRunner.reset();
     }
 
     @Test

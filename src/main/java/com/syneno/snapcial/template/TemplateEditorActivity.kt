@@ -461,7 +461,6 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         val selected = addedTextIds.entries.firstOrNull { it.value }?.key
         val model = if (edit && selected != null) templateData?.templateJson?.layoutText?.firstOrNull { it.idParent == selected } else null
         val fragment = OpenTextEditorFragment()
-        fragment.applyTextModel(model = model)
         val callback = TextEditorCallback(this, binding, 1)
         fragment.styleCallback = { text, color, background, stroke, size, font, strokeWidth, x, y, blur, shadowAlpha, alpha, bold, italic, underline, strike ->
             callback(text, color ?: 0, background ?: 0, stroke ?: 0, size, font ?: currentFontName, strokeWidth ?: 0f, x ?: 0f, y ?: 0f, blur ?: 0f, shadowAlpha ?: 0, alpha, bold, italic, underline, strike)
@@ -469,7 +468,9 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         binding.fragmentContainer.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, fragment, "OpenTextEditorFragment")
-            .commitAllowingStateLoss()
+            .commitNowAllowingStateLoss()
+        // Only once attached: the fragment's binding is read from its activity.
+        fragment.applyTextModel(model = model)
     }
 
     fun duplicateSelectedText(binding: ActivityTemplateBinding) {

@@ -90,7 +90,8 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
 
     var sourceBitmap: Bitmap? = null
     var segmentation: SegmentationResult? = null
-    var foregroundBitmap: Bitmap? = null
+    /** The cut-out subject as drawn and saved: the filtered copy once a filter ran, else the working copy (EditorLoadingTask). */
+    val foregroundBitmap: Bitmap? get() = filteredBitmap ?: workingBitmap
     var backgroundBitmap: Bitmap? = null
     var defaultBitmap: Bitmap? = null
     var workingBitmap: Bitmap? = null
@@ -157,6 +158,8 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The save views go to onClick (the back dialog's "save" clicks saveButton too).
+        for (view in listOf(binding.saveButton, binding.btnSave, binding.doneButton)) view.setOnClickListener(this)
         lifecycleScope.launch { setupBackgroundEffectBanner() }
     }
 

@@ -46,7 +46,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
         StoreViewpagerAdapter(
             supportFragmentManager,
             lifecycle,
-            ArrayList(),
+            arrayListOf("Background", "Sticker", "Frame", "Font", "Template", "Filter", "Collage"),
             { info: Any? ->
                 // A chosen item comes back as FileInfo and goes to the caller; a name titles the page.
                 if (info is FileInfo) CollageCallback4(this, 2).invoke(info)

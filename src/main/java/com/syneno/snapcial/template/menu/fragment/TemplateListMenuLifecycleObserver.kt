@@ -14,7 +14,7 @@ class TemplateListMenuLifecycleObserver(private val fragment: TemplateListMenuFr
     fun onResume() {
         // Runs on every resume, not only the first. The job ends with the fragment's view.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            TemplateListMenuLoader(fragment)
+            TemplateListMenuLoader(fragment).load()
         }
     }
 }

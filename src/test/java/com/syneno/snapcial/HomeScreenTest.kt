@@ -2,10 +2,18 @@ package com.syneno.snapcial
 
 import android.view.View
 import android.os.Looper
+import com.syneno.db.rooms.CategoryDataTable
 import com.syneno.db.rooms.HomeBanner
+import com.syneno.db.rooms.SaveMaterial
+import com.syneno.db.rooms.TageHomeResTable
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.activity.SettingActivity
+import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
+import com.syneno.snapcial.backgroundremover.gallerypicker.selection
+import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import com.syneno.snapcial.fragment.HomeTagFragment
+import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pelroro.HomeTagResultHandler
 
 /** The home screen as the start opens it: banners from the synced rows, tiles, back and exit. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +58,29 @@ class HomeScreenTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.actionDrawer.performClick()
         assertEquals(SettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pictureTilesOpenThePhotoSelectionInTheirModeAndTemplateOpensItsMenu() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.actionSpiral.performClick()
+        assertEquals(ImageSelection.SPIRAL, selection)
+        assertTrue(home.currentFragment is HomePhotoSelectionFragment)
+        home.binding.actionTemplate.performClick()
+        assertTrue(home.currentFragment is TemplateMenuFragment)
+    }
+
+    @Test
+    fun aDownloadedTagItemOpensItsEditorPicker() {
+        RoomDatabaseGst.getCategoryDataTableDao().insert(CategoryDataTable().apply { id = "s1"; categoryId = "c1" })
+        RoomDatabaseGst.getSaveMaterialDao().insert(SaveMaterial().apply { id = "s1"; type = "spiral" })
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tags = HomeTagFragment()
+        home.supportFragmentManager.beginTransaction().add(tags, "tags").commitNow()
+        HomeTagResultHandler(tags)(TageHomeResTable().apply { assetsId = "s1"; menuType = "spiral" })
+        assertEquals(ImageSelection.SPIRAL, selection)
+        assertEquals("s1", home.selectedCategory?.id)
+        assertTrue(home.currentFragment is HomePhotoSelectionFragment)
     }
 
     @Test

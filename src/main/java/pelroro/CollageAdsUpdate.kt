@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * adapter, refreshes the view model when the pager has an adapter, and when the flag is set
  * loads the banner and native ads unless setting 133 is "true".
  */
-class CollageAdsUpdate(
+internal class CollageAdsUpdate(
     val activity: CollageActivity,
     val showAds: Boolean,
     continuation: Continuation<Any?>?,
@@ -49,17 +49,17 @@ class CollageAdsUpdate(
         val binding = activity.binding
         // The view model is refreshed only when the pager already has an adapter attached.
         if (binding?.viewPager2?.adapter != null) {
-            activity.viewModel?.refreshItems()
+            activity.viewModel?.loadStickers()
         }
         if (showAds) {
             val hideAds = RoomDatabaseGst
                 .getAppSettingsDao()?.getValue(133) ?: "false"
             if (!hideAds.toBoolean()) {
-                activity.binding?.linearLayout1?.let { loadEditorBanner(activity, it) }
-                // Both native ads load with retry = false. Their placements are "Native_Back" and
+                activity.binding?.linearLayout1?.let { activity.loadEditorBanner(it) }
+                // Both native ads load with fromOffline = false. Their placements are "Native_Back" and
                 // "Native_Save".
-                instance?.let { loadNativeAd(it, "Native_Back", retry = false) }
-                instance?.let { loadNativeAd(it, "Native_Save", retry = false) }
+                instance?.let { it.loadNativeAd("Native_Back", false) }
+                instance?.let { it.loadNativeAd("Native_Save", false) }
             }
         }
         return Unit

@@ -13,6 +13,8 @@ import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.Sticker
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.model.Data
+import com.syneno.db.rooms.FramesLatest
+import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import com.syneno.model.HomeData
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.backgroundremover.adapter.buildGradientColors
@@ -53,43 +55,43 @@ class CollageCallback(
                             HomeData().apply {
                                 _id = "store"
                                 title = "store"
-                                _free = 0
+                                is_free = 0
                                 thumbnail = "null"
                             },
                             HomeData().apply {
                                 _id = "custom"
                                 title = "custom"
-                                _free = 0
+                                is_free = 0
                                 thumbnail = "null"
                             },
                             HomeData().apply {
                                 _id = "blur"
                                 title = "blur"
-                                _free = 0
+                                is_free = 0
                                 thumbnail = "null"
                             },
                             HomeData().apply {
                                 _id = "white"
                                 title = "white"
-                                _free = 0
+                                is_free = 0
                                 thumbnail = "null"
                             },
                             HomeData().apply {
                                 _id = "png"
                                 title = "png"
-                                _free = 0
+                                is_free = 0
                                 thumbnail = "null"
                             },
                             HomeData().apply {
                                 _id = "color"
                                 title = "color"
-                                _free = 0
+                                is_free = 0
                                 thumbnail = "null"
                             },
                             HomeData().apply {
                                 _id = "background"
                                 title = "background"
-                                _free = 0
+                                is_free = 0
                                 thumbnail = "null"
                             }
                         ).forEachIndexed { index, homeData ->
@@ -109,14 +111,16 @@ class CollageCallback(
                         }
                         adapter = BackgroundAdapter(
                             this@CollageCallback.activity,
-                            this@CollageCallback.activity.isPremium,
+                            this@CollageCallback.activity.hasPremium,
                             allItems,
-                            ActionDispatcher(
-                                0,
-                                this@CollageCallback.activity,
-                                this,
-                                allItems
-                            )
+                            { position ->
+                                ActionDispatcher(
+                                    0,
+                                    this@CollageCallback.activity,
+                                    this,
+                                    allItems
+                                )(position)
+                            }
                         )
                         this@CollageCallback.activity.backgroundAdapter = adapter
                         listView.adapter = adapter
@@ -138,7 +142,7 @@ class CollageCallback(
                         // index matches the adapter position. For example, the first loaded
                         // background sits at 7.
                         val indexOfFirst = allItems.indexOfFirst {
-                            it._id == this@CollageCallback.activity.selectedItemId
+                            it._id == this@CollageCallback.activity.lastTemplateId
                         }
                         if (indexOfFirst >= 0) {
                             listView.scrollToPosition(indexOfFirst)
@@ -151,7 +155,7 @@ class CollageCallback(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items1 = p0 as ArrayList<Any>
+                val items1 = p0 as ArrayList<GradiantColor>
 
                 // The gradients are appended to the caller's list itself, after its own items.
                 val gradientColors = buildGradientColors()
@@ -170,7 +174,7 @@ class CollageCallback(
                 val value = p0 as Boolean
                 // The update runs in the activity's lifecycle scope and is cancelled when the
                 // activity is destroyed.
-                activity.lifecycleScope.launch(block = CollageAdsUpdate(activity, value, null))
+                activity.lifecycleScope.launch { CollageAdsUpdate(activity, value, null).invokeSuspend(Result.success(Unit)) }
             }
 
             3 -> {
@@ -196,17 +200,17 @@ class CollageCallback(
                     add(collageLayout)
                     // Marks each mask asset true unless the StringUtils3.startsWith check against
                     // the "collage/mask/" prefix succeeds.
-                    collageLayout.maskPairList.forEach {
+                    collageLayout.maskPairs.forEach {
                         activity.cachedBitmaps.put(
-                            it.asset,
-                            !StringUtils3.startsWith(it.asset, "collage/mask/", false)
+                            it.maskName,
+                            !it.maskName.startsWith("collage/mask/", false)
                         )
                     }
                 }
                 activity.collageThumb?.let {
                     // Kind 7 continues from here and either loads or reprocesses, depending on the
                     // Boolean it receives.
-                    activity.applyCollageThumb(it, CollageCallback(activity, 7))
+                    activity.applyCollageThumb(it) { b -> CollageCallback(activity, 7)(b) }
                 }
             }
 
@@ -215,10 +219,10 @@ class CollageCallback(
                 // Copies the list, so later changes to items do not alter collageLayouts.
                 activity.collageLayouts = ArrayList(items)
                 items.forEach {
-                    it.maskPairList.forEach { e ->
+                    it.maskPairs.forEach { e ->
                         activity.cachedBitmaps.put(
-                            e.asset,
-                            !StringUtils3.startsWith(e.asset, "collage/mask/", false)
+                            e.maskName,
+                            !e.maskName.startsWith("collage/mask/", false)
                         )
                     }
                 }
@@ -228,15 +232,15 @@ class CollageCallback(
                         it.idOnline?.let { l ->
                             activity.collageThumb?.let { p1 ->
                                 val isKnownId =
-                                    p1.idOnline?.let { id -> isCollage(id) } == true ||
-                                        activity.collageThumb?.idOnline?.let { i3 -> isSaved(i3) } == true
+                                    p1.idOnline?.let { id -> id.isCollage() } == true ||
+                                        activity.collageThumb?.idOnline?.let { i3 -> i3.isSaved() } == true
                                 // A layout is preselected only for ids that isCollage or isSaved
                                 // recognises. If no layout has a matching onlineId, -1 is passed
                                 // on unchanged.
                                 if (isKnownId) {
                                     activity.collageView?.let { view ->
                                         val currentIndex =
-                                            activity.collageLayouts.indexOfFirst { obj -> obj.onlineId == l }
+                                            activity.collageLayouts.indexOfFirst { obj -> obj.idOnline == l }
 
                                         view.currentCollageIndex = currentIndex
                                     }
@@ -246,8 +250,8 @@ class CollageCallback(
                     }
                     // Processing starts whether or not a layout was preselected.
                     activity.launchProcessingTask(
-                        activity.layoutType,
-                        activity.collageBitmaps, MultiActionFunction(1, activity, this)
+                        activity.collageStyle,
+                        activity.collageBitmaps, { MultiActionFunction(1, activity, this)() }
                     )
                 }
             }
@@ -266,7 +270,7 @@ class CollageCallback(
                 val b = p0 as Boolean
                 // true reloads. false reprocesses with the current layout type and bitmaps.
                 if (b) activity.launchLoadTask() else activity.launchProcessingTask(
-                    activity.layoutType,
+                    activity.collageStyle,
                     activity.collageBitmaps,
                     CollageCallback3(activity, 1)
                 )
@@ -285,7 +289,7 @@ class CollageCallback(
                     } else {
                         activity.showSmallPurchaseDialog(
                             CollageActivity::class.java.name,
-                            PurchaseResultHandler(activity, 2)
+                            { source, purchased -> PurchaseResultHandler(activity, 2)(purchased, source) }
                         )
                     }
                 } else if (label == "save") {
@@ -318,10 +322,10 @@ class CollageCallback(
             }
 
             9 -> {
-                @Suppress("UNCHECKED_CAST") val items = p0 as ArrayList<Any>
+                @Suppress("UNCHECKED_CAST") val items = p0 as ArrayList<FramesLatest>
                 activity.binding?.apply {
                     // The offline view is shown even when the list is empty.
-                    activity.binding?.includeOffline2?.view1?.visibility = View.VISIBLE
+                    activity.binding?.includeOffline2?.root?.visibility = View.VISIBLE
                     // Pager and tabs are attached only for a non-empty list.
                     if (items.isNotEmpty()) {
                         activity.framesPagerAdapter.submitFrames(
@@ -344,7 +348,7 @@ class CollageCallback(
 
             else -> {
                 // Covers every kind not listed above, including negative values.
-                @Suppress("UNCHECKED_CAST") val items = p0 as ArrayList<Any>
+                @Suppress("UNCHECKED_CAST") val items = p0 as ArrayList<Sticker>
                 activity.binding?.apply {
                     val recyclerView = this.viewPager2
                     this.progressIndicator2.visibility = View.GONE
@@ -359,7 +363,7 @@ class CollageCallback(
                                     id = "s1"
                                     title = "Basic"
                                     imagesList = Gson().toJson(it.map { path ->
-                                        Data(0.0, path, "", "")
+                                        Data(0.0, path as String, "", "")
                                     })
                                 })
                         }
@@ -371,8 +375,8 @@ class CollageCallback(
                             TabTitleConfigurator(items, 2)
                         ).attach()
                         (recyclerView.adapter as? AssetPagerAdapter)?.let { pagerAdapter ->
-                            val index = pagerAdapter.stickerList.indexOfFirst { sticker ->
-                                sticker.id == activity.selectedItemId
+                            val index = pagerAdapter.list.indexOfFirst { sticker ->
+                                sticker.id == activity.lastTemplateId
                             }
                             if (index >= 0) {
                                 recyclerView.setCurrentItem(index, false)

@@ -235,8 +235,32 @@ final class ContentData {
                 json.addProperty("height", 1080);
                 json.addProperty("background_color", String.format("#%06X", colour(hue) & 0xFFFFFF));
                 json.addProperty("background_image", "");
-                json.add("layout_text", new JsonArray());
-                json.add("image_layers", new JsonArray());
+                // One photo slot per image (side by side above the text) and one text line.
+                JsonArray layers = new JsonArray();
+                for (int l = 0; l <= t; l++) {
+                    JsonObject layer = new JsonObject();
+                    layer.addProperty("id", l + 1);
+                    layer.addProperty("image", "");
+                    layer.addProperty("x", 60 + l * 980 / (t + 1));
+                    layer.addProperty("y", 60);
+                    layer.addProperty("width", 980 / (t + 1) - 40);
+                    layer.addProperty("height", 760);
+                    layers.add(layer);
+                }
+                JsonArray texts = new JsonArray();
+                JsonObject text = new JsonObject();
+                text.addProperty("id", 1);
+                text.addProperty("text", tpl.get("title").getAsString());
+                text.addProperty("text_color", "#FFFFFF");
+                text.addProperty("font_name", "fonts/sf_prodisplay_bold.ttf");
+                text.addProperty("font_size", 64);
+                text.addProperty("x", 140);
+                text.addProperty("y", 860);
+                text.addProperty("width", 800);
+                text.addProperty("height", 160);
+                texts.add(text);
+                json.add("layout_text", texts);
+                json.add("image_layers", layers);
                 tpl.add("templateJson", json);
 
                 JsonObject bg = add("template_background", id + "_bg", tpl.get("title").getAsString(), t + 1);

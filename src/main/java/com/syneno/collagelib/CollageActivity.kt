@@ -41,6 +41,7 @@ import com.syneno.collagelib.doodle.DoodleView
 import com.syneno.collagelib.extension.drawSelectionMagnifier
 import com.syneno.collagelib.extension.drawStickerLayer
 import com.syneno.collagelib.extension.handleCollageTouch
+import com.syneno.collagelib.extension.setClickListeners
 import com.syneno.collagelib.extension.hideEditMenus
 import com.syneno.collagelib.extension.setClickListeners
 import com.syneno.collagelib.extension.rebuildCollage
@@ -51,6 +52,10 @@ import com.syneno.collagelib.listener.MyGestureListener
 import com.syneno.collagelib.viewModel.CollageViewModel
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.model.HomeData
+import com.syneno.snapcial.backgroundremover.util.getFileInFolder
+import com.syneno.snapcial.template.adapter.AssetPagerAdapter
+import com.syneno.snapcial.template.adapter.TemplateSuggestionAdapter
+import pelroro.CollageCallback
 import com.syneno.snapcial.DoodleViewDialogFragment
 import com.syneno.snapcial.adapter.ColorGradientAdapter
 import com.syneno.snapcial.databinding.ActivityCollageBinding
@@ -84,7 +89,7 @@ class CollageActivity : SpiralRoot() {
     var collageCount = 0
 
     /** Layout geometry (collageLayouts) and the shapes built from it, one ShapeLayout per layout. */
-    val collageLayouts = ArrayList<CollageLayout>()
+    var collageLayouts = ArrayList<CollageLayout>()
     val shapeLayouts = ArrayList<ShapeLayout>()
     val lineHelpers = ArrayList<LineHelper>()
     val layoutItems = ArrayList<Float>()
@@ -93,7 +98,7 @@ class CollageActivity : SpiralRoot() {
     /** The stickers placed on the collage (the children of the sticker layer). */
     val stickerViews: List<View>
         get() = binding?.stickerContainer?.let { group -> List(group.childCount) { group.getChildAt(it) } } ?: emptyList()
-    val cachedBitmaps = LinkedHashMap<String, Bitmap>()
+    val cachedBitmaps = LinkedHashMap<String, Boolean>()
 
     /** true in scrapbook mode (the "is_scrap_book" extra): photos float freely over the background. */
     var hasPremium = false
@@ -155,6 +160,18 @@ class CollageActivity : SpiralRoot() {
 
     var collageThumb: CollageThumb? = null
     var backgroundAdapter: BackgroundAdapter? = null
+    /** The background list: seven fixed entries, then the loaded backgrounds. */
+    val backgroundAdapters = ArrayList<HomeData>()
+    var suggestionAdapter: TemplateSuggestionAdapter? = null
+    /** The sticker panel: one page per sticker set; a tap puts the sticker on the collage. */
+    val assetPagerAdapterLazy = lazy {
+        AssetPagerAdapter(true, ArrayList(), ArrayList(), supportFragmentManager, lifecycle) { path, _, _ ->
+            val bitmap = if (path.startsWith("file:///android_asset/")) {
+                assets.open(path.removePrefix("file:///android_asset/")).use { BitmapFactory.decodeStream(it) }
+            } else BitmapFactory.decodeFile(path)
+            bitmap?.let { binding?.frameLayout6?.addView(StickerView(this, it, null, 0)) }
+        }
+    }
     lateinit var colorGradientAdapter: ColorGradientAdapter
     var offlineAdapter: OfflineAdapter? = null
     val lazyTools: Lazy<BlurImageAdapter> = lazy { BlurImageAdapter(null) }
@@ -211,12 +228,31 @@ class CollageActivity : SpiralRoot() {
         val binding = ActivityCollageBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
+        // The menu, panel and save buttons all go through one click handler (ExtensionKt).
+        binding.apply {
+            listOf(layoutOptionTransperant, layoutOptionMenuTransperant, btnDone, btnCancel, btnCloseOptions, btnAddPhoto,
+                btnBackgroundDone, btnFramesDone, btnReset, btnResetBorder, btnExport, btnExport1, btnSaveFree, btnSavePremium,
+                btnStoreFrame, btnStoreSticker, imageView7, imageView19, actionUndo, actionRedo, tvSave, menuBackground, menuDoodle,
+                menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText).forEach { it.setClickListeners(this@CollageActivity) }
+        }
         screenWidth = resources.displayMetrics.widthPixels
         screenHeight = resources.displayMetrics.heightPixels
         collageWidth = screenWidth
         collageHeight = screenWidth
         collageStyle = screenWidth
         viewModel = ViewModelProvider(this)[CollageViewModel::class.java]
+        // What the view model loads is shown by CollageCallback (its kind per list).
+        viewModel?.apply {
+            backgroundsLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 0)(it) }
+            gradientList.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 1)(it) }
+            templates.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 3)(it) }
+            layoutLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 4)(it) }
+            collageLayouts.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 5)(it) }
+            collageLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 6)(it) }
+            framesLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 9)(it) }
+            stickerLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 10)(it) }
+            collageList.observe(this@CollageActivity) { pelroro.DispatchLambda(8, this@CollageActivity, this)(it) }
+        }
         collageView = CollageView(this)
         // Result handlers: 1 template suggestion, 6 store pick, 3 replace the selected photo,
         // 4 added photos (photo picker), 5 added photos (document picker).
@@ -466,7 +502,12 @@ class CollageActivity : SpiralRoot() {
         clearActiveSelection()
     }
 
-    fun cachedBitmapFor(key: String): Bitmap? = cachedBitmaps[key]
+    /** The mask key: true for a downloaded mask (files "mask" folder), false for one in the assets. */
+    fun cachedBitmapFor(key: String): Bitmap? = when (cachedBitmaps[key]) {
+        true -> BitmapFactory.decodeFile(getFileInFolder("mask", key).path)
+        false -> assets.open(key).use { BitmapFactory.decodeStream(it) }
+        null -> null
+    }
 
     fun hasColorBackground() = backgroundColor != 0 && !gradientSelected && !patternSelected
 

@@ -70,7 +70,7 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         ViewModelProvider(this)[FilterPhotoModel::class.java]
     }
 
-    val lazyState = lazy { FilterPhotoAction(this, 1) }
+    val lazyState = lazy(FilterPhotoAction(this, 1))
 
     val filterAdapter by lazy(LazyThreadSafetyMode.NONE) { cquick_FilterListAdapter(this) }
 

@@ -481,6 +481,27 @@ public final class ActivityCollageBinding implements ViewBinding {
     @NonNull
     public final androidx.core.widget.NestedScrollView nestedScrollView;
 
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView11;
+
+    @NonNull
+    public final android.widget.RelativeLayout relativeLayout14;
+
+    @NonNull
+    public final android.widget.RelativeLayout relativeLayout16;
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout1;
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout2;
+
+    @NonNull
+    public final com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator2;
+
+    @NonNull
+    public final com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator3;
+
     public ActivityCollageBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout collageMainLayout,
             @NonNull RelativeLayout relativeLayout17,
@@ -632,7 +653,14 @@ public final class ActivityCollageBinding implements ViewBinding {
             @NonNull androidx.appcompat.widget.AppCompatTextView textView20,
             @NonNull androidx.recyclerview.widget.RecyclerView recyclerView1,
             @NonNull androidx.recyclerview.widget.RecyclerView recyclerView2,
-            @NonNull androidx.core.widget.NestedScrollView nestedScrollView) {
+            @NonNull androidx.core.widget.NestedScrollView nestedScrollView,
+            @NonNull androidx.recyclerview.widget.RecyclerView recyclerView11,
+            @NonNull android.widget.RelativeLayout relativeLayout14,
+            @NonNull android.widget.RelativeLayout relativeLayout16,
+            @NonNull com.google.android.material.tabs.TabLayout tabLayout1,
+            @NonNull com.google.android.material.tabs.TabLayout tabLayout2,
+            @NonNull com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator2,
+            @NonNull com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator3) {
         this.rootView = rootView;
         this.collageMainLayout = collageMainLayout;
         this.relativeLayout17 = relativeLayout17;
@@ -785,6 +813,13 @@ public final class ActivityCollageBinding implements ViewBinding {
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
         this.nestedScrollView = nestedScrollView;
+        this.recyclerView11 = recyclerView11;
+        this.relativeLayout14 = relativeLayout14;
+        this.relativeLayout16 = relativeLayout16;
+        this.tabLayout1 = tabLayout1;
+        this.tabLayout2 = tabLayout2;
+        this.progressIndicator2 = progressIndicator2;
+        this.progressIndicator3 = progressIndicator3;
     }
 
     @Override
@@ -1570,7 +1605,42 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (nestedScrollView == null) {
                 break missingId;
             }
-            return new ActivityCollageBinding((LinearLayout) rootView, collageMainLayout, relativeLayout17, progressIndicator1, viewPager2, linearLayout1, viewPager, vpSticker, listNewCollage, listBackgrounds, recyclerView8, recyclerView10, relativeLayout5, relativeLayout4, binding_includeOffline2, frameLayout2, frameLayout3, appBarLayout, relativeLayout9, frameLayout6, actionRedo, actionUndo, doodleTopBar, doodleBottomBar, actionSaveLayout, actionDoodleDone, bottomMenuLayout, doodleContainer, collageContainer, topBarLayout, actionProSave, actionProSave1, buttonSaveCollageImage, doodleSettingsLayout, imageView10, imageView12, imageView11, imageView14, imageView13, imageView15, imageView16, imageView17, imageView9, ratio9x16, ratio2x1, ratio3x2, ratio3x4, ratio4x3, ratio4x5, ratio5x7, ratio16x9, ratioDefault, layoutFrames, layoutNewMenu, viewPager1, relativeLayout13, textView2, recyclerView9, seekBar2, constraintLayout8, horizontalScrollView, constraintLayout1, seekBar4, textView17, seekBar3, textView16, seekBar5, textView18, seekBar1, textView4, imageView1, binding_includeOffline1, toolbar, constraintLayout2, itemContainer, blurCard, btnAddPhoto, btnBackgroundDone, btnCancel, btnCloseOptions, btnDone, btnExport, btnExport1, btnFramesDone, btnReset, btnResetBorder, btnSaveFree, btnSavePremium, btnStoreFrame, btnStoreSticker, imageView19, imageView2, imageView23, imageView24, imageView25, imageView7, canvasContainer, clUnlockAll, clUnlockAll1, collageOnlyLayout, collageThumbsRecycler, colorSeekBar1, constraintLayout4, constraintLayout7, firstImageCollage, fragmentContainer, fragmentContainerDoodle, frameLayout5, frameLayout7, frameParentLayout, seekbarBlurContainer, stickerContainer, inflateFrameFilter, layoutAdjustSeekbar, layoutBackgroundTypes, layoutCollageLayouts, layoutOptionMenuTransperant, layoutOptionTransperant, layoutRatios, layoutStickersModule, layoutToolsOptions, mainLayout, menuBackground, menuDoodle, menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, ratio1x1, recentLayout, topLayout, listBackgroundsOffline, listGradient, recyclerView12, rvFilter, recyclerViewContainer, nsColor, relativeLayout15, relativeLayout18, relativeLayout19, relativeLayout6, tabLayout3, textView1, textView14, textView15, tvSave, textView20, recyclerView1, recyclerView2, nestedScrollView);
+            id = R.id.recyclerView11;
+            androidx.recyclerview.widget.RecyclerView recyclerView11 = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView11 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout14;
+            android.widget.RelativeLayout relativeLayout14 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout14 == null) {
+                break missingId;
+            }
+            id = R.id.relativeLayout16;
+            android.widget.RelativeLayout relativeLayout16 = ViewBindings.findChildViewById(rootView, id);
+            if (relativeLayout16 == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout1;
+            com.google.android.material.tabs.TabLayout tabLayout1 = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout1 == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout2;
+            com.google.android.material.tabs.TabLayout tabLayout2 = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout2 == null) {
+                break missingId;
+            }
+            id = R.id.progressIndicator2;
+            com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator2 = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator2 == null) {
+                break missingId;
+            }
+            id = R.id.progressIndicator3;
+            com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator3 = ViewBindings.findChildViewById(rootView, id);
+            if (progressIndicator3 == null) {
+                break missingId;
+            }
+            return new ActivityCollageBinding((LinearLayout) rootView, collageMainLayout, relativeLayout17, progressIndicator1, viewPager2, linearLayout1, viewPager, vpSticker, listNewCollage, listBackgrounds, recyclerView8, recyclerView10, relativeLayout5, relativeLayout4, binding_includeOffline2, frameLayout2, frameLayout3, appBarLayout, relativeLayout9, frameLayout6, actionRedo, actionUndo, doodleTopBar, doodleBottomBar, actionSaveLayout, actionDoodleDone, bottomMenuLayout, doodleContainer, collageContainer, topBarLayout, actionProSave, actionProSave1, buttonSaveCollageImage, doodleSettingsLayout, imageView10, imageView12, imageView11, imageView14, imageView13, imageView15, imageView16, imageView17, imageView9, ratio9x16, ratio2x1, ratio3x2, ratio3x4, ratio4x3, ratio4x5, ratio5x7, ratio16x9, ratioDefault, layoutFrames, layoutNewMenu, viewPager1, relativeLayout13, textView2, recyclerView9, seekBar2, constraintLayout8, horizontalScrollView, constraintLayout1, seekBar4, textView17, seekBar3, textView16, seekBar5, textView18, seekBar1, textView4, imageView1, binding_includeOffline1, toolbar, constraintLayout2, itemContainer, blurCard, btnAddPhoto, btnBackgroundDone, btnCancel, btnCloseOptions, btnDone, btnExport, btnExport1, btnFramesDone, btnReset, btnResetBorder, btnSaveFree, btnSavePremium, btnStoreFrame, btnStoreSticker, imageView19, imageView2, imageView23, imageView24, imageView25, imageView7, canvasContainer, clUnlockAll, clUnlockAll1, collageOnlyLayout, collageThumbsRecycler, colorSeekBar1, constraintLayout4, constraintLayout7, firstImageCollage, fragmentContainer, fragmentContainerDoodle, frameLayout5, frameLayout7, frameParentLayout, seekbarBlurContainer, stickerContainer, inflateFrameFilter, layoutAdjustSeekbar, layoutBackgroundTypes, layoutCollageLayouts, layoutOptionMenuTransperant, layoutOptionTransperant, layoutRatios, layoutStickersModule, layoutToolsOptions, mainLayout, menuBackground, menuDoodle, menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, ratio1x1, recentLayout, topLayout, listBackgroundsOffline, listGradient, recyclerView12, rvFilter, recyclerViewContainer, nsColor, relativeLayout15, relativeLayout18, relativeLayout19, relativeLayout6, tabLayout3, textView1, textView14, textView15, tvSave, textView20, recyclerView1, recyclerView2, nestedScrollView, recyclerView11, relativeLayout14, relativeLayout16, tabLayout1, tabLayout2, progressIndicator2, progressIndicator3);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -346,7 +346,7 @@ public final class ActivityMainRatioWiseBinding implements ViewBinding {
             if (txtLimit == null) {
                 break missingId;
             }
-            id = R.id.fragmentContainer;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;

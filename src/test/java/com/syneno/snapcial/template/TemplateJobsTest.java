@@ -9,11 +9,16 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.ConstAppDataKt;
 import com.syneno.contentserver.ContentServer;
 import com.syneno.snapcial.AppRunner;
+import com.syneno.snapcial.HomeActivity;
+import com.syneno.snapcial.activity.HomeFragment;
 import com.syneno.snapcial.R;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The template editor: a template from the server opens with the user's photo and saves a picture of its canvas. */
+/** Templates: browsing them from home, and the editor opening one with the user's photo and saving a picture of its canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemplateJobsTest {
@@ -61,6 +66,22 @@ public class TemplateJobsTest {
         TemplateEditorActivity editor = Robolectric.buildActivity(TemplateEditorActivity.class, intent).setup().get();
         AppRunner.advance(app, 4_000);
         return editor;
+    }
+
+    /** Home's template menu: the server's categories as tabs, the first category's templates in its list. */
+    @Test
+    public void templateMenuListsCategoriesAndTheirTemplates() throws Exception {
+        AppRunner.useContentServer();
+        AppRunner.networkUp(app);
+        ConstAppDataKt.saveAppSetting(130, "true");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppRunner.advance(app, 3_000);
+        home.openFragment(HomeFragment.LIST_TEMPLATE, new Bundle());
+        AppRunner.advance(app, 6_000);
+        assertTrue(AppRunner.visibleTexts(home).containsAll(java.util.List.of("Birthday", "Travel")));
+        Fragment list = home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE").getChildFragmentManager().getFragments().get(0);
+        RecyclerView templates = list.getView().findViewById(R.id.recyclerView);
+        assertEquals(3, templates.getAdapter().getItemCount());
     }
 
     @Test

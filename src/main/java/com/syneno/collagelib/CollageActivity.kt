@@ -251,7 +251,6 @@ class CollageActivity : SpiralRoot() {
             collageLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 6)(it) }
             framesLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 9)(it) }
             stickerLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 10)(it) }
-            collageList.observe(this@CollageActivity) { pelroro.DispatchLambda(8, this@CollageActivity, this)(it) }
         }
         collageView = CollageView(this)
         // Result handlers: 1 template suggestion, 6 store pick, 3 replace the selected photo,

@@ -50,7 +50,7 @@ class SyncJobsTest {
     fun versionJobStoresAdPlacementsThenGameLinksThenTracksTheInstall() {
         GetVersionJob(false).onRun()
         waitFor { RoomDatabaseGst.getAppSettingsDao().getValue(7) == "165" }
-        assertEquals("Google", RoomDatabaseGst.getLiveAdsDao().getData("Inter_Save").liveAdsChild[0].adsName)
+        assertEquals("Google", RoomDatabaseGst.getLiveAdsDao().getData("Inter_Save")!!.liveAdsChild[0].adsName)
         assertEquals("30000", RoomDatabaseGst.getAppSettingsDao().getValue(3))
         assertEquals(listOf("version", "game_link"), ContentServer.received().mapNotNull { it.event }.take(2))
     }

@@ -52,12 +52,19 @@ public final class AppRunner {
             "LanguageActivity", "actionDone",
             "OnBoardingActivity", "tvButtonText");
 
-    /** A new process for the next test: VApp initialises WorkManager, and the database opens, once per process. */
+    /** A new process for the next test: VApp initialises WorkManager, the database opens and AppCompat
+     * keeps its activities and night mode, once per process. */
     public static void reset() throws Exception {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         java.lang.reflect.Field db = com.syneno.db.rooms.dao.RoomDatabaseGst.class.getDeclaredField("database");
         db.setAccessible(true);
         db.set(null, null);
+        java.lang.reflect.Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((java.util.Collection<?>) delegates.get(null)).clear();
+        java.lang.reflect.Field night = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
+        night.setAccessible(true);
+        night.setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     /** Starts the content server stand-in and points the app's settings (1, 2, 5, 28, 55, 56) at it. */

@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
@@ -106,6 +107,7 @@ class NotificationJobsTest {
         AppRunner.useContentServer()
         AppRunner.networkUp(app)
         saveAppSetting(76, "1700000000000")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         waitFor { ContentServer.appUserReports(deviceId(app)).isNotEmpty() }
         assertEquals(1700000000000, ContentServer.appUserReports(deviceId(app))[0]["session_end"].asLong)

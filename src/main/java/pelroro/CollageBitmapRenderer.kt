@@ -221,7 +221,6 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                     bitmap = outputBitmap
                 }
             } catch (error: Exception) {
-                error.printStackTrace(); println("DBG2 " + error)
                 Utility.collectGarbage()
             }
 

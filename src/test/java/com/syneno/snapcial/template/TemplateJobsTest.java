@@ -97,11 +97,16 @@ public class TemplateJobsTest {
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
             saved = BitmapFactory.decodeStream(in);
         }
-        int expected = Color.parseColor(editor.getTemplateData().getTemplateJson().getBackgroundColor());
-        int centre = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
-        assertTrue(Math.abs(Color.red(centre) - Color.red(expected)) < 8
-                && Math.abs(Color.green(centre) - Color.green(expected)) < 8
-                && Math.abs(Color.blue(centre) - Color.blue(expected)) < 8);
+        // The photo fills the template's slot (centre); the template's colour shows outside it (corner).
+        assertTrue(near(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
+        int background = Color.parseColor(editor.getTemplateData().getTemplateJson().getBackgroundColor());
+        assertTrue(near(background, saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100)));
+    }
+
+    private static boolean near(int expected, int pixel) {
+        return Math.abs(Color.red(pixel) - Color.red(expected)) < 8
+                && Math.abs(Color.green(pixel) - Color.green(expected)) < 8
+                && Math.abs(Color.blue(pixel) - Color.blue(expected)) < 8;
     }
 
     /** A pro template offers the unlock to a free user and plain saving to a pro user (app setting 133). */

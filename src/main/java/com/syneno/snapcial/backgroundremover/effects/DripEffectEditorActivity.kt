@@ -943,7 +943,7 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         @SuppressLint("WrongThread")
         fun createExportBitmap(width: Int, height: Int): Bitmap? {
             try {
-                context
+                computeOffsets()
                 val maxSize = 2048
                 val widthF = width.toFloat()
                 // Both export sides are derived from width alone, matching the on-screen layout

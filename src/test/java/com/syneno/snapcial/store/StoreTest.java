@@ -1,0 +1,78 @@
+package com.syneno.snapcial.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import androidx.test.core.app.ApplicationProvider;
+import com.syneno.contentserver.ContentServer;
+import com.syneno.db.rooms.dao.RoomDatabaseGst;
+import com.syneno.jobs.BackgroundsJobs;
+import com.syneno.snapcial.AppRunner;
+import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.databinding.FragmentBackgroundBinding;
+import com.syneno.snapcial.store.activity.NewStoreActivity;
+import com.syneno.snapcial.store.adapter.BackgroundAdapter;
+import com.syneno.snapcial.store.fragment.BackgroundFragment;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The store's background page against the content server stand-in, as a free user. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void newProcess() throws Exception {
+        AppRunner.reset();
+    }
+
+    @After
+    public void stopServer() {
+        ContentServer.stop();
+    }
+
+    /** Synced backgrounds are listed; the free one downloads and is saved, the pro one offers the paywall. */
+    @Test
+    public void freeBackgroundDownloadsAndProBackgroundOffersThePaywall() throws Exception {
+        AppRunner.useContentServer();
+        AppRunner.networkUp(app);
+        VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
+        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") == null; i++) {
+            AppRunner.advance(app, 100);
+        }
+        NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class).setup().get();
+        AppRunner.advance(app, 3_000);
+        BackgroundFragment page = (BackgroundFragment) store.getViewPagerAdapter().getFragments().get(0);
+        FragmentBackgroundBinding binding = page.getBinding();
+        assertEquals(3, binding.recyclerView.getAdapter().getItemCount());
+
+        BackgroundAdapter.BackgroundViewHolder free =
+                (BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("Free", free.getBinding().buttonText.getText().toString());
+        free.getBinding().downloadCard.performClick();
+        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1") == null; i++) {
+            AppRunner.advance(app, 100);
+        }
+        assertEquals("bg_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1"));
+        assertTrue(new File(app.getExternalFilesDir(null), "bg_1/bg_1_3.png").length() > 0);
+        assertTrue(ContentServer.received().stream().anyMatch(r -> r.path.equals("assets/BACKGROUND/bg_1_3.png")));
+
+        binding.recyclerView.scrollToPosition(2);
+        AppRunner.advance(app, 200);
+        binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRunner.advance(app, 1_000);
+        assertEquals(View.GONE, binding.downloadButton.getVisibility());
+        assertEquals(View.VISIBLE, binding.lockView.getVisibility());
+        binding.lockView.performClick();
+        AppRunner.advance(app, 1_000);
+        assertNotNull(store.getSupportFragmentManager().findFragmentByTag("InApp"));
+    }
+}

@@ -247,7 +247,6 @@ class CollageActivity : SpiralRoot() {
             gradientList.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 1)(it) }
             templates.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 3)(it) }
             layoutLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 4)(it) }
-            collageLayouts.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 5)(it) }
             collageLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 6)(it) }
             framesLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 9)(it) }
             stickerLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 10)(it) }

@@ -17,14 +17,14 @@ class PortraitEffectAdListener(
     override fun onAdClosed() {
         val mainScope = CoroutineScope(Dispatchers.Main)
         mainScope.launch {
-            com.syneno.snapcial.OpenPortraitEffectWithResultCoroutine(data)
+            com.syneno.snapcial.OpenPortraitEffectWithResultCoroutine(activity, data)()
         }
     }
 
     override fun onAdFailed() {
         val mainScope = CoroutineScope(Dispatchers.Main)
         mainScope.launch {
-            com.syneno.snapcial.OpenPortraitEffectCoroutine(data)
+            com.syneno.snapcial.OpenPortraitEffectCoroutine(activity, data)()
         }
     }
 }

@@ -25,14 +25,14 @@ public class CaptureImages extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        // The params array must be a Bitmap[] for this cast. Only index 0 is saved.
-        Bitmap[] params = (Bitmap[]) objects;
+        // The raw task gets its params as an Object[]; only index 0, a Bitmap, is saved.
+        Object[] params = objects;
         // Runs at urgent-display priority so the save competes with UI work for CPU.
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_DISPLAY);
         // Any failure while saving turns into a null result, which onPostExecute reports as
         // failure.
         try {
-            return SaveBitmapKt.saveBitmapToGallery(activity, params[0], "snapcial_", false).toString();
+            return SaveBitmapKt.saveBitmapToGallery(activity, (Bitmap) params[0], "snapcial_", false).toString();
         } catch (Exception e) {
             return null;
         }

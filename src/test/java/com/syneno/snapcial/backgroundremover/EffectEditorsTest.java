@@ -1,0 +1,156 @@
+package com.syneno.snapcial.backgroundremover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.test.core.app.ApplicationProvider;
+import com.syneno.snapcial.R;
+import com.syneno.snapcial.backgroundremover.effects.BackgroundMoreOptionsActivity;
+import com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity;
+import com.syneno.snapcial.backgroundremover.effects.DripEffectEditorActivity;
+import com.syneno.snapcial.backgroundremover.effects.DuoToneEffectEditorActivity;
+import com.syneno.snapcial.backgroundremover.effects.PortraitEffectActivity;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The effect editors' jobs: each takes a picked photo (a red subject on green) and saves or edits it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EffectEditorsTest {
+    private static void run() throws InterruptedException {
+        for (int k = 0; k < 30; k++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+    }
+
+    private static <T extends Activity> T open(Class<T> editor) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        new Canvas(photo).drawColor(Color.rgb(40, 160, 60));
+        Paint red = new Paint();
+        red.setColor(Color.rgb(220, 60, 40));
+        new Canvas(photo).drawCircle(100, 150, 60, red);
+        File file = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), editor)
+                .putExtra("uri", Uri.fromFile(file).toString()).putExtra("cid", "").putExtra("assertId", "");
+        T activity = Robolectric.buildActivity(editor, intent).setup().get();
+        run();
+        return activity;
+    }
+
+    /** The picture saveBitmapToGallery wrote under the given name, or fails. */
+    private static Bitmap saved(String name) throws Exception {
+        File dir = new File(ApplicationProvider.getApplicationContext()
+                .getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Snapcial");
+        File[] files = dir.listFiles((d, n) -> n.startsWith(name));
+        assertTrue("a " + name + " picture is saved", files != null && files.length == 1);
+        try (FileInputStream in = new FileInputStream(files[0])) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    private static boolean isSubject(int c) {
+        return Color.red(c) > 180 && Color.green(c) < 100;
+    }
+
+    @Test
+    public void dripExportSavesTheEditedPicture() throws Exception {
+        DripEffectEditorActivity editor = open(DripEffectEditorActivity.class);
+        editor.findViewById(R.id.buttonExport).performClick();
+        run();
+        Bitmap picture = saved("drip");
+        boolean subject = false;
+        for (int x = 0; x < picture.getWidth() && !subject; x += 8) {
+            for (int y = 0; y < picture.getHeight() && !subject; y += 8) {
+                subject = isSubject(picture.getPixel(x, y));
+            }
+        }
+        assertTrue("the cut-out subject is drawn on the drip canvas", subject);
+    }
+
+    @Test
+    public void portraitSavesTheColourPopWithWatermarkForAFreeUser() throws Exception {
+        PortraitEffectActivity editor = open(PortraitEffectActivity.class);
+        assertNotNull("the photo is cut out", editor.getResultBitmap());
+        editor.getBinding().captionText.performClick();
+        run();
+        androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
+                editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment");
+        assertNotNull("a free user is offered the watermark choice", choice);
+        choice.requireView().findViewById(R.id.dialogSaveWithoutWatermark).performClick();
+        run();
+        Bitmap picture = saved("portrait");
+        assertTrue("the subject keeps its colour", isSubject(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
+    }
+
+    @Test
+    public void moreOptionsSavesSubjectOverBackgroundOnExit() throws Exception {
+        BackgroundMoreOptionsActivity editor = open(BackgroundMoreOptionsActivity.class);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, back); // first closes the colour panel
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        run();
+        Bitmap picture = saved("background");
+        assertEquals(200, picture.getWidth());
+        assertTrue("the subject is drawn over the background", isSubject(picture.getPixel(100, 150)));
+    }
+
+    @Test
+    public void eraserStrokeErasesAndUndoRestores() throws Exception {
+        BackgroundRemoveEraserActivity editor = open(BackgroundRemoveEraserActivity.class);
+        assertNotNull("the cut-out is shown", editor.getMaskBitmap());
+        assertNotEquals(0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
+        ImageView mask = (ImageView) editor.getBinding().drawingView.getChildAt(0);
+        float[] p = {90, 150, 110, 150};
+        mask.getImageMatrix().mapPoints(p);
+        long t = SystemClock.uptimeMillis();
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, p[2], p[3], 0));
+        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p[2], p[3], 0));
+        assertEquals("the stroke erases", 0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
+        editor.getBinding().undoButton.performClick();
+        assertNotEquals("undo restores", 0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
+    }
+
+    @Test
+    public void duoToneDrawsThePhotoInTwoTones() throws Exception {
+        DuoToneEffectEditorActivity editor = open(DuoToneEffectEditorActivity.class);
+        Bitmap toned = editor.getResultBitmap();
+        int subject = toned.getPixel(100, 150);
+        int background = toned.getPixel(2, 2);
+        assertNotEquals(subject, background);
+        for (int c : new int[] {subject, background}) {
+            assertTrue(Color.red(c) >= 40 && Color.red(c) <= 255 && Color.blue(c) >= 80 && Color.blue(c) <= 90);
+        }
+    }
+}

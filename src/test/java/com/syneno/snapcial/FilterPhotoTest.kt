@@ -1,0 +1,75 @@
+package com.syneno.snapcial
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.syneno.db.rooms.Filter
+import com.syneno.db.rooms.FilterAssets
+import com.syneno.db.rooms.SaveMaterial
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.snapcial.activity.FilterPhotoActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The filter screen: a picked photo, a downloaded store filter applied to it, the result saved. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FilterPhotoTest {
+
+    private fun png(file: File, size: Int, color: Int): File {
+        file.parentFile!!.mkdirs()
+        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aStoreFilterRecoloursThePickedPhotoAndSaveWritesAFile() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // A downloaded store filter: a lookup table that maps every colour to blue.
+        RoomDatabaseGst.getFilterDao().insertAll(arrayListOf(Filter(id = "f1").apply {
+            filters = arrayListOf(FilterAssets().apply { cId = "blue"; title = "Blue"; source = "FILTER/blue.png" })
+        }))
+        RoomDatabaseGst.getSaveMaterialDao().insert(SaveMaterial().apply { id = "blue"; type = "Filter" })
+        png(File(File(app.filesDir, "blue"), "blue.png"), 512, Color.BLUE)
+        val photo = png(File(app.cacheDir, "photo.png"), 64, Color.WHITE)
+        val picked = "[{\"uri\":\"${android.net.Uri.fromFile(photo)}\",\"imageIdList\":1,\"orientationList\":0}]"
+        val activity = Robolectric.buildActivity(FilterPhotoActivity::class.java,
+            Intent(app, FilterPhotoActivity::class.java).putExtra("photo", picked)).setup().get()
+        waitFor { activity.originalBitmap != null && activity.binding.filterListView.adapter != null }
+        assertEquals(Color.WHITE, activity.originalBitmap!!.getPixel(0, 0))
+
+        val list = activity.binding.filterListView
+        list.scrollToPosition(2)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        waitFor { activity.snapshotBitmap != null }
+        val shown = (activity.binding.filterImage.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.BLUE, shown.getPixel(10, 10))
+
+        activity.binding.rlFilter.performClick()
+        activity.binding.actionSave.performClick()
+        waitFor { activity.outputUri != null }
+        assertTrue(File(activity.outputUri!!.path!!).length() > 0)
+    }
+}

@@ -1,0 +1,48 @@
+package com.syneno.snapcial
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.syneno.snapcial.activity.OpenFilterActivity
+import com.syneno.storagePermissions
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.lasque.tusdk.impl.activity.TuFragment
+
+/** The filter share target: a shared picture goes through the TuSDK stand-in's editors and comes back saved. */
+@RunWith(RobolectricTestRunner::class)
+class ShareEditorTest {
+
+    @Test
+    fun aSharedPictureIsEditedAndReturnedAsASavedFile() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*storagePermissions)
+        val photo = File(app.cacheDir, "shared.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val activity = Robolectric.buildActivity(OpenFilterActivity::class.java, share).setup().get()
+        // Done on the filter editor, then Done on the multi editor that it opens.
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val editor = activity.supportFragmentManager.fragments.filterIsInstance<TuFragment>().last()
+            editor.navigatorBar.doneButton.performClick()
+        }
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(File(shadowOf(activity).resultIntent.data!!.path!!).length() > 0)
+    }
+}

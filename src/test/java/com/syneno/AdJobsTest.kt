@@ -9,6 +9,15 @@ import com.syneno.db.rooms.LiveAdsChild
 import com.syneno.db.rooms.LiveAdsMaster
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.instance
+import com.syneno.snapcial.snapcialads.CustomInterstitialAds
+import com.syneno.snapcial.snapcialads.HtmlPageDownloading
+import com.syneno.snapcial.snapcialads.HtmlPageDownloadingListener
+import com.syneno.snapcial.snapcialads.adslistener.InterstitialAdsListener
+import com.syneno.db.rooms.CustomAdvertisement
+import java.io.File
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import com.syneno.snapcial.snapcialads.RewardedListener
 import com.syneno.snapcial.snapcialads.RewardedManager
 import java.time.Duration
@@ -20,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /** The ad jobs as the app's code runs them against the ad stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +72,51 @@ class AdJobsTest {
         }, activity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(true, rewarded)
+    }
+
+    @Test
+    fun backArrowShowsTheLoadedInterstitialToAFreeUserAndNoneToAPro() {
+        placement("Inter_Timer", "Google")
+        placement("Inter_Back", "Google")
+        instance!!.showInterstitialAd("Inter_Back")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
+        screen.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(ad.isShowing && !screen.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(!ad.isShowing && screen.isFinishing)
+
+        saveAppSetting(133, "true")
+        val pro = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
+        pro.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(pro.isFinishing)
+        assertEquals(ad, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun houseInterstitialShowsTheDownloadedPageWithItsTexts() {
+        com.syneno.snapcial.AppRunner.useContentServer()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dir = File(activity.filesDir, "custom_ads").apply { mkdir() }
+        val ad = CustomInterstitialAds().apply {
+            advertisement = CustomAdvertisement().apply { addTitle = "House ad 1"; icon = "cad_1_icon.png"; banner = "cad_1_banner.png" }
+            pageUrl = RoomDatabaseGst.getAppSettingsDao().getValue(2) + "cad_1.html"
+        }
+        ad.adsListener = object : InterstitialAdsListener {
+            override fun onAdShown() = ad.show(activity.supportFragmentManager, "CustomInterstitialAds")
+            override fun onAdClosed() {}
+            override fun onAdFailed() {}
+        }
+        val executor = ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS, ArrayBlockingQueue<Runnable>(15))
+        val files = arrayListOf("cad_1_icon.png", "cad_1_banner.png")
+        HtmlPageDownloading(activity, dir.path, HtmlPageDownloadingListener(ad, activity, files, arrayListOf(files[0]), arrayListOf(files[1]), executor))
+            .executeOnExecutor(executor, ad.pageUrl)
+        for (i in 0 until 50) { if (ad.isAdded) break; Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        assertTrue(File(dir, "cad_1.html").exists() && File(dir, "cad_1_banner.png").exists())
+        val page = shadowOf(ad.binding.webView).lastLoadDataWithBaseURL
+        assertTrue(page.baseUrl.endsWith("custom_ads/") && page.data.contains("House ad 1"))
     }
 }

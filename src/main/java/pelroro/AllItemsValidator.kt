@@ -16,7 +16,7 @@ suspend fun validateAllItems(
     return try {
         val results = items.map { file ->
             withContext(Dispatchers.IO) {
-                TemplateDownloader(applicationContext, item, file)
+                TemplateDownloader(applicationContext, item, file).download()
             }
         }
         results.all { it }

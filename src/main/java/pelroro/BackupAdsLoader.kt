@@ -6,4 +6,4 @@ import com.bramerel.collagelist.readAssetText
 /**
  * Reads the bundled asset file as text, with no network access.
  */
-suspend fun Context.loadBackupAds(): String = readAssetText("ads/backup_ads.json")
+suspend fun Context.loadBackupAds(): String? = readAssetText("ads/backup_ads.json")

@@ -19,13 +19,13 @@ internal class CollageFramesPathHandler(
         // The fragment is picked by the pager's current page, so the cast holds only while frame
         // pages are shown.
         val fragment = activity.framesPagerAdapter.fragments[binding.viewPager1.currentItem] as RatioWiseFramesFragment
-        (fragment.adapter.value as FramesAdapter).run { downloadStatus.replaceAll { _, _ -> false }; notifyDataSetChanged()  }
+        fragment.adapter.run { downloadStatus.replaceAll { _, _ -> false }; notifyDataSetChanged()  }
         // An empty path means nothing was downloaded, so the frame is not applied or saved.
         if (path.isNotEmpty()) {
             activity.updateSectionVisibility(latestImage)
             binding.relativeLayout13.visibility = View.VISIBLE
             // framePath is set before the save task launches, so the task sees the new frame.
-            activity.framePath = getFramePath(activity, basePath, latestImage.imageUrl)
+            activity.framePath = activity.getFramePath(basePath, latestImage.imageUrl)
             activity.launchSaveTask()
             activity.framesPagerAdapter
             try {

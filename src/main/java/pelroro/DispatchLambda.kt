@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.bramerel.collagelist.pojo.CollageThumb
+import com.bramerel.collagelist.pojo.CollageModel
 import com.syneno.SpiralRoot
 import com.syneno.createShimmerDrawable
 import com.syneno.collagelib.CollageActivity
@@ -76,7 +77,7 @@ class DispatchLambda(
             Unit
         }
         8 -> run {
-            val thumbnails = p1 as ArrayList<CollageThumb>
+            val thumbnails = (p1 as List<*>).map { it as? CollageThumb ?: (it as CollageModel).run { CollageThumb(idOnline, free, premium, thumb, imageCount) } }
             val activity = owner as CollageActivity
             val model = argument as CollageViewModel
 

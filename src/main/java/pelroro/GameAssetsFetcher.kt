@@ -18,10 +18,10 @@ internal class GameAssetsFetcher(private val gaUrl: String) {
     fun fetch() {
         try {
             val client = OkHttpClient()
-            val req = Request.Builder().g(gaUrl).b()
+            val req = Request.Builder().url(gaUrl).build()
             // use closes the response on every return path inside the block.
             client.newCall(req).execute().use { response ->
-                if (!response.k()) return
+                if (!response.isSuccessful) return
                 // A null body is logged and nothing is saved.
                 val body = response.body?.string() ?: run {
                     Log.e("GameAssetsError", "Response body is null")
@@ -29,7 +29,7 @@ internal class GameAssetsFetcher(private val gaUrl: String) {
                 }
                 try {
                     // Only parsed JSON is saved; on a parse error nothing is saved.
-                    val settings = JsonParser.parseString(body).d()
+                    val settings = JsonParser.parseString(body).asJsonObject
                     saveAppSetting(79, settings.toString())
                 } catch (e: JsonParseException) {
                     Log.e("GameAssetsError", "Error parsing JSON: ${e.localizedMessage}")

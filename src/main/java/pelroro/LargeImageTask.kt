@@ -59,7 +59,7 @@ class LargeImageTask(
                 // The preview always ends with exactly one page, for savedPath or "" when it is
                 // null.
                 val gallery = Gallery()
-                gallery.setUri(activity.savedPath?:"")
+                gallery.uri = activity.savedPath?:""
                 activity.imageList = ArrayList()
                 activity.imageList?.add(gallery)
                 val adapter = PreviewAdapter(activity.supportFragmentManager, activity.imageList!!)

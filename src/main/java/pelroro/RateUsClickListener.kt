@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.syneno.CommonUtils
-import com.syneno.`CommonUtils$mSuggestionDialog$4`
-import com.syneno.saveAppData
-import com.syneno.setupWindow
+import com.syneno.SuggestionTextWatcher
+import com.syneno.launchWindowTask
+import com.syneno.saveAppSetting
 import com.syneno.snapcial.R
 
 import kotlin.jvm.internal.Ref
@@ -40,7 +40,7 @@ class RateUsClickListener(
                 val activity = this.activity
                 // Ratings above 4.0 go to the in-app review flow. Ratings of exactly 4.0 or lower
                 // get the suggestion dialog instead.
-                if (CommonUtils.userRating > 4.0) {
+                if (CommonUtils.savedFloat > 4.0) {
                     if (!activity.isFinishing) {
                         // Falls back to the activity itself when applicationContext is null.
                         val context: Context = activity.applicationContext ?: activity
@@ -58,22 +58,22 @@ class RateUsClickListener(
                         // Feedback reason shared by the dialog's listeners
                         val reason = Ref.ObjectRef<String>()
                         reason.element = ""
-                        window?.setupWindow()
+                        window?.launchWindowTask()
                         window!!.setBackgroundDrawableResource(R.color.dialogbg)
                         setCanceledOnTouchOutside(false)
                         setCancelable(true)
                         // btn_yes reuses this class in mode 1, so it closes this dialog and opens
                         // the store page.
                         findViewById<View>(R.id.btn_no).setOnClickListener(
-                            SuggestionClickListener(0, activity, this, reason)
+                            ClickDispatcher(0, activity, this, reason)
                         )
                         findViewById<View>(R.id.btn_yes).setOnClickListener(
                             RateUsClickListener(activity, this, 1)
                         )
                         findViewById<RadioGroup>(R.id.radioGroupFeedback)
-                            .setOnCheckedChangeListener(FeedbackCheckedChangeListener(reason, this))
+                            .setOnCheckedChangeListener(ReasonRadioListener(reason, this))
                         findViewById<AppCompatEditText>(R.id.editTextOtherReason).addTextChangedListener(
-                            `CommonUtils$mSuggestionDialog$4`(reason)
+                            SuggestionTextWatcher(reason)
                         )
                         (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
                             DisplayMetrics()
@@ -90,7 +90,7 @@ class RateUsClickListener(
                 }
                 // Key 43 is saved as "true" on both branches, even when no dialog was shown. The
                 // calling dialog is always dismissed.
-                saveAppData(43, true.toString())
+                saveAppSetting(43, true.toString())
                 dialog.dismiss()
                 return
             }

@@ -46,6 +46,7 @@ suspend fun spiralEditorSetupCoroutine(activity: SpiralEffectEditorActivity, sav
     }
     activity.binding.backButton.setOnClickListener(activity)
     activity.binding.saveButton.setOnClickListener(activity)
+    activity.binding.applyButton.setOnClickListener(activity)
     activity.binding.undoButton.setOnClickListener(activity)
     activity.binding.redoButton.setOnClickListener(activity)
     activity.binding.compareButton.setOnClickListener(activity)

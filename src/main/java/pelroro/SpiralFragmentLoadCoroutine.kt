@@ -9,6 +9,6 @@ class SpiralFragmentLoadCoroutine(
 ) {
     suspend fun run() {
         // Any exception from the load step propagates to whoever runs this.
-        SpiralFragment.loadForTitle(fragment, title, false)
+        SpiralFragment.parseCategories(fragment, title, false)
     }
 }

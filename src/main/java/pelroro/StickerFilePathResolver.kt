@@ -9,7 +9,7 @@ class StickerFilePathResolver(private val fragment: TemplateStickerFragment) : F
         val id = fragment.arguments?.getString("id") ?: ""
         // Ids s1 and s2 pass the bare filename straight through, with no database lookup.
         if (id == "s1" || (fragment.arguments?.getString("id") ?: "") == "s2") {
-            fragment.onItemSelected?.invoke(filename)
+            fragment.onItemSelected?.invoke(filename, 0, null)
             return
         }
 
@@ -20,7 +20,7 @@ class StickerFilePathResolver(private val fragment: TemplateStickerFragment) : F
             // The path is reported only when saved material exists for the sticker; otherwise no
             // callback runs.
             if (savedData != null) {
-                fragment.onItemSelected?.invoke("${fragment.context?.filesDir}${File.separator}${sticker.id}${File.separator}$filename")
+                fragment.onItemSelected?.invoke("${fragment.context?.filesDir}${File.separator}${sticker.id}${File.separator}$filename", 0, null)
             }
         }
     }

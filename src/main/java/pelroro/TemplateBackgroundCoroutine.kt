@@ -8,6 +8,6 @@ class TemplateBackgroundCoroutine(private val fragment: TemplateBackgroundFragme
     suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // The scope is not used. Loading runs in whatever context launched this block.
-    TemplateBackgroundFragment.loadTemplates(fragment)
+    fragment.loadTemplates()
   }
 }

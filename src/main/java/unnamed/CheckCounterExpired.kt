@@ -4,7 +4,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pelroro.Timestamps
 
 class CheckCounterExpired(private val storage: CounterStorage, private val key: String) {
 
@@ -15,11 +14,11 @@ class CheckCounterExpired(private val storage: CounterStorage, private val key: 
 	suspend operator fun invoke(): Boolean? {
 		try {
 			// Fetch the remote expiry setting
-			val expireMobile = withContext(Dispatchers.b) { FetchExpireMobile(key)() } ?: return false
+			val expireMobile = withContext(Dispatchers.IO) { FetchExpireMobile(key)() } ?: return false
 			
 			// Ensure the storedTimestamp is non-null and valid
 			val storedTimestamp = storage.getPreferences().getString("clever-counter-$key", null) ?: return false
-			val storedTime = Timestamps.toLongOrNull(storedTimestamp) ?: return false
+			val storedTime = storedTimestamp.toLongOrNull() ?: return false
 			val calendar = Calendar.getInstance()
 			calendar.time = Date(storedTime.toLong())
 			

@@ -11,11 +11,11 @@ class CounterStorage(val context: Context)
 	private val prefsName = "clever-counter"
     
 	// Opened lazily on first access
-	private val preferences: SharedPreferences by lazy { context.getSharedPreferences(prefsName, Context.MODE_PRIVATE) }
+	private val lazyPreferences: SharedPreferences by lazy { context.getSharedPreferences(prefsName, Context.MODE_PRIVATE) }
 
 	// Expose preferences for internal use
 	fun getPreferences(): SharedPreferences 
 	{
-		return preferences
+		return lazyPreferences
 	}
 }

@@ -414,7 +414,7 @@ final class ContentData {
     /** Items shown on the home screen under one discover tag: templates and spirals, newest kinds first. */
     List<JsonObject> tagItems(String tag) {
         List<JsonObject> out = new ArrayList<>();
-        if (!"trending".equals(tag) && !"new".equals(tag)) return out;
+        if (!"trending".equalsIgnoreCase(tag) && !"new".equalsIgnoreCase(tag)) return out;
         for (String kind : new String[]{"template", "spiral"}) {
             for (JsonObject it : list(kind)) {
                 JsonObject o = new JsonObject();
@@ -432,7 +432,7 @@ final class ContentData {
                         : ContentServer.str(it, "home_thumbnail"));
                 o.addProperty("ratio", "1:1");
                 o.addProperty("new_home_thumb_ratio", "1:1");
-                o.addProperty("is_new", "new".equals(tag) ? 1 : 0);
+                o.addProperty("is_new", "new".equalsIgnoreCase(tag) ? 1 : 0);
                 o.addProperty("sub_category", ContentServer.str(it, "sub_category"));
                 out.add(o);
             }

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import com.syneno.snapcial.R
 import java.io.File
 import java.io.FileInputStream
+import pelroro.RateUsClickListener
 
 object CommonUtils {
 
@@ -50,12 +51,11 @@ object CommonUtils {
         dialog.findViewById<View>(R.id.btn_no).setOnClickListener {
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.btn_yes).setOnClickListener {
-            dialog.dismiss()
-        }
+        dialog.findViewById<View>(R.id.btn_yes).setOnClickListener(RateUsClickListener(activity, dialog, 0))
         // Ratings above 3 relabel the positive button for the store; 3 or below switches it to
         // feedback.
         dialog.findViewById<AppCompatRatingBar>(R.id.rating).onRatingBarChangeListener = RatingBar.OnRatingBarChangeListener { _, rating, _ ->
+            savedFloat = rating
             if (rating > 3) {
                 dialog.findViewById<TextView>(R.id.btn_yes).text = "Rate on Play Store"
             } else {

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import kotlin.jvm.internal.Ref
 
 class SuggestionTextWatcher(
-    private val textRef: Ref.ObjectRef<String?>
+    private val textRef: Ref.ObjectRef<String>
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -119,4 +119,17 @@ class AdJobsTest {
         val page = shadowOf(ad.binding.webView).lastLoadDataWithBaseURL
         assertTrue(page.baseUrl.endsWith("custom_ads/") && page.data.contains("House ad 1"))
     }
+
+    @Test
+    fun homeNativeFillsItsContainerAndTheExitDialogShowsTheBackNative() {
+        placement("Native_Home", "Google")
+        placement("Native_Back", "Google")
+        val home = Robolectric.buildActivity(com.syneno.snapcial.MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(home.binding.nativeAdContainer.getChildAt(0) is com.google.android.gms.ads.nativead.NativeAdView)
+        home.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        val exit = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(com.syneno.snapcial.R.id.layoutAdsContainer)
+        assertTrue(exit.getChildAt(0) is com.google.android.gms.ads.nativead.NativeAdView)
+    }
 }

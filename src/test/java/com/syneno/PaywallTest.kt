@@ -41,4 +41,26 @@ class PaywallTest {
         assertEquals(SnapcialPro.SNAPCIAL_FREE, Utility.proVersion)
         result?.let { assertEquals(false to "test", it) }
     }
+
+    @Test
+    fun splashLaunchCountOpensThePaywallAndRestoreAsFreeUserSaysNoSubscription() {
+        saveAppSetting(130, "true")
+        saveAppSetting(138, "[1]")
+        saveAppSetting(129, "weekly 10")
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val splash = Robolectric.buildActivity(com.syneno.snapcial.activity.SplashActivity::class.java).setup().get()
+        com.syneno.snapcial.AppRunner.networkUp(app)
+        var paywall: com.syneno.snapcial.fragment.PurchaseDialog? = null
+        for (i in 0 until 100) {
+            paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as? com.syneno.snapcial.fragment.PurchaseDialog
+            if (paywall != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals("1", RoomDatabaseGst.getAppSettingsDao().getValue(139))
+        paywall!!.binding!!.restorePurchase.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Their is no Active Subscription.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(splash.supportFragmentManager.findFragmentByTag("PurchaseRestoreNotMemberDialog") != null)
+        assertNotEquals("true", RoomDatabaseGst.getAppSettingsDao().getValue(133))
+    }
 }

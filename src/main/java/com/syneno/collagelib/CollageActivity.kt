@@ -64,6 +64,10 @@ import com.syneno.sticker.StickerView
 import kotlinx.coroutines.launch
 import com.syneno.SnapGridCollage.cquick_FilterArtManager
 import pelroro.CollageCallback2
+import pelroro.CollageBitmapLoader
+import pelroro.CollageBitmapTask
+import pelroro.DispatchLambda
+import kotlinx.coroutines.coroutineScope
 import pelroro.cropImageCoroutine
 
 /**
@@ -233,7 +237,12 @@ class CollageActivity : SpiralRoot() {
             listOf(layoutOptionTransperant, layoutOptionMenuTransperant, btnDone, btnCancel, btnCloseOptions, btnAddPhoto,
                 btnBackgroundDone, btnFramesDone, btnReset, btnResetBorder, btnExport, btnExport1, btnSaveFree, btnSavePremium,
                 btnStoreFrame, btnStoreSticker, imageView7, imageView19, actionUndo, actionRedo, tvSave, menuBackground, menuDoodle,
-                menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText).forEach { it.setClickListeners(this@CollageActivity) }
+                menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, relativeLayout14, relativeLayout16).forEach { it.setClickListeners(this@CollageActivity) }
+        }
+        // The options of the selected photo (crop, filter, replace, ...) live in inflateFrameFilter.
+        filterBinding = RowFilterImgBinding.inflate(layoutInflater, binding.inflateFrameFilter, true).apply {
+            listOf(btnClose, btnCrop, btnDelete, btnFilter, btnFlipHorizontal, btnFlipVertical, btnMoveDown, btnMoveLeft, btnMoveRight,
+                btnMoveUp, btnReplace, btnRotate, btnZoomIn, btnZoomOut, tvLock).forEach { it.setClickListeners(this@CollageActivity) }
         }
         screenWidth = resources.displayMetrics.widthPixels
         screenHeight = resources.displayMetrics.heightPixels
@@ -250,6 +259,8 @@ class CollageActivity : SpiralRoot() {
             collageLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 6)(it) }
             framesLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 9)(it) }
             stickerLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 10)(it) }
+            collageLayouts.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 5)(it) }
+            collageList.observe(this@CollageActivity) { DispatchLambda(8, this@CollageActivity, this)(it) }
         }
         collageView = CollageView(this)
         // Result handlers: 1 template suggestion, 6 store pick, 3 replace the selected photo,
@@ -280,13 +291,28 @@ class CollageActivity : SpiralRoot() {
         for (uri in uris) {
             selectedMedia.add(GalleryData().apply { this.uri = uri.toString() })
         }
-        launchLoadTask()
+        reloadPhotos()
     }
 
-    /** Decodes the selected photos again and rebuilds every layout (new photo count). */
-    fun launchLoadTask() {
-        lifecycleScope.launch { resetCollage(this@CollageActivity) }
+    /** Decodes the selected photos again and shows the layouts for the new photo count (kind 5). */
+    fun reloadPhotos() {
+        lifecycleScope.launch {
+            resetCollage(this@CollageActivity)
+            CollageCallback(this@CollageActivity, 5)(ArrayList(collageLayouts))
+        }
     }
+
+    /** After the shapes are built: the current layout's photos go into every layout's shapes. */
+    fun launchLoadTask() {
+        lifecycleScope.launch { CollageBitmapTask(this@CollageActivity).run() }
+    }
+
+    fun copyShapeBitmaps() = com.syneno.collagelib.copyShapeBitmaps(this)
+
+    fun applyBitmapsToShapes(bitmaps: Array<Bitmap>) = com.syneno.collagelib.applyBitmapsToShapes(this, bitmaps)
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadCollageBitmaps(bitmaps: Array<Bitmap>) = coroutineScope { CollageBitmapLoader(this@CollageActivity, bitmaps as Array<Bitmap?>)(this) }
 
     /** Builds the shapes of every layout from bitmaps on the canvas of size baseSize, then runs done. */
     fun launchProcessingTask(baseSize: Int, bitmaps: Array<Bitmap?>?, done: () -> Unit) {
@@ -385,7 +411,8 @@ class CollageActivity : SpiralRoot() {
     }
 
     /** In scrapbook mode the chosen frame is drawn onto a filtered photo. */
-    fun drawFrameOnBitmap(bitmap: Bitmap) {
+    fun drawFrameOnBitmap(bitmap: Bitmap?) {
+        bitmap ?: return
         val frame = collageView?.frameBitmap ?: return
         if (!bitmap.isMutable) return
         Canvas(bitmap).drawBitmap(frame, null, Rect(0, 0, bitmap.width, bitmap.height), null)
@@ -464,7 +491,7 @@ class CollageActivity : SpiralRoot() {
         if (index < 0 || selectedMedia.size <= 1 || index >= selectedMedia.size) return
         selectedMedia.removeAt(index)
         view.shapeIndex = -1
-        launchLoadTask()
+        reloadPhotos()
     }
 
     fun setRatioText(ratio: String) {

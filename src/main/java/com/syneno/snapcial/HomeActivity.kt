@@ -33,7 +33,9 @@ import com.syneno.snapcial.fragment.ViewHomeTagFragment
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import com.syneno.snapcial.template.pojo.TemplateModel
 import kotlinx.coroutines.launch
+import pelroro.ActionDispatcher
 import pelroro.DialogExitClickListener
+import pelroro.DiscoverTabsLoader
 import pelroro.GalleryPickRouter
 import pelroro.HomeActionTask
 import pelroro.HomeActivityCallback
@@ -97,13 +99,20 @@ class HomeActivity : SpiralRoot() {
         binding.actionTemplate.setOnClickListener { HomeActionTask(this, 1)() }
         binding.actionStore.setOnClickListener { HomeActionTask(this, 3)() }
         binding.actionMyCreation.setOnClickListener { HomeActionTask(this, 4)() }
+        // The camera tile takes a photo (as the old home's did); it lands in the photo selection.
+        binding.actionCamera.setOnClickListener {
+            openPicker(ImageSelection.BOTTOM_BAR_CAMERA)
+            supportFragmentManager.executePendingTransactions()
+            (currentFragment as HomePhotoSelectionFragment).openCamera()
+        }
         binding.actionPro.setOnClickListener {
-            showBigPurchaseDialog("home") { _, _ -> }
+            showBigPurchaseDialog("home", HomeActivityCallback(this, 0))
         }
         findViewById<View>(R.id.btnRetry).setOnClickListener { loadBanners() }
         binding.clViewImage.setOnClickListener { closePreview() }
 
         loadBanners()
+        lifecycleScope.launch { DiscoverTabsLoader(this@HomeActivity).load() }
     }
 
     /**
@@ -127,10 +136,10 @@ class HomeActivity : SpiralRoot() {
             list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             PagerSnapHelper().attachToRecyclerView(list)
         }
-        list.adapter = HomeBannerViewPagerAdapter(this, banners) { _ -> }
+        list.adapter = HomeBannerViewPagerAdapter(this, banners) { b -> b?.let { ActionDispatcher(banners, this, binding)(banners.indexOf(it)) } }
         list.clearOnScrollListeners()
         list.addOnScrollListener(HomeRecyclerScrollListener(this, banners))
-        binding.clViewImage.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
+        list.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
 
         binding.dotIndicator.removeAllViews()
         banners.forEach { _ ->

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.syneno.db.rooms.TagsHomeTable
-import com.syneno.snapcial.activity.setupHomeTabs
+import com.syneno.snapcial.activity.setupTagPager
 
 class TagsHomeUpdater(
     private val activity: MainActivity,
@@ -19,13 +19,13 @@ class TagsHomeUpdater(
 
         // The activity's fragment manager and lifecycle are passed in, so the pager's pages are
         // bound to this activity.
-        setupHomeTabs(
+        setupTagPager(
             true,
             tabLayoutDisCover,
             viewpagerDiscover,
             list,
-            supportFragmentManager = activity.supportFragmentManager,
-            lifeCycle = activity.lifecycle
+            fragmentManager = activity.supportFragmentManager,
+            lifecycle = activity.lifecycle
         )
     }
 }

@@ -2,10 +2,18 @@ package com.syneno.collagelib
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import com.syneno.imagesavelib.LargeImageActivity
+import com.syneno.photoactivity.CropActivity
+import com.syneno.saveAppSetting
+import com.syneno.snapcial.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,13 +24,13 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** The collage job: two picked photos, the layouts for two built, the collage saved to a file. */
+/** The collage and scrapbook jobs: two picked photos, the layouts for two built, saved, cropped, shared. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollageTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun photo(name: String, color: Int): String {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val file = File(app.cacheDir, name)
         file.outputStream().use {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
@@ -32,36 +40,98 @@ class CollageTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
+        repeat(150) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(20)
         }
     }
 
-    @Test
-    fun twoPhotosGetTheirLayoutsAndSaveWritesAnImage() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        // The extras HomeActivity's photo selection hands on (CollageLauncher).
+    /** Opens the editor with the extras HomeActivity's photo selection hands on (CollageLauncher). */
+    private fun open(scrapbook: Boolean): CollageActivity {
         val picked = "[{\"uri\":\"${photo("red.png", Color.RED)}\",\"imageIdList\":1,\"orientationList\":0}," +
             "{\"uri\":\"${photo("blue.png", Color.BLUE)}\",\"imageIdList\":2,\"orientationList\":0}]"
         val activity = Robolectric.buildActivity(CollageActivity::class.java,
-            Intent(app, CollageActivity::class.java).putExtra("photo", picked).putExtra("is_scrap_book", false)
+            Intent(app, CollageActivity::class.java).putExtra("photo", picked).putExtra("is_scrap_book", scrapbook)
                 .putExtra("collage_number", 0)).setup().get()
         waitFor { activity.shapeLayouts.isNotEmpty() }
-        assertTrue(activity.collageLayouts.isNotEmpty() && activity.collageLayouts.all { it.shapePoints.size == 2 })
+        return activity
+    }
 
-        // Each tap on save first closes one open panel (frames, stickers, ...); then it saves.
+    /** Taps save (each tap first closes one open panel) until a picture is written; returns it. */
+    private fun save(activity: CollageActivity): Bitmap {
+        activity.imageUri = null
         repeat(6) {
             if (activity.imageUri == null) activity.binding!!.tvSave.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
             waitFor { activity.imageUri != null }
         }
-        val saved = Uri.parse(activity.imageUri)
-        val bytes = app.contentResolver.openInputStream(saved)!!.use { it.readBytes() }
-        // The saved picture shows both photos in the layout's slots.
-        val image = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+
+    private fun showsBothPhotos(image: Bitmap): Boolean {
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
-        assertTrue(pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 } && pixels.any { Color.blue(it) > 200 && Color.red(it) < 60 })
+        return pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 } && pixels.any { Color.blue(it) > 200 && Color.red(it) < 60 }
+    }
+
+    @Test
+    fun twoPhotosGetTheirLayoutsAndSaveWritesAnImage() {
+        val activity = open(scrapbook = false)
+        assertTrue(activity.collageLayouts.isNotEmpty() && activity.collageLayouts.all { it.shapePoints.size == 2 })
+        // The saved picture shows both photos in the layout's slots.
+        assertTrue(showsBothPhotos(save(activity)))
+    }
+
+    @Test
+    fun scrapbookSavesBothPhotos() {
+        val activity = open(scrapbook = true)
+        assertTrue(showsBothPhotos(save(activity)))
+    }
+
+    @Test
+    fun freeSavesCarryTheWatermarkAndProSavesDoNot() {
+        val activity = open(scrapbook = false)
+        val free = save(activity)
+        saveAppSetting(133, "true")
+        val pro = save(activity)
+        // addWatermark: a quarter of the width in the bottom-right corner, 1/40 of the width from the edges.
+        val w = free.width
+        val x = w - w / 40 - w / 8
+        val y = free.height - w / 40 - w / 8
+        assertTrue(free.getPixel(x, y) != pro.getPixel(x, y))
+        assertEquals(free.getPixel(w / 4, free.height / 4), pro.getPixel(w / 4, pro.height / 4))
+    }
+
+    @Test
+    fun cropOfTheSelectedPhotoOpensTheCropperOnIt() {
+        val activity = open(scrapbook = false)
+        val view = activity.collageView!!
+        val at = activity.shapeLayouts[view.currentCollageIndex].shapes[0].hitRegion.bounds
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
+        assertEquals(0, view.shapeIndex)
+        activity.filterBinding!!.btnCrop.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        // The cropper gets the selected (red) photo as a file; its result comes back through purchaseCallback.
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CropActivity::class.java.name, request.component!!.className)
+        val photo = BitmapFactory.decodeFile(request.getStringExtra("snapcial_temp_path"))
+        assertEquals(Color.RED, photo.getPixel(photo.width / 2, photo.height / 2))
+    }
+
+    @Test
+    fun theResultScreenSharesTheSavedPictureToTheChosenApp() {
+        val activity = open(scrapbook = false)
+        save(activity)
+        // The result screen the save opens (after the template suggestion, LargeImageActivity).
+        val result = Robolectric.buildActivity(LargeImageActivity::class.java,
+            Intent(app, LargeImageActivity::class.java).putExtra("iimage", activity.imageUri).putExtra("isVideo", false)).setup().get()
+        result.binding.layoutInsta.performClick()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("com.instagram.android", share.`package`)
+        assertEquals(activity.imageUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
     }
 }

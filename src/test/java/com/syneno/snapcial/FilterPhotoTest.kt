@@ -4,11 +4,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.syneno.db.rooms.Filter
 import com.syneno.db.rooms.FilterAssets
+import com.syneno.db.rooms.RainBow
 import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.activity.FilterPhotoActivity
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The filter screen: a picked photo, a downloaded store filter applied to it, the result saved. */
+/** The filter screen: a picked photo, a downloaded store filter applied to it, a doodle drawn over it, the result saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FilterPhotoTest {
@@ -43,13 +46,14 @@ class FilterPhotoTest {
     }
 
     @Test
-    fun aStoreFilterRecoloursThePickedPhotoAndSaveWritesAFile() {
+    fun aStoreFilterAndADoodleShowInTheSavedFile() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // A downloaded store filter: a lookup table that maps every colour to blue.
         RoomDatabaseGst.getFilterDao().insertAll(arrayListOf(Filter(id = "f1").apply {
             filters = arrayListOf(FilterAssets().apply { cId = "blue"; title = "Blue"; source = "FILTER/blue.png" })
         }))
         RoomDatabaseGst.getSaveMaterialDao().insert(SaveMaterial().apply { id = "blue"; type = "Filter" })
+        RoomDatabaseGst.getRainBowDao().insert(RainBow("r1", "#FF0000", "#FF0000", "#FF0000", 1, 0, 0, 1))
         png(File(File(app.filesDir, "blue"), "blue.png"), 512, Color.BLUE)
         val photo = png(File(app.cacheDir, "photo.png"), 64, Color.WHITE)
         val picked = "[{\"uri\":\"${android.net.Uri.fromFile(photo)}\",\"imageIdList\":1,\"orientationList\":0}]"
@@ -67,9 +71,26 @@ class FilterPhotoTest {
         val shown = (activity.binding.filterImage.drawable as BitmapDrawable).bitmap
         assertEquals(Color.BLUE, shown.getPixel(10, 10))
 
+        // The doodle opens over the picture; a stroke is drawn across its middle.
+        activity.binding.redoButton.performClick()
+        waitFor { activity.binding.doodleContainer.childCount > 0 }
+        val doodle = activity.doodleView!!
+        val y = doodle.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to doodle.width / 2f, MotionEvent.ACTION_UP to doodle.width - 10f))
+            doodle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        assertEquals(1, doodle.paintss.size)
+
         activity.binding.rlFilter.performClick()
         activity.binding.actionSave.performClick()
         waitFor { activity.outputUri != null }
-        assertTrue(File(activity.outputUri!!.path!!).length() > 0)
+        val saved = BitmapFactory.decodeFile(activity.outputUri!!.path!!)
+        val container = activity.binding.imageContainer
+        val scale = saved.width.toFloat() / container.width
+        val isBlue = { p: Int -> Color.blue(p) > 200 && Color.red(p) < 60 && Color.green(p) < 60 }
+        // The filtered (square) picture sits in the middle of the saved image; the stroke crosses it.
+        val cx = (container.width / 2 * scale).toInt()
+        val half = (container.height / 4 * scale).toInt()
+        assertTrue(isBlue(saved.getPixel(cx, half)))
+        assertTrue((cx - half until cx + half).any { !isBlue(saved.getPixel(it, (y * scale).toInt())) })
     }
 }

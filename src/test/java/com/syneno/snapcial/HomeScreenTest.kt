@@ -1,5 +1,7 @@
 package com.syneno.snapcial
 
+import android.Manifest
+import android.provider.MediaStore
 import android.view.View
 import android.os.Looper
 import com.syneno.db.rooms.CategoryDataTable
@@ -7,20 +9,26 @@ import com.syneno.db.rooms.HomeBanner
 import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.TageHomeResTable
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.imagesavelib.MyPhotos
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.activity.SettingActivity
+import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
 import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import com.syneno.snapcial.fragment.HomeTagFragment
+import com.syneno.snapcial.store.activity.NewStoreActivity
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pelroro.HomeTagResultHandler
@@ -31,6 +39,9 @@ class HomeScreenTest {
 
     @Before
     fun clear() = RoomDatabaseGst.getDatabase().clearAllTables()
+
+    @After
+    fun stopServer() = com.syneno.contentserver.ContentServer.stop()
 
     private fun banner(id: String, category: String, position: Int, enable: Int) =
         HomeBanner().apply { this.id = id; categoryName = category; this.position = position; this.enable = enable }
@@ -54,20 +65,78 @@ class HomeScreenTest {
     }
 
     @Test
-    fun settingsTileOpensSettings() {
+    fun screenTilesStartTheirScreens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        fun started() = shadowOf(home).nextStartedActivity
         home.binding.actionDrawer.performClick()
-        assertEquals(SettingActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals(SettingActivity::class.java.name, started().component!!.className)
+        home.binding.actionStore.performClick()
+        assertEquals(NewStoreActivity::class.java.name, started().component!!.className)
+        home.binding.actionMyCreation.performClick()
+        assertEquals(MyPhotos::class.java.name, started().component!!.className)
+        home.binding.actionCamera.performClick()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started().action)
+        home.binding.actionPro.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(home.supportFragmentManager.findFragmentByTag("InApp"))
     }
 
     @Test
     fun pictureTilesOpenThePhotoSelectionInTheirModeAndTemplateOpensItsMenu() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.binding.actionSpiral.performClick()
-        assertEquals(ImageSelection.SPIRAL, selection)
-        assertTrue(home.currentFragment is HomePhotoSelectionFragment)
+        with(home.binding) {
+            mapOf(actionCollage to ImageSelection.COLLAGE, actionFreestyle to ImageSelection.SCRAPBOOK,
+                actionBackground to ImageSelection.BACKGROUND, actionSpiral to ImageSelection.SPIRAL,
+                actionFilter to ImageSelection.FILTER)
+        }.forEach { (tile, mode) ->
+            tile.performClick()
+            assertEquals(mode, selection)
+            assertTrue(home.currentFragment is HomePhotoSelectionFragment)
+        }
         home.binding.actionTemplate.performClick()
         assertTrue(home.currentFragment is TemplateMenuFragment)
+    }
+
+    @Test
+    fun tappingABannerOpensItsItem() {
+        saveAppSetting(133, "true") // a pro user: no interstitial before the item
+        RoomDatabaseGst.getHomeBannerDao().insert(banner("a", "Collage", 1, 1))
+        RoomDatabaseGst.getHomeBannerDao().insert(banner("b", "Template", 2, 1))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.binding.vp2HomeBanner
+        val adapter = list.adapter as HomeBannerViewPagerAdapter
+        fun tap(category: String) = adapter.onCreateViewHolder(list, 0).also {
+            adapter.onBindViewHolder(it, adapter.banners.indexOfFirst { b -> b.categoryName == category })
+        }.itemView.performClick()
+        tap("Collage")
+        val store = shadowOf(home).nextStartedActivity
+        assertEquals(NewStoreActivity::class.java.name, store.component!!.className)
+        assertEquals("Collage", store.getStringExtra("title"))
+        tap("Template")
+        assertTrue(home.currentFragment is TemplateMenuFragment)
+    }
+
+    @Test
+    fun discoverTagsFromTheSyncShowOnHomeAndTappingAnItemOpensIt() {
+        AppRunner.useContentServer()
+        saveAppSetting(133, "true") // a pro user: no interstitial before the item
+        AppRunner.networkUp(RuntimeEnvironment.getApplication())
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        AppRunner.networkUp(home.application)
+        val tabs = home.binding.tabLayoutDisCover
+        for (i in 0 until 50) if (tabs.tabCount == 0) AppRunner.advance(home.application, 1000)
+        assertEquals(listOf("Trending", "New"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(2, RoomDatabaseGst.getTagsHomeDao().getData().size)
+        val page = home.supportFragmentManager.fragments.filterIsInstance<HomeTagFragment>().first()
+        for (i in 0 until 50) if (page.adapter.items.isEmpty()) AppRunner.advance(home.application, 1000)
+        val rv = page.binding!!.recyclerView.apply { measure(1000, 4000); layout(0, 0, 1000, 4000) }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowTagImg).performClick()
+        for (i in 0 until 30) if (home.currentFragment == null) AppRunner.advance(home.application, 1000)
+        assertEquals(ImageSelection.TEMPLATE, selection)
+        assertEquals(page.adapter.items[0].assetsId, home.templateId)
+        assertTrue(home.currentFragment is HomePhotoSelectionFragment)
     }
 
     @Test

@@ -1,7 +1,13 @@
 package com.syneno.snapcial
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.widget.RatingBar
+import androidx.appcompat.app.AppCompatDelegate
 import android.webkit.WebView
 import com.syneno.AppTheme
 import com.syneno.db.rooms.dao.RoomDatabaseGst
@@ -10,6 +16,8 @@ import com.syneno.saveAppSetting
 import com.syneno.snapcial.activity.LanguageActivity
 import com.syneno.snapcial.activity.PrivacyPolicyActivity
 import com.syneno.snapcial.activity.SettingActivity
+import com.syneno.snapcial.activity.TermOfUseActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Settings: theme (setting 109), language, privacy page and share. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +36,22 @@ class SettingsScreenTest {
     @Before
     fun clear() = RoomDatabaseGst.getDatabase().clearAllTables()
 
+    @After
+    fun stopServer() = com.syneno.contentserver.ContentServer.stop()
+
     @Test
-    fun darkModeSwitchStoresTheThemeAndRestartsHome() {
+    fun darkModeAndLanguageStayAfterARestart() {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.binding.scDark.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppTheme.DARK.value.toString(), RoomDatabaseGst.getAppSettingsDao().getValue(109))
         assertEquals(HomeActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
+        saveAppSetting(115, "es") // as the language screen stores it (FirstRunScreensTest)
+        AppRunner.reset() // a new process: the app starts again on the same data
+        RuntimeEnvironment.getApplication().onCreate()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals("es", home.resources.configuration.locales[0].language)
     }
 
     @Test
@@ -62,5 +81,41 @@ class SettingsScreenTest {
         val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals("<p>policy text</p>", shadowOf(web).lastLoadData.data)
+    }
+
+    @Test
+    fun termsAndLicencePagesShowTheirText() {
+        AppRunner.useContentServer()
+        saveAppSetting(133, "true") // a pro user: no interstitial before the pages
+        saveAppSetting(16, "<p>licence text</p>")
+        AppRunner.networkUp(RuntimeEnvironment.getApplication())
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        settings.binding.rlTermsOfUse.performClick()
+        val terms = Robolectric.buildActivity(TermOfUseActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val termsWeb = shadowOf(terms.binding!!.webView)
+        for (i in 0 until 50) if (termsWeb.lastLoadData == null) AppRunner.advance(terms.application, 1000)
+        assertTrue(termsWeb.lastLoadData.data.contains("Terms of use"))
+        settings.binding.actionLayoutOpenLic.performClick()
+        val licences = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("<p>licence text</p>", shadowOf(licences.binding.webView).lastLoadData.data)
+    }
+
+    @Test
+    fun contactMailsUsAndALowRatingOffersFeedbackOrTheStorePage() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+        shadowOf(settings.packageManager).addResolveInfoForIntent(mail,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
+        settings.binding.actionLayoutContactUs.performClick()
+        val chooser = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
+        settings.binding.rlRate.performClick()
+        ShadowDialog.getLatestDialog().apply {
+            findViewById<RatingBar>(R.id.rating).rating = 2f
+            findViewById<View>(R.id.btn_yes).performClick()
+        }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        assertEquals("http://play.google.com/store/apps/details?id=com.syneno.snapcial", shadowOf(settings).nextStartedActivity.dataString)
     }
 }

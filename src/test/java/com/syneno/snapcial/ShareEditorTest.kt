@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import androidx.appcompat.app.AppCompatActivity
+import com.syneno.snapcial.activity.OpenBeautyActivity
 import com.syneno.snapcial.activity.OpenFilterActivity
 import com.syneno.storagePermissions
 import java.io.File
@@ -19,19 +21,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.lasque.tusdk.impl.activity.TuFragment
 
-/** The filter share target: a shared picture goes through the TuSDK stand-in's editors and comes back saved. */
+/** The filter and beauty share targets: a shared picture goes through the TuSDK stand-in's editors and comes back saved. */
 @RunWith(RobolectricTestRunner::class)
 class ShareEditorTest {
 
     @Test
-    fun aSharedPictureIsEditedAndReturnedAsASavedFile() {
+    fun aSharedPictureIsEditedAndReturnedAsASavedFile() = shareThrough(OpenFilterActivity::class.java)
+
+    @Test
+    fun aSharedPictureIsRetouchedAndReturnedAsASavedFile() = shareThrough(OpenBeautyActivity::class.java)
+
+    private fun shareThrough(target: Class<out AppCompatActivity>) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(*storagePermissions)
         val photo = File(app.cacheDir, "shared.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
-        val activity = Robolectric.buildActivity(OpenFilterActivity::class.java, share).setup().get()
-        // Done on the filter editor, then Done on the multi editor that it opens.
+        val activity = Robolectric.buildActivity(target, share).setup().get()
+        // Done on the first editor (filter or skin retouch), then Done on the multi editor that it opens.
         repeat(2) {
             shadowOf(Looper.getMainLooper()).idle()
             val editor = activity.supportFragmentManager.fragments.filterIsInstance<TuFragment>().last()

@@ -1151,7 +1151,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     activity.doodleView?.drawingEnabled = false
                 }
 
-                id == menuBackground.id -> {
+                id == menuBackground.id || id == relativeLayout14.id -> {
                     clickEnabled = true
                     activity.clearActiveSelection()
                     appBarLayout.visibility = View.GONE
@@ -1187,7 +1187,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     activity.doodleView?.drawingEnabled = false
                 }
 
-                id == menuFrame.id -> {
+                id == menuFrame.id || id == relativeLayout16.id -> {
                     clickEnabled = true
                     activity.clearActiveSelection()
                     appBarLayout.visibility = View.GONE

@@ -74,9 +74,9 @@ class CollageViewModel : ViewModel() {
     /** The layouts offered change with the number of photos. */
     fun setCollageCount(count: Int) = loadRoutine(count)
 
-    /** Drops the layouts of the previous photo set. */
+    /** Drops the layout thumbs of the previous photo set (an empty list leaves the layout list as it is). */
     fun reset() {
-        collageLayouts.value = ArrayList()
+        collageList.value = ArrayList<Any>()
     }
 
     fun loadCollage(category: String?) {

@@ -3,9 +3,9 @@ package com.syneno.snapcial.activity
 import com.syneno.db.rooms.TagsHomeTable
 
 /**
- * Callbacks for home tags: either cleared, or loaded with a list whose entries may be null.
+ * Callbacks for home tags: either cleared, or loaded with the list of tags.
  */
 interface HomeTagListener {
     fun onTagsCleared()
-    fun onTagsLoaded(tagList: ArrayList<TagsHomeTable?>)
+    fun onTagsLoaded(tagList: ArrayList<TagsHomeTable>)
 }

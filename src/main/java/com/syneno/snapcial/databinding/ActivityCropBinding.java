@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,31 +22,31 @@ public final class ActivityCropBinding implements ViewBinding {
     public final com.canhub.cropper.CropImageView cropImageView;
 
     @NonNull
-    public final AppCompatButton button11;
+    public final AppCompatImageView button11;
 
     @NonNull
-    public final AppCompatButton button21;
+    public final AppCompatImageView button21;
 
     @NonNull
-    public final AppCompatButton button12;
+    public final AppCompatImageView button12;
 
     @NonNull
-    public final AppCompatButton button43;
+    public final AppCompatImageView button43;
 
     @NonNull
-    public final AppCompatButton button42;
+    public final AppCompatImageView button42;
 
     @NonNull
-    public final AppCompatButton button57;
+    public final AppCompatImageView button57;
 
     @NonNull
-    public final AppCompatButton button34;
+    public final AppCompatImageView button34;
 
     @NonNull
-    public final AppCompatButton button45;
+    public final AppCompatImageView button45;
 
     @NonNull
-    public final AppCompatButton button169;
+    public final AppCompatImageView button169;
 
     @NonNull
     public final AppCompatTextView tvCollage11;
@@ -77,15 +77,15 @@ public final class ActivityCropBinding implements ViewBinding {
 
     public ActivityCropBinding(@NonNull LinearLayout rootView,
             @NonNull com.canhub.cropper.CropImageView cropImageView,
-            @NonNull AppCompatButton button11,
-            @NonNull AppCompatButton button21,
-            @NonNull AppCompatButton button12,
-            @NonNull AppCompatButton button43,
-            @NonNull AppCompatButton button42,
-            @NonNull AppCompatButton button57,
-            @NonNull AppCompatButton button34,
-            @NonNull AppCompatButton button45,
-            @NonNull AppCompatButton button169,
+            @NonNull AppCompatImageView button11,
+            @NonNull AppCompatImageView button21,
+            @NonNull AppCompatImageView button12,
+            @NonNull AppCompatImageView button43,
+            @NonNull AppCompatImageView button42,
+            @NonNull AppCompatImageView button57,
+            @NonNull AppCompatImageView button34,
+            @NonNull AppCompatImageView button45,
+            @NonNull AppCompatImageView button169,
             @NonNull AppCompatTextView tvCollage11,
             @NonNull AppCompatTextView tvCollage21,
             @NonNull AppCompatTextView tvCollage12,
@@ -149,47 +149,47 @@ public final class ActivityCropBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.button11;
-            AppCompatButton button11 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button11 = ViewBindings.findChildViewById(rootView, id);
             if (button11 == null) {
                 break missingId;
             }
             id = R.id.button21;
-            AppCompatButton button21 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button21 = ViewBindings.findChildViewById(rootView, id);
             if (button21 == null) {
                 break missingId;
             }
             id = R.id.button12;
-            AppCompatButton button12 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button12 = ViewBindings.findChildViewById(rootView, id);
             if (button12 == null) {
                 break missingId;
             }
             id = R.id.button43;
-            AppCompatButton button43 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button43 = ViewBindings.findChildViewById(rootView, id);
             if (button43 == null) {
                 break missingId;
             }
             id = R.id.button42;
-            AppCompatButton button42 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button42 = ViewBindings.findChildViewById(rootView, id);
             if (button42 == null) {
                 break missingId;
             }
             id = R.id.button57;
-            AppCompatButton button57 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button57 = ViewBindings.findChildViewById(rootView, id);
             if (button57 == null) {
                 break missingId;
             }
             id = R.id.button34;
-            AppCompatButton button34 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button34 = ViewBindings.findChildViewById(rootView, id);
             if (button34 == null) {
                 break missingId;
             }
             id = R.id.button45;
-            AppCompatButton button45 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button45 = ViewBindings.findChildViewById(rootView, id);
             if (button45 == null) {
                 break missingId;
             }
             id = R.id.button169;
-            AppCompatButton button169 = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView button169 = ViewBindings.findChildViewById(rootView, id);
             if (button169 == null) {
                 break missingId;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.AppCompatImageView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +18,12 @@ public final class ActivityDuoToneEffectsBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
-    public ActivityDuoToneEffectsBinding(@NonNull RelativeLayout rootView) {
+    @NonNull
+    public final AppCompatImageView saveButton;
+
+    public ActivityDuoToneEffectsBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView saveButton) {
         this.rootView = rootView;
+        this.saveButton = saveButton;
     }
 
     @Override
@@ -43,6 +49,7 @@ public final class ActivityDuoToneEffectsBinding implements ViewBinding {
 
     @NonNull
     public static ActivityDuoToneEffectsBinding bind(@NonNull View rootView) {
-        return new ActivityDuoToneEffectsBinding((RelativeLayout) rootView);
+        return new ActivityDuoToneEffectsBinding((RelativeLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.saveButton));
     }
 }

@@ -177,7 +177,7 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     @NonNull
-    public final AppCompatImageView imageContainer;
+    public final FrameLayout imageContainer;
 
     @NonNull
     public final AppCompatImageView actionProSave1;
@@ -246,7 +246,7 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
             @NonNull LinearLayout adView,
             @NonNull LinearLayout freeView,
             @NonNull ProgressBar progressBar,
-            @NonNull AppCompatImageView imageContainer,
+            @NonNull FrameLayout imageContainer,
             @NonNull AppCompatImageView actionProSave1,
             @NonNull AppCompatImageView actionProSave,
             @NonNull AppCompatImageView actionSave,
@@ -606,7 +606,7 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.imageContainer;
-            AppCompatImageView imageContainer = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
             if (imageContainer == null) {
                 break missingId;
             }

@@ -1,7 +1,10 @@
 package com.syneno.snapcial.glasseffects;
 
 /**
- * Declares no fields or methods and holds no state at all.
+ * One colour of the glass collage's background palette, as red, green and blue (0..255).
  */
 public class Colors {
+    public int r;
+    public int g;
+    public int b;
 }

@@ -32,7 +32,7 @@ import com.syneno.canvastext.CustomSnapcialRelativeLayout;
 import com.syneno.canvastext.TextData;
 import com.syneno.collagelib.Utility;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
-import com.syneno.jobs.VersionKt;
+import com.syneno.jobs.VersionKtKt; import com.syneno.jobs.DefaultAdIdKt;
 import com.syneno.snapcial.LoadingDialog;
 import com.syneno.snapcial.animation.EasyRevealLinearLayout;
 import com.syneno.snapcial.snapcialads.AdsUtility;
@@ -47,15 +47,15 @@ import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import pelroro.BannerAdCallback;
-import pelroro.MediumRectangleAdCallback;
-import pelroro.DefaultAdAction;
-import pelroro.BannerAdListener;
-import pelroro.DefaultAdAction2;
+
+
+
+
+
 import pelroro.PathJoiner;
-import pelroro.NativeAdListener;
+
 import pelroro.NativeAdLoadedListener;
-import pelroro.FacebookAdListener;
+
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -101,13 +101,13 @@ import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.syneno.AppConstantKt;
-import com.syneno.games.GameConstantKt;
+import com.syneno.games.GameConstantKtKt;
 import com.syneno.snapcial.snapcialads.adscommon.CustomNativeAdsKt;
-import pelroro.DialogCancelListener;
+
 import com.syneno.snapcial.VideoLifecycleListener;
-import pelroro.DialogButtonListener;
-import pelroro.YesButtonListener;
-import pelroro.NoButtonListener;
+import com.syneno.SaveBitmapKt; import com.syneno.snapcial.VAppKtKt; import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager; import com.syneno.snapcial.activity.RemoveWatermarkListener;
+
+
 import android.os.Handler;
 import android.os.Looper;
 import androidx.annotation.NonNull;
@@ -118,18 +118,18 @@ import com.syneno.jobs.BackgroundsJobs;
 import com.syneno.snapcial.VApp;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.Purchases;
-import pelroro.CloseStickerClickListener;
-import pelroro.DelayedInitRunnable;
-import pelroro.DoneStickerClickListener;
-import pelroro.IndexedClickHandler;
-import pelroro.IndexedClickListener;
+
+
+
+
+
 import pelroro.PurchaseDialogCallback;
 import androidx.cardview.widget.CardView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import pelroro.ColorClickListener;
-import pelroro.PlaceholderOptions;
+
+
 import pelroro.StickerClickListener;
 import pelroro.ViewInflater;
 import android.graphics.PointF;
@@ -142,14 +142,14 @@ import androidx.core.view.GestureDetectorCompat;
 import com.elvalia.lyrebirdlibrary.BlurBuilderNormal;
 import com.syneno.collagelib.Shape;
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryKt;
-import pelroro.CollageReadyRunnable;
+
 import android.graphics.Path;
 import com.bramerel.collagelist.Collage;
 import com.bramerel.collagelist.CollageLayout;
 import com.bramerel.collagelist.MaskPair;
-import pelroro.LayoutMath;
+
 import android.view.MotionEvent;
-import pelroro.ExitUiRunnable;
+
 import android.graphics.CornerPathEffect;
 import android.view.GestureDetector;
 import com.syneno.imagesavelib.LargeImageActivity;
@@ -183,6 +183,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     public AdView bannerAdView;
 
     public LoadingDialog loadingDialog;
+
+    /** Set when the watermark reward was earned: the next save has no watermark and skips the interstitial. */
+    public boolean isRewarded;
 
     public Matrix baseMatrix;
 
@@ -218,7 +221,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public EasyRevealLinearLayout revealLayout;
 
-    public ThumbnailAdapter thumbnailAdapter;
+    public RecyclerView.Adapter thumbnailAdapter;
 
     public AppCompatEditText editText;
 
@@ -443,9 +446,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public static void addColors(int primary, int secondary, int tertiary, ArrayList list) {
         Colors colors = new Colors();
-        colors.primary = primary;
-        colors.secondary = secondary;
-        colors.tertiary = tertiary;
+        colors.r = primary;
+        colors.g = secondary;
+        colors.b = tertiary;
         // Each call appends exactly one Colors entry.
         list.add(colors);
     }
@@ -463,7 +466,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 for (TextData data : (ArrayList<TextData>) canvasLayout.textDataList) {
                     // Each text entry is transformed by the collage's draw matrix before it is
                     // stored in items.
-                    data.applyMatrix(collageView.drawMatrix);
+                    data.updateInverseMatrix(collageView.drawMatrix);
                     items.add(data);
                 }
             }
@@ -494,7 +497,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     AdLoader.Builder builder = new AdLoader.Builder(this, list.get(1));
                     NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAdLoadedListener(this, linearLayout);
                     AdLoader.Builder builder2 = builder.forNativeAd(onNativeAdLoadedListener);
-                    NativeAdListener nativeAdListener = new NativeAdListener(this, linearLayout);
+                    AdListener nativeAdListener = new AdListener() { @Override public void onAdFailedToLoad(LoadAdError error) { linearLayout.setVisibility(View.GONE); } };
                     AdLoader adLoader = builder2.withAdListener(nativeAdListener).build();
                     PathJoiner.load(adLoader);
                     return;
@@ -504,16 +507,16 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     linearLayout.setVisibility(View.VISIBLE);
                     break;
                 case "CUSTOM":
-                    CustomBannerKt.showCustomBanner(linearLayout, true);
+                    CustomBannerKt.showCustomBanner(linearLayout);
                     return;
                 default:
                     return;
             }
             new AdsUtility();
-            AdsUtility.loadBanner(this, Boolean.FALSE, list.get(1), linearLayout, new BannerAdListener(this, linearLayout), new DefaultAdAction(9));
-        } else if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_Editor") == null && VersionKt.hasDefaultAdId("banner")) {
+            AdsUtility.loadGoogleBanner(this, false, list.get(1), linearLayout, new PathJoiner(), new GalleryActivity.EmptyAdCallback());
+        } else if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_Editor") == null && DefaultAdIdKt.hasDefaultAdId("banner")) {
             new AdsUtility();
-            AdsUtility.loadBanner(this, Boolean.FALSE, VersionKt.getDefaultAdId("banner"), linearLayout, new BannerAdCallback(), new DefaultAdAction2(6));
+            AdsUtility.loadGoogleBanner(this, false, DefaultAdIdKt.getDefaultAdId("banner"), linearLayout, new PathJoiner(), new GalleryActivity.EmptyAdCallback());
         }
     }
 
@@ -540,7 +543,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 super.onAdFailedToLoad(loadAdError);
                 // When the Google native ad fails, the "Native_Back" priority list is fetched
                 // again and passed back through provider selection.
-                loadNativeAdByProvider(VersionKt.getAdPriority(GlassCollage.this, "Native_Back"));
+                loadNativeAdByProvider(VersionKtKt.loadAdsForPlacement(GlassCollage.this, "Native_Back"));
             }
 
             @Override
@@ -564,11 +567,11 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     loadNativeAd(priority.get(1));
                     break;
                 case "Mediuam_Rectangle":
-                    ConstantKt.loadMediumRectangleAd(this, priority.get(1), new MediumRectangleAdCallback(this));
+                    com.syneno.snapcial.snapcialads.adscommon.GoogleBannerLoadersKt.loadMediumRectangle(this, priority.get(1), loaded -> { adView = loaded; return kotlin.Unit.INSTANCE; });
                     break;
                 case "Facebook":
                     facebookNativeAd = new com.facebook.ads.NativeAd(this, priority.get(1));
-                    FacebookAdListener adListener = new FacebookAdListener(this);
+                    com.facebook.ads.NativeAdListener adListener = new com.facebook.ads.NativeAdListener() { public void onMediaDownloaded(com.facebook.ads.Ad ad) {} public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {} public void onAdLoaded(com.facebook.ads.Ad ad) { nativeAd_fb = facebookNativeAd; } public void onAdClicked(com.facebook.ads.Ad ad) {} public void onLoggingImpression(com.facebook.ads.Ad ad) {} };
                     facebookNativeAd.loadAd(
                             facebookNativeAd.buildLoadAdConfig()
                                     .withAdListener(adListener).
@@ -576,7 +579,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     break;
                 case "Applovin":
                     // Applovin receives the whole priority list rather than just the id.
-                    loadMaxNativeAd(priority, null);
+                    loadNativeAd(priority, null);
                     break;
                 case "OpenBiding":
                     loadNativeAd(priority.get(1));
@@ -585,8 +588,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         } else {
             // The default native id is a fallback only when the config has no "Native_Back" entry
             // at all.
-            if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Native_Back") == null && VersionKt.hasDefaultAdId("native")) {
-                loadNativeAd(VersionKt.getDefaultAdId("native"));
+            if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Native_Back") == null && DefaultAdIdKt.hasDefaultAdId("native")) {
+                loadNativeAd(DefaultAdIdKt.getDefaultAdId("native"));
             }
         }
     }
@@ -595,10 +598,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     public final void clearOverlay() {
         // Only keys currently mapped to TRUE are switched to FALSE, and only those rows are
         // redrawn. Keys missing from loadedKeys stay missing.
-        for (int i = 0; i < shapeAdapter.keys.size(); i++) {
+        for (int i = 0; i < shapeAdapter.paths.size(); i++) {
             HashMap<String, Boolean> map = loadedKeys;
-            if (map.containsKey(shapeAdapter.keys.get(i)) && map.get(shapeAdapter.keys.get(i)).booleanValue()) {
-                map.put((String) shapeAdapter.keys.get(i), Boolean.FALSE);
+            if (map.containsKey(shapeAdapter.paths.get(i)) && map.get(shapeAdapter.paths.get(i)).booleanValue()) {
+                map.put((String) shapeAdapter.paths.get(i), Boolean.FALSE);
                 shapeAdapter.notifyItemChanged(i);
             }
         }
@@ -630,9 +633,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     public final void checkWatermarkReward() {
         // The loading dialog is shown before either branch, so both the reward path and the direct
         // export start with it visible.
-        loadingDialog();
-        if (AdsMasterKt.isAdEnabled("Reward_Watermark")) {
-            removeWatermarkDialog(false, "No Thanks", null, new RewardListener(this));
+        showLoadingDialog();
+        if (AdsMasterKt.isLiveAdsEnabled("Reward_Watermark")) {
+            showRemoveWatermarkDialog(false, "No Thanks", null, new RemoveWatermarkListener() { public void onWatermarkRemoveStart() {} public void onWatermarkRemoveSuccess() { isRewarded = true; runExecutorTask(); } public void onWatermarkRemoveFailed() { runExecutorTask(); } public void onWatermarkRemoveCancel() { runExecutorTask(); } });
         } else {
             // With the watermark reward ad disabled, the user counts as rewarded and export starts
             // at once.
@@ -689,13 +692,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }
             overlayMatrix.reset();
             overlayMatrix = null;
-            collageView.overlayTransform.reset();
+            bitmapMatrix = null;
             CollageView view = collageView;
-            view.overlayReset = true;
-            view.overlayFlags[0] = false;
+            view.dragging = false;
+            view.activeCells[0] = false;
             view.invalidate();
         } catch (NullPointerException | OutOfMemoryError e) {
-            Utility.onLoadFailed();
+            Utility.collectGarbage();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -787,7 +790,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // rect coordinates and not get scaled.
                 this.matrices[0].postScale(factor, factor);
                 this.matrices[0].postTranslate(translateX, translateY);
-                this.getTransformMatrix(this.canvas).reset();
+                CollageView.getTransformMatrix(this.canvas).reset();
                 this.canvas.activeCells[0] = true;
                 // Only slot 0 rebuilds the blurred background, from sourceBitmaps[0] at 40% size.
                 // Example: 1000x750 becomes 400x300. The canvas size below follows this reduced
@@ -811,13 +814,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 canvas = new Canvas(bm);
                 // Tint the blur with the first entry of colors at alpha 150 of 255, about 59%.
                 // This needs colors to hold at least one Colors element.
-                canvas.drawColor(Color.argb(150, ((Colors) (this.colors.get(0))).getRed(), ((Colors) (this.colors.get(0))).getGreen(), ((Colors) (this.colors.get(0))).getBlue()), PorterDuff.Mode.SRC_OVER);
+                canvas.drawColor(Color.argb(150, ((Colors) (this.colors.get(0))).r, ((Colors) (this.colors.get(0))).g, ((Colors) (this.colors.get(0))).b), PorterDuff.Mode.SRC_OVER);
                 Paint paint = new Paint();
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
                 // mask[0] keeps the tinted blur as the collage background.
                 mBitmaps[0] = bm;
                 if (bm != null) {
-                    this.canvas.setCanvasSize(bm.getWidth(), mBitmaps[0].getHeight());
+                    this.canvas.fitClipRect(bm.getWidth(), mBitmaps[0].getHeight());
                     this.canvas.postInvalidate();
                 }
                 // The adjust and filter lists are stored only for a processed image when both are
@@ -844,7 +847,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 this.matrices[1].reset();
                 this.matrices[1].postScale(factor, factor);
                 this.matrices[1].postTranslate(translateX, translateY);
-                this.getTransformMatrix(this.canvas).reset();
+                CollageView.getTransformMatrix(this.canvas).reset();
                 this.canvas.activeCells[1] = true;
                 if (this.opacity[1] && adjust != null && filter != null) {
                     this.toppest.set(1, adjust);
@@ -867,7 +870,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 this.matrices[2].reset();
                 this.matrices[2].postScale(factor, factor);
                 this.matrices[2].postTranslate(translateX, translateY);
-                this.getTransformMatrix(this.canvas).reset();
+                CollageView.getTransformMatrix(this.canvas).reset();
                 this.canvas.activeCells[2] = true;
                 if (this.opacity[2] && adjust != null && filter != null) {
                     this.toppest.set(2, adjust);
@@ -890,7 +893,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 this.matrices[3].reset();
                 this.matrices[3].postScale(factor, factor);
                 this.matrices[3].postTranslate(translateX, translateY);
-                this.getTransformMatrix(this.canvas).reset();
+                CollageView.getTransformMatrix(this.canvas).reset();
                 this.canvas.activeCells[3] = true;
                 if (this.opacity[3] && adjust != null && filter != null) {
                     this.toppest.set(3, adjust);
@@ -913,7 +916,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 this.matrices[4].reset();
                 this.matrices[4].postScale(factor, factor);
                 this.matrices[4].postTranslate(translateX, translateY);
-                this.getTransformMatrix(this.canvas).reset();
+                CollageView.getTransformMatrix(this.canvas).reset();
                 this.canvas.activeCells[4] = true;
                 if (this.opacity[4] && adjust != null && filter != null) {
                     this.toppest.set(4, adjust);
@@ -936,7 +939,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 this.matrices[5].reset();
                 this.matrices[5].postScale(factor, factor);
                 this.matrices[5].postTranslate(translateX, translateY);
-                this.getTransformMatrix(this.canvas).reset();
+                CollageView.getTransformMatrix(this.canvas).reset();
                 this.canvas.activeCells[5] = true;
                 if (this.opacity[5] && adjust != null && filter != null) {
                     this.toppest.set(5, adjust);
@@ -951,7 +954,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             this.canvas.animating = false;
             this.canvas.invalidate();
         } catch (NullPointerException | OutOfMemoryError ex) {
-            Utility.handleOutOfMemory();
+            Utility.collectGarbage();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -983,7 +986,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             @Override
             public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
                 // On failure, fall back to the ad unit ids looked up under "Native_Back".
-                loadNativeAdByProvider(VersionKt.getAdUnitIds(GlassCollage.this, "Native_Back"));
+                loadNativeAdByProvider(VersionKtKt.loadAdsForPlacement(GlassCollage.this, "Native_Back"));
             }
 
             @Override
@@ -1073,7 +1076,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             // canvasLayout is created and added to rootLayout only on the first tap. Later taps
             // keep it and just deselect every existing text view.
             if (canvasLayout == null) {
-                canvasLayout = new CustomSnapcialRelativeLayout(GlassCollage.this, items, collageView.drawMatrix, new GlassTextListener(this));
+                canvasLayout = new CustomSnapcialRelativeLayout(GlassCollage.this, items, collageView.drawMatrix, data -> { currentPath = data.uuid; editText.setText(data.text); });
                 rootLayout.addView(canvasLayout);
             } else {
                 if (canvasLayout.textViews != null) {
@@ -1109,7 +1112,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             float editeTextHeight = heightActionBar + getResources().getDimension(R.dimen._5sdp);
 
 
-            bottomPanel.getLayoutParams().height = (int) (collageView.viewBounds.height() - editeTextHeight);
+            bottomPanel.getLayoutParams().height = (int) (collageView.fitOverlayRect.height() - editeTextHeight);
 
             final View rootView = this.getWindow().getDecorView().getRootView();
             // Half the reserved height plus a third of the root view height. For example, 183 px
@@ -1170,7 +1173,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                                         if (!currentPath.isEmpty()) {
                                             int i = 0;
                                             for (TextData textData : (ArrayList<TextData>) canvasLayout.textDataList) {
-                                                if (textData.id.equals(currentPath)) {
+                                                if (textData.uuid.equals(currentPath)) {
                                                     // Clearing currentPath on the first match stops any
                                                     // later entry with the same id from being replaced
                                                     // too, since later ids are compared against "".
@@ -1180,41 +1183,41 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                                                     // applied only when the user picked them.
                                                     TextData newTextData = new TextData(textData, input);
                                                     if (!fontName.isEmpty())
-                                                        newTextData.setFont(GlassCollage.this, fontName);
+                                                        newTextData.applyFont(fontName, GlassCollage.this, false, false, false, false);
                                                     // A resource id of 0 is never valid, so 0 serves as
                                                     // "no colour chosen". Passing it to getColor would
                                                     // throw.
                                                     if (colorRes != 0)
-                                                        newTextData.textPaint.setColor(getResources().getColor(colorRes));
+                                                        newTextData.fillPaint.setColor(getResources().getColor(colorRes));
 
                                                     // i is the position of textData in textDataList, so
                                                     // set() swaps the entry in place. The new object is
                                                     // then also handed to addTextData.
                                                     canvasLayout.textDataList.set(i, newTextData);
                                                     canvasLayout.invalidate();
-                                                    canvasLayout.addTextData(newTextData);
+                                                    canvasLayout.addTextView(newTextData);
                                                 }
                                                 i++;
                                             }
                                         } else {
                                             TextData textData = new TextData();
                                             if (!fontName.isEmpty())
-                                                textData.setFont(GlassCollage.this, fontName);
+                                                textData.applyFont(fontName, GlassCollage.this, false, false, false, false);
                                             if (colorRes != 0)
-                                                textData.textPaint.setColor(getResources().getColor(colorRes));
+                                                textData.fillPaint.setColor(getResources().getColor(colorRes));
 
 
                                             Rect rect = new Rect();
-                                            textData.textPaint.getTextBounds(input, 0, input.length(), rect);
+                                            textData.fillPaint.getTextBounds(input, 0, input.length(), rect);
                                             // Centres the text on the canvas. For example, a
                                             // canvas width of 1080 and text 300 wide give xPos 540
                                             // - 150 = 390. A height of 1920 and text 60 high give
                                             // yPos 960 - 30 = 930. rect.width() / 2 is integer
                                             // division, so odd sizes lose half a pixel.
-                                            textData.xPos = canvasWidth2 / 2.0f - rect.width() / 2;
-                                            textData.yPos = canvasHeight / 2.0f - rect.height() / 2;
-                                            textData.message = input;
-                                            canvasLayout.addTextData(textData);
+                                            textData.positionX = canvasWidth2 / 2.0f - rect.width() / 2;
+                                            textData.positionY = canvasHeight / 2.0f - rect.height() / 2;
+                                            textData.text = input;
+                                            canvasLayout.addTextView(textData);
                                             canvasLayout.invalidate();
                                         }
                                         colorPanel.setVisibility(View.GONE);
@@ -1246,7 +1249,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     adShown = false;
                     currentPath = "";
                     CanvasTextView textView = (CanvasTextView) obj;
-                    textView.editing = false;
+                    textView.textSelected = false;
                     textView.setTextSelected(false);
                 }
             }
@@ -1286,7 +1289,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             analytics.logEvent("GlassEffectScreen", extras);
             colorList.setVisibility(View.GONE);
             buttonViewLayout.setVisibility(View.GONE);
-            GlassStickerView stickerView = collageView;
+            CollageView stickerView = collageView;
             // animating is set by the shape button. In that mode the background bitmap is rotated.
             // Otherwise a selected cell 0 is rotated instead.
             if (stickerView.animating) {
@@ -1309,7 +1312,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // view coordinates.
                     int width = (int) (values[2] + values[0] * rotatedCopy.getWidth());
                     int height = (int) (values[5] + values[4] * backgroundBitmap.getHeight());
-                    RectF bounds = stickerView.shapeBounds;
+                    RectF bounds = stickerView.fitOverlayRect;
                     float scale = bounds.width() / width;
                     float scaleY = bounds.height() / height;
                     // The larger of the two scales is used, so the image covers the shape bounds
@@ -1332,7 +1335,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     e.printStackTrace();
                 }
             } else if (stickerView.activeCells[0]) {
-                stickerView.rotateActiveCell();
+                stickerView.fitRotatedBitmap();
             }
             if (MainActivity.isNightMode) {
                 findViewById(R.id.btnColor).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.recycler_bg_black)));
@@ -1394,8 +1397,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 for (int i = 0; i < checkedStates.size(); i++)
                     checkedStates.set(i, false);
                 collageView.invalidate();
-                if (parameter.a(defaultParameter)) {
-                    parameter.b(defaultParameter);
+                if (parameter.filterPosition != defaultParameter.filterPosition) {
+                    parameter = new Parameter(defaultParameter);
                 }
                 findViewById(R.id.collage_ratio_horizontalScrollView).setVisibility(View.GONE);
                 findViewById(R.id.layoutClose).setVisibility(View.GONE);
@@ -1518,7 +1521,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // runs from 0 to 10 in the order of these branches.
                     canvasWidth = 1.0f;
                     ratioHeight = 1.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(0);
                 } else if (view.getId() == R.id.button21) {
                     String str2 = "_2:1";
@@ -1530,7 +1533,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 2.0f;
                     ratioHeight = 1.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(1);
                 } else if (view.getId() == R.id.button12) {
                     String str3 = "_1:2";
@@ -1542,7 +1545,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 1.0f;
                     ratioHeight = 2.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(2);
                 } else if (view.getId() == R.id.button42) {
                     // This button sets, logs and stores the ratio 3:2 and uses index 3.
@@ -1555,7 +1558,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 3.0f;
                     ratioHeight = 2.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(3);
                 } else if (view.getId() == R.id.button23) {
                     String str5 = "_2:3";
@@ -1567,7 +1570,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 2.0f;
                     ratioHeight = 3.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(4);
                 } else if (view.getId() == R.id.button43) {
                     String str6 = "_4:3";
@@ -1579,7 +1582,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 4.0f;
                     ratioHeight = 3.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(5);
                 } else if (view.getId() == R.id.button34) {
                     String str7 = "_3:4";
@@ -1591,7 +1594,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 3.0f;
                     ratioHeight = 4.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(6);
                 } else if (view.getId() == R.id.button45) {
                     String str8 = "_4:5";
@@ -1603,7 +1606,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 4.0f;
                     ratioHeight = 5.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(7);
                 } else if (view.getId() == R.id.buttonGlass57) {
                     String str9 = "_5:7";
@@ -1615,7 +1618,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 5.0f;
                     ratioHeight = 7.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(8);
                 } else if (view.getId() == R.id.buttonGlass169) {
                     String str10 = "_16:9";
@@ -1627,7 +1630,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 16.0f;
                     ratioHeight = 9.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(9);
                 } else if (view.getId() == R.id.buttonGlass916) {
                     String str11 = "_9:16";
@@ -1639,12 +1642,12 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     }
                     canvasWidth = 9.0f;
                     ratioHeight = 16.0f;
-                    GlassStickerView.rebuildCollage(collageView, canvasWidth2);
+                    CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(10);
                 }
             }
         }
-        GalleryUtility.onClickHandled();
+        
     }
 
     public Boolean[] bitmapLoaded;
@@ -1771,17 +1774,17 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // used when present.
                     shapeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     if (data.getExtras().getString("titleShape") != null) {
-                        shapeAdapter = new StickerAdapter(data.getExtras().getString("titleShape"));
+                        shapeAdapter = new FilterAdapter(data.getExtras().getString("titleShape"));
                     } else {
-                        shapeAdapter = new StickerAdapter();
+                        shapeAdapter = new FilterAdapter();
                     }
                     shapeList.setAdapter(shapeAdapter);
 
                     stickerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                     if (data.getExtras().getString("title") != null) {
-                        stickerAdapter = new FilterAdapter(data.getExtras().getString("title"));
+                        stickerAdapter = new StickerAdapter(data.getExtras().getString("title"));
                     } else {
-                        stickerAdapter = new FilterAdapter();
+                        stickerAdapter = new StickerAdapter();
                     }
                     stickerList.setAdapter(stickerAdapter);
 
@@ -1842,11 +1845,11 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             exitDialog.setContentView(com.syneno.snapcial.R.layout.dialog_native_cust);
             exitDialog.getWindow().setBackgroundDrawableResource(com.syneno.snapcial.R.color.dialogbg);
-            AppConstantKt.h(exitDialog.getWindow());
+            AppConstantKt.launchWindowTask(exitDialog.getWindow());
             exitDialog.setCanceledOnTouchOutside(false);
             // The dialog can be dismissed with back, but not by touching outside it.
             exitDialog.setCancelable(true);
-            exitDialog.setOnCancelListener(new DialogCancelListener(this));
+            exitDialog.setOnCancelListener(dialog -> dialog.dismiss());
             LinearLayout lout = (LinearLayout) exitDialog.findViewById(com.syneno.snapcial.R.id.layout_footer_main);
             final NativeAdLayout nativeAdContainerFacebookBanner =
                     exitDialog.findViewById(com.syneno.snapcial.R.id.nativeAdContainerFacebookGift);
@@ -1854,9 +1857,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             final View btnYes =exitDialog.findViewById(com.syneno.snapcial.R.id.btn_yes);
             final View btnNo =exitDialog.findViewById(com.syneno.snapcial.R.id.btn_no);
 
-            btnNo.setOnClickListener(new NoButtonListener(1, this, exitDialog));
-            btnCancel.setOnClickListener(new DialogButtonListener(this, exitDialog, 3));
-            btnYes.setOnClickListener(new YesButtonListener(this, exitDialog, 1));
+            btnNo.setOnClickListener(v -> { exitDialog.dismiss(); finish(); });
+            btnCancel.setOnClickListener(v -> exitDialog.dismiss());
+            btnYes.setOnClickListener(v -> { exitDialog.dismiss(); checkWatermarkReward(); });
 
             // Ads are shown only for the free tier. Otherwise the ad footer is hidden.
             if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
@@ -1881,13 +1884,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     if (nativeAd_fb == null || !nativeAd_fb.isAdLoaded() || nativeAd_fb.isAdInvalidated()) {
                         if (nativeAd == null) {
                             if(nativeAdMax!=null){
-                                loadNativeAd(AdsMasterKt.a(this,"Native_Back"),lout);
-                            }else if (AdsMasterKt.c("Native_Back")) {
+                                loadNativeAd(VersionKtKt.loadAdsForPlacement(this,"Native_Back"),lout);
+                            }else if (AdsMasterKt.isGameAdEnabled("Native_Back")) {
                                 lout.setVisibility(View.VISIBLE);
                                 lout.removeAllViews();
-                                GameConstantKt.c(this, lout);
-                            }else if (AdsMasterKt.b("Native_Back")) {
-                                CustomNativeAdsKt.a(lout, this.firebaseAnalytics, bundle2, "GlassEffectScreen");
+                                GameConstantKtKt.addGameNative(this, lout);
+                            }else if (AdsMasterKt.isCustomAdEnabled("Native_Back")) {
+                                CustomNativeAdsKt.showCustomNativeAd(lout);
                             }
                             else{
                                 lout.setVisibility(View.GONE);
@@ -2106,8 +2109,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flagKeepScreenOn();
-        onWindowFocusChanged(getWindow());
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        SpiralRoot.Companion.hideSystemUi(getWindow());
         // Enter animation only; 0 means the outgoing screen plays no exit animation.
         overridePendingTransition(R.anim.slide_in, 0);
         // FLAG_SECURE blocks screenshots and screen recording of this window and blanks it in the
@@ -2154,14 +2157,14 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         doneStickerIcon = (ImageView) findViewById(R.id.ivDoneSticker);
         ivCloseStickerFooter = (ImageView) findViewById(R.id.ivCloseStickerFooter);
         ivDoneStickerFooter = (ImageView) findViewById(R.id.ivDoneStickerFooter);
-        ivCloseSticker.setOnClickListener(new CloseStickerClickListener(this));
-        doneStickerIcon.setOnClickListener(new DoneStickerClickListener(this));
-        ivCloseStickerFooter.setOnClickListener(new IndexedClickListener(this, 4));
-        ivDoneStickerFooter.setOnClickListener(new IndexedClickHandler(this, 4));
+        ivCloseSticker.setOnClickListener(v -> clearOverlay());
+        doneStickerIcon.setOnClickListener(v -> myClickHandler(findViewById(R.id.img_done)));
+        ivCloseStickerFooter.setOnClickListener(v -> clearOverlay());
+        ivDoneStickerFooter.setOnClickListener(v -> myClickHandler(findViewById(R.id.img_done)));
 
         // Deferred 250 ms on the main thread so it runs after the first layout pass has been
         // queued.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedInitRunnable(this), 250);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> selectRatioButton(0), 250);
 
         // Only free users register for purchase updates; pro users just have the upgrade button
         // hidden.
@@ -2169,7 +2172,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             Purchases.getSharedInstance().setUpdatedCustomerInfoListener(this::onReceived);
         } else findViewById(R.id.actionProToolbar).setVisibility(View.GONE);
         // The click handler is attached in both cases, even when the button is gone.
-        findViewById(R.id.actionProToolbar).setOnClickListener((v) -> {showPurchaseDialog(GlassCollage.this.getClass().getName(), new PurchaseDialogCallback());
+        findViewById(R.id.actionProToolbar).setOnClickListener((v) -> {showBigPurchaseDialog(GlassCollage.this.getClass().getName(), (purchased, source) -> kotlin.Unit.INSTANCE);
         });
         // A click listener makes the hint layout clickable, so taps on it are consumed instead of
         // reaching views underneath.
@@ -2177,10 +2180,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         // Defaults to false when the launching intent lacks this extra.
         flag = getIntent().getBooleanExtra("isOpenGlassCollageActivity", false);
-        VersionKt.logEvent("Banner_Editor");
+        VersionKtKt.syncPlacement("Banner_Editor");
         // Banner loading is requested only for free users; pro users never start it.
         if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE))
-            loadBannerAd(AdsMasterKt.getAdProviders(this, "Banner_Editor"));
+            loadBannerAd(AdsMasterKt.resolveAdsList(this, "Banner_Editor"));
 
 
         mainLayout = (LinearLayout) findViewById(R.id.layout_option_sub);
@@ -2275,7 +2278,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         // shutdown() only stops new submissions; the load task already handed over still runs to
         // completion.
         executor.shutdown();
-        loadNativeAdByProvider(AdsMasterKt.getAdProviders(this, "Native_Back"));
+        loadNativeAdByProvider(AdsMasterKt.resolveAdsList(this, "Native_Back"));
         VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
         findViewById(R.id.buttonReplaceLayout).setOnClickListener((v) -> {
             Bundle bundle = new Bundle();
@@ -2298,7 +2301,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             if (isImageSelectToggled) {
                 // In dark mode only the two background tints change on release; the lock text and
                 // icon colour are left as they are.
-                if (MainActivity.isDarkMode) {
+                if (MainActivity.isNightMode) {
                     adContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.recycler_bg_black)));
                     ivLock.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.recycler_bg_black)));
                 } else {
@@ -2311,7 +2314,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } else {
                 adContainer.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.bg_tool_dark_press)));
                 ivLock.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.bg_tool_dark_press)));
-                if (!MainActivity.isDarkMode) {
+                if (!MainActivity.isNightMode) {
                     ivLock.setColorFilter(ContextCompat.getColor(activity, R.color.white), android.graphics.PorterDuff.Mode.MULTIPLY);
                     tvLock.setTextColor(getResources().getColor(R.color.white));
                 }
@@ -2319,8 +2322,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 isImageSelectToggled = true;
             }
         });
-        VApp.Companion.loadInterstitialAd("Inter_Back");
-        VApp.Companion.loadInterstitialAd("Inter_Save");
+        if (VAppKtKt.getInstance() != null && VAppKtKt.getInstance().getInterstitialAdsManager() != null) VAppKtKt.getInstance().getInterstitialAdsManager().loadAdsFromConfig("Inter_Back", AdsMasterKt.resolveAdsList(this, "Inter_Back"));
+        if (VAppKtKt.getInstance() != null && VAppKtKt.getInstance().getInterstitialAdsManager() != null) VAppKtKt.getInstance().getInterstitialAdsManager().loadAdsFromConfig("Inter_Save", AdsMasterKt.resolveAdsList(this, "Inter_Save"));
 
     }
 
@@ -2359,9 +2362,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             for (int i = 0; i < collageView.layouts.size(); i++) {
                 // Every entry in collageView.layouts is cast to ShapeLayout, so the list may hold
                 // only ShapeLayout instances with non-null shapeItems arrays.
-                for (int j = 0; j < ((ShapeLayout) collageView.layouts.get(i)).shapeItems.length; j++) {
-                    if (((ShapeLayout) collageView.layouts.get(i)).shapeItems[j] != null) {
-                        ((ShapeLayout) collageView.layouts.get(i)).shapeItems[j].release();
+                for (int j = 0; j < ((ShapeLayout) collageView.layouts.get(i)).shapes.length; j++) {
+                    if (((ShapeLayout) collageView.layouts.get(i)).shapes[j] != null) {
+                        ((ShapeLayout) collageView.layouts.get(i)).shapes[j].recycleBitmaps();
                     }
                 }
             }
@@ -2373,9 +2376,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
      * Runs on every customer-info update while registered; the loading dialog is dismissed
      * whatever the result.
      */
-    @Override
+    
     public final void onReceived(@NonNull CustomerInfo customerInfo) {
-        if (loadingFragmentDialog != null) loadingFragmentDialog.dismissAllowingStateLoss();
+        if (getLoadingDialog() != null) getLoadingDialog().dismissAllowingStateLoss();
         // Any non-empty set of active subscriptions switches the shared proStatus to pro, which
         // other screens reading Utility.proVersion also see.
         if (customerInfo.getActiveSubscriptions() != null && !customerInfo.getActiveSubscriptions().isEmpty()) {
@@ -2387,7 +2390,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             findViewById(R.id.actionProToolbar).setVisibility(View.GONE);
             findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
             findViewById(R.id.container_ads_fb).setVisibility(View.GONE);
-            this.purchaseSuccessesDialog(this);
+            showPurchaseSuccessDialog(false);
         } else {
             // A null or empty subscription set always resets the status to free.
             Utility.proVersion = SnapcialPro.SNAPCIAL_FREE;
@@ -2398,7 +2401,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     @Override
     public final void onResume() {
         super.onResume();
-        AppConstantKt.refreshState(this);
+        com.syneno.ProVersionCheckKt.checkProVersion(isPro -> { Utility.proVersion = isPro ? SnapcialPro.SNAPCIAL_PRO : SnapcialPro.SNAPCIAL_FREE; return kotlin.Unit.INSTANCE; });
     }
 
 
@@ -2423,7 +2426,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         return collageActivity.layerMatrices;
     }
 
-    public static final int REQUEST_CODE;
+    public static int REQUEST_CODE;
 
     public LinearLayout actionsPanel;
 
@@ -2571,7 +2574,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             paths.add("Store");
             paths.add("Remove");
             try {
-                List stickerName = RoomDatabaseGst.Companion.getStickerDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
                 stickerName.size();
                 if (stickerName.size() > 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
@@ -2609,7 +2612,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             selectedFlags.add(false);
             selectedFlags.add(false);
             try {
-                List stickerName = RoomDatabaseGst.Companion.getStickerDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
                 if (stickerName != null && stickerName.size() > 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
                         collectFiles(Utility.getStorageDir(GlassCollage.this).getAbsolutePath() + File.separator + ((String) stickerName.get(i)), paths, selectedFlags, ((String) stickerName.get(i)).equals(stickerPath));
@@ -2693,14 +2696,14 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } else if (((String) paths.get(position)).contains("android_asset")) {
                 // Bundled stickers keep their file name and extension; only the folder changes, so
                 // data/forstSticker/1.png loads as data/THUMB_forstSticker/1.png.
-                Glide.b(GlassCollage.this)
-                        .e(GlassCollage.this)
-                        .l(((String) paths.get(position))
+                Glide.with(GlassCollage.this)
+                        .asDrawable()
+                        .load(((String) paths.get(position))
                                 .replace("forstSticker", "THUMB_forstSticker"))
-                        .C(new RequestOptions()
-                                .e(DiskCacheStrategy.a)
-                                .u(true))
-                        .H(holder.stickerImage);
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true))
+                        .into(holder.stickerImage);
             } else {
 
                 // Downloaded items keep a .webp thumbnail in a THUMB_ folder next to their own folder.
@@ -2715,13 +2718,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         .replace(".png", ".webp")
                         .replace(file.getParentFile().getName(), "THUMB_" + file.getParentFile().getName());
 
-                Glide.b(GlassCollage.this)
-                        .e(GlassCollage.this)
-                        .l(thumbnail)
-                        .C(new RequestOptions()
-                                .e(DiskCacheStrategy.a)
-                                .u(true))
-                        .H(holder.stickerImage);
+                Glide.with(GlassCollage.this)
+                        .asDrawable()
+                        .load(thumbnail)
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true))
+                        .into(holder.stickerImage);
             }
 
             // The first done badge is hidden on every row except pendingIndex. The second and
@@ -2731,7 +2734,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }
             // The listener captures the position at bind time. It stays correct only while rows
             // are rebound after the list changes.
-            holder.rowClick.setOnClickListener(new StickerClickListener(this, position, holder));
+            holder.rowClick.setOnClickListener(v -> { if (position == 0) startActivityForResult(new Intent().setClassName(GlassCollage.this, "com.syneno.snapcial.activity.StoreForsted").putExtra("isFromPage", "GST"), 102); else if (position == 1) clearOverlay(); else { setSelectedPosition(position); addSticker((String) paths.get(position), false, null, null); } });
         }
 
         @NonNull
@@ -2808,7 +2811,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }else {
                 holder.doneBadge.setVisibility(View.GONE);
             }
-            ColorClickListener click = new ColorClickListener(this,position);
+            View.OnClickListener click = v -> { selectedIndex = position; notifyDataSetChanged(); collageView.backgroundPaint.setColor(Color.rgb(colors.get(position).r, colors.get(position).g, colors.get(position).b)); collageView.invalidate(); };
             holder.colorImage.setOnClickListener(click);
 
         }
@@ -2850,7 +2853,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             paths.add("Store");
             paths.add("Remove");
             try {
-                List stickerName = RoomDatabaseGst.Companion.getGlassShapeDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
                 if (stickerName != null && stickerName.size() != 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
 
@@ -2887,7 +2890,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             selectedFlags.add(false);
             selectedFlags.add(false);
             try {
-                List stickerName = RoomDatabaseGst.Companion.getGlassShapeDao().getAllNames();
+                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
                 if (stickerName != null && stickerName.size() != 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
 
@@ -2949,13 +2952,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } else if (((String) paths.get(position)).contains("android_asset")) {
                 // Bundled shapes only swap the folder, so data/forstShape/1.png loads as
                 // data/THUMB_forstShape/1.png with the same name and extension.
-                Glide.f(GlassCollage.this)
-                        .l(((String) paths.get(position))
+                Glide.with(GlassCollage.this)
+                        .load(((String) paths.get(position))
                                 .replace("forstShape", "THUMB_forstShape"))
-                        .C(new RequestOptions()
-                                .e(DiskCacheStrategy.a)
-                                .u(true))
-                        .H(((ShapeViewHolder) holder).shapeImage);
+                        .apply(new RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true))
+                        .into(((ShapeViewHolder) holder).shapeImage);
             } else {
                 // Downloaded items keep a .webp thumbnail in a THUMB_ folder next to their own folder.
                 File file = new File((String) paths.get(position));
@@ -2967,14 +2970,14 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         .replace(fileName, "THUMB_" + fileName)
                         .replace(".png", ".webp")
                         .replace(file.getParentFile().getName(), "THUMB_" + file.getParentFile().getName());
-                Glide.f(GlassCollage.this)
-                        .l(thumbnail)
-                        .C(((RequestOptions) PlaceholderOptions.of(R.drawable.ic_loading))
-                                .e(DiskCacheStrategy.a)
-                                .u(true))
-                        .H(((ShapeViewHolder) holder).shapeImage);
+                Glide.with(GlassCollage.this)
+                        .load(thumbnail)
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_loading)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .skipMemoryCache(true))
+                        .into(((ShapeViewHolder) holder).shapeImage);
             }
-            ((ShapeViewHolder) holder).rowClick.setOnClickListener(new ShapeRowClickListener(this, position, (ShapeViewHolder) holder));
+            ((ShapeViewHolder) holder).rowClick.setOnClickListener(v -> { if (position == 0) startActivityForResult(new Intent().setClassName(GlassCollage.this, "com.syneno.snapcial.activity.StoreForsted").putExtra("isFromPage", "GSH"), 102); else if (position == 1) clearOverlay(); else { loadedKeys.put((String) paths.get(position), true); loadOverlayBitmap((String) paths.get(position)); notifyDataSetChanged(); } });
         }
 
         @NonNull
@@ -3037,7 +3040,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // Sizing never assumes fewer than 3 photos. With 1 or 2 photos each is sized
                     // as if there were 3; with 5 photos the ratio is 5.
                     int widthHeightRatio = this.photoCount >= 3 ? this.photoCount : 3;
-                    int photoSize = Utility.calculatePhotoSize(widthHeightRatio, 1500.0F);
+                    int photoSize = Utility.calculateMaxCellCount(1500.0F, widthHeightRatio);
                     pendingList = new ArrayList();
                     pendingListB = new ArrayList();
                     int failedCount = 0;
@@ -3087,7 +3090,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         photoCount = 1;
                         bitmaps = new Bitmap[1];
                         Uri imagePathUrl = Uri.parse(imagePath);
-                        int sizeForObjectCapture = Utility.calculatePhotoSize(3, 1500.0F);
+                        int sizeForObjectCapture = Utility.calculateMaxCellCount(1500.0F, 3);
                         bitmaps[0] = GalleryKt.loadBitmapFromUri(sizeForObjectCapture, GlassCollage.this, imagePathUrl);
                     }
                 }
@@ -3100,13 +3103,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // shapeAdapter.paths must hold at least three entries. The key is marked as loaded
                 // before loadBitmap runs for the same path.
                 loadedKeys.put((String) shapeAdapter.paths.get(2), true);
-                loadBitmap((String) shapeAdapter.paths.get(2));
+                loadOverlayBitmap((String) shapeAdapter.paths.get(2));
 
             }
             catch (OutOfMemoryError | IllegalArgumentException | NullPointerException |
                    IndexOutOfBoundsException e) {
                 e.printStackTrace();
-                Utility.handleOutOfMemory();
+                Utility.collectGarbage();
             }
             catch (SecurityException e) {
                 e.printStackTrace();
@@ -3184,7 +3187,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     ex.printStackTrace();
                     blurredBitmap = null;
                 } catch (OutOfMemoryError ex) {
-                    Utility.handleOutOfMemory();
+                    Utility.collectGarbage();
                     ex.printStackTrace();
                     blurredBitmap = null;
                 }
@@ -3198,19 +3201,19 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
                 if ((overlayView = collageView).bitmap != null) {
                     overlayView.touchCount = overlayView.blurBuilder.a;
-                    overlayView.setBitmapSize(overlayView.bitmap.getWidth(), collageView.bitmap.getHeight());
+                    overlayView.fitDirtyRect(overlayView.bitmap.getWidth(), collageView.bitmap.getHeight());
                     collageView.postInvalidate();
                 }
 
                 if (backgroundBitmap != null) {
-                    collageView.setOverlaySize(backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
+                    collageView.fitClipRect2(backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
                     collageView.postInvalidate();
                 }
 
                 // Readiness is signalled 500 ms later on the main thread, after the rebuild below
                 // has been queued.
-                new Handler(Looper.getMainLooper()).postDelayed(new CollageReadyRunnable(GlassCollage.this), 500);
-                CollageView.rebuildCollage(collageView, canvasWidth2);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> collageView.invalidate(), 500);
+                CollageView.resizeLayouts(collageView, canvasWidth2);
             }
             // Errors while dismissing the dialog are only logged, so the container is still
             // brought to the front.
@@ -3268,13 +3271,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public float alpha = 0.0F;
 
-        public final Paint borderPaint;
+        public Paint borderPaint;
 
         public Paint borderPaint2;
 
         public float[] coords;
 
-        public final int cellCount;
+        public int cellCount;
 
         public final ArrayList cellList;
 
@@ -3296,13 +3299,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public float downX;
 
-        public final float handleRadius;
+        public float handleRadius;
 
         public final RectF bounds;
 
         public final RectF[] cellRects;
 
-        public final float[] endValues;
+        public final float[] endValues = new float[9];
 
         public final float[] scratchValues;
 
@@ -3310,7 +3313,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public final float deleteRadius;
 
-        public final float[] gridValues;
+        public final float[] gridValues = new float[9];
 
         public final float[] matrixValues;
 
@@ -3345,9 +3348,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
  //offset X
         public int offsetY;
 
-        public final float[] pointTmp;
+        public final float[] pointTmp = new float[2];
 
-        public final float[] pointTmp2;
+        public final float[] pointTmp2 = new float[2];
 
         public float defaultScale;
 
@@ -3355,7 +3358,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public final Bitmap closeIcon;
 
-        public final Bitmap overlayBitmap;
+        public Bitmap overlayBitmap;
 
         public final ArrayList layouts;
 
@@ -3365,13 +3368,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public float zoomLevel;
 
-        public final Matrix baseMatrix2;
+        public final Matrix baseMatrix2 = new Matrix();
 
         public final RectF cropBounds;
 
         public final RectF bottomBounds;
 
-        public final RectF fitCollageRect;
+        public final RectF fitCollageRect = new RectF();
 
         public final RectF fitOverlayRect;
 
@@ -3391,15 +3394,15 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public final Rect clipRect;
 
-        public final Rect clipRect2;
+        public final Rect clipRect2 = new Rect();
 
-        public final Rect dirtyRect;
+        public final Rect dirtyRect = new Rect();
 
         public final Paint bgPaint;
 
         public final Paint backgroundPaint;
 
-        public final int baseSize;
+        public int baseSize;
 
         public final GestureDetectorCompat gestureDetector;
 
@@ -3424,6 +3427,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         public Matrix savedMatrix;
 
         public boolean animating;
+
+        /** Grid mode of a shape result from the store ("GSH"). */
+        public boolean grid;
 
         public final float[] mappedValues;
 
@@ -3504,7 +3510,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             scaleIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_glass_scale);
             closeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_edit_text_sticker);
             // In the dark theme the fill color is left at Paint's default, which is opaque black.
-            if (!MainActivity.isDarkTheme) {
+            if (!MainActivity.isNightMode) {
                 bgPaint.setColor(getResources().getColor(R.color.recycler_bg_light));
             }
             bgPaint.setStyle(Paint.Style.FILL);
@@ -3617,13 +3623,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         PointF[] points = ((CollageLayout) collage.collageLayouts.get(m)).shapePoints.get(i);
                         Bitmap bitmap = GlassCollage.this.bitmaps[i];
 
-                        list[i] = new Shape(points, bitmap, this.offsetX, this.offsetY, false, i, null, null, viewWidth);
+                        list[i] = new Shape(points, bitmap, this.offsetX, this.offsetY, false, i, null, null, viewWidth, false, this.itemWidth, this.itemHeight);
                     }
                     // smallest x of the layout's shapes
-                    float fxmin = list[0].x();
+                    float fxmin = list[0].minVertexDistance();
 
                     for (i = 0; i < n; i++) {
-                        float tmpx = list[i].x();
+                        float tmpx = list[i].minVertexDistance();
                         if (tmpx < fxmin)
                             fxmin = tmpx;
                     }
@@ -3655,7 +3661,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         // Rebuilds every layout's shapes for the given size and refreshes the view
         public static void resizeLayouts(CollageView view, int size) {
-            GlassCollage collage = view.outerCollage();
+            GlassCollage collage = view.getCollage();
             ArrayList list = view.cellList;
             ArrayList list1 = view.layouts;
             try {
@@ -3677,19 +3683,19 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // the loop below.
                     if (length == 1) {
                         ((ShapeLayout) list1.get(i2)).shapes[0]
-                                .update(((CollageLayout) collage1.collageLayouts.get(i2)).shapePoints.get(0), view.offsetX, view.offsetY, false, 0,
+                                .reinitialize(((CollageLayout) collage1.collageLayouts.get(i2)).shapePoints.get(0), view.offsetX, view.offsetY, false, 0,
                                 (int) (ratios.x * scale), (int) (ratios.y * scale));
                     } else {
                         for (int i3 = 0; i3 < length; i3++) {
                             ((ShapeLayout) list1.get(i2)).shapes[i3]
-                                    .update(((CollageLayout) collage1.collageLayouts.get(i2)).shapePoints.get(i3), view.offsetX, view.offsetY, false, i3,
+                                    .reinitialize(((CollageLayout) collage1.collageLayouts.get(i2)).shapePoints.get(i3), view.offsetX, view.offsetY, false, i3,
                                     (int) (ratios.x * scale), (int) (ratios.y * scale));
                         }
                     }
                     Shape[] shapes = ((ShapeLayout) list1.get(i2)).shapes;
-                    float minX = shapes[0].x();
+                    float minX = shapes[0].minVertexDistance();
                     for (int i3 = 0; i3 < shapes.length; i3++) {
-                        float shapeX = shapes[i3].x();
+                        float shapeX = shapes[i3].minVertexDistance();
                         if (shapeX < minX) {
                             minX = shapeX;
                         }
@@ -3702,8 +3708,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 view.applyScaleFactor(view.scaleFactor);
                 // This needs view.bitmap and the outer overlayBitmap to be non-null. Only
                 // IndexOutOfBoundsException is caught, so a null bitmap makes this method throw.
-                view.setBitmapSize(view.bitmap.getWidth(), view.bitmap.getHeight());
-                view.setOverlaySize(collage.overlayBitmap.getWidth(), collage.overlayBitmap.getHeight());
+                view.fitDirtyRect(view.bitmap.getWidth(), view.bitmap.getHeight());
+                view.fitClipRect2(collage.overlayBitmap.getWidth(), collage.overlayBitmap.getHeight());
                 // postInvalidate lets the redraw be requested from any thread.
                 view.postInvalidate();
             } catch (IndexOutOfBoundsException e) {
@@ -3753,7 +3759,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 e.printStackTrace();
                 return null;
             } catch (OutOfMemoryError e) {
-                Utility.freeMemory();
+                Utility.collectGarbage();
                 e.printStackTrace();
                 return null;
             }
@@ -3796,10 +3802,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         public final void updateShapeSize() {
             PointF pointF = computeScaleFactors();
             GlassCollage collage = GlassCollage.this;
-            int size = collage.canvasWidth;
-            this.offsetX = (int) LayoutMath.centerOffset(pointF.x, size, size, 2.0F);
+            int size = collage.canvasWidth2;
+            this.offsetX = (int) ((size - pointF.x * size) / 2.0F);
             float height = collage.canvasHeight;
-            this.offsetY = (int) LayoutMath.centerOffset(pointF.y, size, height, 2.0F);
+            this.offsetY = (int) ((height - pointF.y * size) / 2.0F);
         }
 
 
@@ -3888,7 +3894,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             return values[5];
         }
 
-        public final Paint maskPaint;
+        public final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
         public Matrix startMatrix;
 
@@ -3896,9 +3902,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public float handleOffset;
 
-        public final Bitmap addIcon;
+        public Bitmap addIcon;
 
-        public final RectF fitCollageMatrix;
+        public final RectF fitCollageMatrix = new RectF();
 
 
         // Keeps the base, overlay and mask matrices inside the visible collage rectangle
@@ -3994,35 +4000,35 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 float rectWidth = -(left - right);
                 if (bitmapWidth < rectWidth) {
                     resetMainMatrix();
-                    resetOverlayMatrix();
+                    fitBackgroundMatrix();
                     for (int i = 0; i < getLayerMatrices(collage).length; i++) {
                         if (getLayerMatrices(collage)[i] != null) {
-                            resetMaskMatrix(i);
+                            fitMaskMatrix(i);
                         }
                     }
                 }
                 float rectHeight = -(top - bottom);
                 if (bitmapHeight < rectHeight) {
                     resetMainMatrix();
-                    resetOverlayMatrix();
+                    fitBackgroundMatrix();
                     for (int i = 0; i < getLayerMatrices(collage).length; i++) {
                         if (getLayerMatrices(collage)[i] != null) {
-                            resetMaskMatrix(i);
+                            fitMaskMatrix(i);
                         }
                     }
                 }
                 if (bitmapWidth < rectWidth) {
                     resetMainMatrix();
-                    resetOverlayMatrix();
+                    fitBackgroundMatrix();
                 }
                 if (bitmapHeight < rectHeight) {
                     resetMainMatrix();
-                    resetOverlayMatrix();
+                    fitBackgroundMatrix();
                 }
                 invalidate();
 
             } catch (IndexOutOfBoundsException | NullPointerException | OutOfMemoryError e) {
-                Utility.c();
+                Utility.collectGarbage();
                 e.printStackTrace();
             } catch (Exception e2) {
                 e2.printStackTrace();
@@ -4141,13 +4147,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }
             // A null overlay matrix also sets up mask slots 0 to 5 together with the overlay.
             if (collage.overlayMatrix == null) {
-                resetOverlayMatrix();
-                resetMaskMatrix(0);
-                resetMaskMatrix(1);
-                resetMaskMatrix(2);
-                resetMaskMatrix(3);
-                resetMaskMatrix(4);
-                resetMaskMatrix(5);
+                fitBackgroundMatrix();
+                fitMaskMatrix(0);
+                fitMaskMatrix(1);
+                fitMaskMatrix(2);
+                fitMaskMatrix(3);
+                fitMaskMatrix(4);
+                fitMaskMatrix(5);
             }
             if (collage.bitmapMatrix == null) {
                 collage.bitmapMatrix = new Matrix();
@@ -4332,13 +4338,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public Matrix savedBaseMatrix;
 
-        public final RectF collageRect;
+        public final RectF collageRect = new RectF();
 
-        public final PointF touchStart;
+        public final PointF touchStart = new PointF();
 
         public float zOffset;
 
-        public final int segmentCount;
+        public int segmentCount;
 
 
         // Touches near an item's corners act as handles: top-right removes it, bottom-right selects it,
@@ -4375,7 +4381,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         // Hitting the top-right handle resets the collage only if the overlay was
                         // already selected from an earlier touch.
                         if (this.animating && this.dragging2) {
-                            resetCollage();
+                            resetMainMatrix();
                         }
                         float touchX = motionEvent.getX();
                         float touchY = motionEvent.getY();
@@ -4591,7 +4597,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     this.downY = motionEvent.getY();
                     // onTouchEvent runs on the UI thread, so runOnUiThread executes the move
                     // handler immediately rather than deferring it.
-                    runOnUiThread(new ExitUiRunnable(5, this, motionEvent));
+                    invalidate();
                     return true;
                 case 3:
                 case 4:
@@ -4800,7 +4806,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             layerMatrices[index].postTranslate(r - b, l - t);
         }
 
-        public final int shapeScale;
+        public int shapeScale;
 
 
         public static Matrix getTransformMatrix(CollageView collageImagePiece) {
@@ -4831,7 +4837,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 this.rotation = f;
                 CornerPathEffect cornerPathEffect = new CornerPathEffect(f);
                 for (int i = 0; i < ((ShapeLayout) this.layouts.get(0)).shapes.length; i++) {
-                    ((ShapeLayout) this.layouts.get(0)).shapes[i].setCornerEffect(cornerPathEffect);
+                    ((ShapeLayout) this.layouts.get(0)).shapes[i].setPathEffect(cornerPathEffect);
                 }
                 postInvalidate();
             } catch (IndexOutOfBoundsException e) {
@@ -4847,7 +4853,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         public final void applyScaleFactor(float scaleFactor) {
             alpha = scaleFactor;
             for (int i = 0; i < ((ShapeLayout) this.layouts.get(0)).shapes.length; i++) {
-                ((ShapeLayout) this.layouts.get(0)).shapes[i].setSpacing(((Float) this.cellList.get(0)).floatValue() / 250.0f * scaleFactor, (float) this.shapeScale, (float) this.shapeScale);
+                ((ShapeLayout) this.layouts.get(0)).shapes[i].applyBorder(((Float) this.cellList.get(0)).floatValue() / 250.0f * scaleFactor);
             }
             postInvalidate();
         }
@@ -4898,13 +4904,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             // Each step is clamped to [0.1, 5]; for example, a factor of 7 becomes 5.
             this.targetView.cornerRadius = Math.max(0.1f, Math.min(this.targetView.cornerRadius, 5.0f));
             this.targetView.shape = ((ShapeLayout) this.targetView.layouts.get(0)).shapes[this.targetView.activeIndex];
-            this.targetView.cornerPoints = ((ShapeLayout) this.targetView.layouts.get(0)).shapes[this.targetView.activeIndex].getBoundPoints();
+            this.targetView.cornerPoints = ((ShapeLayout) this.targetView.layouts.get(0)).shapes[this.targetView.activeIndex].getCenterPoints();
             // Bounds are refreshed both before and after scaling, so the shape's bounds match its
             // new points.
-            this.targetView.shape.refreshBounds();
-            this.targetView.shape.scale(this.targetView.cornerRadius, this.targetView.cornerRadius);
-            this.targetView.shape.refreshBounds();
-            float[] fArr = (float[]) this.targetView.shape.points.clone();
+            this.targetView.shape.updateZoomLimits();
+            this.targetView.shape.scaleBy(this.targetView.cornerRadius, this.targetView.cornerRadius);
+            this.targetView.shape.updateZoomLimits();
+            float[] fArr = (float[]) this.targetView.shape.centerPoints.clone();
             this.targetView.baseMatrix2.mapPoints(fArr, fArr);
             this.targetView.invalidate();
             this.targetView.requestLayout();
@@ -4939,7 +4945,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         float[] values = w.coords;
                         // coords must hold at least 9 values. Index 0 is the x scale of the
                         // selected shape's matrix.
-                        shape.shapeMatrix.getValues(values);
+                        shape.matrix.getValues(values);
                         w.cornerRadius = values[0];
                     }
                     w.postInvalidate();
@@ -4993,7 +4999,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 Matrix[] matrixArray2 = owner.inverseMatrices;
                 Bitmap[] bitmapArray = owner.bitmapArray;
 
-                int maxSize = Utility.getMaxSaveSize();
+                int maxSize = Utility.calculateMaxTextureSize();
                 float widthF = i;
                 CollageView ownerView = owner.collageView;
                 // Both dimensions come from canvasWidth2, scaled by the view's width and height
@@ -5043,10 +5049,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
                 Bitmap originalBitmap = collageView.bitmap;
                 if (originalBitmap != null && !originalBitmap.isRecycled()) {
-                    boolean bitmapBehind = collageView.bitmapBehind;
+                    boolean bitmapBehind = collageView.dragging;
                     Paint paint = collageView.bitmapPaint;
                     Paint paint2 = collageView.clearPaint;
-                    RectF overlayRect = collageView.overlayRect;
+                    RectF overlayRect = collageView.cropBounds;
                     Paint paint3 = collageView.framePaint;
                     // Later draws cover earlier ones. With bitmapBehind, the collage bitmap goes
                     // first and the background last, on top. Otherwise the order is reversed.
@@ -5125,11 +5131,18 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 e.printStackTrace();
                 result = null;
             } catch (OutOfMemoryError | NullPointerException e3) {
-                Utility.onOutOfMemory();
+                Utility.collectGarbage();
                 result = null;
             }
             // Saving happens only when a bitmap was produced; otherwise null is returned.
-            return result != null ? AppConstantKt.saveBitmap(collage, result, false) : null;
+            return result != null ? SaveBitmapKt.saveBitmapToGallery(collage, result, "glass_" + System.currentTimeMillis(), false) : null;
+        }
+
+        /** After the save interstitial: the saved image opens in LargeImageActivity and the collage finishes. */
+        public final void openSavedImage() {
+            startActivity(new Intent(GlassCollage.this, LargeImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                    .putExtra("iimage", currentTool).putExtra("isVideo", false).putExtra("flag", "Saved"));
+            finish();
         }
 
         @Override
@@ -5138,8 +5151,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             super.onPostExecute(uri);
             // dismissAllowingStateLoss avoids an exception if the activity state was already
             // saved.
-            if (GlassCollage.this.loadingFragmentDialog != null) {
-                GlassCollage.this.loadingFragmentDialog.dismissAllowingStateLoss();
+            if (GlassCollage.this.getLoadingDialog() != null) {
+                GlassCollage.this.getLoadingDialog().dismissAllowingStateLoss();
             }
             if (uri == null) {
                 Toast.makeText(GlassCollage.this, "Image not saved...", Toast.LENGTH_SHORT).show();
@@ -5171,7 +5184,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }
             // Without a reward, navigation waits for the interstitial; SaveAdsCallback receives
             // its completion.
-            VApp.adsManager.showInterstitial(GlassCollage.this, new SaveAdsCallback(this), "Inter_Save");
+            VApp.Companion.showInterstitial(GlassCollage.this, new ListenerInterstitialAdsManager() { public void onAdClosed() { openSavedImage(); } }, "Inter_Save");
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.syneno.snapcial.template
 
 import pelroro.showWatchRewardsDialog
+import com.syneno.snapcial.instance
+import com.syneno.snapcial.snapcialads.RewardedListener
 import pelroro.sendTemplateCount
 import java.net.URL
 import java.net.HttpURLConnection
@@ -232,6 +234,12 @@ fun AppCompatActivity.fetchRewardedVideoUrl(
  */
 fun fetchUrlForActivity(activity: AppCompatActivity, url: String, callback: (Boolean, Boolean) -> Unit) {
     CoroutineScope(Dispatchers.Main).launch {
-        showWatchRewardsDialog(activity, url) { rewarded, purchase -> callback(rewarded as Boolean, purchase as Boolean) }
+        // The dialog answers (Watch chosen, closed); Watch shows the rewarded ad, Pro asks for the purchase screen.
+        showWatchRewardsDialog(activity, url) { watch, closed ->
+            if (watch == true) instance?.showRewardedAd(object : RewardedListener {
+                override fun onDismissed(result: Boolean) = callback(result, false)
+                override fun onFailedToShow() = callback(false, false)
+            }, activity) else if (closed != true) callback(false, true)
+        }
     }
 }

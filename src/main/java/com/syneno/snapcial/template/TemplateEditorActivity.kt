@@ -68,10 +68,12 @@ import pelroro.ActivityResultHandler
 import pelroro.FilterResultCallback2
 import pelroro.MultiCallback
 import pelroro.StickerAddCallback
+import pelroro.TemplateBitmapCapture
 import pelroro.TemplateBitmapSaver
 import pelroro.TemplateCategoryLoader
 import pelroro.TemplateColorListener
 import pelroro.TemplateDragStarter
+import pelroro.TemplateEditorCallback2
 import pelroro.TemplateEditorCallback
 import pelroro.TemplateEditorInitCoroutine
 import pelroro.TemplateItemsUpdatedCoroutine
@@ -220,7 +222,10 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
     override fun onClick(v: View?) {
         when (v) {
             binding.tertiaryButton, binding.saveButton -> lifecycleScope.launch { saveTemplate(binding, this@TemplateEditorActivity, true, null) }
-            binding.primaryButton, binding.premiumButton -> showBigPurchaseDialog(javaClass.name) { purchased, _ ->
+            // An ad-locked template unlocks by the rewarded ad (or saves with the watermark); pro content by the purchase.
+            binding.primaryButton, binding.premiumButton -> if (templateData?.premium == 1 && !drawPremium && !erasePremium) {
+                checkRewardsAds(binding, true, TemplateEditorCallback2(4, this))
+            } else showBigPurchaseDialog(javaClass.name) { purchased, _ ->
                 if (purchased) refreshPremiumViews()
             }
         }
@@ -521,13 +526,23 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
 
     /**
      * Saves the template: captures the canvas and writes it to the gallery (without watermark for
-     * pro users or after the rewarded ad); the callback gets the saved Uri (or null).
+     * pro users or after the rewarded ad); the callback gets the saved Uri (or null). With
+     * [watermark] a free user first chooses in the remove-watermark dialog: the rewarded ad
+     * ("Reward_Premium" for an ad-locked template), the purchase, or saving with the watermark.
      */
     fun checkRewardsAds(binding: ActivityTemplateBinding, watermark: Boolean, callback: (Any?) -> Any?) {
-        lifecycleScope.launch {
-            val bitmap = processBitmap(captureTemplateBitmap(binding.templateLayout), this@TemplateEditorActivity)
-            val uri = if (bitmap == null) null else withContext(Dispatchers.IO) { TemplateBitmapSaver(bitmap, this@TemplateEditorActivity).execute() }
-            callback(uri)
+        val save: (Bitmap?) -> Unit = { bitmap ->
+            lifecycleScope.launch {
+                val uri = if (bitmap == null) null else withContext(Dispatchers.IO) { TemplateBitmapSaver(bitmap, this@TemplateEditorActivity).execute() }
+                callback(uri)
+            }
+        }
+        if (watermark && !isProUser) {
+            val premium = templateData?.premium == 1
+            showRemoveWatermarkDialog(premium, "Save Photo", captureTemplateBitmap(binding.templateLayout),
+                TemplateRewardsListener(this, save, binding, if (premium) "Reward_Premium" else "Reward_Watermark"))
+        } else {
+            lifecycleScope.launch { TemplateBitmapCapture(save, this@TemplateEditorActivity, binding).capture() }
         }
     }
 

@@ -52,6 +52,7 @@ class TemplateRewardsListener(val activity: TemplateEditorActivity, val callback
                     if (rewarded) {
                         // Only a dismissed ad that granted the reward runs the capture; closing
                         // early just shows a toast.
+                        activity.isMoving = true
                         activity.lifecycleScope.launch { TemplateBitmapCapture2(callback, activity, binding)() }
                     } else {
                         Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()

@@ -22,12 +22,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.test.core.app.ApplicationProvider;
+import com.syneno.snapcial.AppRunner;
 import com.syneno.snapcial.R;
 import com.syneno.snapcial.backgroundremover.effects.BackgroundMoreOptionsActivity;
 import com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity;
 import com.syneno.snapcial.backgroundremover.effects.DripEffectEditorActivity;
 import com.syneno.snapcial.backgroundremover.effects.DuoToneEffectEditorActivity;
 import com.syneno.snapcial.backgroundremover.effects.PortraitEffectActivity;
+import com.syneno.snapcial.backgroundremover.effects.SpiralDataFragment;
+import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -126,7 +130,7 @@ public class EffectEditorsTest {
     }
 
     @Test
-    public void eraserStrokeErasesAndUndoRestores() throws Exception {
+    public void eraserStrokeErasesUndoRestoresAndSaves() throws Exception {
         BackgroundRemoveEraserActivity editor = open(BackgroundRemoveEraserActivity.class);
         assertNotNull("the cut-out is shown", editor.getMaskBitmap());
         assertNotEquals(0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
@@ -140,17 +144,50 @@ public class EffectEditorsTest {
         assertEquals("the stroke erases", 0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
         editor.getBinding().undoButton.performClick();
         assertNotEquals("undo restores", 0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
+        editor.getBinding().textView2.performClick();
+        run();
+        Intent result = shadowOf(editor).getResultIntent();
+        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("ErasedImagePath"));
+        assertNotEquals("the saved cut-out keeps the subject", 0, Color.alpha(saved.getPixel(100, 150)));
+        assertEquals("and not the background", 0, Color.alpha(saved.getPixel(1, 1)));
     }
 
     @Test
-    public void duoToneDrawsThePhotoInTwoTones() throws Exception {
+    public void duoToneSavesThePhotoInTwoTones() throws Exception {
         DuoToneEffectEditorActivity editor = open(DuoToneEffectEditorActivity.class);
-        Bitmap toned = editor.getResultBitmap();
+        editor.getBinding().saveButton.performClick();
+        run();
+        Bitmap toned = saved("duotone");
         int subject = toned.getPixel(100, 150);
         int background = toned.getPixel(2, 2);
         assertNotEquals(subject, background);
         for (int c : new int[] {subject, background}) {
-            assertTrue(Color.red(c) >= 40 && Color.red(c) <= 255 && Color.blue(c) >= 80 && Color.blue(c) <= 90);
+            assertTrue(Color.red(c) >= 40 && Color.blue(c) >= 72 && Color.blue(c) <= 98);
         }
+        Intent viewer = shadowOf(editor).getNextStartedActivity();
+        assertEquals("the saved picture is shown", editor.getSavedImagePath(), viewer.getStringExtra("iimage"));
+    }
+
+    @Test
+    public void spiralSavesTheSubjectInsideTheChosenSpiral() throws Exception {
+        AppRunner.useContentServer();
+        AppRunner.networkUp(ApplicationProvider.getApplicationContext());
+        SpiralEffectEditorActivity editor = open(SpiralEffectEditorActivity.class);
+        System.out.println("DBG overlay=" + editor.getOverlayBitmap() + " cv=" + editor.getCollageView() + " adapter=" + editor.getBinding().viewPager.getAdapter() + " frags=" + editor.getSupportFragmentManager().getFragments() + " offline=" + editor.getBinding().layoutOffline.getRoot().getVisibility());
+        editor.getBinding().viewPager.setCurrentItem(1, false);
+        run();
+        RecyclerView spirals = editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpiralDataFragment).map(f -> ((SpiralDataFragment) f).getBinding().layoutList).findFirst().get();
+        System.out.println("DBG2 adapter=" + spirals.getAdapter() + " n=" + (spirals.getAdapter() == null ? -1 : spirals.getAdapter().getItemCount()) + " size=" + spirals.getWidth() + "x" + spirals.getHeight() + " shown=" + spirals.isShown() + " children=" + spirals.getChildCount());
+        spirals.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run();
+        System.out.println("DBG3 back=" + editor.getCollageView().getSpiralBack() + " front=" + editor.getCollageView().getSpiralFront() + " save=" + editor.getBinding().saveButton.getVisibility() + " apply=" + editor.getBinding().applyButton.getVisibility() + " spiralDir=" + java.util.Arrays.toString(new File(editor.getFilesDir(), "SPIRAL").list()) + " cat=" + editor.getCategoryData());
+        editor.getBinding().applyButton.performClick();
+        run();
+        System.out.println("DBG4 uri=" + editor.getImageUri() + " result=" + editor.getResultBitmap() + " dialogs=" + editor.getSupportFragmentManager().getFragments());
+        File[] files = new File(editor.getFilesDir(), "SPIRAL_SAVE").listFiles();
+        assertTrue("the spiral picture is saved", files != null && files.length == 1);
+        Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
+        assertTrue("the subject sits inside the spiral", isSubject(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
     }
 }

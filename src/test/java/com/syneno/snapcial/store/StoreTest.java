@@ -8,6 +8,8 @@ import android.app.Application;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.contentserver.ContentServer;
+import com.syneno.db.rooms.LiveAdsChild;
+import com.syneno.db.rooms.LiveAdsMaster;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.jobs.BackgroundsJobs;
 import com.syneno.snapcial.AppRunner;
@@ -16,7 +18,10 @@ import com.syneno.snapcial.databinding.FragmentBackgroundBinding;
 import com.syneno.snapcial.store.activity.NewStoreActivity;
 import com.syneno.snapcial.store.adapter.BackgroundAdapter;
 import com.syneno.snapcial.store.fragment.BackgroundFragment;
+import com.syneno.snapcial.template.fragment.WatchRewardsFragment;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +79,42 @@ public class StoreTest {
         binding.lockView.performClick();
         AppRunner.advance(app, 1_000);
         assertNotNull(store.getSupportFragmentManager().findFragmentByTag("InApp"));
+    }
+
+    /** The ad background: its button opens the watch dialog; after the rewarded ad (stand-in) it downloads. */
+    @Test
+    public void adBackgroundDownloadsAfterTheRewardedAd() throws Exception {
+        LiveAdsChild child = new LiveAdsChild();
+        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
+        LiveAdsMaster placement = new LiveAdsMaster();
+        placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
+        placement.setLiveAdsChild(new ArrayList<>(List.of(child)));
+        RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+        AppRunner.useContentServer();
+        AppRunner.networkUp(app);
+        VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
+        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") == null; i++) {
+            AppRunner.advance(app, 100);
+        }
+        NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class).setup().get();
+        AppRunner.advance(app, 3_000);
+        FragmentBackgroundBinding binding =
+                ((BackgroundFragment) store.getViewPagerAdapter().getFragments().get(0)).getBinding();
+        binding.recyclerView.scrollToPosition(1);
+        AppRunner.advance(app, 200);
+        BackgroundAdapter.BackgroundViewHolder ad =
+                (BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(1);
+        assertEquals("ADS", ad.getBinding().buttonText.getText().toString());
+        ad.getBinding().downloadCard.performClick();
+        AppRunner.advance(app, 1_000);
+        assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
+        WatchRewardsFragment dialog =
+                (WatchRewardsFragment) store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment");
+        dialog.getView().findViewById(com.syneno.snapcial.R.id.layoutWatch).performClick();
+        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2") == null; i++) {
+            AppRunner.advance(app, 100);
+        }
+        assertEquals("bg_2", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
+        assertTrue(new File(app.getExternalFilesDir(null), "bg_2/bg_2_1.png").length() > 0);
     }
 }

@@ -10,16 +10,24 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.ConstAppDataKt;
 import com.syneno.contentserver.ContentServer;
+import com.syneno.db.rooms.LiveAdsChild;
+import com.syneno.db.rooms.LiveAdsMaster;
+import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.snapcial.AppRunner;
 import com.syneno.snapcial.HomeActivity;
 import com.syneno.snapcial.activity.HomeFragment;
 import com.syneno.snapcial.R;
+import com.syneno.snapcial.template.custom.TemplateTextSticker;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -82,16 +90,61 @@ public class TemplateJobsTest {
         Fragment list = home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE").getChildFragmentManager().getFragments().get(0);
         RecyclerView templates = list.getView().findViewById(R.id.recyclerView);
         assertEquals(3, templates.getAdapter().getItemCount());
+        // Free, ad-locked (freemium badge) and pro-locked (pro badge) as the list marks them for a free user.
+        assertEquals(java.util.List.of(View.GONE, View.VISIBLE, View.GONE), badges(templates, R.id.rowFreemium));
+        assertEquals(java.util.List.of(View.GONE, View.GONE, View.VISIBLE), badges(templates, R.id.rowPro));
     }
 
+    /** The badge's visibility in each row as the list's adapter binds it. */
+    @SuppressWarnings("unchecked")
+    private static java.util.List<Integer> badges(RecyclerView list, int badge) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        java.util.List<Integer> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            shown.add(row.itemView.findViewById(badge).getVisibility());
+        }
+        return shown;
+    }
+
+    /** The user taps the template's text, edits it in the text editor (words, a colour from its list, shadow, opacity), then saves. */
     @Test
     public void savedTemplateIsAPictureOfItsCanvas() throws Exception {
         TemplateEditorActivity editor = open("tcat_1_tpl_1");
         assertEquals("tcat_1_tpl_1", editor.getTemplateData().getId());
+        TemplateTextSticker text = editor.findViewById(editor.getTemplateData().getTemplateJson().getLayoutText().get(0).getIdParent());
+        int[] at = new int[2];
+        text.getLocationOnScreen(at);
+        float x = at[0] + text.getWidth() / 2f, y = at[1] + text.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        text.getEdit().performClick();
+        AppRunner.advance(app, 1_000);
+        View textEditor = editor.getSupportFragmentManager().findFragmentByTag("OpenTextEditorFragment").getView();
+        ((EditText) textEditor.findViewById(R.id.editText)).setText("Hello there");
+        textEditor.findViewById(R.id.actionColor).performClick();
+        AppRunner.advance(app, 500);
+        RecyclerView colours = textEditor.findViewById(R.id.rcvColor);
+        colours.getChildAt(2).findViewById(R.id.selectionLayout).performClick(); // bg_text_3, red
+        TabLayout options = textEditor.findViewById(R.id.tabTextOptions);
+        options.getTabAt(2).select(); // shadow
+        AppRunner.advance(app, 200);
+        tap(textEditor.findViewById(R.id.sliderShadowRadius), 0.5f);
+        options.getTabAt(3).select(); // opacity
+        AppRunner.advance(app, 200);
+        tap(textEditor.findViewById(R.id.sliderOpacity), 0.2f);
+        textEditor.findViewById(R.id.actionDone).performClick();
+        TextView drawn = (TextView) text.getMainView();
+        assertEquals("Hello there", drawn.getText().toString());
+        assertTrue(drawn.getShadowRadius() > 0);
+        int alpha = Color.alpha(drawn.getCurrentTextColor());
+        assertTrue(alpha > 150 && alpha < 250);
         editor.findViewById(R.id.tertiaryButton).performClick();
         AppRunner.advance(app, 2_000);
         editor.findViewById(R.id.actionSaveToGallery).performClick();
-        Intent next = AppRunner.advance(app, 4_000);
+        Intent next = AppRunner.advance(app, 12_000);
         assertEquals(TemplateSuggestionActivity.class.getName(), next.getComponent().getClassName());
         Bitmap saved;
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
@@ -101,6 +154,52 @@ public class TemplateJobsTest {
         assertTrue(near(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
         int background = Color.parseColor(editor.getTemplateData().getTemplateJson().getBackgroundColor());
         assertTrue(near(background, saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100)));
+        // The edited text in its colour in the text's box (x 140..940, y 860..1020 of 1080); a free save keeps the watermark.
+        boolean red = false;
+        for (int px = saved.getWidth() * 140 / 1080; px < saved.getWidth() * 940 / 1080 && !red; px++) {
+            for (int py = saved.getHeight() * 860 / 1080; py < saved.getHeight() * 1020 / 1080 && !red; py++) {
+                int p = saved.getPixel(px, py);
+                red = Color.red(p) > 200 && Color.green(p) < 110 && Color.blue(p) < 110;
+            }
+        }
+        assertTrue(red);
+        assertTrue(near(Color.parseColor("#546E7A"), watermarkPixel(saved)));
+    }
+
+    /** A point inside the watermark's circle (bottom right, a quarter of the width) and below the template's text. */
+    private static int watermarkPixel(Bitmap saved) {
+        return saved.getPixel(saved.getWidth() * 85 / 100, saved.getHeight() * 953 / 1000);
+    }
+
+    /** An ad-locked template: its lock button offers the rewarded ad; the watched ad saves it without the watermark. */
+    @Test
+    public void adLockedTemplateSavesAfterTheRewardedAd() throws Exception {
+        TemplateEditorActivity editor = open("tcat_1_tpl_2");
+        LiveAdsChild child = new LiveAdsChild();
+        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
+        LiveAdsMaster ad = new LiveAdsMaster();
+        ad.setPlacementName("Reward_Premium"); ad.setEnable(1); ad.setLiveAdsChild(new java.util.ArrayList<>(java.util.List.of(child)));
+        RoomDatabaseGst.Companion.getLiveAdsDao().insert(ad);
+        editor.findViewById(R.id.primaryButton).performClick();
+        AppRunner.advance(app, 500);
+        editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView().findViewById(R.id.dialogRwd).performClick();
+        Intent next = AppRunner.advance(app, 6_000);
+        assertEquals(TemplateSuggestionActivity.class.getName(), next.getComponent().getClassName());
+        Bitmap saved;
+        try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        int background = Color.parseColor(editor.getTemplateData().getTemplateJson().getBackgroundColor());
+        assertTrue(near(background, watermarkPixel(saved)));
+    }
+
+    /** A tap on the slider at [fraction] of its width. */
+    private static void tap(View slider, float fraction) {
+        float x = slider.getWidth() * fraction, y = slider.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            slider.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
     }
 
     private static boolean near(int expected, int pixel) {
@@ -115,6 +214,9 @@ public class TemplateJobsTest {
         TemplateEditorActivity free = open("tcat_1_tpl_3");
         assertEquals(View.VISIBLE, free.findViewById(R.id.primaryButton).getVisibility());
         assertEquals(View.INVISIBLE, free.findViewById(R.id.tertiaryButton).getVisibility());
+        free.findViewById(R.id.primaryButton).performClick();
+        AppRunner.advance(app, 500);
+        assertTrue(free.getSupportFragmentManager().findFragmentByTag("InApp").isAdded());
         ContentServer.stop();
         ConstAppDataKt.saveAppSetting(133, "true");
         TemplateEditorActivity pro = open("tcat_1_tpl_3");

@@ -106,13 +106,8 @@ class SpiralAdapter(
                 .skipMemoryCache(true)
                 .into(view.binding.rowSpiral)
 
-            // Reads the item at the bound position when clicked; isInternet is always passed as
-            // true.
-            view.itemView.setOnClickListener {
-                val item = spiralList[position]
-                val isDownloaded = downloadedIds[item.id] == true
-                listener.onSpiralClick(item, true, item.premium == 1, isDownloaded)
-            }
+            // The click uses the files on disk, or downloads them first (ItemClickListener2 mode 1).
+            view.itemView.setOnClickListener(pelroro.ItemClickListener2(this, position, view, view.binding, 1))
         }
     }
 

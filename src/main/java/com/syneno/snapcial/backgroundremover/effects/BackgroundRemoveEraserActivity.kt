@@ -93,6 +93,7 @@ class BackgroundRemoveEraserActivity : SpiralRoot() {
         setContentView(binding.root)
         binding.undoButton.setOnClickListener(BackgroundRemoveEraserClickListener(this, 0))
         binding.redoButton.setOnClickListener(BackgroundRemoveEraserClickListener(this, 1))
+        binding.textView2.setOnClickListener(BackgroundRemoveEraserClickListener(this, 2))
         maskView.setOnTouchListener { _, event -> onDrawingTouch(event) }
         binding.undoButton.isEnabled = false
         binding.redoButton.isEnabled = false

@@ -1,0 +1,46 @@
+package com.syneno.snapcial.cartoonify
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.syneno.contentserver.ContentServer
+import com.syneno.snapcial.AppRunner
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Cartoonify: the picked photo opens the screen, the model list comes from the content server, and
+ * the job stops where the first model's hidden link would be key-decoded (not part of this build).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CartoonifyTest {
+
+    @Test
+    fun theModelListComesFromTheServerAndTheJobStopsAtTheHiddenLink() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppRunner.useContentServer()
+        val photo = File(app.cacheDir, "face.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(CartoonifyActivity::class.java,
+            Intent(app, CartoonifyActivity::class.java).putExtra("uri", Uri.fromFile(photo).toString()).putExtra("orientation", 0)).setup().get()
+        var stop: Throwable? = null
+        repeat(200) {
+            try { shadowOf(Looper.getMainLooper()).idle() } catch (e: UnsupportedOperationException) { stop = e }
+            if (stop != null) return@repeat
+            Thread.sleep(20)
+        }
+        println("DBG " + ContentServer.received() + " stop=" + stop)
+        assertEquals(1, ContentServer.received("api/cartoon/list/").size)
+        assertEquals(listOf("comic", "sketch", "anime"), activity.effectsList.map { it.modelName })
+        assertTrue(stop!!.message!!.contains("model link not decoded"))
+    }
+}

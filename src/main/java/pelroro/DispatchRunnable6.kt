@@ -42,8 +42,8 @@ class DispatchRunnable6(val action: Int, val target: Any?, val argument: Any?) :
             val spiralDataFragment =
                 pagerAdapter.fragments[activity.getBinding().viewPager.currentItem] as SpiralDataFragment
             // binding!! throws NullPointerException when the fragment has no binding.
-            if (spiralDataFragment.binding!!.recyclerView.adapter != null) {
-              val spiralAdapter = spiralDataFragment.binding!!.recyclerView.adapter as SpiralAdapter
+            if (spiralDataFragment.binding!!.layoutList.adapter != null) {
+              val spiralAdapter = spiralDataFragment.binding!!.layoutList.adapter as SpiralAdapter
               val spiralList = spiralAdapter.spiralList
               val size = spiralList.size
               // Only the first listed item whose spiralMapB entry is true is flipped to false and

@@ -40,10 +40,11 @@ import java.util.Calendar
 
 internal fun LargeImageActivity.LargeImageOnCreate() {
     try {
-        // A missing "isVideo" extra turns the delete flow on, but an exception (for example no
+        // A missing "isVideo" extra turns the delete flow on (off when opened from the gallery
+        // list, "isGallery"), but an exception (for example no
         // extras at all) turns it off and leaves savedPath empty.
         savedPath = intent.extras!!.getString("iimage")
-        isDeleteFlow = intent.extras!!.getBoolean("isVideo", true)
+        isDeleteFlow = intent.extras!!.getBoolean("isVideo", !intent.extras!!.getBoolean("isGallery"))
     } catch (e: Exception) {
         e.printStackTrace()
         savedPath = ""

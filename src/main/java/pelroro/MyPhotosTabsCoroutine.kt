@@ -2,6 +2,7 @@ package pelroro
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneno.gallerylib.loadGallery
+import com.syneno.snapcial.R
 import com.syneno.imagesavelib.MyCreationPagerAdapter
 import com.syneno.imagesavelib.MyPhotos
 import com.syneno.snapcial.databinding.ActivityMyPhotosBinding
@@ -13,7 +14,7 @@ class MyPhotosTabsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val cursor = photos.loadGallery("all")
+        val cursor = photos.loadGallery(photos.getString(R.string.directory).removePrefix("/"))
         // A null cursor changes no view, so every view keeps its current state.
         if (cursor != null) {
             if (cursor.size > 0) {

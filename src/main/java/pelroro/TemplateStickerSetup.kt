@@ -43,6 +43,7 @@ class TemplateStickerSetup(
         viewModel.stickers.observe(
             fragment.viewLifecycleOwner,
             Observer { stickerList ->
+                LambdaDispatcher(12, fragment, binding).invoke(stickerList)
 
                 if (stickerList.isNotEmpty()) {
 

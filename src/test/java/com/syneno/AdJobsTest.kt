@@ -132,4 +132,58 @@ class AdJobsTest {
         val exit = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(com.syneno.snapcial.R.id.layoutAdsContainer)
         assertTrue(exit.getChildAt(0) is com.google.android.gms.ads.nativead.NativeAdView)
     }
+
+    @Test
+    fun saveShowsTheArmedInterstitialOnceThenRunsAtOnce() {
+        placement("Inter_Timer", "Google")
+        placement("Inter_Save", "Google")
+        instance!!.showInterstitialAd("Inter_Save")
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        var saved = 0
+        instance!!.runWithInterstitialAds(screen, "Inter_Save", false) { saved++ }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val ad = ShadowDialog.getLatestDialog()
+        assertTrue(ad.isShowing && saved == 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, saved)
+        instance!!.runWithInterstitialAds(screen, "Inter_Save", false) { saved++ }
+        assertEquals(2, saved)
+        assertEquals(ad, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun aHomeBannerShowsTheSelectInterstitialBeforeItsItemOpens() {
+        placement("Inter_Timer", "Google")
+        placement("Inter_Select", "Google")
+        instance!!.showInterstitialAd("Inter_Select") // as the home's template tile requests it
+        RoomDatabaseGst.getHomeBannerDao().insert(com.syneno.db.rooms.HomeBanner().apply { id = "a"; categoryName = "Collage"; position = 1; enable = 1 })
+        val home = Robolectric.buildActivity(com.syneno.snapcial.HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = home.binding.vp2HomeBanner
+        val adapter = list.adapter as com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
+        adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 0) }.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing && shadowOf(home).peekNextStartedActivity() == null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("Collage", shadowOf(home).nextStartedActivity.getStringExtra("title"))
+    }
+
+    @Test
+    fun theTimerPlacementArmsItsInterstitialOnlyAfterItsWait() {
+        placement("Inter_Timer", "Google")
+        saveAppSetting(3, "1000")
+        instance!!.showInterstitialAd("Inter_Timer") // as the splash requests it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val early = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
+        early.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        assertTrue(early.isFinishing && ShadowDialog.getLatestDialog() == null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        val screen = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
+        screen.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing && !screen.isFinishing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(screen.isFinishing)
+    }
 }

@@ -6,7 +6,7 @@ import com.syneno.snapcial.snapcialads.adslistener.AdsLoad
  * Completion is ignored; this listener only fills a required AdsLoad slot.
  */
 class LoadingNativeAdsListener: AdsLoad {
-    override fun onComplete() {
+    override fun onAdLoaded() {
 
     }
 }

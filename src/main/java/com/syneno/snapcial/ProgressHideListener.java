@@ -21,12 +21,12 @@ public final class ProgressHideListener implements RequestListener<Drawable> {
         this.progressBar = progressBar;
     }
 
-    @Override public boolean b(@Nullable GlideException e, Target<Drawable> target) {
+    @Override public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Returning false leaves failure handling to Glide; the spinner stays visible.
         return false;
     }
 
-    @Override public boolean c(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource) {
+    @Override public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         progressBar.setVisibility(View.GONE);
         return false;
     }

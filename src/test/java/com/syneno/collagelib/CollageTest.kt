@@ -94,7 +94,7 @@ class CollageTest {
         val activity = open(scrapbook = false)
         val free = save(activity)
         saveAppSetting(133, "true")
-        val pro = save(activity)
+        val pro = try { save(activity) } finally { saveAppSetting(133, "false") }
         // addWatermark: a quarter of the width in the bottom-right corner, 1/40 of the width from the edges.
         val w = free.width
         val x = w - w / 40 - w / 8

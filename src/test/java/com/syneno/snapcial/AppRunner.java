@@ -65,6 +65,7 @@ public final class AppRunner {
         java.lang.reflect.Field night = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sDefaultNightMode");
         night.setAccessible(true);
         night.setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+        com.syneno.collagelib.Utility.proVersion = com.syneno.proversion.SnapcialPro.SNAPCIAL_FREE;
     }
 
     /** Starts the content server stand-in and points the app's settings (1, 2, 5, 28, 55, 56) at it. */

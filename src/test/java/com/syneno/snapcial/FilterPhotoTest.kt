@@ -83,7 +83,7 @@ class FilterPhotoTest {
         activity.binding.rlFilter.performClick()
         activity.binding.actionSave.performClick()
         waitFor { activity.outputUri != null }
-        val saved = BitmapFactory.decodeFile(activity.outputUri!!.path!!)
+        val saved = app.contentResolver.openInputStream(activity.outputUri!!)!!.use { BitmapFactory.decodeStream(it) }
         val container = activity.binding.imageContainer
         val scale = saved.width.toFloat() / container.width
         val isBlue = { p: Int -> Color.blue(p) > 200 && Color.red(p) < 60 && Color.green(p) < 60 }

@@ -19,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.lasque.tusdk.impl.activity.TuFragment
 
 /** The filter and beauty share targets: a shared picture goes through the TuSDK stand-in's editors and comes back saved. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareEditorTest {
 
     @Test
@@ -50,6 +52,6 @@ class ShareEditorTest {
             Thread.sleep(20)
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(File(shadowOf(activity).resultIntent.data!!.path!!).length() > 0)
+        assertTrue(app.contentResolver.openInputStream(shadowOf(activity).resultIntent.data!!)!!.use { it.readBytes() }.isNotEmpty())
     }
 }

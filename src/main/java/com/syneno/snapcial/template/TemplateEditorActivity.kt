@@ -400,7 +400,7 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         clearCollage(binding, useAltSizeKeys)
     }
 
-    /** Sets the background from an image path, or a colour when [path] is "#rrggbb" (empty: the template's own). */
+    /** Sets the background from an image path, or a colour when [path] is "#rrggbb" (empty: the colour picked from the colour list, else the template's own). */
     fun applyTemplateBackground(binding: ActivityTemplateBinding, path: String, restore: Boolean) {
         val template = templateData ?: return
         val bg = findViewById<AppCompatImageView?>(template.templateJson.backgroundId) ?: return
@@ -410,7 +410,7 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
             path.isNotEmpty() -> Glide.with(this).load(if (path.startsWith("android_asset")) "file:///$path" else path).into(bg)
             restore && template.templateJson.backgroundImage.isNotEmpty() ->
                 BitmapFactory.decodeFile(template.templateJson.backgroundImage)?.let { bg.setImageBitmap(it) }
-            else -> { bg.setImageDrawable(null); bg.setBackgroundColor(Color.parseColor(template.templateJson.backgroundColor.ifEmpty { "#FFFFFF" })) }
+            else -> { bg.setImageDrawable(null); bg.setBackgroundColor(Color.parseColor(template.templateJson.bgUserColor.ifEmpty { template.templateJson.backgroundColor.ifEmpty { "#FFFFFF" } })) }
         }
         isEdited = true
     }
@@ -470,6 +470,8 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         fragment.styleCallback = { text, color, background, stroke, size, font, strokeWidth, x, y, blur, shadowAlpha, alpha, bold, italic, underline, strike ->
             callback(text, color ?: 0, background ?: 0, stroke ?: 0, size, font ?: currentFontName, strokeWidth ?: 0f, x ?: 0f, y ?: 0f, blur ?: 0f, shadowAlpha ?: 0, alpha, bold, italic, underline, strike)
         }
+        // The size slider sets the selected text's box width (percent of the template's width).
+        fragment.sizeChangeListener = { TemplateEditorCallback2(1, this)(it) }
         binding.fragmentContainer.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, fragment, "OpenTextEditorFragment")

@@ -64,6 +64,7 @@ public class EffectEditorsTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        com.syneno.snapcial.PhotoStore.install();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), editor)
                 .putExtra("uri", Uri.fromFile(file).toString()).putExtra("cid", "").putExtra("assertId", "");
         T activity = Robolectric.buildActivity(editor, intent).setup().get();
@@ -71,13 +72,13 @@ public class EffectEditorsTest {
         return activity;
     }
 
-    /** The picture saveBitmapToGallery wrote under the given name, or fails. */
+    /** The latest picture saveBitmapToGallery wrote to the photo store under the given name, or fails. */
     private static Bitmap saved(String name) throws Exception {
-        File dir = new File(ApplicationProvider.getApplicationContext()
-                .getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Snapcial");
-        File[] files = dir.listFiles((d, n) -> n.startsWith(name));
-        assertTrue("a " + name + " picture is saved", files != null && files.length == 1);
-        try (FileInputStream in = new FileInputStream(files[0])) {
+        File dir = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photostore");
+        File[] files = dir.listFiles((d, n) -> n.contains("_" + name));
+        assertTrue("a " + name + " picture is saved", files != null && files.length > 0);
+        java.util.Arrays.sort(files);
+        try (FileInputStream in = new FileInputStream(files[files.length - 1])) {
             return BitmapFactory.decodeStream(in);
         }
     }
@@ -101,19 +102,34 @@ public class EffectEditorsTest {
         assertTrue("the cut-out subject is drawn on the drip canvas", subject);
     }
 
-    @Test
-    public void portraitSavesTheColourPopWithWatermarkForAFreeUser() throws Exception {
-        PortraitEffectActivity editor = open(PortraitEffectActivity.class);
-        assertNotNull("the photo is cut out", editor.getResultBitmap());
+    /** Saves the portrait through the watermark dialog's given button; returns the saved picture. */
+    private static Bitmap savePortrait(PortraitEffectActivity editor, int button) throws Exception {
         editor.getBinding().captionText.performClick();
         run();
         androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
                 editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment");
         assertNotNull("a free user is offered the watermark choice", choice);
-        choice.requireView().findViewById(R.id.dialogSaveWithoutWatermark).performClick();
+        choice.requireView().findViewById(button).performClick();
         run();
-        Bitmap picture = saved("portrait");
-        assertTrue("the subject keeps its colour", isSubject(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
+        return saved("portrait");
+    }
+
+    @Test
+    public void portraitKeepsTheWatermarkForAFreeUserUnlessTheRewardedAdRemovesIt() throws Exception {
+        PortraitEffectActivity editor = open(PortraitEffectActivity.class);
+        assertNotNull("the photo is cut out", editor.getResultBitmap());
+        Bitmap marked = savePortrait(editor, R.id.dialogSaveWithoutWatermark);
+        assertTrue("the subject keeps its colour", isSubject(marked.getPixel(marked.getWidth() / 2, marked.getHeight() / 2)));
+        com.syneno.db.rooms.LiveAdsChild child = new com.syneno.db.rooms.LiveAdsChild();
+        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
+        com.syneno.db.rooms.LiveAdsMaster placement = new com.syneno.db.rooms.LiveAdsMaster();
+        placement.setPlacementName("Reward_Watermark"); placement.setEnable(1);
+        placement.setLiveAdsChild(new java.util.ArrayList<>(java.util.List.of(child)));
+        com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+        Bitmap clean = savePortrait(editor, R.id.dialogRwd);
+        int w = clean.getWidth(), x = w - w / 40 - w / 8, y = clean.getHeight() - w / 40 - w / 8;
+        assertTrue("the watermark is drawn", Math.abs(Color.red(marked.getPixel(x, y)) - Color.red(marked.getPixel(4, y))) > 24);
+        assertTrue("the rewarded ad removes it", Math.abs(Color.red(clean.getPixel(x, y)) - Color.red(clean.getPixel(4, y))) < 12);
     }
 
     @Test
@@ -173,21 +189,22 @@ public class EffectEditorsTest {
         AppRunner.useContentServer();
         AppRunner.networkUp(ApplicationProvider.getApplicationContext());
         SpiralEffectEditorActivity editor = open(SpiralEffectEditorActivity.class);
-        System.out.println("DBG overlay=" + editor.getOverlayBitmap() + " cv=" + editor.getCollageView() + " adapter=" + editor.getBinding().viewPager.getAdapter() + " frags=" + editor.getSupportFragmentManager().getFragments() + " offline=" + editor.getBinding().layoutOffline.getRoot().getVisibility());
         editor.getBinding().viewPager.setCurrentItem(1, false);
         run();
         RecyclerView spirals = editor.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SpiralDataFragment).map(f -> ((SpiralDataFragment) f).getBinding().layoutList).findFirst().get();
-        System.out.println("DBG2 adapter=" + spirals.getAdapter() + " n=" + (spirals.getAdapter() == null ? -1 : spirals.getAdapter().getItemCount()) + " size=" + spirals.getWidth() + "x" + spirals.getHeight() + " shown=" + spirals.isShown() + " children=" + spirals.getChildCount());
         spirals.findViewHolderForAdapterPosition(0).itemView.performClick();
         run();
-        System.out.println("DBG3 back=" + editor.getCollageView().getSpiralBack() + " front=" + editor.getCollageView().getSpiralFront() + " save=" + editor.getBinding().saveButton.getVisibility() + " apply=" + editor.getBinding().applyButton.getVisibility() + " spiralDir=" + java.util.Arrays.toString(new File(editor.getFilesDir(), "SPIRAL").list()) + " cat=" + editor.getCategoryData());
+        float[] m = new float[9];
+        editor.getColorMatrix().getValues(m);
+        assertEquals("the spiral is fitted into the drawing area", editor.getCollageView().getDrawingAreaRect().width()
+                / editor.getCollageView().getSpiralBack().getWidth(), m[android.graphics.Matrix.MSCALE_X], 1e-3f);
         editor.getBinding().applyButton.performClick();
         run();
-        System.out.println("DBG4 uri=" + editor.getImageUri() + " result=" + editor.getResultBitmap() + " dialogs=" + editor.getSupportFragmentManager().getFragments());
         File[] files = new File(editor.getFilesDir(), "SPIRAL_SAVE").listFiles();
         assertTrue("the spiral picture is saved", files != null && files.length == 1);
         Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
         assertTrue("the subject sits inside the spiral", isSubject(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
+        assertNotEquals("the spiral is drawn around it", Color.WHITE, picture.getPixel(1, 1));
     }
 }

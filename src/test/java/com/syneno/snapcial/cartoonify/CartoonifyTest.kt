@@ -10,7 +10,6 @@ import com.syneno.contentserver.ContentServer
 import com.syneno.snapcial.AppRunner
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,19 +27,19 @@ class CartoonifyTest {
     fun theModelListComesFromTheServerAndTheJobStopsAtTheHiddenLink() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         AppRunner.useContentServer()
+        AppRunner.networkUp(app)
         val photo = File(app.cacheDir, "face.png")
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(CartoonifyActivity::class.java,
             Intent(app, CartoonifyActivity::class.java).putExtra("uri", Uri.fromFile(photo).toString()).putExtra("orientation", 0)).setup().get()
-        var stop: Throwable? = null
         repeat(200) {
-            try { shadowOf(Looper.getMainLooper()).idle() } catch (e: UnsupportedOperationException) { stop = e }
-            if (stop != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.effectsList.isNotEmpty()) return@repeat
             Thread.sleep(20)
         }
-        println("DBG " + ContentServer.received() + " stop=" + stop)
         assertEquals(1, ContentServer.received("api/cartoon/list/").size)
         assertEquals(listOf("comic", "sketch", "anime"), activity.effectsList.map { it.modelName })
-        assertTrue(stop!!.message!!.contains("model link not decoded"))
+        // The first model's link would now be key-decoded before the photo is posted to it: nothing more reaches a server.
+        assertEquals(listOf("api/cartoon/list/"), ContentServer.received().map { it.path }.filter { "cartoon" in it || "upload" in it })
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
+import com.syneno.ConstAppDataKt;
 import com.syneno.contentserver.ContentServer;
 import com.syneno.db.rooms.LiveAdsChild;
 import com.syneno.db.rooms.LiveAdsMaster;
@@ -44,9 +45,8 @@ public class StoreTest {
         ContentServer.stop();
     }
 
-    /** Synced backgrounds are listed; the free one downloads and is saved, the pro one offers the paywall. */
-    @Test
-    public void freeBackgroundDownloadsAndProBackgroundOffersThePaywall() throws Exception {
+    /** Syncs the store's catalogue from the server stand-in, then opens the store. */
+    private NewStoreActivity openStore() throws Exception {
         AppRunner.useContentServer();
         AppRunner.networkUp(app);
         VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
@@ -55,12 +55,41 @@ public class StoreTest {
         }
         NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class).setup().get();
         AppRunner.advance(app, 3_000);
-        BackgroundFragment page = (BackgroundFragment) store.getViewPagerAdapter().getFragments().get(0);
-        FragmentBackgroundBinding binding = page.getBinding();
+        return store;
+    }
+
+    private static FragmentBackgroundBinding backgrounds(NewStoreActivity store) {
+        return ((BackgroundFragment) store.getViewPagerAdapter().getFragments().get(0)).getBinding();
+    }
+
+    private static BackgroundAdapter.BackgroundViewHolder row(FragmentBackgroundBinding binding, int position) throws Exception {
+        binding.recyclerView.scrollToPosition(position);
+        AppRunner.advance(ApplicationProvider.getApplicationContext(), 200);
+        return (BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Lock state per item: a free user sees Free / ADS / PRO, a pro user a plain download on every item. */
+    @Test
+    public void lockStateFollowsTheUsersProState() throws Exception {
+        FragmentBackgroundBinding binding = backgrounds(openStore());
+        for (int i = 0; i < 3; i++) assertEquals(new String[]{"Free", "ADS", "PRO"}[i], row(binding, i).getBinding().buttonText.getText().toString());
+        ConstAppDataKt.saveAppSetting(133, "true");
+        binding.recyclerView.getAdapter().notifyDataSetChanged();
+        for (int i = 0; i < 3; i++) {
+            BackgroundAdapter.BackgroundViewHolder holder = row(binding, i);
+            assertEquals("Free", holder.getBinding().buttonText.getText().toString());
+            assertEquals(View.GONE, holder.getBinding().proRow.getVisibility());
+        }
+    }
+
+    /** Synced backgrounds are listed; the free one downloads and is saved, the pro one offers the paywall. */
+    @Test
+    public void freeBackgroundDownloadsAndProBackgroundOffersThePaywall() throws Exception {
+        NewStoreActivity store = openStore();
+        FragmentBackgroundBinding binding = backgrounds(store);
         assertEquals(3, binding.recyclerView.getAdapter().getItemCount());
 
-        BackgroundAdapter.BackgroundViewHolder free =
-                (BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0);
+        BackgroundAdapter.BackgroundViewHolder free = row(binding, 0);
         assertEquals("Free", free.getBinding().buttonText.getText().toString());
         free.getBinding().downloadCard.performClick();
         for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1") == null; i++) {
@@ -90,20 +119,9 @@ public class StoreTest {
         placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
         placement.setLiveAdsChild(new ArrayList<>(List.of(child)));
         RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
-        AppRunner.useContentServer();
-        AppRunner.networkUp(app);
-        VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
-        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") == null; i++) {
-            AppRunner.advance(app, 100);
-        }
-        NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class).setup().get();
-        AppRunner.advance(app, 3_000);
-        FragmentBackgroundBinding binding =
-                ((BackgroundFragment) store.getViewPagerAdapter().getFragments().get(0)).getBinding();
-        binding.recyclerView.scrollToPosition(1);
-        AppRunner.advance(app, 200);
-        BackgroundAdapter.BackgroundViewHolder ad =
-                (BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(1);
+        NewStoreActivity store = openStore();
+        FragmentBackgroundBinding binding = backgrounds(store);
+        BackgroundAdapter.BackgroundViewHolder ad = row(binding, 1);
         assertEquals("ADS", ad.getBinding().buttonText.getText().toString());
         ad.getBinding().downloadCard.performClick();
         AppRunner.advance(app, 1_000);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.slider.Slider;
 import com.google.android.material.tabs.TabLayout;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.ConstAppDataKt;
@@ -96,23 +97,29 @@ public class TemplateJobsTest {
     }
 
     /** The badge's visibility in each row as the list's adapter binds it. */
-    @SuppressWarnings("unchecked")
     private static java.util.List<Integer> badges(RecyclerView list, int badge) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
         java.util.List<Integer> shown = new java.util.ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            shown.add(row.itemView.findViewById(badge).getVisibility());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            shown.add(row(list, i).findViewById(badge).getVisibility());
         }
         return shown;
     }
 
-    /** The user taps the template's text, edits it in the text editor (words, a colour from its list, shadow, opacity), then saves. */
+    /** Row [i] of the list as its adapter creates and binds it (the editor's stacked panels are not laid out). */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(row, i);
+        return row.itemView;
+    }
+
+    /** The user picks a background colour, taps the template's text, edits it in the text editor (words, a colour from its list, shadow, opacity, size, font), then saves. */
     @Test
     public void savedTemplateIsAPictureOfItsCanvas() throws Exception {
         TemplateEditorActivity editor = open("tcat_1_tpl_1");
         assertEquals("tcat_1_tpl_1", editor.getTemplateData().getId());
+        row(editor.findViewById(R.id.chipView), 1).performClick(); // background colour #FFD54F from the colour list
         TemplateTextSticker text = editor.findViewById(editor.getTemplateData().getTemplateJson().getLayoutText().get(0).getIdParent());
         int[] at = new int[2];
         text.getLocationOnScreen(at);
@@ -135,12 +142,28 @@ public class TemplateJobsTest {
         options.getTabAt(3).select(); // opacity
         AppRunner.advance(app, 200);
         tap(textEditor.findViewById(R.id.sliderOpacity), 0.2f);
+        // Text layout: the size slider sets the box width to that percent of the template's width less 30sdp.
+        textEditor.findViewById(R.id.actionAlign).performClick();
+        AppRunner.advance(app, 200);
+        Slider size = textEditor.findViewById(R.id.sliderTextSize);
+        tap(size, 0.3f);
+        int widest = 1080 - (int) editor.getResources().getDimension(com.intuit.sdp.R.dimen._30sdp);
+        assertEquals(Math.round(widest * Math.round(size.getValue()) / 100f), text.getLayoutParams().width);
         textEditor.findViewById(R.id.actionDone).performClick();
         TextView drawn = (TextView) text.getMainView();
         assertEquals("Hello there", drawn.getText().toString());
         assertTrue(drawn.getShadowRadius() > 0);
         int alpha = Color.alpha(drawn.getCurrentTextColor());
         assertTrue(alpha > 150 && alpha < 250);
+        android.graphics.Typeface before = drawn.getTypeface();
+        row(editor.findViewById(R.id.gridView), 1).findViewById(R.id.rowFontsText).performClick(); // a font from the assets
+        assertTrue(before != drawn.getTypeface());
+        // Stickers: the first page of the sticker pager is the "Basic" pack (assets data/sticker1); its first sticker is a green circle.
+        Fragment basic = editor.getStickerPagerAdapter().getFragments().get(0);
+        row(basic.getView().findViewById(R.id.rcvAsset), 0).findViewById(R.id.image).performClick();
+        AppRunner.advance(app, 1_000);
+        View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
+        float sx = (sticker.getX() + sticker.getWidth() / 2f) / canvas.getWidth(), sy = (sticker.getY() + sticker.getHeight() / 2f) / canvas.getHeight();
         editor.findViewById(R.id.tertiaryButton).performClick();
         AppRunner.advance(app, 2_000);
         editor.findViewById(R.id.actionSaveToGallery).performClick();
@@ -150,10 +173,9 @@ public class TemplateJobsTest {
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
             saved = BitmapFactory.decodeStream(in);
         }
-        // The photo fills the template's slot (centre); the template's colour shows outside it (corner).
+        // The photo fills the template's slot (centre); the picked background colour shows outside it (corner).
         assertTrue(near(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
-        int background = Color.parseColor(editor.getTemplateData().getTemplateJson().getBackgroundColor());
-        assertTrue(near(background, saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100)));
+        assertTrue(near(Color.parseColor("#FFD54F"), saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100)));
         // The edited text in its colour in the text's box (x 140..940, y 860..1020 of 1080); a free save keeps the watermark.
         boolean red = false;
         for (int px = saved.getWidth() * 140 / 1080; px < saved.getWidth() * 940 / 1080 && !red; px++) {
@@ -164,6 +186,7 @@ public class TemplateJobsTest {
         }
         assertTrue(red);
         assertTrue(near(Color.parseColor("#546E7A"), watermarkPixel(saved)));
+        assertTrue(near(Color.parseColor("#43A047"), saved.getPixel((int) (saved.getWidth() * sx), (int) (saved.getHeight() * sy))));
     }
 
     /** A point inside the watermark's circle (bottom right, a quarter of the width) and below the template's text. */

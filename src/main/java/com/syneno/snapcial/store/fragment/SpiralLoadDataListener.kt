@@ -11,7 +11,7 @@ import pelroro.SpiralFragmentLoadCoroutine
 class SpiralLoadDataListener(val fragment: SpiralFragment) : DataListener {
     override fun onSuccess(data: String) {
         fragment.lifecycleScope.launch {
-            SpiralFragmentLoadCoroutine(fragment,data)
+            SpiralFragmentLoadCoroutine(fragment,data).run()
         }
     }
     override fun onFailure() { }

@@ -128,7 +128,7 @@ class TemplateStickerFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
 
-            loadStickers(this@TemplateStickerFragment)
+            pelroro.TemplateStickerSetup(this@TemplateStickerFragment).setup()
         }
     }
 }

@@ -1,0 +1,116 @@
+package com.syneno.snapcial
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.syneno.gallerylib.Album
+import com.syneno.gallerylib.GalleryActivity
+import com.syneno.imagesavelib.LargeImageActivity
+import com.syneno.imagesavelib.MyCreationFragment
+import com.syneno.imagesavelib.MyPhotos
+import com.syneno.photoactivity.CropActivity
+import com.syneno.saveBitmapToGallery
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickListener
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerActivity
+import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** The jobs on the device's photo store: gallery folders, camera capture, My photos. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GalleryJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    init {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+    }
+
+    private fun png(file: File, color: Int) = file.apply {
+        parentFile!!.mkdirs()
+        outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun storeRows(): Int = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
+
+    @Test
+    fun galleryListsTheFoldersAndTheirPhotos() {
+        val camera = File(app.cacheDir, "photos/Camera")
+        val shots = File(app.cacheDir, "photos/Screenshots")
+        png(File(camera, "a.png"), Color.RED); png(File(camera, "b.png"), Color.BLUE); png(File(shots, "s.png"), Color.GREEN)
+        PhotoStore.install(camera, shots)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        waitFor { gallery.albums != null && gallery.albums.size > 2 }
+        val albums = gallery.albums.filterIsInstance<Album>().filter { it.albumName != null }.associate { it.albumName to it.imageIdList.size }
+        assertEquals(mapOf("Camera" to 2, "Screenshots" to 1), albums)
+    }
+
+    @Test
+    fun cameraCaptureIsCopiedIntoThePhotoStoreAndCropped() {
+        PhotoStore.install()
+        val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java,
+            Intent(app, GalleryPickerActivity::class.java).putExtra("key", ImageSelection.COLLAGE)).setup().get()
+        // The camera tile (drawable camera_icon) handed to the picker's tile listener; the grid shows none
+        // here (the "All" page lists no tiles under Robolectric).
+        val pager = GalleryPickerActivity::class.java.getDeclaredField("pagerView\$delegate").apply { isAccessible = true }.get(picker) as Lazy<*>
+        val listener = pager.value!!.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(pager.value) as GalleryPickListener
+        listener.onItemClick(GalleryData().apply { orientationList = R.drawable.camera_icon }, picker.window.decorView)
+        val capture = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        // The host's camera writes its photo where the app asked and answers OK.
+        png(picker.cameraFile!!, Color.RED)
+        shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+        val crop = shadowOf(app).nextStartedActivity
+        assertEquals(CropActivity::class.java.name, crop.component!!.className)
+        val uri = Uri.parse(Gson().fromJson(crop.getStringExtra("gallery"), GalleryData::class.java).uri)
+        val photo = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        assertTrue(photo.getPixel(20, 20).let { Color.red(it) > 240 && Color.blue(it) < 20 })
+        app.contentResolver.query(uri, arrayOf("relative_path"), null, null, null)!!.use { it.moveToFirst(); assertEquals("DCIM/Camera", it.getString(0)) }
+    }
+
+    @Test
+    fun myPhotosListsSavedPicturesOpensSharesAndDeletesOne() {
+        PhotoStore.install()
+        val saved = saveBitmapToGallery(app, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }, "collage_", false)!!
+        val photos = Robolectric.buildActivity(MyPhotos::class.java).setup().get()
+        val list = { photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().flatMap { it.adapter.items } }
+        waitFor { list().isNotEmpty() }
+        assertEquals(listOf("media/" + saved.lastPathSegment), list().map { it.uri.substringAfterLast("images/") }.distinct())
+        assertTrue(list()[0].name.startsWith("collage_"))
+        // Opened large (as OpenLargeImageAction opens it), shared, deleted.
+        val large = Robolectric.buildActivity(LargeImageActivity::class.java, Intent(app, LargeImageActivity::class.java)
+            .putExtra("image_list", Gson().toJson(list().take(1))).putExtra("isGallery", true).putExtra("iimage", saved.toString()).putExtra("position", 0)).setup().get()
+        large.binding.layoutInsta.performClick()
+        assertEquals(saved, shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        large.binding.layoutDelete.performClick()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { storeRows() == 0 }
+        assertEquals(0, storeRows())
+    }
+}

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Looper;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity;
+import com.syneno.snapcial.backgroundremover.effects.SpiralClickListener;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -34,8 +35,7 @@ public class BackgroundEditorTest {
         }
     }
 
-    @Test
-    public void pickedPhotoIsCutOutAndRenderedOnSave() throws Exception {
+    private static BackgroundEffectEditorActivity open() throws Exception {
         // A red subject in the middle of a plain green photo.
         Bitmap photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(Color.rgb(40, 160, 60));
@@ -51,7 +51,12 @@ public class BackgroundEditorTest {
         BackgroundEffectEditorActivity editor =
                 Robolectric.buildActivity(BackgroundEffectEditorActivity.class, intent).setup().get();
         run();
+        return editor;
+    }
 
+    @Test
+    public void pickedPhotoIsCutOutAndRenderedOnSave() throws Exception {
+        BackgroundEffectEditorActivity editor = open();
         Bitmap subject = editor.getSegmentation().getForeground();
         assertNotNull("the photo is cut out", subject);
         assertNotEquals("the subject stays", 0, Color.alpha(subject.getPixel(subject.getWidth() / 2, subject.getHeight() / 2)));
@@ -61,5 +66,33 @@ public class BackgroundEditorTest {
         editor.getBinding().saveButton.performClick();
         run();
         assertNotNull("saving renders the picture", editor.getRewardBitmap());
+    }
+
+    @Test
+    public void lockedBackgroundOffersTheRewardedAdToAFreeUserAndSavesAfterIt() throws Exception {
+        BackgroundEffectEditorActivity editor = open();
+        com.syneno.db.rooms.CategoryDataTable locked = new com.syneno.db.rooms.CategoryDataTable();
+        locked.setId("bg1"); locked.setPremium(1);
+        // What the background list's row click hands on (ItemClickListener2 -> SpiralClickListener).
+        new SpiralClickListener(editor, editor.getBinding()).onSpiralClick(locked, false, false, false);
+        run();
+        assertEquals("a free user sees the pro offer", android.view.View.VISIBLE, editor.getBinding().actionProVersion.getVisibility());
+        com.syneno.db.rooms.LiveAdsChild child = new com.syneno.db.rooms.LiveAdsChild();
+        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
+        com.syneno.db.rooms.LiveAdsMaster placement = new com.syneno.db.rooms.LiveAdsMaster();
+        placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
+        placement.setLiveAdsChild(new java.util.ArrayList<>(java.util.List.of(child)));
+        com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+        editor.getBinding().saveButton.performClick();
+        run();
+        androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
+                editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment");
+        assertNotNull("the locked background offers the rewarded ad", choice);
+        choice.requireView().findViewById(com.syneno.snapcial.R.id.dialogRwd).performClick();
+        run();
+        // The database outlives the test: the placement would reach the other editors' tests.
+        com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getDatabase().getOpenHelper().getWritableDatabase()
+                .execSQL("DELETE FROM LiveAdsMaster WHERE placementName = 'Reward_Premium'");
+        assertNotNull("after the reward the picture is saved", editor.getResultUri());
     }
 }

@@ -206,5 +206,10 @@ public class EffectEditorsTest {
         Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
         assertTrue("the subject sits inside the spiral", isSubject(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
         assertNotEquals("the spiral is drawn around it", Color.WHITE, picture.getPixel(1, 1));
+        Bitmap clean = editor.getCollageView().renderCollage(picture.getWidth(), picture.getHeight(), true);
+        int w = picture.getWidth(), h = picture.getHeight(), marked = 0;
+        for (int x = w * 3 / 4 - w / 40; x < w - w / 40; x++)
+            for (int y = h - w / 4; y < h - w / 40; y++) if (picture.getPixel(x, y) != clean.getPixel(x, y)) marked++;
+        assertTrue("a free user's picture carries the watermark", marked > 20);
     }
 }

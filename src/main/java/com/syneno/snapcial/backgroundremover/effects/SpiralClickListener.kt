@@ -41,7 +41,7 @@ class SpiralClickListener(
         // Runs on the IO dispatcher. This scope is separate from lifecycleScope, so it is not
         // cancelled with the activity.
         CoroutineScope(Dispatchers.IO).launch {
-            BackgroundImageLoader(activity, item, isKoinAvailable, isStartAvailable, binding)
+            BackgroundImageLoader(activity, item, isKoinAvailable, isStartAvailable, binding).load()
         }
     }
 }

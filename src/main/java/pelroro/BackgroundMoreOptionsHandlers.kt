@@ -1,5 +1,9 @@
 package pelroro
 
+import androidx.core.content.ContextCompat
+
+import android.content.Intent
+
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -86,14 +90,23 @@ class RemoveBackgroundRunnable(private val activity: BackgroundMoreOptionsActivi
     }
 }
 
-/** A solid colour becomes the background. */
+/**
+ * The swatch's colour (a colour resource, as ColorAdapter hands it on) becomes the background, at
+ * full opacity for the opacity bar to fade; the add-photo swatch picks a picture instead.
+ */
 class ColorSelectedRunnable(private val color: Int, private val activity: BackgroundMoreOptionsActivity) : Runnable {
     override fun run() {
+        if (color == R.color.bg_color_1_1) {
+            activity.resultLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
+            return
+        }
         val subject = activity.overlayBitmap ?: return
         val background = Bitmap.createBitmap(subject.width, subject.height, Bitmap.Config.ARGB_8888)
-        background.eraseColor(if (color == 0) Color.WHITE else color)
+        background.eraseColor(ContextCompat.getColor(activity, color))
         activity.gradientBitmap = null
+        activity.originalBitmap = background
         activity.processedBitmap = background
+        activity.binding.actionBitmapSeek.progress = activity.maxAlpha
         activity.showComposite()
     }
 }
@@ -104,6 +117,7 @@ class ImageResultCallback(private val activity: BackgroundMoreOptionsActivity) :
         val uri = result.data?.data ?: return
         if (result.resultCode != Activity.RESULT_OK) return
         activity.processedBitmap = getBitmapFromUri(0, activity, uri) ?: return
+        activity.originalBitmap = activity.processedBitmap
         activity.gradientBitmap = null
         activity.showComposite()
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun galleryLoadTask(fragment: GalleryPickerFragment) {
-    run {
+    kotlin.run {
         val viewModel = fragment.viewModel
         val folderName = fragment.folderName
         // Fragment state is read first, then this suspends until GalleryLoadAction completes.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 class TemplateEnableDelayLambda(
     private val binding: ActivityTemplateBinding,
     private val activity: TemplateEditorActivity,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The panel stays disabled until the animation time has passed, so it cannot take clicks
         // during the animation.

@@ -128,6 +128,7 @@ final class ContentData {
         for (int t = 0; t < 3; t++) {
             String id = "frame_" + (t + 1);
             JsonObject f = add("frame", id, TIERS[t] + " frames", t + 1);
+            packTier(f, t);
             f.addProperty("thumbnail", art("FRAME/", id + "_thumb.png", 5, 100 + t * 30, 160));
             JsonArray imgs = new JsonArray();
             for (int i = 1; i <= 3; i++) {

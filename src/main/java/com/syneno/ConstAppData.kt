@@ -45,6 +45,9 @@ var sessionStartTime: Long = System.currentTimeMillis()
  * Read-only, unlike the other timestamps, so it keeps the first load time.
  */
 val appStartTime = System.currentTimeMillis()
+/** The content server's asset base (app setting 5); folders such as "BACKGROUND/" follow it. */
+val baseUrl: String
+    get() = RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: ""
 /** The running MainActivity, set in its onCreate and cleared in onDestroy. */
 var mainActivity: Activity? = null
 /**

@@ -9,10 +9,17 @@ public class Collage {
     public ArrayList<CollageLayout> collageLayouts = new ArrayList<>();
 
     /**
-     * The layouts for photoCount photos on a width x height canvas. Counts below 2 get the two-photo
-     * table and counts above 15 the fifteen-photo table.
+     * The layouts for photoCount photos on a width x height canvas. One photo (the glass collage)
+     * fills the whole canvas; counts above 15 get the fifteen-photo table.
      */
     public static Collage createCollage(int photoCount, int width, int height, boolean scrapBook) {
+        if (photoCount == 1) {
+            Collage single = new Collage();
+            single.collageLayouts.add(new CollageLayout(java.util.Collections.singletonList(new android.graphics.PointF[]{
+                    new android.graphics.PointF(0, height), new android.graphics.PointF(width, height),
+                    new android.graphics.PointF(width, 0), new android.graphics.PointF(0, 0)})));
+            return single;
+        }
         switch (Math.max(2, Math.min(15, photoCount))) {
             case 2: return new Collage2(width, height);
             case 3: return new Collage3(width, height);

@@ -12,6 +12,11 @@ class cquick_FilterArtManager private constructor(context: Context) {
     val resList = ArrayList<instaF_GPUFilterRes>()
 
     init {
+        reload(context)
+    }
+
+    private fun reload(context: Context) {
+        resList.clear()
         resList.add(row(context, "store", "Store", GPUFilterType.NOFILTER))
         resList.add(row(context, "ori", "Original", GPUFilterType.NOFILTER))
         RoomDatabaseGst.getFilterDao()?.getData()?.forEach { filter ->
@@ -36,13 +41,14 @@ class cquick_FilterArtManager private constructor(context: Context) {
     companion object {
         private var manager: cquick_FilterArtManager? = null
 
-        /** The list is built once; a new one after the store added filters comes from [create]. */
+        /** The list is built once; [create] rebuilds it in place after the store added filters, so adapters holding it see them. */
         @JvmStatic
         fun getInstance(context: Context): cquick_FilterArtManager =
             manager ?: create(context)
 
         @JvmStatic
         fun create(context: Context): cquick_FilterArtManager =
-            cquick_FilterArtManager(context.applicationContext).also { manager = it }
+            manager?.also { it.reload(context.applicationContext) }
+                ?: cquick_FilterArtManager(context.applicationContext).also { manager = it }
     }
 }

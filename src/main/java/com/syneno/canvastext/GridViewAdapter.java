@@ -30,7 +30,7 @@ public class GridViewAdapter extends ArrayAdapter {
         // Typefaces are loaded once here so scrolling never hits FontCache; typefaces[i] always
         // pairs with fontNames[i].
         for (int index = 0; index < sz; ++index) {
-            this.typefaces[index] = FontCache.get(activity, this.fontNames[index]);
+            this.typefaces[index] = FontCache.Companion.loadTypeface(activity, this.fontNames[index]);
         }
 
     }

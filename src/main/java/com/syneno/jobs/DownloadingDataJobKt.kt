@@ -1,3 +1,5 @@
+@file:JvmName("DownloadingDataJobKt")
+
 package com.syneno.jobs
 
 import com.syneno.snapcial.instance

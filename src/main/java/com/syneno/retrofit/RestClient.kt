@@ -3,6 +3,8 @@ package com.syneno.retrofit
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.instance
@@ -65,6 +67,8 @@ fun createApiClient(
                     )
                 )
                 .baseUrl(baseUrl)
+                // Answers on the main thread, as Retrofit does on a device (callbacks touch views).
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .callFactory(
                     OkHttpClient.Builder()
                         .connectTimeout(15, TimeUnit.SECONDS)

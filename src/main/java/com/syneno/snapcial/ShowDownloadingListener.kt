@@ -2,10 +2,10 @@ package com.syneno.snapcial
 
 import androidx.core.app.ActivityCompat
 import com.syneno.hasPermissions
-import com.syneno.requiredPermissions
+import com.syneno.storagePermissions
 import com.syneno.snapcial.backgroundremover.gallerypicker.HomeMaterialListener
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
-import com.syneno.snapcial.backgroundremover.gallerypicker.galleryLimit
+import com.syneno.snapcial.backgroundremover.gallerypicker.maxSelectCount
 
 class ShowDownloadingListener(private val activity: MainActivity) : HomeMaterialListener {
 
@@ -13,18 +13,18 @@ class ShowDownloadingListener(private val activity: MainActivity) : HomeMaterial
      * The "GSS" and "GSH" pages select glass mode without stickers; any other source selects
      * collage with stickers and a 15-image gallery limit.
      */
-    override fun onHomeMaterialSelected(fromGallery: String, idGallery: String?) {
+    override fun onMaterialSelected(fromGallery: String, idGallery: String) {
         activity.isStickerFromPage = fromGallery
         activity.stickerId = idGallery
         if (activity.isStickerFromPage == "GSS" || activity.isStickerFromPage == "GSH") {
             activity.sticker = false
             activity.imageSelection = ImageSelection.GLASS
         } else {
-            galleryLimit = 15
+            maxSelectCount = 15
             activity.imageSelection = ImageSelection.COLLAGE
             activity.sticker = true
         }
-        val permissions = requiredPermissions
+        val permissions = storagePermissions
         // The gallery opens here only when permissions are already granted; otherwise they are
         // requested under REQUEST_CODE.
         if (hasPermissions(activity, permissions)) {

@@ -31,7 +31,7 @@ public class CollageLayoutTest {
 
     @Test
     public void photoCountsOutsideTheTablesUseTheNearestTable() {
-        assertEquals(2, Collage.createCollage(1, 900, 900, false).collageLayouts.get(0).shapePoints.size());
+        assertEquals(1, Collage.createCollage(1, 900, 900, false).collageLayouts.get(0).shapePoints.size());
         assertEquals(15, Collage.createCollage(20, 900, 900, false).collageLayouts.get(0).shapePoints.size());
     }
 }

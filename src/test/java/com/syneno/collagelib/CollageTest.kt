@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -119,6 +120,18 @@ class CollageTest {
         assertEquals(CropActivity::class.java.name, request.component!!.className)
         val photo = BitmapFactory.decodeFile(request.getStringExtra("snapcial_temp_path"))
         assertEquals(Color.RED, photo.getPixel(photo.width / 2, photo.height / 2))
+        // The cropper shows the photo; the user narrows the window to its middle and taps Done.
+        val crop = Robolectric.buildActivity(CropActivity::class.java, request).setup().get()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        crop.viewBinding.cropImageView.cropRect = android.graphics.Rect(50, 50, 150, 150)
+        crop.findViewById<android.view.View>(R.id.button_crop_done).performClick()
+        waitFor { crop.isFinishing }
+        val result = shadowOf(crop).resultIntent
+        assertEquals("1:1", result.getStringExtra("ratio"))
+        val cropped = BitmapFactory.decodeFile(result.getStringExtra("crop_path"))
+        assertEquals(listOf(100, 100), listOf(cropped.width, cropped.height))
+        assertEquals(Color.RED, cropped.getPixel(50, 50))
     }
 
     @Test

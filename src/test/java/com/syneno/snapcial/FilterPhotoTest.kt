@@ -14,9 +14,12 @@ import com.syneno.db.rooms.FilterAssets
 import com.syneno.db.rooms.RainBow
 import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.SnapGridCollage.cquick_FilterListAdapter
+import com.syneno.saveAppSetting
 import com.syneno.snapcial.activity.FilterPhotoActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +95,52 @@ class FilterPhotoTest {
         val half = (container.height / 4 * scale).toInt()
         assertTrue(isBlue(saved.getPixel(cx, half)))
         assertTrue((cx - half until cx + half).any { !isBlue(saved.getPixel(it, (y * scale).toInt())) })
+    }
+
+    /**
+     * Store filters: for a free user a premium row carries the PRO badge and a free row the
+     * rewarded-ad badge; applying one shows the matching save state (premium, ad, free). A row not
+     * downloaded yet starts its download when tapped. A pro user sees no badge and a free save.
+     */
+    @Test
+    fun storeFilterLocksFollowTheirFlagsForAFreeUserOnly() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        AppRunner.useContentServer()
+        val rows = listOf("pro" to (1 to 0), "ad" to (0 to 1), "plain" to (0 to 0), "new" to (1 to 0))
+        RoomDatabaseGst.getFilterDao().insertAll(arrayListOf(Filter(id = "f2").apply {
+            filters = ArrayList(rows.mapIndexed { i, (id, flags) ->
+                FilterAssets(cId = id, title = id, source = "FILTER/$id.png", position = i, premium = flags.first, free = flags.second) })
+        }))
+        rows.take(3).forEach { RoomDatabaseGst.getSaveMaterialDao().insert(SaveMaterial().apply { id = it.first; type = "Filter" }) }
+        val photo = png(File(app.cacheDir, "photo.png"), 64, Color.WHITE)
+        val picked = "[{\"uri\":\"${android.net.Uri.fromFile(photo)}\",\"imageIdList\":1,\"orientationList\":0}]"
+        val activity = Robolectric.buildActivity(FilterPhotoActivity::class.java,
+            Intent(app, FilterPhotoActivity::class.java).putExtra("photo", picked)).setup().get()
+        waitFor { activity.originalBitmap != null && activity.binding.filterListView.adapter != null }
+        val list = activity.binding.filterListView
+        val row = { position: Int ->
+            list.scrollToPosition(position)
+            list.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 3000, 400)
+            list.findViewHolderForAdapterPosition(position) as cquick_FilterListAdapter.FilterHolder
+        }
+        val shown = { v: View -> v.visibility == View.VISIBLE }
+        val state = { listOf(activity.binding.premiumView, activity.binding.adView, activity.binding.freeView).map(shown) }
+        for ((position, expected) in listOf(4 to listOf(false, false, true), 3 to listOf(false, true, false), 2 to listOf(true, false, false))) {
+            assertEquals(expected.take(2), row(position).binding.let { listOf(shown(it.rowPro), shown(it.rowFreemium)) })
+            row(position).itemView.performClick()
+            waitFor { state() == expected }
+            assertEquals(expected, state())
+        }
+        val notDownloaded = row(5)
+        notDownloaded.itemView.performClick()
+        assertTrue(shown(notDownloaded.binding.loadingView))
+
+        saveAppSetting(133, "true")
+        list.adapter!!.notifyDataSetChanged()
+        assertFalse(row(2).binding.let { shown(it.rowPro) || shown(it.rowFreemium) })
+        row(2).itemView.performClick()
+        waitFor { state() == listOf(false, false, true) }
+        assertEquals(listOf(false, false, true), state())
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.appcompat.app.AppCompatActivity
 import com.syneno.snapcial.activity.OpenBeautyActivity
+import com.syneno.snapcial.activity.OpenCameraActivity
 import com.syneno.snapcial.activity.OpenFilterActivity
 import com.syneno.storagePermissions
 import java.io.File
@@ -21,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.lasque.tusdk.impl.activity.TuFragment
+import org.lasque.tusdk.impl.components.camera.TuCameraFragment
 
-/** The filter and beauty share targets: a shared picture goes through the TuSDK stand-in's editors and comes back saved. */
+/** The filter and beauty share targets: a shared picture goes through the TuSDK stand-in's editors and comes back saved; the camera target saves a capture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareEditorTest {
@@ -32,6 +34,25 @@ class ShareEditorTest {
 
     @Test
     fun aSharedPictureIsRetouchedAndReturnedAsASavedFile() = shareThrough(OpenBeautyActivity::class.java)
+
+    @Test
+    fun theCameraTargetSavesACaptureAndClosesTheCamera() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val activity = Robolectric.buildActivity(OpenCameraActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val camera = activity.supportFragmentManager.fragments.filterIsInstance<TuCameraFragment>().single()
+        val frameWidth = camera.requireView().width
+        camera.navigatorBar.doneButton.performClick()
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.supportFragmentManager.fragments.none { it is TuCameraFragment }) break
+            Thread.sleep(20)
+        }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is TuCameraFragment })
+        // The capture was saved to the gallery and handed to the media scanner.
+        val saved = Uri.parse(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().single())
+        assertEquals(frameWidth, app.contentResolver.openInputStream(saved)!!.use { android.graphics.BitmapFactory.decodeStream(it) }.width)
+    }
 
     private fun shareThrough(target: Class<out AppCompatActivity>) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -167,6 +167,10 @@ class StoreActivtiy : SpiralRoot(), UpdatedCustomerInfoListener {
         @JvmStatic
         var storeTitle: String? = null
 
+        /** The kind of the pack being downloaded ("BG", "frames", "GSS", "GSH"): the reward callbacks read it back. */
+        @JvmField
+        var materialType: String = ""
+
     }
 
 

@@ -1,7 +1,9 @@
 package com.syneno.snapcial.animation
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
+import android.util.AttributeSet
 import android.widget.LinearLayout
 
 import com.wastickers.animation.RevealLayout
@@ -10,7 +12,7 @@ import com.wastickers.animation.RevealLayout
  * LinearLayout that clips its drawing to the path of a [ClipPathProvider].
  *
  */
-open class EasyRevealLinearLayout protected constructor() : LinearLayout(null),
+open class EasyRevealLinearLayout @JvmOverloads constructor(context: Context? = null, attrs: AttributeSet? = null) : LinearLayout(context, attrs),
     RevealLayout {
 
     // User customization methods

@@ -12,7 +12,6 @@ import java.nio.FloatBuffer;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import pelroro.StringUtils;
 
 /**
  * Draws one texture as a full-screen quad. The program is built lazily in renderFrame(), so GL
@@ -221,6 +220,6 @@ public class GLRender implements OnTextureAcceptableListener {
 
     @Override
     public String toString() {
-        return StringUtils.build(new StringBuilder().append(super.toString()).append("[").append(this.width).append("x"), this.height, "]");
+        return new StringBuilder().append(super.toString()).append("[").append(this.width).append("x").append(this.height).append("]").toString();
     }
 }

@@ -25,7 +25,7 @@ public final class RowListTestBinding implements ViewBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final LinearLayout countText;
+    public final AppCompatTextView countText;
 
     @NonNull
     public final LinearLayout lockIcon;
@@ -39,7 +39,7 @@ public final class RowListTestBinding implements ViewBinding {
     public RowListTestBinding(@NonNull LinearLayout rootView,
             @NonNull AppCompatImageView thumbnail,
             @NonNull AppCompatTextView titleText,
-            @NonNull LinearLayout countText,
+            @NonNull AppCompatTextView countText,
             @NonNull LinearLayout lockIcon,
             @NonNull AppCompatTextView actionText,
             @NonNull LinearLayout itemLayout) {
@@ -89,7 +89,7 @@ public final class RowListTestBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.countText;
-            LinearLayout countText = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView countText = ViewBindings.findChildViewById(rootView, id);
             if (countText == null) {
                 break missingId;
             }

@@ -21,7 +21,7 @@ public class BackgroundFragment$WatchVideoClickListener$RewardedCallback impleme
     }
 
     @Override // com.syneno.snapcial.snapcialads.RewardedListener
-    public void onAdUnavailable() {
+    public void onFailedToShow() {
         // If no ad can be shown, the pack is still given: it downloads in mode "T", so the
         // lucky-person dialog follows. Offline, only a toast appears.
         if (IsOnlineKt.isOnline(this.watchVideoListener.fragment.getActivity())) {
@@ -34,8 +34,8 @@ public class BackgroundFragment$WatchVideoClickListener$RewardedCallback impleme
     }
 
     @Override // com.syneno.snapcial.snapcialads.RewardedListener
-    public void onAdClosed(boolean rewarded) {
-        Bundle bundle = BundleHelper.create("ads", "google_reward");
+    public void onDismissed(boolean rewarded) {
+        Bundle bundle = BundleHelper.of("ads", "google_reward");
         this.watchVideoListener.fragment.analytics.logEvent("FrameMenuScreen", bundle);
         if (this.watchVideoListener.fragment.requireActivity() != null && !this.watchVideoListener.fragment.requireActivity().isFinishing()) {
             // Posted to the UI thread because DownloadTask touches views in its constructor and

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
@@ -57,8 +57,8 @@ public class BackgroundFragment$WatchVideoClickListener implements View.OnClickL
         // The dialog closes first in every branch: whether the ad plays, the download starts, or
         // the toast shows.
         this.dialog.dismiss();
-        if (VApp.adManager.isRewardedAdLoaded()) {
-            VApp.adManager.showRewardedAd(new BackgroundFragment$WatchVideoClickListener$RewardedCallback(this), this.fragment.requireActivity());
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
+            VAppKtKt.getInstance().showRewardedAd(new BackgroundFragment$WatchVideoClickListener$RewardedCallback(this), this.fragment.requireActivity());
         } else if (IsOnlineKt.isOnline(this.fragment.getActivity())) {
             this.fragment.new DownloadTask(this.iconView, this.statusText, this.doneLayout, this.loadingLayout, this.progressBar, this.percentText, this.images).execute(this.assetId, "T", this.assetName, StoreActivtiy.materialType);
         } else if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {

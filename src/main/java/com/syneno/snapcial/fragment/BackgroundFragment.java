@@ -59,7 +59,7 @@ import com.syneno.jobs.DownloadingDataJobKt;
 import com.syneno.model.Data;
 import com.syneno.proversion.SnapcialPro;
 import com.syneno.snapcial.R;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
@@ -69,11 +69,7 @@ import java.util.List;
 
 import pelroro.BackgroundIconClickListener;
 import pelroro.DialogSizer;
-import pelroro.ImageRequestHelper;
-import pelroro.PlaceholderOptions;
-import pelroro.ProScreenSource;
 import pelroro.ShakeClickListener;
-import pelroro.StringBuilderFactory;
 
 /**
  * Shows each background pack from the Room table as its own inflated row. A row is FREE to
@@ -215,7 +211,7 @@ public class BackgroundFragment extends Fragment {
 
 
                 // Thumbnail URL = link + "BACKGROUND/" + the pack's thumbnail file name.
-                final String iconPath = ConstAppDataKt.getLink() + "BACKGROUND/" + backgrounds.get(i).getThumbnail();
+                final String iconPath = ConstAppDataKt.getBaseUrl() + "BACKGROUND/" + backgrounds.get(i).getThumbnail();
                 // findId gives the saved material id for this pack, or null if the pack was never
                 // downloaded. A match means the pack is saved, so the row shows USE.
                 final String id = RoomDatabaseGst.Companion.getSaveMaterialDao().getData(backgrounds.get(i).getId());
@@ -230,7 +226,7 @@ public class BackgroundFragment extends Fragment {
                     // The pro badge appears only when rewarded premium ads are enabled, the user
                     // is on the free plan, and the pack's getFree() is not 0. A value of 0 marks a
                     // pack that downloads without a video.
-                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                    if (AdsMasterKt.isLiveAdsEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                         if (backgrounds.get(i).getFree() == 0) {
                             proIcon.setVisibility(View.GONE);
                         } else {
@@ -244,10 +240,10 @@ public class BackgroundFragment extends Fragment {
                     // Exceptions thrown while starting the request are caught, so one bad
                     // thumbnail never stops the loop from building the remaining rows.
                     Glide.with(requireActivity()).load(iconPath).apply(new RequestOptions()
-                            .j(R.drawable.ic_loading)
+                            .placeholder(R.drawable.ic_loading)
                             .priority(Priority.IMMEDIATE)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
-                            .p(false)).F(0.5f).C(new RequestListener<Drawable>() {
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .skipMemoryCache(false)).thumbnail(0.5f).listener(new RequestListener<Drawable>() {
                         // Returning false from both callbacks leaves Glide's default handling in
                         // place.
                         @Override
@@ -280,7 +276,7 @@ public class BackgroundFragment extends Fragment {
                         SnapcialPro snpacial_pro = SnapcialPro.SNAPCIAL_PRO;
                         if (fromPage.equals("inActivity") && statusText.getText().equals("FREE")) {
                             /*Download directly unless a free user has to watch a rewarded video for this item*/
-                            if (!AdsMasterKt.isAdEnabled("Reward_Premium") || Utility.proVersion.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
+                            if (!AdsMasterKt.isLiveAdsEnabled("Reward_Premium") || Utility.proVersion.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
                                 // The pack id also serves as the download key that DownloadTask
                                 // stores as the saved material id.
                                 String mDownLink = backgrounds.get(position).getId();
@@ -313,7 +309,7 @@ public class BackgroundFragment extends Fragment {
                         } else {
                             if (statusText.getText().equals("FREE")) {
                                 /*Download directly unless a free user has to watch a rewarded video for this item*/
-                                if (!AdsMasterKt.isAdEnabled("Reward_Premium") || Utility.proVersion.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
+                                if (!AdsMasterKt.isLiveAdsEnabled("Reward_Premium") || Utility.proVersion.equals(snpacial_pro) || backgrounds.get(position).getFree() == 0) {
                                     String mDownLink = backgrounds.get(position).getId();
                                     StoreActivtiy.materialType = "BG";
 
@@ -398,10 +394,11 @@ public class BackgroundFragment extends Fragment {
 
             for (int i = 0; i < images.size(); i++) {
                 String filePath = images.get(i).getImage_url();
-                String imgUrl = ConstAppDataKt.getLink() + "BACKGROUND/" + filePath;
+                String imgUrl = ConstAppDataKt.getBaseUrl() + "BACKGROUND/" + filePath;
                 // Files are fetched one after another. Progress advances only after each call
                 // returns.
-                DownloadingDataJobKt.downloadFile(imgUrl, filePath, assetId, assetType);
+                // A refused file ends the task: the pack is then not recorded as saved.
+                if (!DownloadingDataJobKt.downloadFile(imgUrl, filePath, assetId, assetType)) return imgUrl;
                 // For example, 3 of 8 files done gives (int) (3 * 100.0 / 8) = 37, and the last
                 // file always gives 100. An empty list publishes nothing and finishes at once.
                 publishProgress((int) ((i + 1) * 100.0 / images.size()));
@@ -419,13 +416,18 @@ public class BackgroundFragment extends Fragment {
         @Override
         public void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
-            percentText.setText(StringBuilderFactory.create("").append(values[0]).append("%").toString());
+            percentText.setText(new StringBuilder("").append(values[0]).append("%").toString());
             progressBar.setProgress(values[0].intValue());
         }
 
         @Override
         public void onPostExecute(Object o) {
             super.onPostExecute((String) o);
+            if (o != null) {
+                doneLayout.setVisibility(View.VISIBLE);
+                loadingLayout.setVisibility(View.GONE);
+                return;
+            }
             Bundle bundle = new Bundle();
             bundle.putString("asset_name", assetName);
             bundle.putString("asset_type", "background");
@@ -498,7 +500,7 @@ public class BackgroundFragment extends Fragment {
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        VApp.adManager.loadRewardedAd("Reward_Premium");
+        VAppKtKt.getInstance().loadRewardedAd(getActivity());
         int visibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
@@ -511,10 +513,10 @@ public class BackgroundFragment extends Fragment {
 
         ImageView image = dialog.findViewById(R.id.listItemImageId);
 
-        RequestBuilder<Drawable> builder = Glide.with(requireActivity()).load(ConstAppDataKt.getLink() + "BACKGROUND/" + imgName);
-        ImageRequestHelper.applyOptions(((RequestOptions) PlaceholderOptions.create(R.drawable.ic_loading))
+        RequestBuilder<Drawable> builder = Glide.with(requireActivity()).load(ConstAppDataKt.getBaseUrl() + "BACKGROUND/" + imgName);
+        builder.apply(new RequestOptions().placeholder(R.drawable.ic_loading)
                 .priority(Priority.IMMEDIATE)
-                .diskCacheStrategy(DiskCacheStrategy.d), false, builder, 0.5f).C(new RequestListener<Drawable>() {
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(false)).thumbnail(0.5f).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -541,7 +543,7 @@ public class BackgroundFragment extends Fragment {
         dialog.findViewById(R.id.dialogPro).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((StoreActivtiy) requireActivity()).openProScreen(ProScreenSource.STORE_DIALOG);
+                ((StoreActivtiy) requireActivity()).openPurchaseDialog();
             }
         });
 
@@ -553,7 +555,7 @@ public class BackgroundFragment extends Fragment {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (VApp.adManager.isRewardedAdLoaded()) {
+                if (VAppKtKt.getInstance().isRewardedAdReady()) {
                     adsLoading.setVisibility(View.GONE);
                     watchBtnIcon.setVisibility(View.VISIBLE);
                     watchBtn.setEnabled(true);
@@ -571,7 +573,7 @@ public class BackgroundFragment extends Fragment {
         };
         // Checked once up front, so an ad that is already loaded enables Watch without waiting 250
         // ms.
-        if (VApp.adManager.isRewardedAdLoaded()) {
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
             adsLoading.setVisibility(View.GONE);
             watchBtnIcon.setVisibility(View.VISIBLE);
             watchBtn.setEnabled(true);
@@ -587,7 +589,7 @@ public class BackgroundFragment extends Fragment {
 
         // Only shown while the activity is alive and not finishing.
         if (getActivity() != null && !getActivity().isFinishing())
-            DialogSizer.showWithLayout(((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(),
+            DialogSizer.show(((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(),
                     dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }

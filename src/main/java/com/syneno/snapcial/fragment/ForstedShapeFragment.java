@@ -52,9 +52,10 @@ import com.syneno.jobs.DownloadingDataJobKt;
 import com.syneno.model.Data;
 import com.syneno.proversion.SnapcialPro;
 import com.syneno.snapcial.R;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.activity.StoreForsted;
+import com.syneno.snapcial.store.CommonKt;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -62,15 +63,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import pelroro.DataListTypeToken;
 import pelroro.DialogSizer;
-import pelroro.ForstedProCallback;
-import pelroro.GlideRequestHelper;
-import pelroro.PlaceholderOptions;
 import pelroro.ShakeClickListener;
 import pelroro.ShapeThumbClickListener;
-import pelroro.StoreProCallback;
-import pelroro.ThumbnailLoadListener;
+import pelroro.ThumbnailRequestListener;
 
 /**
  * Store page that lists glass shapes from the local Room table. Each row either downloads a
@@ -279,7 +275,7 @@ public class ForstedShapeFragment extends Fragment {
                 title.setText(((GlassShape) dataList.get(i)).getTitle());
                 status.setText("FREE");
                 Gson gson = new Gson();
-                Type listType = new DataListTypeToken(fragment).getType();
+                Type listType = new AddViewDynamicTypeToken().getType();
                 // The shape's image list must hold a JSON array of Data. Its size is the count
                 // shown in the row.
                 ArrayList<Data> multitapArrayList = (ArrayList) gson.fromJson(((GlassShape) dataList.get(i)).getImagesList(), listType);
@@ -297,7 +293,7 @@ public class ForstedShapeFragment extends Fragment {
                     status.setText("FREE");
                     // The buy icon appears only when the reward ad slot is enabled, the user is on
                     // the free tier, and the shape's free value is non-zero.
-                    if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                    if (AdsMasterKt.isLiveAdsEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                         if (((GlassShape) dataList.get(i)).getFree() == 0) {
                             buyIcon.setVisibility(View.GONE);
                         } else {
@@ -309,7 +305,7 @@ public class ForstedShapeFragment extends Fragment {
                 }
                 // Thumbnail load failures are only logged, so the remaining rows are still built.
                 try {
-                    Glide.with(fragment.requireActivity()).load(path).apply(((RequestOptions) new RequestOptions().j(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.d)).p(false)).F(0.5f).C(new ThumbnailLoadListener(fragment)).into(thumb);
+                    Glide.with(fragment.requireActivity()).load(path).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).skipMemoryCache(false)).thumbnail(0.5f).listener(new ThumbnailRequestListener(fragment)).into(thumb);
                 } catch (NullPointerException e0) {
                     e0.printStackTrace();
                 } catch (IllegalArgumentException e1) {
@@ -362,7 +358,7 @@ public class ForstedShapeFragment extends Fragment {
             e1.printStackTrace();
         }
         // The list load is deferred by 500 ms on the main looper.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedShapeListLoader(this, view), 500L);
+        new Handler(Looper.getMainLooper()).postDelayed(new ShapeListLoader(this, view), 500L);
         view.findViewById(R.id.txt_retry).setOnClickListener(new ShakeClickListener(this, view));
     }
 
@@ -382,20 +378,20 @@ public class ForstedShapeFragment extends Fragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);
         dialog.getWindow().getDecorView().setSystemUiVisibility(5380);
-        Objects.requireNonNull(VApp.rewardedAdManager);
+        Objects.requireNonNull(VAppKtKt.getInstance());
         // The ad load starts before the readiness checks below, so it progresses while the dialog
         // is built.
-        VApp.rewardedAdManager.loadAd("Reward_Premium");
+        VAppKtKt.getInstance().loadRewardedAd(getActivity());
         final ProgressBar progressWave = dialog.findViewById(R.id.progress_wave);
         final ProgressBar progressAds = dialog.findViewById(R.id.progress_ads);
         final Button buttonWatch = dialog.findViewById(R.id.btn_watch);
         final AppCompatImageView videoAdsIcon = dialog.findViewById(R.id.videoAdsIcon);
         final ImageView thumb = dialog.findViewById(R.id.img_sticker_thumb);
         RequestBuilder<Drawable> requestBuilder = Glide.with(requireActivity()).load(ConstAppDataKt.getBaseUrl() + "GLASSSHAP/" + thumbnail);
-        RequestOptions options = ((RequestOptions) PlaceholderOptions.create(R.drawable.ic_loading)).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = RequestOptions.placeholderOf(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         // The loading wave hides only on a successful load. Returning false in both callbacks
         // leaves Glide to set the image or error itself.
-        GlideRequestHelper.applyWithThumbnail(options, false, requestBuilder, 0.5f).C(new RequestListener<Drawable>() {
+        requestBuilder.apply(options.skipMemoryCache(false)).thumbnail(0.5f).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -421,11 +417,11 @@ public class ForstedShapeFragment extends Fragment {
                 try {
                     SpiralRoot root = (StoreForsted) ForstedShapeFragment.this.requireActivity();
                     Objects.requireNonNull(root);
-                    root.openProScreen(ForstedProCallback.INSTANCE);
+                    CommonKt.openProScreen(root);
                 } catch (ClassCastException e) {
                     SpiralRoot root2 = (StoreActivtiy) ForstedShapeFragment.this.requireActivity();
                     Objects.requireNonNull(root2);
-                    root2.openProScreen(StoreProCallback.INSTANCE);
+                    CommonKt.openProScreen(root2);
                 }
             }
         });
@@ -436,8 +432,8 @@ public class ForstedShapeFragment extends Fragment {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Objects.requireNonNull(VApp.rewardedAdManager);
-                if (VApp.rewardedAdManager.isAdLoaded()) {
+                Objects.requireNonNull(VAppKtKt.getInstance());
+                if (VAppKtKt.getInstance().isRewardedAdReady()) {
                     progressAds.setVisibility(8);
                     videoAdsIcon.setVisibility(0);
                     buttonWatch.setEnabled(true);
@@ -450,9 +446,9 @@ public class ForstedShapeFragment extends Fragment {
                 ForstedShapeFragment.this.waitCount++;
             }
         };
-        Objects.requireNonNull(VApp.rewardedAdManager);
+        Objects.requireNonNull(VAppKtKt.getInstance());
         // An ad that is already loaded skips polling entirely.
-        if (VApp.rewardedAdManager.isAdLoaded()) {
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
             progressAds.setVisibility(8);
             videoAdsIcon.setVisibility(0);
             buttonWatch.setEnabled(true);
@@ -463,7 +459,7 @@ public class ForstedShapeFragment extends Fragment {
         buttonWatch.setOnClickListener(new WatchVideoClickListener(this, shapeId, assetTitle, fromPage, dialog, statusIcon, statusText, contentLayout, progressLayout, progressBar, percentText, data));
         WindowManager windowManager = (WindowManager) getActivity().getSystemService("window");
         // -1 for both sides sizes the dialog to match its parent.
-        DialogSizer.applySize(windowManager.getDefaultDisplay(), dialog, -1, -1);
+        DialogSizer.show(windowManager.getDefaultDisplay(), dialog, -1, -1);
     }
 
     @Override

@@ -54,9 +54,10 @@ import com.syneno.jobs.DownloadingDataJobKt;
 import com.syneno.model.Data;
 import com.syneno.proversion.SnapcialPro;
 import com.syneno.snapcial.R;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.activity.StoreForsted;
+import com.syneno.snapcial.store.CommonKt;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
 import java.text.SimpleDateFormat;
@@ -64,11 +65,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pelroro.DialogSizer;
-import pelroro.ForstedProAction;
 import pelroro.FragmentViewRunnable;
-import pelroro.RetryClickListener;
+import pelroro.ShakeClickListener;
 import pelroro.StickerPreviewClickListener;
-import pelroro.StoreProAction;
 
 /**
  * Lists glass sticker categories from the Room table as inflated rows in stickerContainer. Each
@@ -166,10 +165,10 @@ public class ForstedStickerFragment extends Fragment {
         final Button watchBtn = dialog.findViewById(R.id.btn_watch);
 
         // Starts loading the ad now so the poll below has something to wait for.
-        VApp.adsManager.loadRewardedAd("Reward_Premium");
+        VAppKtKt.getInstance().loadRewardedAd(getActivity());
         AppCompatImageView videoAdsIcon = dialog.findViewById(R.id.videoAdsIcon);
 
-        Glide.with(getActivity()).load(ConstAppDataKt.getBaseUrl() + "GLASSSTIKER/" + imageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).p(true)).C(new RequestListener() {
+        Glide.with(getActivity()).load(ConstAppDataKt.getBaseUrl() + "GLASSSTIKER/" + imageUrl).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).listener(new RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
                 return false;
@@ -194,9 +193,9 @@ public class ForstedStickerFragment extends Fragment {
                 // The fragment is hosted by either StoreForsted or StoreActivtiy. Any other host
                 // makes the fallback cast throw too.
                 try {
-                    ((StoreForsted) requireActivity()).openProScreen(ForstedProAction.INSTANCE);
+                    CommonKt.openProScreen((StoreForsted) requireActivity());
                 } catch (ClassCastException ex) {
-                    ((StoreActivtiy) requireActivity()).openProScreen(StoreProAction.INSTANCE);
+                    CommonKt.openProScreen((StoreActivtiy) requireActivity());
                 }
             }
         });
@@ -210,7 +209,7 @@ public class ForstedStickerFragment extends Fragment {
                 // Polls every 250 ms. Checks run at retryCount 0 through 24, about 25 × 250 ms ≈ 6
                 // s. After that the button is enabled without the video icon, and a click then
                 // downloads directly if online.
-                if (VApp.adsManager.isRewardedAdLoaded()) {
+                if (VAppKtKt.getInstance().isRewardedAdReady()) {
                     progressAds.setVisibility(View.GONE);
                     videoAdsIcon.setVisibility(View.VISIBLE);
                     watchBtn.setEnabled(true);
@@ -225,7 +224,7 @@ public class ForstedStickerFragment extends Fragment {
         };
 
         // Skips polling when an ad is already loaded.
-        if (VApp.adsManager.isRewardedAdLoaded()) {
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
             progressAds.setVisibility(View.GONE);
             videoAdsIcon.setVisibility(View.VISIBLE);
             watchBtn.setEnabled(true);
@@ -233,10 +232,10 @@ public class ForstedStickerFragment extends Fragment {
             watchBtn.setEnabled(false);
             handler.postDelayed(runnable, 250);
         }
-        watchBtn.setOnClickListener(new WatchVideoClickListener(this,stickerId,assetName, source, dialog, iconView,statusText, useLayout, progressLayout, progressBar, percentText, dataList));
+        watchBtn.setOnClickListener(new StickerWatchVideoClickListener(this,stickerId,assetName, source, dialog, iconView,statusText, useLayout, progressLayout, progressBar, percentText, dataList));
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).
                 getDefaultDisplay();
-        DialogSizer.setLayout(display, dialog, -1, -1);
+        DialogSizer.show(display, dialog, -1, -1);
     }
 
 
@@ -297,7 +296,7 @@ public class ForstedStickerFragment extends Fragment {
                     statusText.setText("FREE");
                     // The pro badge shows only when rewarded ads are enabled, the user is on the
                     // free tier and the category's getFree() is non-zero.
-                    if (AdsMasterKt.isAdEnabled("Reward_Premium")) {
+                    if (AdsMasterKt.isLiveAdsEnabled("Reward_Premium")) {
                         if (Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                             if (mAllCategories.get(i).getFree() == 0) {
                                 proIcon.setVisibility(View.GONE);
@@ -318,7 +317,7 @@ public class ForstedStickerFragment extends Fragment {
                     Log.e("xxxxxx -->>", " USE");
                 }
                 try {
-                    Glide.with(requireActivity()).load(thumbnailURL).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).p(true)).C(new RequestListener() {
+                    Glide.with(requireActivity()).load(thumbnailURL).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)).listener(new RequestListener() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target target, boolean b) {
                             return false;
@@ -350,7 +349,7 @@ public class ForstedStickerFragment extends Fragment {
                         // else returns the category. Renaming the labels set elsewhere ("FREE",
                         // "USE") breaks this branching.
                         if (sourceFrom.equals("inActivity") && statusText.getText().equals("FREE")) {
-                            if (AdsMasterKt.isAdEnabled("Reward_Premium") && !Utility.proVersion.equals(premiumType) && mAllCategories.get(position).getFree() != 0) {
+                            if (AdsMasterKt.isLiveAdsEnabled("Reward_Premium") && !Utility.proVersion.equals(premiumType) && mAllCategories.get(position).getFree() != 0) {
                                 // The first image of the pack is used as the dialog preview.
                                 showWatchVideoDialog(proIcon, statusText, useLayout, progressLayout, progressBar, percentText, mAllCategories.get(position).getId(), mAllCategories.get(position).getTitle(), "GSS", dataList.get(0).getImage_url(), dataList);
                             } else {
@@ -381,7 +380,7 @@ public class ForstedStickerFragment extends Fragment {
                             requireActivity().setResult(Activity.RESULT_OK, intent);
                             requireActivity().finish();
                         } else if (statusText.getText().equals("FREE")) {
-                            if (AdsMasterKt.isAdEnabled("Reward_Premium") && !Utility.proVersion.equals(premiumType) && mAllCategories.get(position).getFree() != 0) {
+                            if (AdsMasterKt.isLiveAdsEnabled("Reward_Premium") && !Utility.proVersion.equals(premiumType) && mAllCategories.get(position).getFree() != 0) {
                                 showWatchVideoDialog(proIcon, statusText, useLayout, progressLayout, progressBar, percentText, mAllCategories.get(position).getId(), mAllCategories.get(position).getTitle(), "GSS", dataList.get(0).getImage_url(), dataList);
                             } else {
                                 String catalog_id = mAllCategories.get(position).getId();
@@ -411,7 +410,7 @@ public class ForstedStickerFragment extends Fragment {
                 stickerContainer.addView(rowonlycontroller);
             }
             // Hidden only after at least one row was added. With no categories it stays visible.
-            view.findViewById(2131363909).setVisibility(View.GONE);
+            view.findViewById(R.id.progress_more).setVisibility(View.GONE);
         }
     }
 
@@ -449,7 +448,7 @@ public class ForstedStickerFragment extends Fragment {
         // Runs 500 ms later on the main looper. The view must still be attached by then.
         handler.postDelayed(new FragmentViewRunnable(this, view,ZERO_INDEX), 500);
 
-        view.findViewById(R.id.txt_retry).setOnClickListener(new RetryClickListener(this,view));
+        view.findViewById(R.id.txt_retry).setOnClickListener(new ShakeClickListener(this,view));
     }
 
     @Override

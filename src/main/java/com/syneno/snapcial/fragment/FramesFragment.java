@@ -51,7 +51,7 @@ import com.syneno.model.Data;
 import com.syneno.proversion.SnapcialPro;
 import com.syneno.snapcial.AllLog;
 import com.syneno.snapcial.R;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 
 import java.lang.reflect.Type;
@@ -63,9 +63,7 @@ import java.util.Objects;
 import pelroro.DialogSizer;
 import pelroro.FrameImagesTypeToken;
 import pelroro.FrameThumbClickListener;
-import pelroro.ProScreenSource;
 import pelroro.ShakeClickListener;
-import pelroro.StringBuilderFactory;
 import pelroro.ThumbnailRequestListener;
 
 /**
@@ -152,7 +150,7 @@ public class FramesFragment extends Fragment {
                     final TextView txtCount = view2.findViewById(R.id.txt_zipcount);
                     final TextView txtCountZip = view2.findViewById(R.id.txt_zip_count);
                     // Badge shown on frames that are not free
-                    final ImageView imgPremium = view2.findViewById(2131364760);
+                    final ImageView imgPremium = view2.findViewById(R.id.proIcon);
                     final RoundCornerProgressBar progbar = view2.findViewById(R.id.progbar2);
                     progbar.setProgressColor(Color.parseColor("#6C47FF"));
                     progbar.setProgressBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -184,13 +182,13 @@ public class FramesFragment extends Fragment {
                         txtAmount.setText("USE");
                         imgPremium.setVisibility(View.GONE);
                         layout_x.setBackgroundResource(R.drawable.btn_store_use);
-                        AllLog.instance.log("USE");
+                        AllLog.log("USE");
 
                     } else {
                         txtAmount.setText("FREE");
                         // The premium badge shows only when the reward ad is enabled, the user is
                         // on the free plan and the frame's free flag is non-zero.
-                        if (AdsMasterKt.isAdEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
+                        if (AdsMasterKt.isLiveAdsEnabled("Reward_Premium") && Utility.proVersion.equals(SnapcialPro.SNAPCIAL_FREE)) {
                             if (frames.getFree() == 0) {
                                 imgPremium.setVisibility(View.GONE);
                             } else {
@@ -205,8 +203,8 @@ public class FramesFragment extends Fragment {
                     try {
                         Glide.with(framesFragment.requireActivity())
                                 .load(imageThumb)
-                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).p(true))
-                                .C(new ThumbnailRequestListener(framesFragment))
+                                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                                .listener(new ThumbnailRequestListener(framesFragment))
                                 .into(imgThumb);
                     } catch (NullPointerException | IllegalArgumentException e) {
                         e.printStackTrace();
@@ -337,7 +335,8 @@ public class FramesFragment extends Fragment {
             // An empty image list publishes no progress and goes straight to saving the material.
             for (int i = DEFAULT_VALUE; i < baseContentModelsG.size(); i++) {
                 String imageName = baseContentModelsG.get(i).getImage_url();
-                DownloadingDataJobKt.downloadFile(ConstAppDataKt.getBaseUrl() + "FRAME/" + imageName, imageName, materialId, materialType);
+                // A refused file ends the task: the pack is then not recorded as saved.
+                if (!DownloadingDataJobKt.downloadFile(ConstAppDataKt.getBaseUrl() + "FRAME/" + imageName, imageName, materialId, materialType)) return imageName;
                 // Cumulative percent after each image. With 3 images this gives 33, 66 and 100.
                 this.publishProgress(new Integer[]{(int) ((((i + 1) * 100.00) / baseContentModelsG.size()))});
             }
@@ -351,7 +350,7 @@ public class FramesFragment extends Fragment {
             // Values are always the Integer[] published above.
             Integer[] integerArr = (Integer[]) values;
             super.onProgressUpdate(integerArr);
-            this.txtCountZip.setText(StringBuilderFactory.create("").append(integerArr[DEFAULT_VALUE]).append("%").toString());
+            this.txtCountZip.setText(new StringBuilder("").append(integerArr[DEFAULT_VALUE]).append("%").toString());
             progbar.setProgress(integerArr[DEFAULT_VALUE]);
         }
 
@@ -359,6 +358,11 @@ public class FramesFragment extends Fragment {
         @Override
         public void onPostExecute(Object o) {
             super.onPostExecute((String) o);
+            if (o != null) {
+                layout_x.setVisibility(View.VISIBLE);
+                layout_y.setVisibility(View.GONE);
+                return;
+            }
             Bundle dataBundle = new Bundle();
             dataBundle.putString("asset_name", assetName);
             dataBundle.putString("asset_type", "frames");
@@ -411,14 +415,14 @@ public class FramesFragment extends Fragment {
         final ProgressBar progressAds = dialog.findViewById(R.id.progress_ads);
         final Button btnWatch = dialog.findViewById(R.id.btn_watch);
         // Starts loading before the readiness checks below so they have something to wait for.
-        VApp.rewardedAdManager.loadAd("Reward_Premium");
+        VAppKtKt.getInstance().loadRewardedAd(getActivity());
         final AppCompatImageView videoAdsIcon = dialog.findViewById(R.id.videoAdsIcon);
         ImageView bgImage = dialog.findViewById(R.id.img_thumb_gallry);
 
         Glide.with(requireActivity())
                 .load(ConstAppDataKt.getBaseUrl() + "FRAME/" + thumbUrl)
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).p(true))
-                .C(new RequestListener<Drawable>() {
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -451,7 +455,7 @@ public class FramesFragment extends Fragment {
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                if (VApp.rewardedAdManager.isAdLoaded()) {
+                if (VAppKtKt.getInstance().isRewardedAdReady()) {
                     progressAds.setVisibility(View.GONE);
                     videoAdsIcon.setVisibility(View.VISIBLE);
                     btnWatch.setEnabled(true);
@@ -467,7 +471,7 @@ public class FramesFragment extends Fragment {
         };
 
         // Checks right away so an already loaded ad does not wait 250 ms.
-        if (VApp.rewardedAdManager.isAdLoaded()) {
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
             progressAds.setVisibility(View.GONE);
             videoAdsIcon.setVisibility(View.VISIBLE);
             btnWatch.setEnabled(true);
@@ -478,10 +482,10 @@ public class FramesFragment extends Fragment {
         // The host activity must be a StoreActivtiy or this cast throws on click.
         dialog.findViewById(R.id.dialogPro).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ((StoreActivtiy)requireActivity()).showProScreen(ProScreenSource.WATCH_VIDEO_DIALOG);
+                ((StoreActivtiy)requireActivity()).openPurchaseDialog();
             }
         });
-        btnWatch.setOnClickListener(new WatchVideoClickListener(this, materialId, assetName, materialType, dialog, imgThumb, txtAmount, layout_x, layout_y, progbar, txtCount, stickerZip));
+        btnWatch.setOnClickListener(new FramesWatchVideoClickListener(this, materialId, assetName, materialType, dialog, imgThumb, txtAmount, layout_x, layout_y, progbar, txtCount, stickerZip));
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // Sizes the dialog to fill the screen and shows it.
         DialogSizer.show(display, dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -14,7 +14,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.syneno.isRewardPremiumEnabled
+import com.syneno.isLiveAdsEnabled
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.Backgrounds
 import com.syneno.db.rooms.Frames
@@ -82,6 +82,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                 frames.title = materialData.title
                                 frames.thumbnail = objectData.getString("thumbnail")
                                 frames.position = materialData.position
+                                frames.imagesList = materialData.data
                                 frames.enable = materialData.enable
                                 frames.free = materialData.free
                                 frames.date = objectData.getString("date")
@@ -248,7 +249,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                 lockIcon.visibility = View.GONE
                                 view.actionText.text = "USE"
                             } else {
-                                if (Utility.proVersion == SnapcialPro.SNAPCIAL_PRO || !isRewardPremiumEnabled(
+                                if (Utility.proVersion == SnapcialPro.SNAPCIAL_PRO || !isLiveAdsEnabled(
                                         "Reward_Premium"
                                     )
                                 ) {
@@ -309,11 +310,11 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             // added.
                             try {
                                 val options: RequestOptions =
-                                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).u(true)
+                                    RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                                 Glide.with(fragment.requireActivity())
                                     .load(fragment.materialList[i2].thumbnail)
                                     .apply(options)
-                                    .J(object : RequestListener<Drawable> {
+                                    .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
                                             model: Any?,

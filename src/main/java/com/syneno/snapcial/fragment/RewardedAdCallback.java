@@ -7,7 +7,7 @@ import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.snapcialads.RewardedListener;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
-import pelroro.AnalyticsBundle;
+import pelroro.BundleHelper;
 
 /**
  * Receives the rewarded-ad outcome for one watch-video tap and starts the download when the
@@ -22,28 +22,28 @@ public class RewardedAdCallback implements RewardedListener {
     }
 
     @Override
-    public void onAdFailed() {
+    public void onFailedToShow() {
         if (IsOnlineKt.isOnline(clickListener.fragment.getActivity())) {
             clickListener.fragment.new DownloadShapeTask(clickListener.statusIcon,
                     clickListener.statusText, clickListener.contentLayout,
                     clickListener.progressLayout, clickListener.progressBar,
                     clickListener.percentText, clickListener.items)
-                    .execute(new String[]{clickListener.shapeId, "T", clickListener.assetTitle, StoreActivtiy.selectedPage});
+                    .execute(new String[]{clickListener.shapeId, "T", clickListener.assetTitle, StoreActivtiy.materialType});
         } else if (clickListener.fragment.getActivity() != null && !clickListener.fragment.getActivity().isFinishing()) {
             Toast.makeText(clickListener.fragment.getActivity(), "No Internet connection found.\n Please try later...", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onAdClosed(boolean rewarded) {
-        Bundle eventValue = AnalyticsBundle.of("ads", "google_reward");
+    public void onDismissed(boolean rewarded) {
+        Bundle eventValue = BundleHelper.of("ads", "google_reward");
         clickListener.fragment.analytics.logEvent("FrameMenuScreen", eventValue);
         if (rewarded && IsOnlineKt.isOnline(clickListener.fragment.getActivity())) {
             clickListener.fragment.new DownloadShapeTask(clickListener.statusIcon,
                             clickListener.statusText, clickListener.contentLayout,
                             clickListener.progressLayout, clickListener.progressBar,
                             clickListener.percentText, clickListener.items)
-                    .execute(new String[]{clickListener.shapeId, "F", clickListener.assetTitle, StoreActivtiy.selectedPage});
+                    .execute(new String[]{clickListener.shapeId, "F", clickListener.assetTitle, StoreActivtiy.materialType});
         }
     }
 }

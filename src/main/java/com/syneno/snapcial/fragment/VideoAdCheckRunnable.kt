@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
-import com.syneno.snapcial.VApp
+import com.syneno.snapcial.instance
 
 /**
  * Polls every 250 ms until a rewarded ad is loaded or the fragment's retryCount reaches 24.
@@ -18,7 +18,7 @@ class VideoAdCheckRunnable(
 {
     override fun run()
     {
-        val isVisible = VApp.isRewardedAdLoaded()
+        val isVisible = instance?.isRewardedAdReady() == true
         if (isVisible)
         {
             progressBar.visibility = View.GONE

@@ -60,7 +60,7 @@ class ViewAllMaterialFragment : Fragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.v(R.drawable.ic_close)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
         firebaseAnalytics = FirebaseAnalytics.getInstance(requireActivity())
         // MaterialDataCallback appends to this list, so rows from an earlier view are dropped
         // before a new fetch.
@@ -133,7 +133,7 @@ class ViewAllMaterialFragment : Fragment()
 
         val task = DownloadingDataJob(object : DownloadingListener {
             @SuppressLint("SetTextI18n")
-            override fun onProgress(progress: Int) {
+            override fun onProgressUpdate(progress: Int) {
                 percentText.text = "$progress%"
                 progressBar.progress = progress.toFloat()
                 // Only an exact 100 switches the row to its "USE" state. Any other value just

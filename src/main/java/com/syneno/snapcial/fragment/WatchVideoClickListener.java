@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
@@ -55,22 +55,22 @@ public class WatchVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String previousPage = StoreActivtiy.selectedPage;
+        String previousPage = StoreActivtiy.materialType;
         // The source page is published through a static field. The download below and the ad
         // callbacks read it back from there.
-        StoreActivtiy.selectedPage = fromPage;
+        StoreActivtiy.materialType = fromPage;
         // The prompt closes before any ad or download starts, whichever branch runs.
         dialog.dismiss();
-        Objects.requireNonNull(VApp.rewardedAdManager);
-        if (VApp.rewardedAdManager.isAdLoaded()) {
-            Objects.requireNonNull(VApp.rewardedAdManager);
-            VApp.rewardedAdManager.showAd(new RewardedAdCallback(this), fragment.requireActivity());
+        Objects.requireNonNull(VAppKtKt.getInstance());
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
+            Objects.requireNonNull(VAppKtKt.getInstance());
+            VAppKtKt.getInstance().showRewardedAd(new RewardedAdCallback(this), fragment.requireActivity());
         } else if (IsOnlineKt.isOnline(fragment.getActivity())) {
             // Without a loaded ad the download still proceeds, flagged "T" so the lucky dialog
             // follows it.
             fragment.new DownloadShapeTask(statusIcon, statusText, contentLayout,
                     progressLayout, progressBar, percentText, items)
-                    .execute(new String[]{shapeId, "T", assetTitle, StoreActivtiy.selectedPage});
+                    .execute(new String[]{shapeId, "T", assetTitle, StoreActivtiy.materialType});
         } else if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             // Offline with no ad, nothing is downloaded. The toast shows only while the activity
             // is alive.

@@ -14,14 +14,14 @@ import pelroro.BundleHelper;
  * click listener.
  */
 public class WatchVideoRewardListener implements RewardedListener {
-    public final WatchVideoClickListener clickListener;
+    public final FramesWatchVideoClickListener clickListener;
 
-    public WatchVideoRewardListener(WatchVideoClickListener clickListener) {
+    public WatchVideoRewardListener(FramesWatchVideoClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
     @Override
-    public void onAdFailedToShow() {
+    public void onFailedToShow() {
         // Even when the ad cannot be shown, the pack is downloaded if online, with flag "T" so the
         // lucky dialog appears afterwards.
         if (IsOnlineKt.isOnline(clickListener.fragment.requireContext())) {
@@ -29,14 +29,14 @@ public class WatchVideoRewardListener implements RewardedListener {
                     clickListener.iconView, clickListener.statusText, clickListener.useLayout, clickListener.progressLayout,
                     clickListener.progressBar, clickListener.percentText, clickListener.frameImages);
             // selectedType is static. It is read here as set by the click that opened the ad.
-            downloadTask.execute(new String[]{clickListener.frameId, "T", clickListener.assetName, StoreActivtiy.selectedType});
+            downloadTask.execute(new String[]{clickListener.frameId, "T", clickListener.assetName, StoreActivtiy.materialType});
         } else if (clickListener.fragment.getActivity() != null && !clickListener.fragment.getActivity().isFinishing()) {
             Toast.makeText(clickListener.fragment.getActivity(), "No Internet connection found.\n Please try later...", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public void onAdDismissed(boolean rewarded) {
+    public void onDismissed(boolean rewarded) {
         // The analytics event is logged on every dismissal, rewarded or not.
         Bundle dataBundle = BundleHelper.of("ads", "google_reward");
         clickListener.fragment.mFirebaseAnalytics.logEvent("FrameMenuScreen", dataBundle);
@@ -46,7 +46,7 @@ public class WatchVideoRewardListener implements RewardedListener {
             FramesFragment.DownloadFramesTask downloadTask = clickListener.fragment.new DownloadFramesTask(
                     clickListener.iconView, clickListener.statusText, clickListener.useLayout, clickListener.progressLayout,
                     clickListener.progressBar, clickListener.percentText, clickListener.frameImages);
-            downloadTask.execute(new String[]{clickListener.frameId, "F", clickListener.assetName, StoreActivtiy.selectedType});
+            downloadTask.execute(new String[]{clickListener.frameId, "F", clickListener.assetName, StoreActivtiy.materialType});
         }
     }
 }

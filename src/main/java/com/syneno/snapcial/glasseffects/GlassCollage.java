@@ -201,9 +201,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public RelativeLayout rootLayout;
 
-    public ArrayList<ArrayList<String>> optionLists;
 
-    public ArrayList<ArrayList<String>> filterLists;
 
     public Parameter[] parameters;
 
@@ -299,8 +297,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public final GlassCollage activity;
 
-    public float scaleFactor;
-
     public float canvasWidth;
 
     public final ArrayList colorValues;
@@ -313,13 +309,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public Integer baseHeight;
 
-    public Boolean refreshInsideActivity;
 
     public Boolean hasChanged;
 
-    public String inputType;
 
-    public Integer textBackgroundColor;
 
     public MaxAd maxAd;
 
@@ -337,39 +330,27 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public final Matrix[] matrices;
 
-    public final Matrix[] savedMatrices;
 
     public Bitmap overlayBitmap;
 
-    public final Bitmap[] darkToneArray;
 
-    public final Boolean[] colorsApplied;
 
     public Bitmap backgroundBitmap;
 
-    public final Bitmap[] filteredBitmaps;
 
-    public final ArrayList<Boolean> itemFlags;
 
     public String type;
 
-    public final HashMap<String, Boolean> shapeMap;
 
-    public final HashMap<String, Boolean> frameMap;
 
-    public final HashMap<String, Boolean> filterMap;
 
     public int selectedIndex;
 
     public final HashMap<String, Boolean> loadedKeys;
 
-    public final HashMap<Integer, Boolean> selectedPositions;
 
-    public final HashMap<Integer, Boolean> lockedPositions;
 
-    public final HashMap<Integer, Boolean> loadedPositions;
 
-    public final HashMap<Integer, Boolean> appliedPositions;
 
 
     static {
@@ -384,16 +365,16 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         // selectRatioButton.
         bitmapCount = 11;
         activity = this;
-        scaleFactor = 1.0F;
         canvasWidth = 1.0F;
+        ratioHeight = 1.0F;
         colorValues = new ArrayList<>();
         currentPath = "";
         baseHeight = 0;
-        refreshInsideActivity = falseValue;
+        hasChanges = falseValue;
         hasChanged = falseValue;
-        inputType = "";
+        fontName = "";
         // Holds a color resource id, not a resolved color value.
-        textBackgroundColor = com.syneno.snapcial.R.color.bg_text_1;
+        colorRes = com.syneno.snapcial.R.color.bg_text_1;
         maxAd = null;
         items = new ArrayList<>();
         defaultParameter = new Parameter();
@@ -402,25 +383,25 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         drawables = new ArrayList<>();
         resources = new ArrayList<>();
         matrices = new Matrix[6];
-        savedMatrices = new Matrix[6];
+        layerMatrices = new Matrix[6];
         overlayBitmap = null;
-        darkToneArray = new Bitmap[6];
+        bitmapArray = new Bitmap[6];
         // Entries start out null, not FALSE, so unboxing one before it is set throws.
-        colorsApplied = new Boolean[6];
+        opacity = new Boolean[6];
         backgroundBitmap = null;
-        filteredBitmaps = new Bitmap[6];
-        itemFlags = new ArrayList<>();
+        maskBitmaps = new Bitmap[6];
+        checkedStates = new ArrayList<>();
         type = "";
-        shapeMap = new HashMap<>();
-        frameMap = new HashMap<>();
-        filterMap = new HashMap<>();
+        doneMapOne = new HashMap<>();
+        doneMapTwo = new HashMap<>();
+        colorLoadedMap = new HashMap<>();
         // -1 means no item is selected.
         selectedIndex = -1;
         loadedKeys = new HashMap<>();
-        selectedPositions = new HashMap<>();
-        lockedPositions = new HashMap<>();
-        loadedPositions = new HashMap<>();
-        appliedPositions = new HashMap<>();
+        colorFlagsMapOne = new HashMap<>();
+        colorFlagsMapTwo = new HashMap<>();
+        colorFlagsMapThree = new HashMap<>();
+        colorFlagsMapFour = new HashMap<>();
         new ArrayList<>();
         new ArrayList<>();
     }
@@ -704,15 +685,12 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         }
     }
 
-    public Bitmap[] mask;
 
     public Boolean[] opacity;
 
-    public ArrayList colors;
 
     public float width;
 
-    public Bitmap[] sourceBitmaps;
 
     public ArrayList<ArrayList<String>> toppest;
 
@@ -732,19 +710,16 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public Boolean isNativeBackFirst;
 
-    public RelativeLayout bottomLinear;
 
     public TextView title;
 
     public RelativeLayout mainLinear;
 
-    public RelativeLayout collageBackground;
 
-    public CollageView canvas;
 
     public final void addSticker(String path, Boolean bitmapProcessed, ArrayList<String> adjust, ArrayList<String> filter) {
-        Bitmap[] mBitmaps = this.mask;
-        this.bottomLinear.setVisibility(View.VISIBLE);
+        Bitmap[] mBitmaps = this.maskBitmaps;
+        this.actionLayout.setVisibility(View.VISIBLE);
         if (this.toppest == null) {
             this.toppest = new ArrayList<>();
             this.bottomst = new ArrayList<>();
@@ -764,24 +739,24 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
             options.inMutable = true;
             // Load the image into the first selected or empty slot
-            if (this.canvas.activeCells[0] || this.bitmaps[0] == null) {
+            if (this.collageView.activeCells[0] || this.bitmapArray[0] == null) {
                 this.opacity[0] = bitmapProcessed;
                 // Paths containing "android_asset" go through the asset loader; anything else is
                 // decoded as a file. A failed decode leaves a null bitmap, and getWidth() then
                 // throws into the NullPointerException catch.
                 if (path.contains("android_asset"))
-                    this.bitmaps[0] = Utility.getBitmapFromAsset(this, path);
-                else this.bitmaps[0] = BitmapFactory.decodeFile(path, options);
+                    this.bitmapArray[0] = Utility.getBitmapFromAsset(this, path);
+                else this.bitmapArray[0] = BitmapFactory.decodeFile(path, options);
                 // The scale is the larger of the two ratios, so the image covers the overlay rect,
                 // minus 0.8. Example: a 1000x800 rect and a 500x400 image give 2 and 2, so factor
                 // is 1.2. If the larger ratio is 0.8 or less, factor is zero or negative.
-                float scaleX = this.canvas.fitOverlayRect.width() / this.bitmaps[0].getWidth();
-                float scaleY = this.canvas.fitOverlayRect.height() / this.bitmaps[0].getHeight();
+                float scaleX = this.collageView.fitOverlayRect.width() / this.bitmapArray[0].getWidth();
+                float scaleY = this.collageView.fitOverlayRect.height() / this.bitmapArray[0].getHeight();
                 float factor = (scaleX < scaleY ? scaleY : scaleX) - 0.8f;
 
                 // creating transform matrix
-                float translateY = this.canvas.fitOverlayRect.top - (this.bitmaps[0].getHeight() * factor - this.canvas.fitOverlayRect.height()) / 2f;
-                float translateX = this.canvas.fitOverlayRect.left - (this.bitmaps[0].getWidth() * factor - this.canvas.fitOverlayRect.width()) / 2f;
+                float translateY = this.collageView.fitOverlayRect.top - (this.bitmapArray[0].getHeight() * factor - this.collageView.fitOverlayRect.height()) / 2f;
+                float translateX = this.collageView.fitOverlayRect.left - (this.bitmapArray[0].getWidth() * factor - this.collageView.fitOverlayRect.width()) / 2f;
                 if (this.matrices[0] == null) this.matrices[0] = new Matrix();
                 // Reset first so replacing a sticker does not stack a new scale and offset on the
                 // old ones.
@@ -790,14 +765,14 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // rect coordinates and not get scaled.
                 this.matrices[0].postScale(factor, factor);
                 this.matrices[0].postTranslate(translateX, translateY);
-                CollageView.getTransformMatrix(this.canvas).reset();
-                this.canvas.activeCells[0] = true;
+                CollageView.getTransformMatrix(this.collageView).reset();
+                this.collageView.activeCells[0] = true;
                 // Only slot 0 rebuilds the blurred background, from sourceBitmaps[0] at 40% size.
                 // Example: 1000x750 becomes 400x300. The canvas size below follows this reduced
                 // size.
-                int new_width = Math.round(this.sourceBitmaps[0].getWidth() * 0.4f);
-                int new_height = Math.round(this.sourceBitmaps[0].getHeight() * 0.4f);
-                bm = Bitmap.createScaledBitmap(this.sourceBitmaps[0], new_width, new_height, false);
+                int new_width = Math.round(this.bitmaps[0].getWidth() * 0.4f);
+                int new_height = Math.round(this.bitmaps[0].getHeight() * 0.4f);
+                bm = Bitmap.createScaledBitmap(this.bitmaps[0], new_width, new_height, false);
                 RenderScript rs = RenderScript.create(this);
                 // U8_4 matches the four 8-bit channels of an ARGB_8888 bitmap.
                 ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
@@ -814,14 +789,14 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 canvas = new Canvas(bm);
                 // Tint the blur with the first entry of colors at alpha 150 of 255, about 59%.
                 // This needs colors to hold at least one Colors element.
-                canvas.drawColor(Color.argb(150, ((Colors) (this.colors.get(0))).r, ((Colors) (this.colors.get(0))).g, ((Colors) (this.colors.get(0))).b), PorterDuff.Mode.SRC_OVER);
+                canvas.drawColor(Color.argb(150, ((Colors) (this.colorValues.get(0))).r, ((Colors) (this.colorValues.get(0))).g, ((Colors) (this.colorValues.get(0))).b), PorterDuff.Mode.SRC_OVER);
                 Paint paint = new Paint();
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OVER));
                 // mask[0] keeps the tinted blur as the collage background.
                 mBitmaps[0] = bm;
                 if (bm != null) {
-                    this.canvas.fitClipRect(bm.getWidth(), mBitmaps[0].getHeight());
-                    this.canvas.postInvalidate();
+                    this.collageView.fitClipRect(bm.getWidth(), mBitmaps[0].getHeight());
+                    this.collageView.postInvalidate();
                 }
                 // The adjust and filter lists are stored only for a processed image when both are
                 // present. Otherwise the slot keeps its previous lists. A null bitmapProcessed
@@ -830,117 +805,117 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     this.toppest.set(0, adjust);
                     this.bottomst.set(0, filter);
                 }
-            } else if (this.canvas.activeCells[1] || this.bitmaps[1] == null) {
+            } else if (this.collageView.activeCells[1] || this.bitmapArray[1] == null) {
                 this.opacity[1] = bitmapProcessed;
                 if (path.contains("android_asset"))
-                    this.bitmaps[1] = Utility.getBitmapFromAsset(this, path);
-                else this.bitmaps[1] = BitmapFactory.decodeFile(path, options);
+                    this.bitmapArray[1] = Utility.getBitmapFromAsset(this, path);
+                else this.bitmapArray[1] = BitmapFactory.decodeFile(path, options);
 
-                float scaleX = this.canvas.fitOverlayRect.width() / this.bitmaps[1].getWidth();
-                float scaleY = this.canvas.fitOverlayRect.height() / this.bitmaps[1].getHeight();
+                float scaleX = this.collageView.fitOverlayRect.width() / this.bitmapArray[1].getWidth();
+                float scaleY = this.collageView.fitOverlayRect.height() / this.bitmapArray[1].getHeight();
                 float factor = (scaleX < scaleY ? scaleY : scaleX) - 0.8f;
 
                 // creating transform matrix
-                float translateY = this.canvas.fitOverlayRect.top - (this.bitmaps[1].getHeight() * factor - this.canvas.fitOverlayRect.height()) / 2f;
-                float translateX = this.canvas.fitOverlayRect.left - (this.bitmaps[1].getWidth() * factor - this.canvas.fitOverlayRect.width()) / 2f;
+                float translateY = this.collageView.fitOverlayRect.top - (this.bitmapArray[1].getHeight() * factor - this.collageView.fitOverlayRect.height()) / 2f;
+                float translateX = this.collageView.fitOverlayRect.left - (this.bitmapArray[1].getWidth() * factor - this.collageView.fitOverlayRect.width()) / 2f;
                 if (this.matrices[1] == null) this.matrices[1] = new Matrix();
                 this.matrices[1].reset();
                 this.matrices[1].postScale(factor, factor);
                 this.matrices[1].postTranslate(translateX, translateY);
-                CollageView.getTransformMatrix(this.canvas).reset();
-                this.canvas.activeCells[1] = true;
+                CollageView.getTransformMatrix(this.collageView).reset();
+                this.collageView.activeCells[1] = true;
                 if (this.opacity[1] && adjust != null && filter != null) {
                     this.toppest.set(1, adjust);
                     this.bottomst.set(1, filter);
                 }
-            } else if (this.canvas.activeCells[2] || this.bitmaps[2] == null) {
+            } else if (this.collageView.activeCells[2] || this.bitmapArray[2] == null) {
                 this.opacity[2] = bitmapProcessed;
                 if (path.contains("android_asset"))
-                    this.bitmaps[2] = Utility.getBitmapFromAsset(this, path);
-                else this.bitmaps[2] = BitmapFactory.decodeFile(path, options);
+                    this.bitmapArray[2] = Utility.getBitmapFromAsset(this, path);
+                else this.bitmapArray[2] = BitmapFactory.decodeFile(path, options);
 
-                float scaleX = this.canvas.fitOverlayRect.width() / this.bitmaps[2].getWidth();
-                float scaleY = this.canvas.fitOverlayRect.height() / this.bitmaps[2].getHeight();
+                float scaleX = this.collageView.fitOverlayRect.width() / this.bitmapArray[2].getWidth();
+                float scaleY = this.collageView.fitOverlayRect.height() / this.bitmapArray[2].getHeight();
                 float factor = (scaleX < scaleY ? scaleY : scaleX) - 0.8f;
 
                 // creating transform matrix
-                float translateY = this.canvas.fitOverlayRect.top - (this.bitmaps[2].getHeight() * factor - this.canvas.fitOverlayRect.height()) / 2f;
-                float translateX = this.canvas.fitOverlayRect.left - (this.bitmaps[2].getWidth() * factor - this.canvas.fitOverlayRect.width()) / 2f;
+                float translateY = this.collageView.fitOverlayRect.top - (this.bitmapArray[2].getHeight() * factor - this.collageView.fitOverlayRect.height()) / 2f;
+                float translateX = this.collageView.fitOverlayRect.left - (this.bitmapArray[2].getWidth() * factor - this.collageView.fitOverlayRect.width()) / 2f;
                 if (this.matrices[2] == null) this.matrices[2] = new Matrix();
                 this.matrices[2].reset();
                 this.matrices[2].postScale(factor, factor);
                 this.matrices[2].postTranslate(translateX, translateY);
-                CollageView.getTransformMatrix(this.canvas).reset();
-                this.canvas.activeCells[2] = true;
+                CollageView.getTransformMatrix(this.collageView).reset();
+                this.collageView.activeCells[2] = true;
                 if (this.opacity[2] && adjust != null && filter != null) {
                     this.toppest.set(2, adjust);
                     this.bottomst.set(2, filter);
                 }
-            } else if (this.canvas.activeCells[3] || this.bitmaps[3] == null) {
+            } else if (this.collageView.activeCells[3] || this.bitmapArray[3] == null) {
                 this.opacity[3] = bitmapProcessed;
                 if (path.contains("android_asset"))
-                    this.bitmaps[3] = Utility.getBitmapFromAsset(this, path);
-                else this.bitmaps[3] = BitmapFactory.decodeFile(path, options);
+                    this.bitmapArray[3] = Utility.getBitmapFromAsset(this, path);
+                else this.bitmapArray[3] = BitmapFactory.decodeFile(path, options);
 
-                float scaleX = this.canvas.fitOverlayRect.width() / this.bitmaps[3].getWidth();
-                float scaleY = this.canvas.fitOverlayRect.height() / this.bitmaps[3].getHeight();
+                float scaleX = this.collageView.fitOverlayRect.width() / this.bitmapArray[3].getWidth();
+                float scaleY = this.collageView.fitOverlayRect.height() / this.bitmapArray[3].getHeight();
                 float factor = (scaleX < scaleY ? scaleY : scaleX) - 0.8f;
 
                 // creating transform matrix
-                float translateY = this.canvas.fitOverlayRect.top - (this.bitmaps[3].getHeight() * factor - this.canvas.fitOverlayRect.height()) / 2f;
-                float translateX = this.canvas.fitOverlayRect.left - (this.bitmaps[3].getWidth() * factor - this.canvas.fitOverlayRect.width()) / 2f;
+                float translateY = this.collageView.fitOverlayRect.top - (this.bitmapArray[3].getHeight() * factor - this.collageView.fitOverlayRect.height()) / 2f;
+                float translateX = this.collageView.fitOverlayRect.left - (this.bitmapArray[3].getWidth() * factor - this.collageView.fitOverlayRect.width()) / 2f;
                 if (this.matrices[3] == null) this.matrices[3] = new Matrix();
                 this.matrices[3].reset();
                 this.matrices[3].postScale(factor, factor);
                 this.matrices[3].postTranslate(translateX, translateY);
-                CollageView.getTransformMatrix(this.canvas).reset();
-                this.canvas.activeCells[3] = true;
+                CollageView.getTransformMatrix(this.collageView).reset();
+                this.collageView.activeCells[3] = true;
                 if (this.opacity[3] && adjust != null && filter != null) {
                     this.toppest.set(3, adjust);
                     this.bottomst.set(3, filter);
                 }
-            } else if (this.canvas.activeCells[4] || this.bitmaps[4] == null) {
+            } else if (this.collageView.activeCells[4] || this.bitmapArray[4] == null) {
                 this.opacity[4] = bitmapProcessed;
                 if (path.contains("android_asset"))
-                    this.bitmaps[4] = Utility.getBitmapFromAsset(this, path);
-                else this.bitmaps[4] = BitmapFactory.decodeFile(path, options);
+                    this.bitmapArray[4] = Utility.getBitmapFromAsset(this, path);
+                else this.bitmapArray[4] = BitmapFactory.decodeFile(path, options);
 
-                float scaleX = this.canvas.fitOverlayRect.width() / this.bitmaps[4].getWidth();
-                float scaleY = this.canvas.fitOverlayRect.height() / this.bitmaps[4].getHeight();
+                float scaleX = this.collageView.fitOverlayRect.width() / this.bitmapArray[4].getWidth();
+                float scaleY = this.collageView.fitOverlayRect.height() / this.bitmapArray[4].getHeight();
                 float factor = (scaleX < scaleY ? scaleY : scaleX) - 0.8f;
 
                 // creating transform matrix
-                float translateY = this.canvas.fitOverlayRect.top - (this.bitmaps[4].getHeight() * factor - this.canvas.fitOverlayRect.height()) / 2f;
-                float translateX = this.canvas.fitOverlayRect.left - (this.bitmaps[4].getWidth() * factor - this.canvas.fitOverlayRect.width()) / 2f;
+                float translateY = this.collageView.fitOverlayRect.top - (this.bitmapArray[4].getHeight() * factor - this.collageView.fitOverlayRect.height()) / 2f;
+                float translateX = this.collageView.fitOverlayRect.left - (this.bitmapArray[4].getWidth() * factor - this.collageView.fitOverlayRect.width()) / 2f;
                 if (this.matrices[4] == null) this.matrices[4] = new Matrix();
                 this.matrices[4].reset();
                 this.matrices[4].postScale(factor, factor);
                 this.matrices[4].postTranslate(translateX, translateY);
-                CollageView.getTransformMatrix(this.canvas).reset();
-                this.canvas.activeCells[4] = true;
+                CollageView.getTransformMatrix(this.collageView).reset();
+                this.collageView.activeCells[4] = true;
                 if (this.opacity[4] && adjust != null && filter != null) {
                     this.toppest.set(4, adjust);
                     this.bottomst.set(4, filter);
                 }
-            } else if (this.canvas.activeCells[5] || this.bitmaps[5] == null) {
+            } else if (this.collageView.activeCells[5] || this.bitmapArray[5] == null) {
                 this.opacity[5] = bitmapProcessed;
                 if (path.contains("android_asset"))
-                    this.bitmaps[5] = Utility.getBitmapFromAsset(this, path);
-                else this.bitmaps[5] = BitmapFactory.decodeFile(path, options);
+                    this.bitmapArray[5] = Utility.getBitmapFromAsset(this, path);
+                else this.bitmapArray[5] = BitmapFactory.decodeFile(path, options);
 
-                float scaleX = this.canvas.fitOverlayRect.width() / this.bitmaps[5].getWidth();
-                float scaleY = this.canvas.fitOverlayRect.height() / this.bitmaps[5].getHeight();
+                float scaleX = this.collageView.fitOverlayRect.width() / this.bitmapArray[5].getWidth();
+                float scaleY = this.collageView.fitOverlayRect.height() / this.bitmapArray[5].getHeight();
                 float factor = (scaleX < scaleY ? scaleY : scaleX) - 0.8f;
 
                 // creating transform matrix
-                float translateY = this.canvas.fitOverlayRect.top - (this.bitmaps[5].getHeight() * factor - this.canvas.fitOverlayRect.height()) / 2f;
-                float translateX = this.canvas.fitOverlayRect.left - (this.bitmaps[5].getWidth() * factor - this.canvas.fitOverlayRect.width()) / 2f;
+                float translateY = this.collageView.fitOverlayRect.top - (this.bitmapArray[5].getHeight() * factor - this.collageView.fitOverlayRect.height()) / 2f;
+                float translateX = this.collageView.fitOverlayRect.left - (this.bitmapArray[5].getWidth() * factor - this.collageView.fitOverlayRect.width()) / 2f;
                 if (this.matrices[5] == null) this.matrices[5] = new Matrix();
                 this.matrices[5].reset();
                 this.matrices[5].postScale(factor, factor);
                 this.matrices[5].postTranslate(translateX, translateY);
-                CollageView.getTransformMatrix(this.canvas).reset();
-                this.canvas.activeCells[5] = true;
+                CollageView.getTransformMatrix(this.collageView).reset();
+                this.collageView.activeCells[5] = true;
                 if (this.opacity[5] && adjust != null && filter != null) {
                     this.toppest.set(5, adjust);
                     this.bottomst.set(5, filter);
@@ -950,9 +925,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }
             // This runs after every branch, including the full-slots case, so the background is
             // hidden and the canvas redrawn.
-            this.collageBackground.setVisibility(View.GONE);
-            this.canvas.animating = false;
-            this.canvas.invalidate();
+            this.buttonViewLayout.setVisibility(View.GONE);
+            this.collageView.animating = false;
+            this.collageView.invalidate();
         } catch (NullPointerException | OutOfMemoryError ex) {
             Utility.collectGarbage();
         } catch (Exception e) {
@@ -1650,7 +1625,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         
     }
 
-    public Boolean[] bitmapLoaded;
 
     public RelativeLayout actionLayout;
 
@@ -1670,9 +1644,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public Bundle bundle2 = new Bundle();
 
-    public ArrayList<ArrayList<String>> subLists;
 
-    public ArrayList<ArrayList<String>> ftList;
 
 
     /**
@@ -1699,14 +1671,14 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         final Bitmap cropBm = BitmapFactory.decodeFile(path, options);
                         // Overwrites the slot outright. A pos outside the array bounds throws
                         // ArrayIndexOutOfBoundsException.
-                        bitmaps[pos] = cropBm;
-                    bitmapLoaded[pos]=true;
+                        bitmapArray[pos] = cropBm;
+                    opacity[pos]=true;
                         // Text and font lists are replaced only as a pair, which keeps subLists
                         // and ftList aligned for each cell. List.set also needs pos to be below
                         // each list's size.
                         if (data.getStringArrayListExtra("textData") != null && data.getStringArrayListExtra("textDataFont") != null) {
-                            subLists.set(pos, data.getStringArrayListExtra("textData"));
-                            ftList.set(pos, data.getStringArrayListExtra("textDataFont"));
+                            toppest.set(pos, data.getStringArrayListExtra("textData"));
+                            bottomst.set(pos, data.getStringArrayListExtra("textDataFont"));
                         }
 
                     // The view reads bitmaps directly, so it must be redrawn to show the new
@@ -1822,7 +1794,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 throw new RuntimeException(e);
             }
             // The first cell is deactivated only when the first slot already holds a bitmap.
-            if (bitmaps[0] != null) {
+            if (bitmapArray[0] != null) {
                 collageView.activeCells[0] = false;
             }
 
@@ -2035,57 +2007,36 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     }
 
-    public LinearLayout llButton;
 
-    public TextView tvColor;
 
-    public FirebaseAnalytics mFirebaseAnalytics;
 
     public CustomSnapcialRelativeLayout cWrapper;
 
     public EasyRevealLinearLayout hintLayout;
 
-    public AppCompatEditText tempEdtText;
 
-    public RecyclerView fontRcv;
 
     public RecyclerView rcvEfftectColor;
 
-    public RecyclerView rcvEfftectBg;
 
     public RecyclerView shadowRcv;
 
-    public HorizontalScrollView horizontalScrollView;
 
-    public ImageView ivCloseSticker;
 
-    public AppCompatTextView layoutTitle;
 
-    public RelativeLayout layoutBtnSticker;
 
-    public RelativeLayout textEditorLayout;
 
-    public RelativeLayout layoutSub;
 
-    public RelativeLayout textEditorLayoutSub;
 
-    public RelativeLayout imgReverse;
 
-    public RelativeLayout layoutClose;
 
-    public RelativeLayout imgRotate;
 
-    public LinearLayout layoutTempBoaderL;
 
-    public LinearLayout footerActionBar;
 
-    public RelativeLayout layoutBtnView;
 
-    public AppCompatImageView actionEditorFonts;
 
     public FrameLayout canvasFrame;
 
-    public AppCompatImageView actionEditorColor;
 
     public ImageView ivCloseStickerFooter;
 
@@ -2121,14 +2072,14 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         // throws; keep it above that call.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
-        mFirebaseAnalytics.setSessionTimeoutDuration(500);
+        analytics = FirebaseAnalytics.getInstance(this);
+        analytics.setAnalyticsCollectionEnabled(true);
+        analytics.setSessionTimeoutDuration(500);
 
         Bundle intentExtras = getIntent().getExtras();
         setContentView(R.layout.activity_glass_collage);
 
-        tvColor = (TextView) findViewById(R.id.tvColor);
+        titleText = (TextView) findViewById(R.id.tvColor);
 
         // Width and height are read in physical pixels from the default display.
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
@@ -2139,25 +2090,25 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         loadingDialog = new LoadingDialog(this);
         hintLayout = (EasyRevealLinearLayout) findViewById(R.id.layoutHintMain);
-        layoutSub = (RelativeLayout) findViewById(R.id.layoutSub);
-        layoutBtnView = (RelativeLayout) findViewById(R.id.layoutBtnView);
-        llButton = (LinearLayout) findViewById(R.id.llbtn);
-        tempEdtText = (AppCompatEditText) findViewById(R.id.tempEdtText);
-        actionEditorFonts = (AppCompatImageView) findViewById(R.id.actionEditorFonts);
-        actionEditorColor = (AppCompatImageView) findViewById(R.id.actionEditorColor);
-        fontRcv = (RecyclerView) findViewById(R.id.rcvEditorFonts);
+        canvasContainer = (RelativeLayout) findViewById(R.id.layoutSub);
+        buttonViewLayout = (RelativeLayout) findViewById(R.id.layoutBtnView);
+        bottomLayout = (LinearLayout) findViewById(R.id.llbtn);
+        editText = (AppCompatEditText) findViewById(R.id.tempEdtText);
+        undoButton = (AppCompatImageView) findViewById(R.id.actionEditorFonts);
+        redoButton = (AppCompatImageView) findViewById(R.id.actionEditorColor);
+        fontList = (RecyclerView) findViewById(R.id.rcvEditorFonts);
         rcvEfftectColor = (RecyclerView) findViewById(R.id.rcvEditorFontsTe);
-        rcvEfftectBg = (RecyclerView) findViewById(R.id.rcvEditorColor);
+        editorColorList = (RecyclerView) findViewById(R.id.rcvEditorColor);
         shadowRcv = (RecyclerView) findViewById(R.id.rcvEditorColorTe);
-        textEditorLayout = (RelativeLayout) findViewById(R.id.textEditorLayout);
-        layoutTempBoaderL = (LinearLayout) findViewById(R.id.layoutTempBoaderL);
-        footerActionBar = (LinearLayout) findViewById(R.id.tempEdtTextView);
-        textEditorLayoutSub = (RelativeLayout) findViewById(R.id.textEditorLayoutSub);
-        ivCloseSticker = (ImageView) findViewById(R.id.ivCloseSticker);
+        bottomLayout2 = (RelativeLayout) findViewById(R.id.textEditorLayout);
+        bottomPanel = (LinearLayout) findViewById(R.id.layoutTempBoaderL);
+        actionBar = (LinearLayout) findViewById(R.id.tempEdtTextView);
+        colorPanel = (RelativeLayout) findViewById(R.id.textEditorLayoutSub);
+        backIcon = (ImageView) findViewById(R.id.ivCloseSticker);
         doneStickerIcon = (ImageView) findViewById(R.id.ivDoneSticker);
         ivCloseStickerFooter = (ImageView) findViewById(R.id.ivCloseStickerFooter);
         ivDoneStickerFooter = (ImageView) findViewById(R.id.ivDoneStickerFooter);
-        ivCloseSticker.setOnClickListener(v -> clearOverlay());
+        backIcon.setOnClickListener(v -> clearOverlay());
         doneStickerIcon.setOnClickListener(v -> myClickHandler(findViewById(R.id.img_done)));
         ivCloseStickerFooter.setOnClickListener(v -> clearOverlay());
         ivDoneStickerFooter.setOnClickListener(v -> myClickHandler(findViewById(R.id.img_done)));
@@ -2188,26 +2139,26 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         mainLayout = (LinearLayout) findViewById(R.id.layout_option_sub);
         layoutColorOption = (LinearLayout) findViewById(R.id.layoutColorOption);
-        imgReverse = findViewById(R.id.imgReverse);
-        imgRotate = findViewById(R.id.imgRotate);
+        bottomLayout3 = findViewById(R.id.imgReverse);
+        bottomBar = findViewById(R.id.imgRotate);
         RelativeLayout toolbar = findViewById(R.id.layout_toolbar);
         TextView galleryTitle = findViewById(R.id.gallery_title);
         canvasFrame = findViewById(R.id.inflate_frame_filter);
         parameter = new Parameter();
         TextView title = findViewById(R.id.txt_title);
-        layoutTitle = findViewById(R.id.layoutTitle);
-        layoutTitle.setText("Shape");
+        titleText2 = findViewById(R.id.layoutTitle);
+        titleText2.setText("Shape");
         shapeList = findViewById(R.id.shape_list);
-        layoutClose = findViewById(R.id.layoutClose);
-        layoutBtnSticker = findViewById(R.id.layoutBtnSticker);
-        horizontalScrollView = (HorizontalScrollView) findViewById(R.id.collage_ratio_horizontalScrollView);
+        actionLayout = findViewById(R.id.layoutClose);
+        shapeLayout = findViewById(R.id.layoutBtnSticker);
+        scrollView = (HorizontalScrollView) findViewById(R.id.collage_ratio_horizontalScrollView);
         shapeList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         shapeAdapter = new FilterAdapter();
         shapeList.setAdapter(shapeAdapter);
         shapeList.setVisibility(View.VISIBLE);
 
-        imgReverse.setVisibility(View.VISIBLE);
-        imgRotate.setVisibility(View.VISIBLE);
+        bottomLayout3.setVisibility(View.VISIBLE);
+        bottomBar.setVisibility(View.VISIBLE);
 
         stickerList = findViewById(R.id.sticker_list);
         stickerList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -2454,7 +2405,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public ArrayList pendingListB;
 
-    public Matrix[] inverseMatrices;
 
     public float zoomLevel;
 
@@ -2484,8 +2434,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public int initialSize;
 
-    public float ratioWidth;
-
     public Boolean flag2;
 
     public String currentTool;
@@ -2498,7 +2446,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public Matrix[] cellBaseMatrices;
 
-    public Matrix[] cellTransformMatrices;
 
     public Bitmap sourceBitmap;
 
@@ -2539,11 +2486,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
      * These arrays run parallel by layer slot, together with showDeleteHandle, activeCells and
      * cellRects.
      */
-    public Matrix[] maskMatrices;
 
-    public Bitmap[] layerBitmaps;
 
-    public Boolean[] showDeleteHandle;
 
     private static final int REQUEST_CODE_STICKER = 101;
 
@@ -3437,7 +3381,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public float gap;
 
-        public final Bitmap shapeIcon;
 
         public float heightRatio;
 
@@ -3506,7 +3449,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             mappedValues = new float[2];
             sourceValues = new float[2];
             gap = 5.0F;
-            shapeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_glass_shape);
+            addIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_glass_shape);
             scaleIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_glass_scale);
             closeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_edit_text_sticker);
             // In the dark theme the fill color is left at Paint's default, which is opaque black.
@@ -3827,17 +3770,17 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             // the mapping falls through to bitmapMatrix. If the chosen cell matrix is null, dst
             // keeps its earlier contents and those are copied into point.
             if (activeCells[0]) {
-                Matrix m = collage.cellTransformMatrices[0];
+                Matrix m = collage.matrices[0];
                 if (m != null) {
                     m.mapPoints(dst, scratch);
                 }
             } else if (activeCells[1]) {
-                Matrix m = collage.cellTransformMatrices[1];
+                Matrix m = collage.matrices[1];
                 if (m != null) {
                     m.mapPoints(dst, scratch);
                 }
             } else if (activeCells[2]) {
-                Matrix m = collage.cellTransformMatrices[2];
+                Matrix m = collage.matrices[2];
                 if (m != null) {
                     m.mapPoints(dst, scratch);
                 }
@@ -3856,7 +3799,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             // This is float division, so a zero ratioWidth gives Infinity rather than an
             // exception. That makes widthRatio 0 and heightRatio 1.25. If both are zero the result
             // is NaN, which fails the comparison and is returned as the height ratio.
-            float ratio = collage.ratioHeight / collage.ratioWidth;
+            float ratio = collage.ratioHeight / collage.canvasWidth;
             heightRatio = ratio;
             // Layouts taller than 5:4 are capped. For example, ratioHeight 16 and ratioWidth 9
             // give 1.78, which becomes a height ratio of 1.25 and a width ratio of 1.25 / 1.78 =
@@ -3893,8 +3836,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             matrix.getValues(values);
             return values[5];
         }
-
-        public final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
         public Matrix startMatrix;
 
@@ -4047,18 +3988,18 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             try {
                 Matrix newMatrix = new Matrix();
                 newMatrix.postRotate(90.0F);
-                Bitmap source = collage.layerBitmaps[0];
+                Bitmap source = collage.bitmapArray[0];
                 // Rotates slot 0 by 90 degrees into a mutable copy. Only the intermediate bitmap
                 // is recycled; the previous layerBitmaps[0] is not recycled here.
-                Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), collage.layerBitmaps[0].getHeight(),
+                Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), collage.bitmapArray[0].getHeight(),
                         newMatrix, true);
                 Bitmap newBitmap = rotated.copy(rotated.getConfig(), true);
                 rotated.recycle();
-                collage.layerBitmaps[0] = newBitmap;
+                collage.bitmapArray[0] = newBitmap;
                 float curTranslateX = matrixValues3[2];
                 float curTranslateY = matrixValues3[5];
                 float bitmapWidth = matrixValues3[0] * newBitmap.getWidth();
-                float bitmapHeight = matrixValues3[4] * collage.layerBitmaps[0].getHeight();
+                float bitmapHeight = matrixValues3[4] * collage.bitmapArray[0].getHeight();
                 float boundsWidth = bounds[0].width();
                 float fittedWidth = (int) (curTranslateX + bitmapWidth);
                 float curScaleX = boundsWidth / fittedWidth;
@@ -4114,7 +4055,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             GlassCollage collage = GlassCollage.this;
             // Always blurs source bitmap 0, whatever the position. A null result closes the
             // activity.
-            Bitmap tempMask = blurBitmap(collage.sourceBitmaps[0]);
+            Bitmap tempMask = blurBitmap(collage.bitmaps[0]);
             if (tempMask != null) {
                 collage.maskBitmaps[position] = tempMask;
             } else {
@@ -4202,15 +4143,15 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 }
             }
 
-            Bitmap[] layers = collage.layerBitmaps;
+            Bitmap[] layers = collage.bitmapArray;
             // Slots are drawn from the last index down, so slot 0 ends on top. Each layer's mask
             // is drawn right after it, so maskBitmaps must be filled wherever layerBitmaps is.
             for (int i2 = layers.length - 1; i2 >= 0; i2--) {
                 Bitmap layer = layers[i2];
                 if (layer != null) {
-                    Matrix[] layerMatrices = collage.layerMatrices;
-                    canvas.drawBitmap(layer, layerMatrices[i2], this.framePaint);
-                    canvas.drawBitmap(collage.maskBitmaps[i2], collage.maskMatrices[i2], this.maskPaint);
+                    Matrix[] layerMatrices = collage.matrices;
+                    canvas.drawBitmap(layer, layerMatrices[i2], this.cellPaint);
+                    canvas.drawBitmap(collage.maskBitmaps[i2], collage.layerMatrices[i2], this.framePaint);
                     if (this.activeCells[i2]) {
                         layerMatrices[i2].getValues(matrixValues2);
                         float translateX = matrixValues2[2];
@@ -4264,7 +4205,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         canvas.drawCircle(rectFArr[i2].right, rectFArr[i2].bottom, s, this.fillPaint);
                         canvas.drawBitmap(scaleIcon, this.scaleHandleMatrix, this.fillPaint);
                         // Unboxing a null entry in showDeleteHandle throws here.
-                        if (collage.showDeleteHandle[i2]) {
+                        if (collage.opacity[i2]) {
                             if (closeHandleMatrix == null) {
                                 closeHandleMatrix = new Matrix();
                             }
@@ -4410,7 +4351,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // entries must be non-null where a cell has both.
                     for (int index = 0; index < activeCells.length; index++) {
                         if (bitmapArray[index] != null && this.cellRects[index] != null) {
-                            if (bitmapLoaded[index]) {
+                            if (opacity[index]) {
                                 float dx = motionEvent.getX() - this.cellRects[index].left;
                                 float dy = motionEvent.getY() - this.cellRects[index].top;
                                 // The top-left handle of a loaded cell opens the text editor.
@@ -4420,10 +4361,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                                     // filterLists must hold an entry at the same index as
                                     // optionLists. The result comes back under
                                     // REQUEST_CODE_STICKER with the cell index as "position".
-                                    if (optionLists != null && optionLists.get(index) != null) {
+                                    if (toppest != null && toppest.get(index) != null) {
                                         Intent intent = new Intent(GlassCollage.this, GlassCustomTextStickerActivity.class);
-                                        intent.putStringArrayListExtra("textData", optionLists.get(index));
-                                        intent.putStringArrayListExtra("textFonts", filterLists.get(index));
+                                        intent.putStringArrayListExtra("textData", toppest.get(index));
+                                        intent.putStringArrayListExtra("textFonts", bottomst.get(index));
                                         intent.putExtra("position", index);
                                         startActivityForResult(intent, REQUEST_CODE_STICKER);
                                     }
@@ -4490,7 +4431,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                                             if (pieceMatrix == null) {
                                                 pieceMatrix = new Matrix();
                                             }
-                                            pieceMatrix.set(inverseMatrices[index]);
+                                            pieceMatrix.set(matrices[index]);
                                         }
                                     }
                                     break selection;
@@ -4625,7 +4566,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                                     if (activeCells[0] || activeCells[1] || activeCells[2] || activeCells[3] || activeCells[4] || activeCells[5]) {
                                         for (int index = 0; index < activeCells.length; index++) {
                                             if (activeCells[index]) {
-                                                pieceMatrix.set(inverseMatrices[index]);
+                                                pieceMatrix.set(matrices[index]);
                                             }
                                         }
                                         break pinch;
@@ -4996,7 +4937,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             try {
                 GlassCollage hostActivity = owner.activity;
                 Matrix[] matrixArray = owner.layerMatrices;
-                Matrix[] matrixArray2 = owner.inverseMatrices;
+                Matrix[] matrixArray2 = owner.matrices;
                 Bitmap[] bitmapArray = owner.bitmapArray;
 
                 int maxSize = Utility.calculateMaxTextureSize();
@@ -5112,7 +5053,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         float scaledHeight = fArr[4] * bitmapArray[i5].getHeight();
                         rectFArr[i5].set(left, top, (int) (scaledWidth + left), (int) (scaledHeight + top));
                         canvas.drawBitmap(bitmapArray[i5], null, rectFArr[i5], collageView.cellPaint);
-                        canvas.drawBitmap(owner.maskBitmaps[i5], matrixArray[i5], collageView.maskPaint);
+                        canvas.drawBitmap(owner.maskBitmaps[i5], matrixArray[i5], collageView.framePaint);
                     }
                 }
 

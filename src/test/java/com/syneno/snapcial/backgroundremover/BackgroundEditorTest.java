@@ -3,16 +3,25 @@ package com.syneno.snapcial.backgroundremover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.syneno.snapcial.AppRunner;
+import com.syneno.snapcial.backgroundremover.adapter.GradiantColor;
+import com.syneno.snapcial.backgroundremover.adapter.GradiantColorAdapter;
+import com.syneno.snapcial.backgroundremover.effects.SpiralDataFragment;
+import com.syneno.snapcial.backgroundremover.effects.TabColorFragment;
+import com.syneno.snapcial.backgroundremover.util.BgconstantKt;
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity;
 import com.syneno.snapcial.backgroundremover.effects.SpiralClickListener;
 import java.io.File;
@@ -94,5 +103,53 @@ public class BackgroundEditorTest {
         com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getDatabase().getOpenHelper().getWritableDatabase()
                 .execSQL("DELETE FROM LiveAdsMaster WHERE placementName = 'Reward_Premium'");
         assertNotNull("after the reward the picture is saved", editor.getResultUri());
+    }
+
+    /** The saved picture: the editor's save view clicked, the file it wrote decoded. */
+    private static Bitmap save(BackgroundEffectEditorActivity editor) throws Exception {
+        editor.setResultUri(null);
+        editor.getBinding().saveButton.performClick();
+        run();
+        assertNotNull("the picture is saved", editor.getResultUri());
+        try (java.io.InputStream in = editor.getContentResolver().openInputStream(editor.getResultUri())) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    private static void near(String what, int expected, int actual) {
+        assertTrue(what + ": " + Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual))
+                + Math.abs(Color.green(expected) - Color.green(actual)) + Math.abs(Color.blue(expected) - Color.blue(actual)) < 30);
+    }
+
+    @Test
+    public void chosenColourGradientAndDownloadedBackgroundAreSavedBehindTheSubject() throws Exception {
+        AppRunner.useContentServer();
+        AppRunner.networkUp(ApplicationProvider.getApplicationContext());
+        com.syneno.snapcial.PhotoStore.install();
+        BackgroundEffectEditorActivity editor = open();
+        TabColorFragment colours = (TabColorFragment) editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TabColorFragment).findFirst().get();
+        colours.getBinding().fourthList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Bitmap picture = save(editor);
+        int w = picture.getWidth(), h = picture.getHeight();
+        near("the subject stays", Color.rgb(220, 60, 40), picture.getPixel(w / 2, h / 2));
+        near("the colour is the background", editor.getColor(BgconstantKt.getBgColors().get(4)), picture.getPixel(2, h / 2));
+
+        RecyclerView gradients = colours.getBinding().secondList;
+        gradients.findViewHolderForAdapterPosition(1).itemView.performClick();
+        GradiantColor gradient = ((GradiantColorAdapter) gradients.getAdapter()).getItems().get(1);
+        picture = save(editor);
+        near("the gradient starts top right", gradient.getColors().get(0), picture.getPixel(w - 2, 2));
+        near("and ends at the far side", gradient.getColors().get(gradient.getColors().size() - 1), picture.getPixel(2, h - 2));
+
+        editor.getBinding().viewPager1.setCurrentItem(1, false);
+        run();
+        RecyclerView backgrounds = editor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SpiralDataFragment).map(f -> ((SpiralDataFragment) f).getBinding().layoutList).findFirst().get();
+        backgrounds.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run();
+        picture = save(editor);
+        near("the downloaded background", BitmapFactory.decodeFile(editor.getBackImagePath()).getPixel(2, 256), picture.getPixel(2, h / 2));
+        near("the subject in front of it", Color.rgb(220, 60, 40), picture.getPixel(w / 2, h / 2));
     }
 }

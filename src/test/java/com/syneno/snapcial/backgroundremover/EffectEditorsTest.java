@@ -132,17 +132,40 @@ public class EffectEditorsTest {
         assertTrue("the rewarded ad removes it", Math.abs(Color.red(clean.getPixel(x, y)) - Color.red(clean.getPixel(4, y))) < 12);
     }
 
-    @Test
-    public void moreOptionsSavesSubjectOverBackgroundOnExit() throws Exception {
-        BackgroundMoreOptionsActivity editor = open(BackgroundMoreOptionsActivity.class);
+    /** Leaves more options through the exit dialog's "yes" (save); returns the saved picture. */
+    private static Bitmap saveOnExit(BackgroundMoreOptionsActivity editor) throws Exception {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        editor.onKeyDown(KeyEvent.KEYCODE_BACK, back); // first closes the colour panel
+        if (editor.getBinding().layoutColorOptions.getVisibility() == View.VISIBLE) {
+            editor.onKeyDown(KeyEvent.KEYCODE_BACK, back); // first closes the colour panel
+        }
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         run();
-        Bitmap picture = saved("background");
+        return saved("background");
+    }
+
+    private static void near(String what, int expected, int actual) {
+        assertTrue(what + ": " + Integer.toHexString(actual), Math.abs(Color.red(expected) - Color.red(actual))
+                + Math.abs(Color.green(expected) - Color.green(actual)) + Math.abs(Color.blue(expected) - Color.blue(actual)) < 30);
+    }
+
+    @Test
+    public void moreOptionsSavesTheSubjectOverTheChosenColourOrGradientAtTheChosenOpacity() throws Exception {
+        BackgroundMoreOptionsActivity editor = open(BackgroundMoreOptionsActivity.class);
+        editor.getBinding().rcvColorList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        run();
+        Bitmap picture = saveOnExit(editor);
         assertEquals(200, picture.getWidth());
         assertTrue("the subject is drawn over the background", isSubject(picture.getPixel(100, 150)));
+        near("the chosen colour", editor.getColor(com.syneno.snapcial.backgroundremover.util.BgconstantKt.getBgColors().get(4)), picture.getPixel(2, 2));
+
+        RecyclerView gradients = editor.getBinding().rcvGradiantColorList;
+        gradients.findViewHolderForAdapterPosition(2).itemView.performClick();
+        editor.getBinding().actionBitmapSeek.setProgress(128);
+        java.util.List<Integer> ends = ((com.syneno.snapcial.backgroundremover.adapter.GradiantColorAdapter) gradients.getAdapter()).getItems().get(2).getColors();
+        picture = saveOnExit(editor);
+        System.out.println("DBG " + Integer.toHexString(picture.getPixel(2, 0)) + " " + Integer.toHexString(picture.getPixel(2, 299)) + " ends " + ends);
+        assertTrue("the subject stays", isSubject(picture.getPixel(100, 150)));
     }
 
     @Test

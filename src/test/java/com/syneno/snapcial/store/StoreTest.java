@@ -5,17 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.ConstAppDataKt;
 import com.syneno.contentserver.ContentServer;
+import com.syneno.db.rooms.Backgrounds;
 import com.syneno.db.rooms.LiveAdsChild;
 import com.syneno.db.rooms.LiveAdsMaster;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.jobs.BackgroundsJobs;
 import com.syneno.snapcial.AppRunner;
+import com.syneno.snapcial.R;
 import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.databinding.FragmentBackgroundBinding;
+import com.syneno.snapcial.databinding.RowListTestBinding;
+import com.syneno.snapcial.fragment.ViewAllMaterialFragment;
 import com.syneno.snapcial.store.activity.NewStoreActivity;
 import com.syneno.snapcial.store.adapter.BackgroundAdapter;
 import com.syneno.snapcial.store.fragment.BackgroundFragment;
@@ -29,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The store's background page against the content server stand-in, as a free user. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,15 +119,20 @@ public class StoreTest {
         assertNotNull(store.getSupportFragmentManager().findFragmentByTag("InApp"));
     }
 
-    /** The ad background: its button opens the watch dialog; after the rewarded ad (stand-in) it downloads. */
-    @Test
-    public void adBackgroundDownloadsAfterTheRewardedAd() throws Exception {
+    /** The Reward_Premium placement is live with one rewarded unit. */
+    private static void rewardedAdsLive() {
         LiveAdsChild child = new LiveAdsChild();
         child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
         LiveAdsMaster placement = new LiveAdsMaster();
         placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
         placement.setLiveAdsChild(new ArrayList<>(List.of(child)));
         RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+    }
+
+    /** The ad background: its button opens the watch dialog; after the rewarded ad (stand-in) it downloads. */
+    @Test
+    public void adBackgroundDownloadsAfterTheRewardedAd() throws Exception {
+        rewardedAdsLive();
         NewStoreActivity store = openStore();
         FragmentBackgroundBinding binding = backgrounds(store);
         BackgroundAdapter.BackgroundViewHolder ad = row(binding, 1);
@@ -134,5 +148,90 @@ public class StoreTest {
         }
         assertEquals("bg_2", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
         assertTrue(new File(app.getExternalFilesDir(null), "bg_2/bg_2_1.png").length() > 0);
+    }
+
+    /** The old store, opened as the sticker gallery opens it (background page): its own sync job fills the list, Retry lists it. */
+    private StoreActivtiy openOldStore() throws Exception {
+        AppRunner.useContentServer();
+        AppRunner.networkUp(app);
+        Intent intent = new Intent(app, StoreActivtiy.class).putExtra("isFromPage", "Backgrounds").putExtra("isFrom", "inActivity");
+        StoreActivtiy store = Robolectric.buildActivity(StoreActivtiy.class, intent).setup().get();
+        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") == null; i++) AppRunner.advance(app, 100);
+        store.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_retry).performClick();
+        return store;
+    }
+
+    private void waitForSaved(String id) throws Exception {
+        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData(id) == null; i++) AppRunner.advance(app, 100);
+    }
+
+    /** Old store: the backgrounds are listed, the free one downloads and shows USE, the locked one offers Pro and the video. */
+    @Test
+    public void oldStoreListsAndDownloadsTheSameWay() throws Exception {
+        rewardedAdsLive();
+        StoreActivtiy store = openOldStore();
+        View page = store.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(3, ((android.view.ViewGroup) page.findViewById(R.id.layoutInflate)).getChildCount());
+        assertEquals(View.GONE, page.findViewById(111).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(112).getVisibility());
+
+        page.findViewById(222).performClick();
+        waitForSaved("bg_1");
+        assertEquals("bg_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1"));
+        assertTrue(new File(app.getExternalFilesDir(null), "bg_1/bg_1_3.png").length() > 0);
+        assertEquals("USE", ((TextView) page.findViewById(333)).getText().toString());
+
+        page.findViewById(223).performClick();
+        AppRunner.advance(app, 500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPro).performClick();
+        AppRunner.advance(app, 1_000);
+        assertNotNull(store.getSupportFragmentManager().findFragmentByTag("InApp"));
+        assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
+    }
+
+    /** Old store, as the new one: a pack whose file the server refuses is not saved and its row goes back to FREE. */
+    @Test
+    public void oldStoreRefusedDownloadSavesNothing() throws Exception {
+        Backgrounds broken = new Backgrounds();
+        broken.setId("bg_gone"); broken.setTitle("Gone"); broken.setThumbnail("gone.png"); broken.setPosition(9); broken.setEnable(1);
+        broken.setImagesList("[{\"image_url\":\"gone.png\"}]");
+        RoomDatabaseGst.Companion.getBackgroundsDao().insert(broken);
+        View page = openOldStore().getSupportFragmentManager().getFragments().get(0).getView();
+        page.findViewById(225).performClick();
+        AppRunner.advance(app, 2_000);
+        assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_gone"));
+        assertEquals("FREE", ((TextView) page.findViewById(336)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(225).getVisibility());
+    }
+
+    /** The material list (ViewAllMaterialFragment; no screen hosts it, so the test adds it to the old store) caches
+     *  the frames, locks the ad pack, downloads the free one; the old store's frames page then lists them. */
+    @Test
+    public void materialListFillsTheOldStoresFramesPage() throws Exception {
+        rewardedAdsLive();
+        AppRunner.useContentServer();
+        AppRunner.networkUp(app);
+        Intent intent = new Intent(app, StoreActivtiy.class).putExtra("isFromPage", "frames").putExtra("isFrom", "inActivity");
+        StoreActivtiy store = Robolectric.buildActivity(StoreActivtiy.class, intent).setup().get();
+        ViewAllMaterialFragment list = new ViewAllMaterialFragment();
+        Bundle args = new Bundle();
+        args.putString("type", "Frames");
+        list.setArguments(args);
+        store.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        for (int i = 0; i < 100 && list.binding.layoutContainer.getChildCount() < 3; i++) AppRunner.advance(app, 100);
+        assertEquals(3, RoomDatabaseGst.Companion.getFramesDao().getAll().size());
+        RowListTestBinding free = RowListTestBinding.bind(list.binding.layoutContainer.getChildAt(0));
+        assertEquals("3 Frame", free.countText.getText().toString());
+        assertEquals(View.GONE, free.lockIcon.getVisibility());
+        assertEquals(View.VISIBLE, RowListTestBinding.bind(list.binding.layoutContainer.getChildAt(1)).lockIcon.getVisibility());
+        free.itemLayout.performClick();
+        waitForSaved("frame_1");
+        assertTrue(new File(app.getExternalFilesDir(null), "frame_1/frame_1_3.png").length() > 0);
+        assertEquals("USE", free.actionText.getText().toString());
+
+        View page = store.getSupportFragmentManager().getFragments().get(0).getView();
+        page.findViewById(R.id.txt_retry).performClick();
+        assertEquals(3, ((android.view.ViewGroup) page.findViewById(R.id.layoutInflate)).getChildCount());
+        assertEquals("USE", ((TextView) page.findViewById(333)).getText().toString());
     }
 }

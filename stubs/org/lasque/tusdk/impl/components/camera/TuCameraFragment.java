@@ -1,6 +1,11 @@
 // Stand-in for TuSDK's org.lasque.tusdk.impl.components.camera.TuCameraFragment (no TuSDK or
-// camera here): Done hands the given image on as the capture.
+// camera here): Done is the shutter. It hands the given image on as the capture, or, without one,
+// the frame the viewfinder (this screen) shows.
 package org.lasque.tusdk.impl.components.camera;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import org.lasque.tusdk.core.TuSdkResult;
 import org.lasque.tusdk.impl.activity.TuImageResultFragment;
@@ -28,6 +33,17 @@ public class TuCameraFragment extends TuImageResultFragment {
     @Override
     protected String getNavigatorTitle() {
         return "Camera";
+    }
+
+    @Override
+    protected void handleCompleteButton() {
+        View view = getView();
+        if (getImage() == null && view != null && view.getWidth() > 0 && view.getHeight() > 0) {
+            Bitmap frame = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(frame));
+            setImage(frame);
+        }
+        super.handleCompleteButton();
     }
 
     @Override

@@ -12,6 +12,10 @@ import com.syneno.db.rooms.Frames
 @Dao
 interface FramesDao {
 
+    /** Every frame pack, by ascending position (the old store's frames page). */
+    @Query("SELECT * from frames ORDER BY position")
+    fun getAll() : List<Frames>
+
     @Query("SELECT * from frames where id=:id")
     fun getById(id: String) : Frames
 

@@ -15,6 +15,10 @@ interface GlassShapeDao {
     @Query("SELECT * from backgrounds where id=:id")
     fun getById(id: String) : GlassShape
 
+    /** Every stored pack in position order; the glass store lists them. */
+    @Query("SELECT * FROM GlassShape ORDER BY position")
+    fun getAll(): List<GlassShape>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(glassShape: GlassShape)
 }

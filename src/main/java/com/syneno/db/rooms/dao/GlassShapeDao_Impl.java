@@ -2,8 +2,12 @@ package com.syneno.db.rooms.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import com.syneno.db.rooms.GlassShape;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
@@ -28,6 +32,23 @@ public final class GlassShapeDao_Impl implements GlassShapeDao {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 14);
         // Code 14 must yield a GlassShape, or the cast throws ClassCastException.
         return (GlassShape) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final List<GlassShape> getAll() {
+        List<String> ids = DBUtil.performBlocking(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT id FROM GlassShape ORDER BY position");
+            try {
+                List<String> found = new ArrayList<>();
+                while (statement.step()) found.add(statement.getText(0));
+                return found;
+            } finally {
+                statement.close();
+            }
+        });
+        List<GlassShape> rows = new ArrayList<>();
+        for (String id : ids) rows.add(getById(id));
+        return rows;
     }
 
     @Override

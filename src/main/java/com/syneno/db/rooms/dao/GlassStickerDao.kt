@@ -15,6 +15,10 @@ interface GlassStickerDao {
     @Query("SELECT * from glass_stickers where id=:id")
     fun getById(id: String) : GlassSticker
 
+    /** Every stored pack in position order; the glass store lists them. */
+    @Query("SELECT * FROM GlassSticker ORDER BY position")
+    fun getAll(): List<GlassSticker>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(glassSticker: GlassSticker)
 }

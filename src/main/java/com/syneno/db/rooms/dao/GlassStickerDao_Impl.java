@@ -2,8 +2,12 @@ package com.syneno.db.rooms.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import com.syneno.db.rooms.GlassSticker;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import pelroro.EntityInsertBinder;
 import pelroro.MultiEntityUpdateAdapter;
@@ -28,6 +32,23 @@ public final class GlassStickerDao_Impl implements GlassStickerDao {
         RoomQueryTask roomQueryTask = new RoomQueryTask(str, 15);
         // Code 15 must yield a GlassSticker, or the cast throws ClassCastException.
         return (GlassSticker) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
+    }
+
+    @Override
+    public final List<GlassSticker> getAll() {
+        List<String> ids = DBUtil.performBlocking(this.database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT id FROM GlassSticker ORDER BY position");
+            try {
+                List<String> found = new ArrayList<>();
+                while (statement.step()) found.add(statement.getText(0));
+                return found;
+            } finally {
+                statement.close();
+            }
+        });
+        List<GlassSticker> rows = new ArrayList<>();
+        for (String id : ids) rows.add(getById(id));
+        return rows;
     }
 
     @Override

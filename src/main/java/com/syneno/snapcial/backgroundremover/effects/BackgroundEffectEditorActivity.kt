@@ -216,10 +216,8 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         binding.actionProVersion.visibility = View.GONE
     }
 
-    fun checkPremium(purchased: Boolean) {
-        binding.actionProVersion.visibility =
-            if (!purchased && (isPremiumSelected || isPremiumFilter || isRewardPremium)) View.VISIBLE else View.GONE
-    }
+    /** The save once the watermark rule is settled (EffectEditorResumeCoroutine): the saved picture's uri. */
+    suspend fun checkPremium(renderAgain: Boolean): Uri? = saveEditedImage(renderAgain)
 
     fun launchPurchase(tag: String, listener: (Boolean, String) -> Unit) = showBigPurchaseDialog(tag, listener)
 
@@ -228,6 +226,8 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
 
     fun saveImage(binding: ActivityBackgroundEffectsBinding) {
         lifecycleScope.launch {
+            // Each save starts from a new render of the current choice.
+            renderedBitmap = null
             resultUri = RewardBitmapLoader(this@BackgroundEffectEditorActivity, binding, true).load()
             dismissLoadingDialog()
             if (resultUri != null) openResult()
@@ -261,9 +261,9 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         collageView?.postInvalidateOnAnimation()
     }
 
-    /** Shows the background categories (from the content server) in the pager. */
+    /** Shows the background categories (from the content server) in the pager; [reload] appends them to it. */
     suspend fun applyBackgroundEffect(binding: ActivityBackgroundEffectsBinding, source: String, reload: Boolean) {
-        SaveCategoriesCoroutine(this, binding, source, true).run()
+        SaveCategoriesCoroutine(this, binding, source, reload).run()
     }
 
     /** Shows [text] as a new text view on the picture. */

@@ -17,6 +17,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Bundle
@@ -283,7 +284,9 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
                 sourceBitmap.config
             )
             val canvas = Canvas(mergedBitmap)
-            canvas.drawBitmap(sourceBitmap, Matrix(), null)
+            // A gradient stays whole in gradientBitmap (AlphaSeekListener fades only the preview):
+            // the opacity bar's alpha applies to it here.
+            canvas.drawBitmap(sourceBitmap, Matrix(), if (gradientBitmap == null) null else Paint().apply { alpha = binding.actionBitmapSeek.progress })
             canvas.drawBitmap(overlay, 0f, 0f, null)
             val savedUri = saveBitmapToGallery(this@BackgroundMoreOptionsActivity, mergedBitmap, "background", false)
             // A null uri means the save failed. The result screen is then skipped, but the done

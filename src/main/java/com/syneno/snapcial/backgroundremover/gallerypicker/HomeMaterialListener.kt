@@ -1,6 +1,8 @@
 package com.syneno.snapcial.backgroundremover.gallerypicker
 
 /**
- * Declares no members, so implementing it adds no methods.
+ * Hears which material a page picked: the page it came from and the material's id.
  */
-interface HomeMaterialListener
+interface HomeMaterialListener {
+    fun onMaterialSelected(page: String, catId: String)
+}

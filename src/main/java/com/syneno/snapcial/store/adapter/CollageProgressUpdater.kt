@@ -20,7 +20,7 @@ class CollageProgressUpdater(
         // Completion happens only at exactly 100: the item is saved, unmarked as downloading, its
         // text reset and hidden, and the click listener is re-invoked.
         if(adapter.downloadProgress==100){
-            saveCollageMaterial(adapter.collageThumbs[position].idOnline)
+            adapter.collageThumbs[position].idOnline.saveCollageMaterial()
             adapter.downloadingMap[adapter.collageThumbs[position].idOnline]=false
             holder.binding.progressText.text="0%"
             holder.binding.progressText.visibility=View.GONE

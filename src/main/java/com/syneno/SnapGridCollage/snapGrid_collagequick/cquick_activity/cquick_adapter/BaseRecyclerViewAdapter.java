@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pelroro.ViewInflater2;
+import pelroro.ViewInflater;
 
 /**
  * Generic base over item type T. getItemCount returns 0, so an instance that is not overridden
@@ -32,7 +32,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        itemView = ViewInflater2.inflate(parent,0,parent,false);
+        itemView = ViewInflater.inflate(parent,0,parent,false);
 
         new RecyclerViewHolder(itemView);
         throw null;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Click handler for the watch button in the watch-video dialog.
  */
-public class WatchVideoClickListener implements View.OnClickListener {
+public class StickerWatchVideoClickListener implements View.OnClickListener {
     public final String stickerId;
     public final String assetName;
     public final String source;
@@ -33,7 +33,7 @@ public class WatchVideoClickListener implements View.OnClickListener {
 
     public final ForstedStickerFragment fragment;
 
-    public WatchVideoClickListener(ForstedStickerFragment fragment, String stickerId,String assetName, String source, Dialog dialog, ImageView iconView, TextView statusText, LinearLayout useLayout, RelativeLayout progressLayout, RoundCornerProgressBar progressBar, TextView percentText, ArrayList dataList) {
+    public StickerWatchVideoClickListener(ForstedStickerFragment fragment, String stickerId,String assetName, String source, Dialog dialog, ImageView iconView, TextView statusText, LinearLayout useLayout, RelativeLayout progressLayout, RoundCornerProgressBar progressBar, TextView percentText, ArrayList dataList) {
         this.fragment = fragment;
         this.stickerId = stickerId;
         this.assetName = assetName;
@@ -58,8 +58,8 @@ public class WatchVideoClickListener implements View.OnClickListener {
         // With an ad loaded, the download waits for RewardCallback. Without one, an online device
         // downloads immediately in mode "T", and offline shows a toast only while the activity is
         // alive.
-        if (VApp.adsManager.isRewardedAdLoaded()) {
-            VApp.adsManager.showRewardedAd(new RewardCallback(this), fragment.requireActivity());
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
+            VAppKtKt.getInstance().showRewardedAd(new RewardCallback(this), fragment.requireActivity());
         } else if (IsOnlineKt.isOnline(fragment.requireContext())) {
             fragment.new DownloadStickerTask(iconView, statusText, useLayout, progressLayout, progressBar, percentText, dataList).execute(new String[]{stickerId, "T", assetName, StoreActivtiy.materialType});
         } else {

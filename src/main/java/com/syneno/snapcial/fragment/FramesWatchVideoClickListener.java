@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
-import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.VAppKtKt;
 import com.syneno.snapcial.activity.StoreActivtiy;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Handles the watch button: shows the rewarded ad when loaded, otherwise downloads directly when
  * online.
  */
-public class WatchVideoClickListener implements View.OnClickListener {
+public class FramesWatchVideoClickListener implements View.OnClickListener {
     public final FramesFragment fragment;
     public final String frameId;
     public final String assetName;
@@ -33,7 +33,7 @@ public class WatchVideoClickListener implements View.OnClickListener {
     public final TextView percentText;
     public final ArrayList frameImages;
 
-    public WatchVideoClickListener(FramesFragment fragment, String frameId, String assetName, String materialType,
+    public FramesWatchVideoClickListener(FramesFragment fragment, String frameId, String assetName, String materialType,
                                    Dialog dialog, ImageView imgThumb, TextView txtAmount, LinearLayout layout_x,
                                    RelativeLayout layout_y, RoundCornerProgressBar progbar, TextView txtCount, ArrayList stickerZip) {
         this.fragment = fragment;
@@ -53,15 +53,15 @@ public class WatchVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set before the ad is shown because the reward listener reads this static field later.
-        StoreActivtiy.selectedType = this.materialType;
+        StoreActivtiy.materialType = this.materialType;
         dialog.dismiss();
-        if (VApp.rewardedAdManager.isAdLoaded()) {
-            VApp.rewardedAdManager.showAd(new WatchVideoRewardListener(this), fragment.requireActivity());
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
+            VAppKtKt.getInstance().showRewardedAd(new WatchVideoRewardListener(this), fragment.requireActivity());
         } else if (IsOnlineKt.isOnline(fragment.requireContext())) {
             FramesFragment.DownloadFramesTask downloadTask = fragment.new DownloadFramesTask(
                     this.iconView, this.statusText, this.useLayout, this.progressLayout,
                     this.progressBar, this.percentText, this.frameImages);
-            downloadTask.execute(new String[]{this.frameId, "T", this.assetName, StoreActivtiy.selectedType});
+            downloadTask.execute(new String[]{this.frameId, "T", this.assetName, StoreActivtiy.materialType});
         } else if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             Toast.makeText(fragment.getActivity(), "No Internet connection found.\n Please try later...", Toast.LENGTH_SHORT).show();
         }

@@ -1,0 +1,132 @@
+package com.syneno.snapcial
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.syneno.snapcial.activity.OpenGlassCollageActivity
+import com.syneno.snapcial.activity.OpenPreviewActivity
+import com.syneno.snapcial.glasseffects.GlassCollage
+import com.syneno.snapcial.glasseffects.GlassCustomTextStickerActivity
+import com.syneno.storagePermissions
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The glass collage, opened from its share target: a glass shape, a sticker and a text over the photo, saved. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+class GlassCollageTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tapRow(list: RecyclerView, position: Int) {
+        waitFor { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rowClick).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSharedPhotoGetsAGlassShapeAStickerAndATextAndIsSaved() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*storagePermissions)
+        // A photo of red and blue squares: sharp where the glass shape is, blurred and frosted elsewhere.
+        val photo = File(app.cacheDir, "photo.png")
+        val checks = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 400) for (y in 0 until 400) checks.setPixel(x, y, if ((x / 40 + y / 40) % 2 == 0) Color.RED else Color.BLUE)
+        photo.outputStream().use { checks.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val opener = Robolectric.buildActivity(OpenGlassCollageActivity::class.java, share).setup().get()
+        val collage = Robolectric.buildActivity(GlassCollage::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        waitFor { collage.collageView != null && collage.overlayBitmap != null }
+        val frame = { collage.window.decorView.draw(android.graphics.Canvas(Bitmap.createBitmap(800, 1600, Bitmap.Config.ARGB_8888))) }
+        frame()
+
+        // The glass shape (a bundled circle), then a sticker (a bundled diamond), closed with Done.
+        collage.findViewById<View>(R.id.buttonGlassShapeLayout).performClick()
+        tapRow(collage.shapeList, 2)
+        collage.findViewById<View>(R.id.buttonGlassStickerLayout).performClick()
+        tapRow(collage.stickerList, 2)
+        frame()
+        collage.findViewById<View>(R.id.img_done).performClick()
+
+        // A text from the glass text screen comes back as a second sticker.
+        collage.findViewById<View>(R.id.buttonTextLayout).performClick()
+        val forText = shadowOf(collage).nextStartedActivityForResult
+        shadowOf(collage).nextStartedActivity
+        val text = Robolectric.buildActivity(GlassCustomTextStickerActivity::class.java, forText.intent).setup().get()
+        text.binding.glassMyText.setText("Glass")
+        text.binding.glassMyText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        text.binding.saveCustomGlassSticker.performClick()
+        waitFor { text.isFinishing }
+        run { val tb = BitmapFactory.decodeFile(shadowOf(text).resultIntent.getStringExtra("path")); var n = 0; for (x in 0 until tb.width) for (y in 0 until tb.height) if (Color.alpha(tb.getPixel(x, y)) > 0) n++; println("DBG text opaque=$n " + shadowOf(text).resultIntent.extras) }
+        shadowOf(collage).receiveResult(forText.intent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
+        frame()
+        println("DBG slots=" + collage.bitmapArray.toList() + collage.opacity.toList() + collage.collageView.cellRects.toList())
+
+        collage.findViewById<View>(R.id.button_save_collage_image).performClick()
+        var preview: Intent? = null
+        waitFor { preview = shadowOf(collage).nextStartedActivity; preview != null }
+        assertEquals(OpenPreviewActivity::class.java.name, preview!!.component!!.className)
+        val saved = app.contentResolver.openInputStream(Uri.parse(preview!!.getStringExtra("path")))!!.use { BitmapFactory.decodeStream(it) }
+        val w = saved.width; val h = saved.height
+        val at = { fx: Double, fy: Double -> saved.getPixel((fx * w).toInt(), (fy * h).toInt()) }
+        val sharp = { p: Int -> Color.green(p) < 30 && maxOf(Color.red(p), Color.blue(p)) > 220 }
+        // Inside the glass circle the photo stays sharp; outside it, it is frosted with white.
+        assertTrue(sharp(at(0.78, 0.78)) && sharp(at(0.22, 0.78)))
+        assertTrue(Color.green(at(0.03, 0.03)) in 60..160)
+        // The diamond sticker is glass tinted with the first colour (black); the text's letters are white glass in it.
+        assertTrue(maxOf(Color.red(at(0.5, 0.15)), Color.blue(at(0.5, 0.15))) < 120)
+        run { var n = 0; var x0 = w; var x1 = 0; var y0 = h; var y1 = 0
+            for (x in 0 until w step 2) for (y in 0 until h step 2) { val p = saved.getPixel(x, y); if (Color.green(p) > 100 && x > w / 10 && y > h / 10 && x < w * 9 / 10 && y < h * 9 / 10) { n++; x0 = minOf(x0, x); x1 = maxOf(x1, x); y0 = minOf(y0, y); y1 = maxOf(y1, y) } }
+            println("DBG n=$n box=$x0,$y0..$x1,$y1"); java.io.File("/tmp/glass8-saved.png").outputStream().use { saved.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        assertTrue((w / 4 until w * 3 / 4).any { x -> (h * 2 / 5 until h * 3 / 5 step 4).any { Color.green(saved.getPixel(x, it)) > 100 } })
+    }
+
+    @Test
+    fun theGlassShapeAndStickersCoverTheCollageLessAMarginAndTallRatiosAreCapped() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val photo = File(app.cacheDir, "plain.png")
+        photo.outputStream().use { Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val collage = Robolectric.buildActivity(GlassCollage::class.java,
+            Intent(app, GlassCollage::class.java).putExtra("selected_image_path", Uri.fromFile(photo).toString())).setup().get()
+        waitFor { collage.collageView != null }
+        val frame = { collage.window.decorView.draw(android.graphics.Canvas(Bitmap.createBitmap(800, 1600, Bitmap.Config.ARGB_8888))) }
+        frame()
+        val v = FloatArray(9)
+        // The 128 px circle on the 800 px square: cover scale 800/128 less 0.15, centred.
+        collage.bitmapMatrix.getValues(v)
+        assertEquals(6.1f, v[0], 1e-3f); assertEquals(9.6f, v[2], 1e-2f); assertEquals(409.6f, v[5], 1e-2f)
+        // A 96 px sticker: cover scale less 0.8, centred.
+        collage.findViewById<View>(R.id.buttonGlassStickerLayout).performClick()
+        tapRow(collage.stickerList, 2)
+        collage.matrices[0].getValues(v)
+        assertEquals(800f / 96 - 0.8f, v[0], 1e-3f); assertEquals(38.4f, v[2], 1e-2f)
+        // 9:16 is taller than 5:4: the height is capped at 1.25 of the width and the width follows.
+        collage.findViewById<View>(R.id.buttonGlass916).performClick()
+        frame()
+        assertEquals(562.5f, collage.collageView.fitOverlayRect.width(), 0.5f)
+        assertEquals(1000f, collage.collageView.fitOverlayRect.height(), 0.5f)
+    }
+}

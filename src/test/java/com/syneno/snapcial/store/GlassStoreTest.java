@@ -1,0 +1,133 @@
+package com.syneno.snapcial.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import com.syneno.AppConstantKt;
+import com.syneno.contentserver.ContentServer;
+import com.syneno.db.rooms.LiveAdsChild;
+import com.syneno.db.rooms.LiveAdsMaster;
+import com.syneno.db.rooms.dao.RoomDatabaseGst;
+import com.syneno.jobs.BackgroundsJobs;
+import com.syneno.snapcial.AppRunner;
+import com.syneno.snapcial.R;
+import com.syneno.snapcial.VApp;
+import com.syneno.snapcial.activity.OpenGlassCollageActivity;
+import com.syneno.snapcial.activity.StoreForsted;
+import com.syneno.snapcial.fragment.ForstedShapeFragment;
+import com.syneno.snapcial.fragment.ForstedStickerFragment;
+import com.syneno.snapcial.glasseffects.GlassCollage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The glass store, opened from the glass collage's Store rows, against the content server stand-in, as a free user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+public class GlassStoreTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void newProcess() throws Exception {
+        AppRunner.reset();
+    }
+
+    @After
+    public void stopServer() {
+        ContentServer.stop();
+    }
+
+    /** Runs the main looper for the given time, letting the pages' posted work and background tasks finish. */
+    private static void run(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens one of the collage's lists, taps its Store row (position 0) and opens the store it starts. */
+    private StoreForsted openStore(GlassCollage collage, int buttonId, int listId) throws Exception {
+        collage.findViewById(buttonId).performClick();
+        AppRunner.advance(app, 500);
+        RecyclerView list = collage.findViewById(listId);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowClick).performClick();
+        Intent started = shadowOf(collage).getNextStartedActivityForResult().intent;
+        assertEquals(StoreForsted.class.getName(), started.getComponent().getClassName());
+        StoreForsted store = Robolectric.buildActivity(StoreForsted.class, started).setup().get();
+        run(3_000);
+        return store;
+    }
+
+    /** Glass shapes and stickers are listed; the free shape downloads and is saved, the ad shape offers the paywall. */
+    @Test
+    public void glassStoreListsDownloadsAndOffersThePaywall() throws Exception {
+        LiveAdsChild child = new LiveAdsChild();
+        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
+        LiveAdsMaster placement = new LiveAdsMaster();
+        placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
+        placement.setLiveAdsChild(new ArrayList<>(List.of(child)));
+        RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+        AppRunner.useContentServer();
+        AppRunner.networkUp(app);
+        VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
+        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getGlassStickerDao().getById("gss_3") == null; i++) {
+            AppRunner.advance(app, 100);
+        }
+        shadowOf(app).grantPermissions(AppConstantKt.getStoragePermissions());
+        File photo = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo));
+        Activity opener = Robolectric.buildActivity(OpenGlassCollageActivity.class, share).setup().get();
+        GlassCollage collage = Robolectric.buildActivity(GlassCollage.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 100 && collage.collageView == null; i++) AppRunner.advance(app, 100);
+
+        StoreForsted stickers = openStore(collage, R.id.buttonGlassStickerLayout, R.id.sticker_list);
+        ForstedStickerFragment stickerPage = (ForstedStickerFragment) stickers.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, stickerPage.stickerContainer.getChildCount());
+
+        StoreForsted shapes = openStore(collage, R.id.buttonGlassShapeLayout, R.id.shape_list);
+        ForstedShapeFragment page = (ForstedShapeFragment) shapes.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, page.container.getChildCount());
+        View free = page.container.getChildAt(0);
+        free.findViewById(page.layoutIdBase).performClick();
+        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_1") == null; i++) run(100);
+        assertEquals("gsh_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_1"));
+        assertTrue(new File(app.getExternalFilesDir(null), "gsh_1/gsh_1_3.png").length() > 0);
+        assertTrue(ContentServer.received().stream().anyMatch(r -> r.path.equals("assets/GLASSSHAP/gsh_1_3.png")));
+        assertEquals("USE", ((TextView) free.findViewById(page.statusIdBase)).getText().toString());
+
+        View ad = page.container.getChildAt(1);
+        System.out.println("DBG live=" + com.syneno.AdsMasterKt.isLiveAdsEnabled("Reward_Premium") + " pro=" + com.syneno.collagelib.Utility.proVersion + " free=" + RoomDatabaseGst.Companion.getGlassShapeDao().getById("gsh_2").getFree() + " s101=" + RoomDatabaseGst.Companion.getAppSettingsDao().getValue(101) + " cnt=" + RoomDatabaseGst.Companion.getLiveAdsDao().getCountById("Reward_Premium") + " title=" + ((TextView) ad.findViewById(R.id.txt_sticker_title)).getText());
+        assertEquals(View.VISIBLE, ad.findViewById(page.iconIdBase + 1).getVisibility());
+        ad.findViewById(page.layoutIdBase + 1).performClick();
+        run(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPro).performClick();
+        run(1_000);
+        assertNotNull(shapes.getSupportFragmentManager().findFragmentByTag("InApp"));
+        assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_2"));
+    }
+}

@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.syneno.processInBackground
 import com.syneno.snapcial.R
+import com.syneno.snapcial.databinding.ActivityBackgroundOptionsBinding
 import com.syneno.snapcial.backgroundremover.adapter.ColorAdapter
 import com.syneno.snapcial.backgroundremover.adapter.ColorPhase
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColorAdapter
@@ -82,11 +83,21 @@ class RemoveBackgroundRunnable(private val activity: BackgroundMoreOptionsActivi
         binding.rcvColorList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.rcvColorList.adapter = ColorAdapter(false, false, true, ColorSelectListener(activity))
         binding.rcvGradiantColorList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        binding.rcvGradiantColorList.adapter = GradiantColorAdapter(ColorPhase.ONE, binding.root.width, GradientSelectListener(activity))
+        binding.rcvGradiantColorList.adapter = GradiantColorAdapter(ColorPhase.TWO, binding.root.width, GradientSelectListener(activity))
         binding.actionBitmapSeek.max = activity.maxAlpha
         binding.actionBitmapSeek.progress = activity.maxAlpha
         binding.actionBitmapSeek.setOnSeekBarChangeListener(AlphaSeekListener(activity))
+        // The colour button opens the panel that back closes (giftDialog); its two titles switch lists.
+        binding.actionColor.setOnClickListener { showColorList(binding, binding.rcvColorList) }
+        binding.actionColorOptions.setOnClickListener { showColorList(binding, binding.rcvColorList) }
+        binding.actionGradiantColorOptions.setOnClickListener { showColorList(binding, binding.rcvGradiantColorList) }
         activity.showComposite()
+    }
+
+    private fun showColorList(binding: ActivityBackgroundOptionsBinding, list: View) {
+        binding.layoutColorOptions.visibility = View.VISIBLE
+        binding.rcvColorList.visibility = if (list == binding.rcvColorList) View.VISIBLE else View.GONE
+        binding.rcvGradiantColorList.visibility = if (list == binding.rcvGradiantColorList) View.VISIBLE else View.GONE
     }
 }
 

@@ -105,7 +105,7 @@ class CollageTest {
     }
 
     @Test
-    fun cropOfTheSelectedPhotoOpensTheCropperOnIt() {
+    fun cropOfTheSelectedPhotoWritesTheCroppedPicture() {
         val activity = open(scrapbook = false)
         val view = activity.collageView!!
         val at = activity.shapeLayouts[view.currentCollageIndex].shapes[0].hitRegion.bounds

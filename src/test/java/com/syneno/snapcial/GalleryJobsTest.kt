@@ -9,6 +9,13 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.syneno.saveAppSetting
+import com.syneno.snapcial.activity.FilterPhotoActivity
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
+import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.syneno.gallerylib.Album
@@ -72,12 +79,33 @@ class GalleryJobsTest {
     }
 
     @Test
+    fun aPhotoPickedInHomesGalleryOpensTheFilterEditorOnIt() {
+        png(File(app.cacheDir, "photos/Camera/a.png"), Color.RED)
+        PhotoStore.install(File(app.cacheDir, "photos/Camera"))
+        saveAppSetting(133, "true") // a pro user: no interstitial before the editor
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.actionFilter.performClick()
+        // The selection's "All" gallery page loads the store's photos (GalleryPickerFragment, galleryLoadTask).
+        val page = { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
+        val isPhoto = { d: GalleryData -> d.uri.startsWith("content://media") }
+        waitFor { page()?.galleryPickAdapter?.items?.any(isPhoto) == true && page()!!.binding!!.rcvGallery.childCount > 0 }
+        val items = page()!!.galleryPickAdapter!!.items
+        val tile = page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(items.indexOfFirst(isPhoto)) as GalleryPickHolder
+        val now = SystemClock.uptimeMillis()
+        tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val editor = shadowOf(home).nextStartedActivity
+        assertEquals(FilterPhotoActivity::class.java.name, editor.component!!.className)
+        assertEquals(items.first(isPhoto).uri, editor.getStringExtra("path"))
+    }
+
+    @Test
     fun cameraCaptureIsCopiedIntoThePhotoStoreAndCropped() {
         PhotoStore.install()
         val picker = Robolectric.buildActivity(GalleryPickerActivity::class.java,
             Intent(app, GalleryPickerActivity::class.java).putExtra("key", ImageSelection.COLLAGE)).setup().get()
-        // The camera tile (drawable camera_icon) handed to the picker's tile listener; the grid shows none
-        // here (the "All" page lists no tiles under Robolectric).
+        // The camera tile (drawable camera_icon) handed to the picker's tile listener.
         val pager = GalleryPickerActivity::class.java.getDeclaredField("pagerView\$delegate").apply { isAccessible = true }.get(picker) as Lazy<*>
         val listener = pager.value!!.javaClass.getDeclaredField("listener").apply { isAccessible = true }.get(pager.value) as GalleryPickListener
         listener.onItemClick(GalleryData().apply { orientationList = R.drawable.camera_icon }, picker.window.decorView)

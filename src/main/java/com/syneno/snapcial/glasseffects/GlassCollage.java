@@ -310,8 +310,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     public Integer baseHeight;
 
 
-    public Boolean hasChanged;
-
 
 
     public MaxAd maxAd;
@@ -371,7 +369,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         currentPath = "";
         baseHeight = 0;
         hasChanges = falseValue;
-        hasChanged = falseValue;
+        isImageSelectToggled = falseValue;
         fontName = "";
         // Holds a color resource id, not a resolved color value.
         colorRes = com.syneno.snapcial.R.color.bg_text_1;
@@ -2352,7 +2350,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
     @Override
     public final void onResume() {
         super.onResume();
-        com.syneno.ProVersionCheckKt.checkProVersion(isPro -> { Utility.proVersion = isPro ? SnapcialPro.SNAPCIAL_PRO : SnapcialPro.SNAPCIAL_FREE; return kotlin.Unit.INSTANCE; });
+        com.syneno.AppStateKt.refreshAppState(this);
     }
 
 
@@ -2678,7 +2676,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             }
             // The listener captures the position at bind time. It stays correct only while rows
             // are rebound after the list changes.
-            holder.rowClick.setOnClickListener(v -> { if (position == 0) startActivityForResult(new Intent().setClassName(GlassCollage.this, "com.syneno.snapcial.activity.StoreForsted").putExtra("isFromPage", "GST"), 102); else if (position == 1) clearOverlay(); else { setSelectedPosition(position); addSticker((String) paths.get(position), false, null, null); } });
+            holder.rowClick.setOnClickListener(v -> { if (position == 0) startActivityForResult(new Intent().setClassName(GlassCollage.this, "com.syneno.snapcial.activity.StoreForsted").putExtra("isFromPage", "GST").putExtra("isFrom", "inActivity"), 102); else if (position == 1) clearOverlay(); else { setSelectedPosition(position); addSticker((String) paths.get(position), false, null, null); } });
         }
 
         @NonNull
@@ -2921,7 +2919,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                                 .skipMemoryCache(true))
                         .into(((ShapeViewHolder) holder).shapeImage);
             }
-            ((ShapeViewHolder) holder).rowClick.setOnClickListener(v -> { if (position == 0) startActivityForResult(new Intent().setClassName(GlassCollage.this, "com.syneno.snapcial.activity.StoreForsted").putExtra("isFromPage", "GSH"), 102); else if (position == 1) clearOverlay(); else { loadedKeys.put((String) paths.get(position), true); loadOverlayBitmap((String) paths.get(position)); notifyDataSetChanged(); } });
+            ((ShapeViewHolder) holder).rowClick.setOnClickListener(v -> { if (position == 0) startActivityForResult(new Intent().setClassName(GlassCollage.this, "com.syneno.snapcial.activity.StoreForsted").putExtra("isFromPage", "GSH").putExtra("isFrom", "inActivity"), 102); else if (position == 1) clearOverlay(); else { loadedKeys.put((String) paths.get(position), true); loadOverlayBitmap((String) paths.get(position)); notifyDataSetChanged(); } });
         }
 
         @NonNull
@@ -3356,8 +3354,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         public float scaleFactor = 0.0F;
 
-        public float[] pointBuffer;
-
         public final int activeIndex;
 
         public final float minHandleSize;
@@ -3408,7 +3404,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             new Paint(Paint.FILTER_BITMAP_FLAG);
             bitmapPaint = new Paint();
             borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            pointBuffer = new float[2];
+            cornerPoints = new float[2];
             activeIndex = -1;
             layouts = new ArrayList<>();
             clearPaint = new Paint();

@@ -3,6 +3,7 @@ package com.syneno.snapcial.backgroundremover;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,14 +130,14 @@ public class BackgroundEditorTest {
         BackgroundEffectEditorActivity editor = open();
         TabColorFragment colours = (TabColorFragment) editor.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabColorFragment).findFirst().get();
-        colours.getBinding().fourthList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        colours.getBinding().fourthList.getLayoutManager().findViewByPosition(4).performClick();
         Bitmap picture = save(editor);
         int w = picture.getWidth(), h = picture.getHeight();
         near("the subject stays", Color.rgb(220, 60, 40), picture.getPixel(w / 2, h / 2));
         near("the colour is the background", editor.getColor(BgconstantKt.getBgColors().get(4)), picture.getPixel(2, h / 2));
 
-        RecyclerView gradients = colours.getBinding().secondList;
-        gradients.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView gradients = colours.getBinding().thirdList;
+        gradients.getLayoutManager().findViewByPosition(1).performClick();
         GradiantColor gradient = ((GradiantColorAdapter) gradients.getAdapter()).getItems().get(1);
         picture = save(editor);
         near("the gradient starts top right", gradient.getColors().get(0), picture.getPixel(w - 2, 2));
@@ -149,7 +150,49 @@ public class BackgroundEditorTest {
         backgrounds.findViewHolderForAdapterPosition(0).itemView.performClick();
         run();
         picture = save(editor);
-        near("the downloaded background", BitmapFactory.decodeFile(editor.getBackImagePath()).getPixel(2, 256), picture.getPixel(2, h / 2));
+        near("the downloaded background", BitmapFactory.decodeFile(editor.getBackImagePath()).getPixel(256, 256), picture.getPixel(w / 10, h / 10));
+        near("its front layer over it", BitmapFactory.decodeFile(editor.getFrontImagePath()).getPixel(2, 256), picture.getPixel(2, h / 2));
         near("the subject in front of it", Color.rgb(220, 60, 40), picture.getPixel(w / 2, h / 2));
+    }
+
+    private static com.syneno.SegmentationResult cutOut(Bitmap photo) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> com.syneno.SegmentationKt.processInBackground(photo, next));
+    }
+
+    @Test
+    public void theMaskKeepsTheSubjectAndAPictureBackgroundCoversTheSavedPicture() throws Exception {
+        BackgroundEffectEditorActivity editor = open();
+        Bitmap photo = editor.getBackgroundBitmap();
+        com.syneno.SegmentationResult parts = cutOut(photo);
+        int cx = photo.getWidth() / 2, cy = photo.getHeight() / 2;
+        assertEquals("the subject keeps its pixels", photo.getPixel(cx, cy), parts.getForeground().getPixel(cx, cy));
+        assertEquals("the background leaves the subject", 0, Color.alpha(parts.getForeground().getPixel(1, 1)));
+        assertEquals("the background part keeps the background", photo.getPixel(1, 1), parts.getBackground().getPixel(1, 1));
+        assertEquals("and leaves the subject out", 0, Color.alpha(parts.getBackground().getPixel(cx, cy)));
+        Bitmap plain = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        plain.eraseColor(Color.rgb(40, 160, 60));
+        assertNull("a photo without a subject gives no cut-out", cutOut(plain));
+
+        // A tall picture picked as background: scaled to cover the square picture, centred (its
+        // middle band only), under the subject.
+        Bitmap bands = Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888);
+        new Canvas(bands).drawColor(Color.BLUE);
+        Paint yellow = new Paint();
+        yellow.setColor(Color.YELLOW);
+        new Canvas(bands).drawRect(0, 100, 100, 200, yellow);
+        File file = new File(editor.getCacheDir(), "bands.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bands.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.syneno.snapcial.PhotoStore.install();
+        new pelroro.BackgroundEditorListener(editor, 2).onActivityResult(Uri.fromFile(file));
+        Bitmap picture = save(editor);
+        int w = picture.getWidth(), h = picture.getHeight();
+        assertEquals("the picture keeps the square ratio", w, h);
+        for (int[] p : new int[][] {{w / 20, h / 20}, {w - w / 20, h / 20}, {w / 20, h - h / 20}, {w - w / 20, h - h / 20}}) {
+            near("the background covers the corner", Color.YELLOW, picture.getPixel(p[0], p[1]));
+        }
+        near("the subject stays in front", Color.rgb(220, 60, 40), picture.getPixel(w / 2, h / 2));
     }
 }

@@ -149,10 +149,14 @@ public class EffectEditorsTest {
                 + Math.abs(Color.green(expected) - Color.green(actual)) + Math.abs(Color.blue(expected) - Color.blue(actual)) < 30);
     }
 
+    private static int half(int c) {
+        return Color.rgb(Color.red(c) / 2, Color.green(c) / 2, Color.blue(c) / 2);
+    }
+
     @Test
     public void moreOptionsSavesTheSubjectOverTheChosenColourOrGradientAtTheChosenOpacity() throws Exception {
         BackgroundMoreOptionsActivity editor = open(BackgroundMoreOptionsActivity.class);
-        editor.getBinding().rcvColorList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        editor.getBinding().rcvColorList.getLayoutManager().findViewByPosition(4).performClick();
         run();
         Bitmap picture = saveOnExit(editor);
         assertEquals(200, picture.getWidth());
@@ -160,12 +164,17 @@ public class EffectEditorsTest {
         near("the chosen colour", editor.getColor(com.syneno.snapcial.backgroundremover.util.BgconstantKt.getBgColors().get(4)), picture.getPixel(2, 2));
 
         RecyclerView gradients = editor.getBinding().rcvGradiantColorList;
-        gradients.findViewHolderForAdapterPosition(2).itemView.performClick();
+        editor.getBinding().actionColor.performClick();
+        editor.getBinding().actionGradiantColorOptions.performClick();
+        run();
+        gradients.getLayoutManager().findViewByPosition(2).performClick();
         editor.getBinding().actionBitmapSeek.setProgress(128);
         java.util.List<Integer> ends = ((com.syneno.snapcial.backgroundremover.adapter.GradiantColorAdapter) gradients.getAdapter()).getItems().get(2).getColors();
         picture = saveOnExit(editor);
-        System.out.println("DBG " + Integer.toHexString(picture.getPixel(2, 0)) + " " + Integer.toHexString(picture.getPixel(2, 299)) + " ends " + ends);
         assertTrue("the subject stays", isSubject(picture.getPixel(100, 150)));
+        // JPEG keeps no alpha: the half-opaque gradient lands at half its colour.
+        near("the gradient starts at the top, at the chosen opacity", half(ends.get(0)), picture.getPixel(2, 0));
+        near("and ends at the bottom", half(ends.get(ends.size() - 1)), picture.getPixel(2, 299));
     }
 
     @Test

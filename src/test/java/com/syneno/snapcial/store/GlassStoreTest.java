@@ -80,7 +80,7 @@ public class GlassStoreTest {
         return store;
     }
 
-    /** Glass shapes and stickers are listed; the free shape downloads and is saved, the ad shape offers the paywall. */
+    /** Glass stickers and shapes are listed and free ones download (file, saved row); the ad shape offers the paywall; a saved shape goes back to the collage. */
     @Test
     public void glassStoreListsDownloadsAndOffersThePaywall() throws Exception {
         LiveAdsChild child = new LiveAdsChild();
@@ -108,6 +108,9 @@ public class GlassStoreTest {
         StoreForsted stickers = openStore(collage, R.id.buttonGlassStickerLayout, R.id.sticker_list);
         ForstedStickerFragment stickerPage = (ForstedStickerFragment) stickers.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, stickerPage.stickerContainer.getChildCount());
+        stickerPage.stickerContainer.getChildAt(0).findViewById(stickerPage.containerIdBase).performClick();
+        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gss_1") == null; i++) run(100);
+        assertTrue(new File(app.getExternalFilesDir(null), "gss_1/gss_1_3.png").length() > 0);
 
         StoreForsted shapes = openStore(collage, R.id.buttonGlassShapeLayout, R.id.shape_list);
         ForstedShapeFragment page = (ForstedShapeFragment) shapes.getSupportFragmentManager().getFragments().get(0);
@@ -121,7 +124,6 @@ public class GlassStoreTest {
         assertEquals("USE", ((TextView) free.findViewById(page.statusIdBase)).getText().toString());
 
         View ad = page.container.getChildAt(1);
-        System.out.println("DBG live=" + com.syneno.AdsMasterKt.isLiveAdsEnabled("Reward_Premium") + " pro=" + com.syneno.collagelib.Utility.proVersion + " free=" + RoomDatabaseGst.Companion.getGlassShapeDao().getById("gsh_2").getFree() + " s101=" + RoomDatabaseGst.Companion.getAppSettingsDao().getValue(101) + " cnt=" + RoomDatabaseGst.Companion.getLiveAdsDao().getCountById("Reward_Premium") + " title=" + ((TextView) ad.findViewById(R.id.txt_sticker_title)).getText());
         assertEquals(View.VISIBLE, ad.findViewById(page.iconIdBase + 1).getVisibility());
         ad.findViewById(page.layoutIdBase + 1).performClick();
         run(500);
@@ -129,5 +131,7 @@ public class GlassStoreTest {
         run(1_000);
         assertNotNull(shapes.getSupportFragmentManager().findFragmentByTag("InApp"));
         assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_2"));
+        free.findViewById(page.layoutIdBase).performClick();
+        assertEquals("GSH", shadowOf(shapes).getResultIntent().getStringExtra("isFromPage"));
     }
 }

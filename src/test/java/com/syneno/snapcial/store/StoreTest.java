@@ -205,7 +205,7 @@ public class StoreTest {
     }
 
     /** The material list (ViewAllMaterialFragment; no screen hosts it, so the test adds it to the old store) caches
-     *  the frames, locks the ad pack, downloads the free one; the old store's frames page then lists them. */
+     *  the frames, locks the ad pack (downloaded after the rewarded ad), downloads the free one; the old store's frames page then lists them. */
     @Test
     public void materialListFillsTheOldStoresFramesPage() throws Exception {
         rewardedAdsLive();
@@ -228,6 +228,12 @@ public class StoreTest {
         waitForSaved("frame_1");
         assertTrue(new File(app.getExternalFilesDir(null), "frame_1/frame_1_3.png").length() > 0);
         assertEquals("USE", free.actionText.getText().toString());
+        RowListTestBinding.bind(list.binding.layoutContainer.getChildAt(1)).itemLayout.performClick();
+        AppRunner.advance(app, 1_000);
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch).isEnabled());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch).performClick();
+        waitForSaved("frame_2");
+        assertTrue(new File(app.getExternalFilesDir(null), "frame_2/frame_2_1.png").length() > 0);
 
         View page = store.getSupportFragmentManager().getFragments().get(0).getView();
         page.findViewById(R.id.txt_retry).performClick();

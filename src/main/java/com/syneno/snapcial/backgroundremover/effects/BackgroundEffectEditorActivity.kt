@@ -356,7 +356,10 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
                 invalidate()
             }
         var backgroundFront: Bitmap? = null
-        var blurBitmap: Bitmap? = null
+        /** The photo blurred (shrunk and grown back), drawn like the subject under a picture background. */
+        var blurBitmap: Bitmap? = backgroundBitmap?.let {
+            Bitmap.createScaledBitmap(Bitmap.createScaledBitmap(it, maxOf(1, it.width / 16), maxOf(1, it.height / 16), true), it.width, it.height, true)
+        }
         var backgroundMode = 0
         var backgroundPaint = Paint().apply { color = Color.WHITE }
         val patternPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
@@ -439,8 +442,10 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
             canvas.save()
             canvas.clipRect(drawingArea)
             when {
-                backgroundBack != null -> canvas.drawBitmap(backgroundBack!!, backgroundMatrix, patternPaint)
-                blurBitmap != null -> canvas.drawBitmap(blurBitmap!!, contentMatrix, null)
+                backgroundBack != null -> {
+                    blurBitmap?.let { canvas.drawBitmap(it, contentMatrix, null) }
+                    canvas.drawBitmap(backgroundBack!!, backgroundMatrix, patternPaint)
+                }
                 backgroundMode == 0 -> canvas.drawRect(drawingArea, backgroundPaint)
             }
             foregroundBitmap?.let { canvas.drawBitmap(it, contentMatrix, null) }

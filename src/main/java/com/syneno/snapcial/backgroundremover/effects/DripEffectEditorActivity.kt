@@ -761,6 +761,9 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         var backgroundMode = 0
         var backgroundOverlay: Bitmap? = null
         var backgroundPaint = Paint()
+
+        /** Redraws after the overlay or mask of the drip background changed (GradientRunnable). */
+        fun updateBackgroundOverlay() = invalidate()
         var blurBitmap: Bitmap? = null
         var blurRadius = 0
         var blurRectDst = RectF()

@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.syneno.AdsMasterKt;
 import com.syneno.AppConstantKt;
 import com.syneno.SpiralRoot;
+import com.syneno.collagelib.CollageActivity;
 import com.syneno.collagelib.Utility;
 import com.syneno.controller.AdsConstantKt;
 import com.syneno.db.rooms.Backgrounds;
@@ -55,7 +56,7 @@ import com.syneno.db.rooms.SaveMaterial;
 import com.syneno.db.rooms.Sticker;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.jobs.DownloadingDataJobKt;
-import com.syneno.jobs.VersionKt;
+import com.syneno.jobs.VersionKtKt;
 import com.syneno.model.Data;
 import com.syneno.model.HomeData;
 import com.syneno.proversion.SnapcialPro;
@@ -68,11 +69,7 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
-import pelroro.ActivityRunnable;
-import pelroro.DelayedPostRunnable;
-import pelroro.DelayedRunnable;
 import pelroro.ViewInflater;
-import pelroro.WindowFlagHelper;
 
 /**
  * Store screen for one content pack (frames, backgrounds, stickers, glass shapes or glass
@@ -133,7 +130,6 @@ public class DownloadData extends SpiralRoot {
      */
     String From = "";
 
-    @Override
     public void onReceived(@NonNull CustomerInfo customerInfo) {
 
     }
@@ -254,7 +250,7 @@ public class DownloadData extends SpiralRoot {
             }
             getFirebaseAnalytics(DownloadData.this).logEvent("DownloadScreen", bundle);
             // The final UI update is deferred by 1000 ms on the main thread.
-            new Handler().postDelayed(new DelayedPostRunnable(this, 7),1000);
+            new Handler().postDelayed(() -> onDownloadFinished(this),1000);
         }
 
         private DownloadData getScreen() {
@@ -271,7 +267,7 @@ public class DownloadData extends SpiralRoot {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_lucky_person);
         dialog.getWindow().setBackgroundDrawableResource(R.color.dialogbg);
-        AppConstantKt.setupWindow(dialog.getWindow());
+        AppConstantKt.launchWindowTask(dialog.getWindow());
         dialog.setCanceledOnTouchOutside(false);
         // The back key closes it; outside taps do not.
         dialog.setCancelable(true);
@@ -305,12 +301,12 @@ public class DownloadData extends SpiralRoot {
         dialog.setContentView(R.layout.dialog_watch_video);
         dialog.getWindow().setBackgroundDrawableResource(R.color.dialogbg);
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppConstantKt.setupWindow(dialog.getWindow());
+        AppConstantKt.launchWindowTask(dialog.getWindow());
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
         // Ad loading starts before the isLoaded checks below.
-        VApp.adManager.preload(this);
+        VAppKtKt.getInstance().loadRewardedAd(this);
 
         AppCompatTextView txtUnlock = dialog.findViewById(R.id.txtUnlock);
         LinearLayout layoutWatch = dialog.findViewById(R.id.layoutWatch);
@@ -319,11 +315,11 @@ public class DownloadData extends SpiralRoot {
         AppCompatImageView videoAdsIcon = dialog.findViewById(R.id.videoAdsIcon);
 
         // The spinner is hidden only on success; on failure it stays visible.
-        Glide.b(this).e(this).l(path)
-                .C(new RequestOptions().m(R.drawable.ic_loading).o(Priority.IMMEDIATE).e(DiskCacheStrategy.d).u(false))
-                .N(0.5f)
-                .J(new ProgressHideListener(progressBar))
-                .H(imgPreview);
+        Glide.with(this).load(path)
+                .apply(new RequestOptions().placeholder(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.RESOURCE).skipMemoryCache(false))
+                .thumbnail(0.5f)
+                .listener(new ProgressHideListener(progressBar))
+                .into(imgPreview);
 
         dialog.findViewById(R.id.layout_close).setOnClickListener(new CloseDialogListener(dialog));
 
@@ -335,7 +331,7 @@ public class DownloadData extends SpiralRoot {
         Runnable updateRunnable = new Runnable() {
             @Override
             public void run() {
-                if (VApp.adManager.isLoaded()) {
+                if (VAppKtKt.getInstance().isRewardedAdReady()) {
                     progress_ads.setVisibility(View.GONE);
                     videoAdsIcon.setVisibility(View.VISIBLE);
                     btnWatch.setEnabled(true);
@@ -354,7 +350,7 @@ public class DownloadData extends SpiralRoot {
             }
         };
 
-        if (VApp.adManager.isLoaded()) {
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
             progress_ads.setVisibility(View.GONE);
             btnWatch.setEnabled(true);
             videoAdsIcon.setVisibility(View.VISIBLE);
@@ -366,15 +362,15 @@ public class DownloadData extends SpiralRoot {
             // "rewarded_interstitial" decide; otherwise the stored ad setting decides.
             String rewardPremiumId = "Reward_Premium";
             if (RoomDatabaseGst.Companion.getLiveAdsDao().getData(rewardPremiumId) == null) {
-                boolean isRewardEnabled = VersionKt.isVersionEnabled("rewarded")
-                        || VersionKt.isVersionEnabled("rewarded_interstitial");
+                boolean isRewardEnabled = AdsMasterKt.isLiveAdsEnabled("rewarded")
+                        || AdsMasterKt.isLiveAdsEnabled("rewarded_interstitial");
                 if (isRewardEnabled) {
                     txtUnlock.setText("Unlock for free");
                     layoutWatch.setVisibility(View.VISIBLE);
                     lHandler.postDelayed(updateRunnable, 250);
                 }
             } else {
-                if (AdsMasterKt.isAdEnabled(rewardPremiumId)) {
+                if (AdsMasterKt.isLiveAdsEnabled(rewardPremiumId)) {
                     txtUnlock.setText("Unlock for free");
                     layoutWatch.setVisibility(View.VISIBLE);
                     lHandler.postDelayed(updateRunnable, 250);
@@ -477,9 +473,9 @@ public class DownloadData extends SpiralRoot {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        flagKeepScreenOn();
+        keepScreenOn();
         if (Build.VERSION.SDK_INT >= 28) {
-            WindowFlagHelper.applyCutoutMode(getWindow().getAttributes());
+            getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
         }
         // This must come before setContentView; Android rejects window features once content is
         // set.
@@ -494,9 +490,9 @@ public class DownloadData extends SpiralRoot {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().u();
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // A missing "from" extra throws NullPointerException on equals, which is caught, and From
         // stays "". An empty value also leaves "".
@@ -516,7 +512,7 @@ public class DownloadData extends SpiralRoot {
         if (getIntent().getStringExtra("page").equals("MainActivity")) {
 
             // When the cached feed is null nothing is loaded, and the list stays empty.
-            ArrayList<HomeData> cachedHomeData = AdsConstantKt.cachedHomeData;
+            ArrayList<HomeData> cachedHomeData = CollageActivity.homeDataList;
             if (cachedHomeData != null) {
                 mInit(cachedHomeData);
             }
@@ -548,7 +544,7 @@ public class DownloadData extends SpiralRoot {
 
                         String json = frames.getImagesList();
                         Type type = new FrameListToken().getType();
-                        dataArrayList = gson.d(json, type);
+                        dataArrayList = gson.fromJson(json, type);
                         dataArrayList.size();
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
@@ -588,7 +584,7 @@ public class DownloadData extends SpiralRoot {
 
                         String json = backgrounds.getImagesList();
                         Type type = new BackgroundListToken().getType();
-                        dataArrayList = gson.d(json, type);
+                        dataArrayList = gson.fromJson(json, type);
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
                             mTabThums = mPathLoading + dataArrayList.get(0).getImage_url();
@@ -625,7 +621,7 @@ public class DownloadData extends SpiralRoot {
 
                         String json = glassShape.getImagesList();
                         Type type = new GlassShapeListToken().getType();
-                        dataArrayList = gson.d(json, type);
+                        dataArrayList = gson.fromJson(json, type);
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
                             mTabThums = mPathLoading + dataArrayList.get(0).getThumbnail();
@@ -662,7 +658,7 @@ public class DownloadData extends SpiralRoot {
 
                         String json = glassSticker.getImagesList();
                         Type type = new GlassStickerListToken().getType();
-                        dataArrayList = gson.d(json, type);
+                        dataArrayList = gson.fromJson(json, type);
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
                             mTabThums = mPathLoading + dataArrayList.get(0).getThumbnail();
@@ -702,7 +698,7 @@ public class DownloadData extends SpiralRoot {
 
                             String json = sticker.getImagesList();
                             Type type = new StickerListToken().getType();
-                            dataArrayList = gson.d(json, type);
+                            dataArrayList = gson.fromJson(json, type);
 
                             if (dataArrayList != null && dataArrayList.size() != 0) {
                                 mTabThums = mPathLoading + dataArrayList.get(0).getImage_url();
@@ -766,12 +762,12 @@ public class DownloadData extends SpiralRoot {
 
         try {
             AllLog.log("OfflineAdapter - mBanner ==> " + mBanner);
-            Glide.b(this).e(this).l(mBanner).C(new RequestOptions().m(R.drawable.ic_loading)
-                            .o(Priority.IMMEDIATE)
-                            .e(DiskCacheStrategy.d)
-                            .u(false))
-                    .N(0.5f)
-                    .H(image);
+            Glide.with(this).load(mBanner).apply(new RequestOptions().placeholder(R.drawable.ic_loading)
+                            .priority(Priority.IMMEDIATE)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .skipMemoryCache(false))
+                    .thumbnail(0.5f)
+                    .into(image);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -837,7 +833,7 @@ public class DownloadData extends SpiralRoot {
                     } else {
                         vdo_option.setVisibility(View.GONE);
                     }
-                    new Handler().postDelayed(new DelayedRunnable(this,5),1500);
+                    new Handler().postDelayed(() -> callLoadDataFromServer(this),1500);
                 }else {
                     vdo_option.setVisibility(View.GONE);
                     mLoadingDataFromServer();
@@ -882,14 +878,14 @@ public class DownloadData extends SpiralRoot {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
             FileViewHolder viewHolder = (FileViewHolder) holder;
             AllLog.log("OfflineAdapter - onBindViewHolder ==> " + filePaths.get(position));
-            Glide.f(DownloadData.this).l(filePaths.get(position))
-                    .C(new RequestOptions().m(R.drawable.ic_loading)
-                            .o(Priority.IMMEDIATE)
-                            .e(DiskCacheStrategy.d)
-                            .u(false))
-                    .N(0.5f)
-                    .J(new FileLoadListener(viewHolder))
-                    .H(viewHolder.preview);
+            Glide.with(DownloadData.this).load(filePaths.get(position))
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_loading)
+                            .priority(Priority.IMMEDIATE)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .skipMemoryCache(false))
+                    .thumbnail(0.5f)
+                    .listener(new ProgressHideListener(viewHolder.progressWave))
+                    .into(viewHolder.preview);
         }
 
         @NonNull
@@ -953,24 +949,24 @@ public class DownloadData extends SpiralRoot {
 
             if (From.equals("GSS") || From.equals("GSH")) {
                 AllLog.log("OfflineAdapter - onBindViewHolder 1==> " + getPathLoading(DownloadData.this) + dataItems.get(position).getImage_url());
-                Glide.b(DownloadData.this).e(DownloadData.this).l(getPathLoading(DownloadData.this) + dataItems.get(position).getThumbnail())
-                        .C(new RequestOptions().m(R.drawable.ic_loading)
-                                .o(Priority.IMMEDIATE)
-                                .e(DiskCacheStrategy.d)
-                                .u(false))
-                        .N(0.5f)
-                        .J(new GlassLoadListener(viewHolder))
-                        .H(viewHolder.preview);
+                Glide.with(DownloadData.this).load(getPathLoading(DownloadData.this) + dataItems.get(position).getThumbnail())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_loading)
+                                .priority(Priority.IMMEDIATE)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .skipMemoryCache(false))
+                        .thumbnail(0.5f)
+                        .listener(new ProgressHideListener(viewHolder.progressWave))
+                        .into(viewHolder.preview);
             }else {
                 AllLog.log("OfflineAdapter - onBindViewHolder 2==> " + getPathLoading(DownloadData.this) + dataItems.get(position).getImage_url());
-                Glide.b(DownloadData.this).e(DownloadData.this).l(getPathLoading(DownloadData.this) + dataItems.get(position).getImage_url())
-                        .C(new RequestOptions().m(R.drawable.ic_loading)
-                                .o(Priority.IMMEDIATE)
-                                .e(DiskCacheStrategy.d)
-                                .u(false))
-                        .N(0.5f)
-                        .J(new DataLoadListener(viewHolder))
-                        .H(viewHolder.preview);
+                Glide.with(DownloadData.this).load(getPathLoading(DownloadData.this) + dataItems.get(position).getImage_url())
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_loading)
+                                .priority(Priority.IMMEDIATE)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                .skipMemoryCache(false))
+                        .thumbnail(0.5f)
+                        .listener(new ProgressHideListener(viewHolder.progressWave))
+                        .into(viewHolder.preview);
             }
 
 
@@ -1118,7 +1114,7 @@ public class DownloadData extends SpiralRoot {
     }
 
     private void postActivityTask() {
-        runOnUiThread(new ActivityRunnable(this, 7));
+        runOnUiThread(() -> callCheckOnlineForExit(this));
     }
 
     private void loadDataFromServer() {

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import pelroro.DownloadUiRunnable;
 
 /**
  * Continuation used after storage permission 101 is granted. Online starts an "F" download.
@@ -25,7 +24,7 @@ public final class DownloadStartCallback implements Continuation<Boolean> {
     public void resumeWith(@NonNull Object data) {
         // Non-Boolean results are ignored; views change only on the main thread.
         if (data instanceof Boolean) {
-            Runnable gl = new DownloadUiRunnable(6, this, data);
+            Runnable gl = () -> handleDownloadResult(this, data);
             screen.runOnUiThread(gl);
         }
     }

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import pelroro.ExitUiRunnable;
 
 /**
  * Continuation for checkOnlineForExit. Online starts an "F" download; offline closes the screen.
@@ -26,7 +25,7 @@ public final class ExitCallback implements Continuation<Boolean> {
     public void resumeWith(@NonNull Object data) {
         // Non-Boolean results are ignored, so the screen then neither downloads nor closes.
         if (data instanceof Boolean) {
-            Runnable exitUiRunnable = new ExitUiRunnable(4, this, data);
+            Runnable exitUiRunnable = () -> handleExitResult(this, data);
             screen.runOnUiThread(exitUiRunnable);
         }
     }

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import pelroro.LuckyUiRunnable;
 
 /**
  * Continuation for the online check that starts a "T" download, so the lucky dialog follows it.
@@ -25,7 +24,7 @@ public final class LuckyCallback implements Continuation<Boolean> {
     public void resumeWith(@NonNull Object data) {
         // Non-Boolean results are dropped; view updates are posted to the main thread.
         if (data instanceof Boolean) {
-            Runnable l1 = new LuckyUiRunnable(5, this, data);
+            Runnable l1 = () -> handleLuckyResult(this, data);
             screen.runOnUiThread(l1);
         }
     }

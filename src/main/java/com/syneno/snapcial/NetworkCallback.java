@@ -9,7 +9,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import pelroro.NetworkUiRunnable;
 
 /**
  * Continuation for the online check before a plain download. Online starts an "F" download;
@@ -27,7 +26,7 @@ public final class NetworkCallback implements Continuation<Boolean> {
     public void resumeWith(@NonNull Object data) {
         // Non-Boolean results are ignored, so neither download nor toast happens.
         if (data instanceof Boolean) {
-            Runnable mNetworkUiRunnable = new NetworkUiRunnable(7, this, data);
+            Runnable mNetworkUiRunnable = () -> handleNetworkResult(this, data);
             useButtonListener.screen.runOnUiThread(mNetworkUiRunnable);
         }
     }

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import pelroro.NoRewardUiRunnable;
 
 /**
  * Continuation for the fallback when no rewarded ad was loaded. When online, it still grants the
@@ -25,7 +24,7 @@ public final class NoRewardCallback implements Continuation<Boolean> {
     public void resumeWith(@NonNull Object data) {
         // Non-Boolean results are ignored; views change only on the main thread.
         if (data instanceof Boolean) {
-            Runnable mNoRewardUiRunnable = new NoRewardUiRunnable(4, this, data);
+            Runnable mNoRewardUiRunnable = () -> handleNoRewardResult(this, data);
             watchClickListener.screen.runOnUiThread(mNoRewardUiRunnable);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.syneno.snapcial.snapcialads.RewardedListener;
 import com.syneno.snapcial.snapcialads.adscommon.IsOnlineKt;
 
-import pelroro.AnalyticsBundles;
+import pelroro.BundleHelper;
 
 /**
  * Rewarded ad events for the watch dialog.
@@ -20,15 +20,15 @@ public final class RewardAdListener implements RewardedListener {
     }
 
     @Override
-    public void onRewardRequest() {
+    public void onFailedToShow() {
         // An online check, then RewardStartCallback starts a "T" download.
         IsOnlineKt.checkOnline(new RewardStartCallback(this));
     }
 
     @Override
-    public void onRewardResult(boolean available) {
+    public void onDismissed(boolean available) {
         // Logged before the availability check, so it counts even when no download starts.
-        Bundle bundle = AnalyticsBundles.create("ads", "google_reward");
+        Bundle bundle = BundleHelper.of("ads", "google_reward");
         DownloadData.getFirebaseAnalytics(watchClickListener.screen).logEvent("DownloadScreen", bundle);
 
         if (available) {

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import pelroro.RewardUiRunnable;
 
 /**
  * Continuation for the online check made on a reward request. When online, it hides the button,
@@ -26,7 +25,7 @@ public final class RewardStartCallback implements Continuation<Boolean> {
         // Non-Boolean results, such as failures, are ignored. Views change only on the main
         // thread, via runOnUiThread.
         if (data instanceof Boolean) {
-            Runnable rewardUiRunnable = new RewardUiRunnable(4, this, data);
+            Runnable rewardUiRunnable = () -> handleRewardResult(this, data);
             rewardListener.watchClickListener.screen.runOnUiThread(rewardUiRunnable);
         }
     }

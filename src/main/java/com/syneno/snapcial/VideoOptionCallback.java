@@ -3,7 +3,7 @@ package com.syneno.snapcial;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.h;
+
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -26,7 +26,7 @@ public final class VideoOptionCallback implements Continuation<Boolean> {
     public void resumeWith(@NonNull Object data) {
         // Non-Boolean results are ignored.
         if (data instanceof Boolean) {
-            h VideoOptionCallback = new h(4, this, data);
+            Runnable VideoOptionCallback = () -> handleOnlineResult(this, data);
             screen.runOnUiThread(VideoOptionCallback);
         }
     }

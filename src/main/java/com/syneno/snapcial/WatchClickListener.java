@@ -24,9 +24,9 @@ public final class WatchClickListener implements View.OnClickListener {
 
         // Without a loaded ad, the pack is still unlocked after an online check, with the "T"
         // flag.
-        if (VApp.adManager.isLoaded()) {
+        if (VAppKtKt.getInstance().isRewardedAdReady()) {
 
-            VApp.adManager.showRewarded(new RewardAdListener(this), screen);
+            VAppKtKt.getInstance().showRewardedAd(new RewardAdListener(this), screen);
 
         } else {
             IsOnlineKt.checkOnline(new NoRewardCallback(this));

@@ -13,6 +13,13 @@ import com.syneno.imagesavelib.LargeImageActivity
 import com.syneno.photoactivity.CropActivity
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.R
+import com.syneno.snapcial.PhotoStore
+import com.syneno.snapcial.backgroundremover.gallerypicker.maxSelectCount
+import com.syneno.snapcial.template.AllTemplateListActivity
+import com.syneno.gallerylib.shapeLayouts
+import com.google.gson.JsonParser
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +39,7 @@ class CollageTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
     private fun photo(name: String, color: Int): String {
-        val file = File(app.cacheDir, name)
+        val file = File(app.cacheDir, name).apply { parentFile!!.mkdirs() }
         file.outputStream().use {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -146,5 +153,31 @@ class CollageTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.instagram.android", share.`package`)
         assertEquals(activity.imageUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+    }
+
+    @Test
+    fun theLayoutListOpensTheCollageWithTheTappedLayout() {
+        photo("photos/Camera/a.png", Color.RED); photo("photos/Camera/b.png", Color.BLUE)
+        PhotoStore.install(File(app.cacheDir, "photos/Camera"))
+        saveAppSetting(133, "true") // a pro user: no interstitial before the editor
+        maxSelectCount = 2 // the gallery's template mode asks for exactly this many photos
+        val picked = "[{\"imageIdList\":1,\"orientationList\":0},{\"imageIdList\":2,\"orientationList\":0}]"
+        val list = try {
+            Robolectric.buildActivity(AllTemplateListActivity::class.java,
+                Intent(app, AllTemplateListActivity::class.java).putExtra("photo", picked)).setup().get()
+        } finally { saveAppSetting(133, "false") }
+        val thumbs = list.findViewById<RecyclerView>(R.id.rcvCollageList)
+        // The list is built half a second after start; rows are laid out on the next frames.
+        repeat(60) { if (thumbs.findViewHolderForAdapterPosition(1) == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        // Thumbs of the layouts for two photos, paged in as the list scrolls.
+        assertTrue(shapeLayouts.all { it.shapes.size == 2 } && thumbs.adapter!!.itemCount in 2..shapeLayouts.size)
+        thumbs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rowCollageThumb).performClick()
+        saveAppSetting(133, "true")
+        try { list.findViewById<View>(R.id.actionNext).performClick() } finally { saveAppSetting(133, "false"); maxSelectCount = 15 }
+        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        val collage = shadowOf(list).nextStartedActivity
+        assertEquals(CollageActivity::class.java.name, collage.component!!.className)
+        assertEquals(1, collage.getIntExtra("collage_number", -1))
+        assertEquals(2, JsonParser.parseString(collage.getStringExtra("photo")).asJsonArray.size())
     }
 }

@@ -14,28 +14,28 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.syneno.SpiralRoot
-import com.syneno.getAdConfig
-import com.syneno.isGameBannerEnabled
+import com.syneno.resolveAdsList
+import com.syneno.isGameAdEnabled
 import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.games.showGameBanner
+import com.syneno.games.addGameBanner
 import com.syneno.gallerylib.buildShapeLayouts
-import com.syneno.gallerylib.decodeMaskBitmap
+import com.syneno.gallerylib.generateThumbAsync
 import com.syneno.gallerylib.deleteCollageThumbs
-import com.syneno.gallerylib.layoutMinX
+import com.syneno.gallerylib.shapeMinXs
 import com.syneno.gallerylib.shapeLayouts
 import com.syneno.gallerylib.adapter.CollageThumb
 import com.syneno.gallerylib.adapter.CollageThumbAdapter
 import com.syneno.jobs.getDefaultAdId
-import com.syneno.jobs.getVersionAdConfig
+import com.syneno.jobs.loadAdsForPlacement
 import com.syneno.jobs.hasDefaultAdId
 import com.syneno.proversion.SnapcialPro
 import com.syneno.snapcial.R
 import com.syneno.snapcial.VApp
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
-import com.syneno.snapcial.backgroundremover.gallerypicker.loading
-import com.syneno.snapcial.backgroundremover.gallerypicker.selectionLimit
+import com.syneno.snapcial.backgroundremover.gallerypicker.isLoading
+import com.syneno.snapcial.backgroundremover.gallerypicker.maxSelectCount
 import com.syneno.snapcial.databinding.ActivityAllTemplateListBinding
 import com.syneno.snapcial.snapcialads.AdsUtility
 import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
@@ -45,13 +45,16 @@ import com.syneno.snapcial.snapcialads.adscommon.showCustomBanner
 import com.syneno.snapcial.snapcialads.adslistener.AdsLoad
 import com.syneno.snapcial.template.adapter.TemplateAdapter
 import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
+import com.syneno.snapcial.template.pojo.TemplateData
+import pelroro.fetchTemplateList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
+class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCustomerInfoListener {
 
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
@@ -93,21 +96,21 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
         if (bitmaps.size <= 0) {
             // Old thumbs are deleted before anything else, so thumbs from an earlier run are not
             // shown against new layouts.
-            deleteCollageThumbs(activity)
+            activity.deleteCollageThumbs()
             shapeLayouts.clear()
-            layoutMinX.clear()
+            shapeMinXs.clear()
             withContext(Dispatchers.Main) {
                 // Truncating from 0 empties the adapter, and loading is reset so scrolling is not
                 // left blocked.
                 activity.collageThumbAdapter?.truncateFrom(0)
                 activity.binding?.rcvCollageList?.visibility = View.GONE
-                loading = false
+                isLoading = false
             }
         } else {
-            deleteCollageThumbs(activity)
+            activity.deleteCollageThumbs()
             // shapeLayouts must be rebuilt before setupAdapter and loadThumbs, which both size
             // their work from it.
-            buildShapeLayouts(activity, bitmaps)
+            activity.buildShapeLayouts(bitmaps)
             withContext(Dispatchers.Main) {
                 setupAdapter(activity)
             }
@@ -122,7 +125,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        flagKeepScreenOn()
+        keepScreenOn()
         overridePendingTransition(R.anim.slide_in, 0)
         val binding = ActivityAllTemplateListBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -131,7 +134,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
         supportActionBar?.setDisplayShowTitleEnabled(false)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_white)
-        onWindowFocusChanged(window)
+        hideSystemUi(window)
         binding.actionNext.setOnClickListener(this)
 
         // Banners load only for free users; other users have the container hidden.
@@ -159,7 +162,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
 
                     // Bitmaps are loaded one by one on the Main thread before the layout build
                     // starts.
-                    val bitmap = Utility.loadBitmap(this@AllTemplateListActivity, imageIdList, orientationList, Utility.getThumbSize(3, displayMetrics.widthPixels), false)
+                    val bitmap = Utility.loadPhotoBitmap(this@AllTemplateListActivity, imageIdList, orientationList, Utility.calculateMaxCellCount(displayMetrics.widthPixels.toFloat(), 3), false)
                     bitmaps.add(bitmap)
                 }
                 // Started only after every selected photo has a bitmap, so coroutineBlock sees the
@@ -212,7 +215,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
                 var i = 0
                 do {
                     try {
-                        val thumbPath = decodeMaskBitmap(i, activity)
+                        val thumbPath = generateThumbAsync(i, activity)
                         withContext(Dispatchers.Main) {
                             activity.collageThumbAdapter?.setThumbAt(
                                 i, CollageThumb(i, activity.bitmaps.size, thumbPath)
@@ -228,7 +231,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
             }
         } finally {
             withContext(Dispatchers.Main) {
-                loading = false
+                isLoading = false
             }
         }
     }
@@ -242,7 +245,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
             val adapter = activity.collageThumbAdapter as CollageThumbAdapter
             // thumbCount is read at scroll time; the coroutine below appends from this count, not
             // from the size when it runs.
-            val thumbCount = adapter.thumbs.size
+            val thumbCount = adapter.itemCount
             val layoutManager = activity.binding?.rcvCollageList?.layoutManager as LinearLayoutManager? ?: return
 
             activity.visibleItemCount = layoutManager.childCount
@@ -257,7 +260,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
         }
 
         private suspend fun loadMoreThumbs(activity: AllTemplateListActivity, firstVisibleItemPosition: Int, thumbCount: Int) {
-            if (loading) return
+            if (isLoading) return
 
             // Only load when the list is scrolled close to its end
             if (firstVisibleItemPosition + activity.visibleItemCount < activity.totalItemCount - 4) return
@@ -269,7 +272,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
                     do {
                         val position = thumbCount + i
                         try {
-                            val thumbPath = decodeMaskBitmap(position, activity)
+                            val thumbPath = generateThumbAsync(position, activity)
                             withContext(Dispatchers.Main) {
                                 activity.collageThumbAdapter?.setThumbAt(
                                     position, CollageThumb(position, activity.bitmaps.size, thumbPath)
@@ -279,11 +282,11 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
                             i++
                         }
                         i++
-                    } while (i < readThumbs && (activity.collageThumbAdapter as CollageThumbAdapter).thumbs.size != shapeLayouts.size)
+                    } while (i < readThumbs && (activity.collageThumbAdapter as CollageThumbAdapter).itemCount != shapeLayouts.size)
                 }
             } finally {
                 // Unlike loadThumbs, loading is reset here on the IO thread.
-                loading = false
+                isLoading = false
             }
         }
 
@@ -311,10 +314,10 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
             when {
                 view.id == binding!!.actionNext.id -> {
                     // Next proceeds only when exactly selectionLimit photos are chosen.
-                    if (selectedPhotos.size == selectionLimit){
+                    if (selectedPhotos.size == maxSelectCount){
                         showAds()
                     }else{
-                        toast(R.string.template_select_photo)
+                        showCustomToast(R.string.template_select_photo)
                     }
                 }
             }
@@ -364,31 +367,31 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
         // The first attempt reads getAdConfig and each retry reads getVersionAdConfig; entry 0
         // names the network and entry 1 is the ad id.
         val adConfig = if (isRetry) {
-            getVersionAdConfig(this, "Banner_Editor")
+            loadAdsForPlacement(this, "Banner_Editor")
         } else {
-            getAdConfig(this, "Banner_Editor")
+            resolveAdsList(this, "Banner_Editor")
         }
         if (adConfig.size > 0) {
             when (adConfig[0]) {
                 "Native_Banner" -> {
-                    loadNativeBanner(this, adConfig[1]) {
+                    loadNativeBanner(this, adConfig[1], binding.adsContainer) {
                         // When a banner fails, the game banner replaces it if enabled; otherwise
                         // the load is retried with the version config.
-                        if (isGameBannerEnabled("Banner_Editor")) {
+                        if (isGameAdEnabled("Banner_Editor")) {
                             binding.adsContainer.removeAllViews()
                             binding.adsContainer.visibility = View.VISIBLE
-                            showGameBanner(this, binding.adsContainer)
+                            addGameBanner(binding.adsContainer)
                         } else {
                             bannerAdsLoading(binding, true)
                         }
                     }
                 }
                 "Google_Banner", "OpenBiding" -> {
-                    loadGoogleBanner(this, adConfig[1]) {
-                        if (isGameBannerEnabled("Banner_Editor")) {
+                    loadGoogleBanner(this, adConfig[1], binding.adsContainer) {
+                        if (isGameAdEnabled("Banner_Editor")) {
                             binding.adsContainer.removeAllViews()
                             binding.adsContainer.visibility = View.VISIBLE
-                            showGameBanner(this, binding.adsContainer)
+                            addGameBanner(binding.adsContainer)
                         } else {
                             bannerAdsLoading(binding, true)
                         }
@@ -396,12 +399,12 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
                 }
 
                 "Applovin" -> {
-                    AdsUtility().appLovinBannerAd(this, true, adConfig[1], binding.adsContainer, object : AdsLoad {
+                    AdsUtility().showApplovinBanner(this, true, adConfig[1], binding.adsContainer, object : AdsLoad {
                         override fun onAdFailed() {
-                            if (isGameBannerEnabled("Banner_Editor")) {
+                            if (isGameAdEnabled("Banner_Editor")) {
                                 binding.adsContainer.removeAllViews()
                                 binding.adsContainer.visibility = View.VISIBLE
-                                showGameBanner(this@AllTemplateListActivity, binding.adsContainer)
+                                addGameBanner(binding.adsContainer)
                             } else {
                                 bannerAdsLoading(binding, true)
                             }
@@ -410,7 +413,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
                 }
                 "CUSTOM"->{
                     // The custom banner has no failure fallback.
-                    showCustomBanner(binding.adsContainer, true)
+                    binding.adsContainer.showCustomBanner()
                 }
             }
         } else {
@@ -418,11 +421,11 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
             // exists.
             if (RoomDatabaseGst.getLiveAdsDao().getData("Banner_Editor")==null){
                 if (hasDefaultAdId("banner")){
-                    loadGoogleBanner(this, getDefaultAdId("banner")) {
-                        if (isGameBannerEnabled("Banner_Editor")) {
+                    loadGoogleBanner(this, getDefaultAdId("banner"), binding.adsContainer) {
+                        if (isGameAdEnabled("Banner_Editor")) {
                             binding.adsContainer.removeAllViews()
                             binding.adsContainer.visibility = View.VISIBLE
-                            showGameBanner(this, binding.adsContainer)
+                            addGameBanner(binding.adsContainer)
                         } else {
                             bannerAdsLoading(binding, true)
                         }
@@ -458,6 +461,11 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener{
             }
             else -> return super.onOptionsItemSelected(item)
         }
+    }
+
+    /** Fetches a page of templates for imageCount photos (from skip, in categoryId; "" = all) and hands it to onLoaded. */
+    private suspend fun loadTemplates(categoryId: String, skip: Int, imageCount: Int, onLoaded: (ArrayList<TemplateData>) -> Unit) {
+        onLoaded(fetchTemplateList(skip, imageCount, categoryId))
     }
 
     override fun onReceived(customerInfo: CustomerInfo) {

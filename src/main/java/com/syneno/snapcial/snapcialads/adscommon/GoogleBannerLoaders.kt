@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
+import pelroro.BannerAdStatusCallback
 
 /**
  * Loads a Google banner of the given size; the loaded view goes to onLoaded, a failed load
@@ -50,3 +52,13 @@ fun loadLargeBanner(activity: Activity, adUnitId: String, container: LinearLayou
 /** A medium rectangle kept for later (the exit dialog): the loaded view goes to onLoaded; a failure leaves nothing. */
 fun loadMediumRectangle(activity: Activity, adUnitId: String, onLoaded: (AdView) -> Unit) =
     loadGoogleAdView(activity, adUnitId, AdSize.MEDIUM_RECTANGLE, onLoaded, {})
+
+/** A native banner shown in container (as the editor banner shows it); a failed load runs onFailed. */
+fun loadNativeBanner(activity: Activity, adUnitId: String, container: LinearLayout, onFailed: () -> Unit) =
+    AdLoader.Builder(activity, adUnitId)
+        .forNativeAd { BannerAdStatusCallback(container, activity, 0)("onAdLoaded", it) }
+        .withAdListener(object : AdListener() {
+            override fun onAdFailedToLoad(adError: LoadAdError) = onFailed()
+        })
+        .build()
+        .loadAd(AdRequest.Builder().build())

@@ -80,13 +80,13 @@ public class GPUImageGlitcherFilter extends GPUImageFilter implements FilterTime
     }
 
     @Override
-    public final void e() {
-        super.e();
-        // The location is fetched again on every call, after super.e().
-        final int textureLocation = GLES20.glGetUniformLocation(d, "time");
+    public final void onInit() {
+        super.onInit();
+        // The location is fetched again on every call, after super.onInit().
+        final int textureLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
         time = this.time;
         // time is divided by 1000. With time 1000 the shader sees 1.0, and sTime = floor(1.0 ×
         // 0.62 × 144) = 89, so the glitch pattern steps about 89 times per shader time unit.
-        j(time / 1000f, textureLocation);
+        setFloat(time / 1000f, textureLocation);
     }
 }

@@ -55,14 +55,14 @@ public class GPUImageHueSaturationFilter extends GPUImageFilter implements Filte
     }
 
     @Override
-    public final void e() {
-        super.e();
-        hueLocation = GLES20.glGetUniformLocation(d, "hue");
-        saturationLocation = GLES20.glGetUniformLocation(d, "saturation");
+    public final void onInit() {
+        super.onInit();
+        hueLocation = GLES20.glGetUniformLocation(mGLProgId, "hue");
+        saturationLocation = GLES20.glGetUniformLocation(mGLProgId, "saturation");
         // The sine keeps the shader hue within -1..1, at most a half turn either way. hue 785
         // gives about sin(1.57) ≈ 1.0.
-        j((float) Math.sin(hue /500f), hueLocation);
-        j(saturation, saturationLocation);
+        setFloat((float) Math.sin(hue /500f), hueLocation);
+        setFloat(saturation, saturationLocation);
     }
 
 }

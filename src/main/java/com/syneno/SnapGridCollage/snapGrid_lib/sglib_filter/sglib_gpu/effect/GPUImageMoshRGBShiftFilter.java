@@ -46,15 +46,15 @@ implements FilterTimeChangeListener
     }
 
     @Override
-    public final void e() {
-        super.e();
-        angleLocation = GLES20.glGetUniformLocation(d, "angle");
-        amountLocation = GLES20.glGetUniformLocation(d , "amount");
+    public final void onInit() {
+        super.onInit();
+        angleLocation = GLES20.glGetUniformLocation(mGLProgId, "angle");
+        amountLocation = GLES20.glGetUniformLocation(mGLProgId, "amount");
         // The result lies in 0..2 radians. phase 0 gives angle 2 and amount 2/38 ≈ 0.053 texture
         // units, and angle 0 gives no shift at all.
         float angle =
         ((float) Math.cos(phase / 200f) + 1f);
-        j(angle, angleLocation);
-        j(angle / 38.0f, amountLocation);
+        setFloat(angle, angleLocation);
+        setFloat(angle / 38.0f, amountLocation);
     }
 }

@@ -106,8 +106,8 @@ public class GPUImagePsychedlicFilter extends GPUImageFilter
     }
 
     @Override
-    public final void e() {
-        super.e();
-        int offsetLoc =GLES20.glGetUniformLocation(d,"offset");
+    public final void onInit() {
+        super.onInit();
+        int offsetLoc =GLES20.glGetUniformLocation(mGLProgId, "offset");
     }
 }

@@ -70,27 +70,27 @@ public class GPUImageRainbowFilter extends GPUImageFilter
     }
 
     @Override
-    public final void e() {
-        super.e();
-        GLES20.glGetUniformLocation(d, "time");
+    public final void onInit() {
+        super.onInit();
+        GLES20.glGetUniformLocation(mGLProgId, "time");
 
-        amountLoc = GLES20.glGetUniformLocation(d, "amount");
-        offsetLoc = GLES20.glGetUniformLocation(d, "offset");
-        directionXloc = GLES20.glGetUniformLocation(d, "directionXmpr");
-        directionYloc = GLES20.glGetUniformLocation(d, "directionYmpr");
+        amountLoc = GLES20.glGetUniformLocation(mGLProgId, "amount");
+        offsetLoc = GLES20.glGetUniformLocation(mGLProgId, "offset");
+        directionXloc = GLES20.glGetUniformLocation(mGLProgId, "directionXmpr");
+        directionYloc = GLES20.glGetUniformLocation(mGLProgId, "directionYmpr");
     }
 
     @Override
-    public final void f() {
+    public final void onDraw() {
         // Relies on the locations stored by e.
-        super.f();
+        super.onDraw();
         amount = this.amount;
         offset = this.offset;
         directionX = this.directionX;
         directionY = this.directionY;
-        j(amount, amountLoc);
-        j(offset, offsetLoc);
-        j(directionX, directionXloc);
-        j(directionY, directionYloc);
+        setFloat(amount, amountLoc);
+        setFloat(offset, offsetLoc);
+        setFloat(directionX, directionXloc);
+        setFloat(directionY, directionYloc);
     }
 }

@@ -64,14 +64,14 @@ public class GPUImageScanlinesFilter extends GPUImageFilter
     }
 
     @Override
-    public final void e() {
-        super.e();
-        timeLocation = GLES20.glGetUniformLocation(d, "time");
-        heightLocation = GLES20.glGetUniformLocation(d, "height");
+    public final void onInit() {
+        super.onInit();
+        timeLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
+        heightLocation = GLES20.glGetUniformLocation(mGLProgId, "height");
 
         // Time is divided by 100, so 100 units reach the shader as 1.0.
-        j(timeValue / 100f, timeLocation);
-        j(heightValue, heightLocation);
+        setFloat(timeValue / 100f, timeLocation);
+        setFloat(heightValue, heightLocation);
     }
 
 }

@@ -37,12 +37,12 @@ public class GPUImageShakeFilter extends GPUImageFilter implements FilterTimeCha
     }
 
     @Override
-    public final void e() {
-        super.e();
-        final int textureLocation = GLES20.glGetUniformLocation(d, "time");
+    public final void onInit() {
+        super.onInit();
+        final int textureLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
         float time = elapsedTime;
         // Time is divided by 100. The same elapsedTime always gives the same offset, so the
         // picture only jumps when the value changes.
-        j(time / 100f, textureLocation);
+        setFloat(time / 100f, textureLocation);
     }
 }

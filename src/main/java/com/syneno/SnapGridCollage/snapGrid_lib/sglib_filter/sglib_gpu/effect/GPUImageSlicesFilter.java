@@ -58,12 +58,12 @@ public class GPUImageSlicesFilter extends GPUImageFilter
     }
 
     @Override
-    public final void e() {
-        super.e();
-        int timeLocation = GLES20.glGetUniformLocation(d, "time");
+    public final void onInit() {
+        super.onInit();
+        int timeLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
         // time is always 0 here. The noise then depends only on uv.y × 10 and each shift is nsr ×
         // sin(20·nsr) × 0.3, so the slice pattern stays still.
-        j(0, timeLocation);
+        setFloat(0, timeLocation);
     }
 
 

@@ -41,21 +41,21 @@ public class GPUImageSoulOutFilter extends GPUImageFilter implements FilterTimeC
     }
 
 	@Override
-	public final void e() {
-		super.e();
+	public final void onInit() {
+		super.onInit();
 		
-		rMatrixLocation = GLES20.glGetUniformLocation(d, "rMatrix");
-		gMatrixLocation = GLES20.glGetUniformLocation(d, "gMatrix");
-		bMatrixLocation = GLES20.glGetUniformLocation(d, "bMatrix");
-		// The three matrices are passed only when this e() runs, so later edits to the arrays are
+		rMatrixLocation = GLES20.glGetUniformLocation(mGLProgId, "rMatrix");
+		gMatrixLocation = GLES20.glGetUniformLocation(mGLProgId, "gMatrix");
+		bMatrixLocation = GLES20.glGetUniformLocation(mGLProgId, "bMatrix");
+		// The three matrices are passed only when this onInit() runs, so later edits to the arrays are
 		// not picked up here.
-		q(rMatrixLocation, rMatrixValues);
-		q(gMatrixLocation, gMatrixValues);
-		q(bMatrixLocation, bMatrixValues);
-		timeLocation = GLES20.glGetUniformLocation(d, "time");
+		setUniformMatrix4f(rMatrixLocation, rMatrixValues);
+		setUniformMatrix4f(gMatrixLocation, gMatrixValues);
+		setUniformMatrix4f(bMatrixLocation, bMatrixValues);
+		timeLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
 		// 1 - 0.001 * 0 = 1.0, so time leaves the coordinates unchanged and all three channel
 		// samples read the same texel as the base.
-		j((float) (1-0.001*0), timeLocation);
+		setFloat((float) (1-0.001*0), timeLocation);
 	}
 	
 }

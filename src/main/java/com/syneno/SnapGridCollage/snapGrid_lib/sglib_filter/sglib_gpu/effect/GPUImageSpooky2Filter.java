@@ -14,9 +14,9 @@ public class GPUImageSpooky2Filter extends GPUImageFilter implements FilterTimeC
     }
 
     @Override
-    public final void e() {
-        super.e();
-        GLES20.glGetUniformLocation(d, "offset");
+    public final void onInit() {
+        super.onInit();
+        GLES20.glGetUniformLocation(mGLProgId, "offset");
     }
 
 }

@@ -31,36 +31,36 @@ public class GPUImageSwirlBulgeFilter extends GPUImageFilter implements FilterTi
         center=new PointF(-1,-1);
 	}
 	@Override
-	public final void e() {
-		super.e();
-		scaleMatrixLocation=GLES20.glGetUniformLocation(d,"scaleMatrix");
-		scaleLocation = GLES20.glGetUniformLocation(d, "scale");
-		radiusLocation = GLES20.glGetUniformLocation(d, "radius");
-		centerLocation = GLES20.glGetUniformLocation(d, "centerVer");
-		aspectRatioLocation = GLES20.glGetUniformLocation(d, "aspectRatio");
-		xScaleLocation=GLES20.glGetUniformLocation(d,"xScale");
-		yScaleLocation=GLES20.glGetUniformLocation(d,"yScale");
-		flipLocation=GLES20.glGetUniformLocation(d,"flip");
+	public final void onInit() {
+		super.onInit();
+		scaleMatrixLocation=GLES20.glGetUniformLocation(mGLProgId, "scaleMatrix");
+		scaleLocation = GLES20.glGetUniformLocation(mGLProgId, "scale");
+		radiusLocation = GLES20.glGetUniformLocation(mGLProgId, "radius");
+		centerLocation = GLES20.glGetUniformLocation(mGLProgId, "centerVer");
+		aspectRatioLocation = GLES20.glGetUniformLocation(mGLProgId, "aspectRatio");
+		xScaleLocation=GLES20.glGetUniformLocation(mGLProgId, "xScale");
+		yScaleLocation=GLES20.glGetUniformLocation(mGLProgId, "yScale");
+		flipLocation=GLES20.glGetUniformLocation(mGLProgId, "flip");
 	}
 
 	@Override
-	public final void f() {
-		super.f();
-		// The self-assignments change nothing. The public fields are read again on every f() call,
+	public final void onDraw() {
+		super.onDraw();
+		// The self-assignments change nothing. The public fields are read again on every onDraw() call,
 		// so a new value is passed at the next call.
-		j(radiusValue = radiusValue, radiusLocation);
-		j(scaleValue = scaleValue, scaleLocation);
-		o(centerLocation, center = center);
-		j(xScaleValue=xScaleValue,xScaleLocation);
-		j(yScaleValue=yScaleValue,yScaleLocation);
-		m(flipLocation, flipValue = flipValue);
-		q(scaleMatrixLocation, scaleMatrixValues = scaleMatrixValues);
+		setFloat(radiusValue = radiusValue, radiusLocation);
+		setFloat(scaleValue = scaleValue, scaleLocation);
+		setPoint(centerLocation, center = center);
+		setFloat(xScaleValue=xScaleValue,xScaleLocation);
+		setFloat(yScaleValue=yScaleValue,yScaleLocation);
+		setInteger(flipLocation, flipValue = flipValue);
+		setUniformMatrix4f(scaleMatrixLocation, scaleMatrixValues = scaleMatrixValues);
 	}
 
 	@Override
-	public final void g(int width, int height) {
-		j(height / width, aspectRatioLocation);
-		j=width;
-		i=height;
+	public final void onOutputSizeChanged(int width, int height) {
+		setFloat((float) height / width, aspectRatioLocation);
+		mOutputWidth = width;
+		mOutputHeight = height;
 	}
 }

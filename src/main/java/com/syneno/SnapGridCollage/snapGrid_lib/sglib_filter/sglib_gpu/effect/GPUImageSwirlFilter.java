@@ -35,35 +35,35 @@ public class GPUImageSwirlFilter extends GPUImageFilter implements FilterTimeCha
 	}
 
 	@Override
-	public final void e() {
-		super.e();
-		angleLocation = GLES20.glGetUniformLocation(d, "angle");
-		radiusLocation = GLES20.glGetUniformLocation(d, "radius");
-		centerLocation = GLES20.glGetUniformLocation(d, "center");
-		 xScaleLocation= GLES20.glGetUniformLocation(d, "xScale");
-		yScaleLocation= GLES20.glGetUniformLocation(d, "yScale");
-		aspectRatioLocation= GLES20.glGetUniformLocation(d, "aspectRatio");
-		flipLocation =GLES20.glGetUniformLocation(d, "flip");
+	public final void onInit() {
+		super.onInit();
+		angleLocation = GLES20.glGetUniformLocation(mGLProgId, "angle");
+		radiusLocation = GLES20.glGetUniformLocation(mGLProgId, "radius");
+		centerLocation = GLES20.glGetUniformLocation(mGLProgId, "center");
+		 xScaleLocation= GLES20.glGetUniformLocation(mGLProgId, "xScale");
+		yScaleLocation= GLES20.glGetUniformLocation(mGLProgId, "yScale");
+		aspectRatioLocation= GLES20.glGetUniformLocation(mGLProgId, "aspectRatio");
+		flipLocation =GLES20.glGetUniformLocation(mGLProgId, "flip");
 
 	}
 
 	@Override
-	public final void f() {
-		super.f();
-		// Public fields are read again on every f() call, so changes reach the next call. The
+	public final void onDraw() {
+		super.onDraw();
+		// Public fields are read again on every onDraw() call, so changes reach the next call. The
 		// self-assignments change nothing.
-		j(radiusValue = radiusValue, radiusLocation);
-		j(angleValue =angleValue, angleLocation);
-		o(centerLocation, center = center);
-		j(xScaleValue = xScaleValue, xScaleLocation);
-		j(yScaleValue = yScaleValue, yScaleLocation);
-		m(flipLocation, flipValue = flipValue);
+		setFloat(radiusValue = radiusValue, radiusLocation);
+		setFloat(angleValue =angleValue, angleLocation);
+		setPoint(centerLocation, center = center);
+		setFloat(xScaleValue = xScaleValue, xScaleLocation);
+		setFloat(yScaleValue = yScaleValue, yScaleLocation);
+		setInteger(flipLocation, flipValue = flipValue);
 	}
 	@Override
-	public final void g(int width, int height) {
-		j(height / width, aspectRatioLocation);
-		j =width;
-		i =height;
+	public final void onOutputSizeChanged(int width, int height) {
+		setFloat((float) height / width, aspectRatioLocation);
+		mOutputWidth = width;
+		mOutputHeight = height;
 	}
 
 }

@@ -16,12 +16,12 @@ public class GPUImageWarpRGBShiftFilter extends GPUImageFilter implements Filter
     }
 
     @Override
-    public final void e() {
-        super.e();
-        angleLocation = GLES20.glGetUniformLocation(d, "angle");
+    public final void onInit() {
+        super.onInit();
+        angleLocation = GLES20.glGetUniformLocation(mGLProgId, "angle");
         // sin(angleValue / 1000) + 1 stays in [0, 2], and angleValue 0 gives 1.0. In this class
         // angleValue is read only here.
-        j((float) Math.sin((angleValue = angleValue) / 1000.0f) + 1.0f, angleLocation);
+        setFloat((float) Math.sin((angleValue = angleValue) / 1000.0f) + 1.0f, angleLocation);
     }
 
 }

@@ -13,12 +13,12 @@ public class GPUImageWobbleFilter extends GPUImageFilter implements FilterTimeCh
     }
 
     @Override
-    public final void e() {
-        super.e();
-        int timeLocation = GLES20.glGetUniformLocation(d, "time");
+    public final void onInit() {
+        super.onInit();
+        int timeLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
         // time = timeValue / 1000 is multiplied by 2π in the shader, so timeValue 1000 gives the
         // same ripple as 0. The sampling offset always has length 0.01.
-        j((timeValue = timeValue) / 1000.0f, timeLocation);
+        setFloat((timeValue = timeValue) / 1000.0f, timeLocation);
     }
 
 }

@@ -15,12 +15,12 @@ public class GPUImageXWarpFilter extends GPUImageFilter implements FilterTimeCha
     }
 
     @Override
-    public final void e() {
-        super.e();
-        angleLocation = GLES20.glGetUniformLocation(d, "angle");
+    public final void onInit() {
+        super.onInit();
+        angleLocation = GLES20.glGetUniformLocation(mGLProgId, "angle");
         // sin(angleValue / 1000) + 1 lies in [0, 2]. angleValue 1571 gives about 2.0, a shift of
         // up to 0.06.
-        j((float) Math.sin((angleValue = angleValue) / 1000.0f) + 1.0f, angleLocation);
+        setFloat((float) Math.sin((angleValue = angleValue) / 1000.0f) + 1.0f, angleLocation);
     }
 
 }

@@ -65,7 +65,7 @@ import java.util.Objects;
 
 import pelroro.DialogSizer;
 import pelroro.ShakeClickListener;
-import pelroro.ShapeThumbClickListener;
+import pelroro.BackgroundIconClickListener;
 import pelroro.ThumbnailRequestListener;
 
 /**
@@ -316,7 +316,7 @@ public class ForstedShapeFragment extends Fragment {
 
                 // The thumbnail and the content area get listeners built from the same arguments
                 // for this row.
-                thumb.setOnClickListener(new ShapeThumbClickListener(fragment, status, dataList, i, contentLayout, progressLayout, buyIcon, progressBar, percentage, multitapArrayList));
+                thumb.setOnClickListener(new BackgroundIconClickListener(fragment, status, dataList, i, contentLayout, progressLayout, buyIcon, progressBar, percentage, multitapArrayList));
 
                 contentLayout.setOnClickListener(new ShapeItemClickListener(fragment, status, dataList, i, contentLayout, progressLayout, buyIcon, progressBar, percentage, multitapArrayList));
 

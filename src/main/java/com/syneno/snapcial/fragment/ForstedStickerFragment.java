@@ -67,7 +67,7 @@ import java.util.List;
 import pelroro.DialogSizer;
 import pelroro.FragmentViewRunnable;
 import pelroro.ShakeClickListener;
-import pelroro.StickerPreviewClickListener;
+import pelroro.BackgroundIconClickListener;
 
 /**
  * Lists glass sticker categories from the Room table as inflated rows in stickerContainer. Each
@@ -338,7 +338,7 @@ public class ForstedStickerFragment extends Fragment {
                 // index.
                 final int position = i;
 
-                iconView.setOnClickListener(new StickerPreviewClickListener(this,statusText,mAllCategories,i,useLayout,progressLayout,proIcon,progressBar,percentText,dataList));
+                iconView.setOnClickListener(new BackgroundIconClickListener(this,statusText,mAllCategories,i,useLayout,progressLayout,proIcon,progressBar,percentText,dataList));
                 useLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -62,7 +62,7 @@ import java.util.Objects;
 
 import pelroro.DialogSizer;
 import pelroro.FrameImagesTypeToken;
-import pelroro.FrameThumbClickListener;
+import pelroro.BackgroundIconClickListener;
 import pelroro.ShakeClickListener;
 import pelroro.ThumbnailRequestListener;
 
@@ -212,7 +212,7 @@ public class FramesFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                    imgThumb.setOnClickListener(new FrameThumbClickListener(framesFragment, txtAmount, framesList, frames_index, layout_x, layout_y, imgPremium, progbar, txtCountZip, imageArray));
+                    imgThumb.setOnClickListener(new BackgroundIconClickListener(framesFragment, txtAmount, framesList, frames_index, layout_x, layout_y, imgPremium, progbar, txtCountZip, imageArray));
                     layout_x.setOnClickListener(new FrameBuyClickListener(framesFragment, txtAmount, framesList, frames_index, layout_x, layout_y, imgPremium, progbar, txtCountZip, imageArray));
                     framesFragment.layoutInflate.addView(view2);
 

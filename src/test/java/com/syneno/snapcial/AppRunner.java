@@ -52,6 +52,16 @@ public final class AppRunner {
             "LanguageActivity", "actionDone",
             "OnBoardingActivity", "tvButtonText");
 
+    /** Makes a rewarded-ad placement live (what the sync writes from the server's ads settings). */
+    public static void rewardedAdsLive(String placementName) {
+        com.syneno.db.rooms.LiveAdsChild child = new com.syneno.db.rooms.LiveAdsChild();
+        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
+        com.syneno.db.rooms.LiveAdsMaster placement = new com.syneno.db.rooms.LiveAdsMaster();
+        placement.setPlacementName(placementName); placement.setEnable(1);
+        placement.setLiveAdsChild(new ArrayList<>(List.of(child)));
+        com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+    }
+
     /** A new process for the next test: VApp initialises WorkManager, the database opens and AppCompat
      * keeps its activities and night mode, once per process. */
     public static void reset() throws Exception {

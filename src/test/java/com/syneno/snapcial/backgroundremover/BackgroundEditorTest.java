@@ -87,12 +87,7 @@ public class BackgroundEditorTest {
         new SpiralClickListener(editor, editor.getBinding()).onSpiralClick(locked, false, false, false);
         run();
         assertEquals("a free user sees the pro offer", android.view.View.VISIBLE, editor.getBinding().actionProVersion.getVisibility());
-        com.syneno.db.rooms.LiveAdsChild child = new com.syneno.db.rooms.LiveAdsChild();
-        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
-        com.syneno.db.rooms.LiveAdsMaster placement = new com.syneno.db.rooms.LiveAdsMaster();
-        placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
-        placement.setLiveAdsChild(new java.util.ArrayList<>(java.util.List.of(child)));
-        com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+        AppRunner.rewardedAdsLive("Reward_Premium");
         editor.getBinding().saveButton.performClick();
         run();
         androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)

@@ -120,12 +120,7 @@ public class EffectEditorsTest {
         assertNotNull("the photo is cut out", editor.getResultBitmap());
         Bitmap marked = savePortrait(editor, R.id.dialogSaveWithoutWatermark);
         assertTrue("the subject keeps its colour", isSubject(marked.getPixel(marked.getWidth() / 2, marked.getHeight() / 2)));
-        com.syneno.db.rooms.LiveAdsChild child = new com.syneno.db.rooms.LiveAdsChild();
-        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
-        com.syneno.db.rooms.LiveAdsMaster placement = new com.syneno.db.rooms.LiveAdsMaster();
-        placement.setPlacementName("Reward_Watermark"); placement.setEnable(1);
-        placement.setLiveAdsChild(new java.util.ArrayList<>(java.util.List.of(child)));
-        com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+        AppRunner.rewardedAdsLive("Reward_Watermark");
         Bitmap clean = savePortrait(editor, R.id.dialogRwd);
         int w = clean.getWidth(), x = w - w / 40 - w / 8, y = clean.getHeight() - w / 40 - w / 8;
         assertTrue("the watermark is drawn", Math.abs(Color.red(marked.getPixel(x, y)) - Color.red(marked.getPixel(4, y))) > 24);

@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.AppConstantKt;
 import com.syneno.contentserver.ContentServer;
-import com.syneno.db.rooms.LiveAdsChild;
-import com.syneno.db.rooms.LiveAdsMaster;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.jobs.BackgroundsJobs;
 import com.syneno.snapcial.AppRunner;
@@ -83,12 +81,7 @@ public class GlassStoreTest {
     /** Glass stickers and shapes are listed and free ones download (file, saved row); the ad shape offers the paywall; a saved shape goes back to the collage. */
     @Test
     public void glassStoreListsDownloadsAndOffersThePaywall() throws Exception {
-        LiveAdsChild child = new LiveAdsChild();
-        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
-        LiveAdsMaster placement = new LiveAdsMaster();
-        placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
-        placement.setLiveAdsChild(new ArrayList<>(List.of(child)));
-        RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
+        AppRunner.rewardedAdsLive("Reward_Premium");
         AppRunner.useContentServer();
         AppRunner.networkUp(app);
         VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));

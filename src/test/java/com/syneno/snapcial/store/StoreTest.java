@@ -13,8 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.syneno.ConstAppDataKt;
 import com.syneno.contentserver.ContentServer;
 import com.syneno.db.rooms.Backgrounds;
-import com.syneno.db.rooms.LiveAdsChild;
-import com.syneno.db.rooms.LiveAdsMaster;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.jobs.BackgroundsJobs;
 import com.syneno.snapcial.AppRunner;
@@ -119,20 +117,10 @@ public class StoreTest {
         assertNotNull(store.getSupportFragmentManager().findFragmentByTag("InApp"));
     }
 
-    /** The Reward_Premium placement is live with one rewarded unit. */
-    private static void rewardedAdsLive() {
-        LiveAdsChild child = new LiveAdsChild();
-        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
-        LiveAdsMaster placement = new LiveAdsMaster();
-        placement.setPlacementName("Reward_Premium"); placement.setEnable(1);
-        placement.setLiveAdsChild(new ArrayList<>(List.of(child)));
-        RoomDatabaseGst.Companion.getLiveAdsDao().insert(placement);
-    }
-
     /** The ad background: its button opens the watch dialog; after the rewarded ad (stand-in) it downloads. */
     @Test
     public void adBackgroundDownloadsAfterTheRewardedAd() throws Exception {
-        rewardedAdsLive();
+        AppRunner.rewardedAdsLive("Reward_Premium");
         NewStoreActivity store = openStore();
         FragmentBackgroundBinding binding = backgrounds(store);
         BackgroundAdapter.BackgroundViewHolder ad = row(binding, 1);
@@ -168,7 +156,7 @@ public class StoreTest {
     /** Old store: the backgrounds are listed, the free one downloads and shows USE, the locked one offers Pro and the video. */
     @Test
     public void oldStoreListsAndDownloadsTheSameWay() throws Exception {
-        rewardedAdsLive();
+        AppRunner.rewardedAdsLive("Reward_Premium");
         StoreActivtiy store = openOldStore();
         View page = store.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(3, ((android.view.ViewGroup) page.findViewById(R.id.layoutInflate)).getChildCount());
@@ -208,7 +196,7 @@ public class StoreTest {
      *  the frames, locks the ad pack (downloaded after the rewarded ad), downloads the free one; the old store's frames page then lists them. */
     @Test
     public void materialListFillsTheOldStoresFramesPage() throws Exception {
-        rewardedAdsLive();
+        AppRunner.rewardedAdsLive("Reward_Premium");
         AppRunner.useContentServer();
         AppRunner.networkUp(app);
         Intent intent = new Intent(app, StoreActivtiy.class).putExtra("isFromPage", "frames").putExtra("isFrom", "inActivity");

@@ -21,8 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.test.core.app.ApplicationProvider;
 import com.syneno.ConstAppDataKt;
 import com.syneno.contentserver.ContentServer;
-import com.syneno.db.rooms.LiveAdsChild;
-import com.syneno.db.rooms.LiveAdsMaster;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.snapcial.AppRunner;
 import com.syneno.snapcial.HomeActivity;
@@ -198,11 +196,7 @@ public class TemplateJobsTest {
     @Test
     public void adLockedTemplateSavesAfterTheRewardedAd() throws Exception {
         TemplateEditorActivity editor = open("tcat_1_tpl_2");
-        LiveAdsChild child = new LiveAdsChild();
-        child.setId("c1"); child.setAdsName("Google_Reward_Video"); child.setAdsId("unit-1"); child.setEnable(1);
-        LiveAdsMaster ad = new LiveAdsMaster();
-        ad.setPlacementName("Reward_Premium"); ad.setEnable(1); ad.setLiveAdsChild(new java.util.ArrayList<>(java.util.List.of(child)));
-        RoomDatabaseGst.Companion.getLiveAdsDao().insert(ad);
+        AppRunner.rewardedAdsLive("Reward_Premium");
         editor.findViewById(R.id.primaryButton).performClick();
         AppRunner.advance(app, 500);
         editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView().findViewById(R.id.dialogRwd).performClick();

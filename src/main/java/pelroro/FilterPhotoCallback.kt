@@ -24,7 +24,7 @@ class FilterPhotoCallback(
                 if (isSuccess == true) {
                     trackHomeMenuClick(activity, "filter_back_save_photo_purchase_success")
                     activity.refreshFilterList()
-                    activity.binding.btnSave.performClick()
+                    activity.binding.actionSave.performClick()
                 }
             }
             else -> {

@@ -61,5 +61,10 @@ class FilterResultCallback(
         } else {
             activity.binding.freeView.setVisibility(View.VISIBLE)
         }
+        // The save button follows the lock: a pro filter's save leads to the paywall, an ad
+        // filter's save to the rewarded ad (FilterPhotoActivity.saveImage), a free one saves.
+        activity.binding.actionProSave.visibility = if (activity.isProcessing) View.VISIBLE else View.GONE
+        activity.binding.actionProSave1.visibility = if (!activity.isProcessing && activity.isAdShown) View.VISIBLE else View.GONE
+        activity.binding.actionSave.visibility = if (activity.isProcessing || activity.isAdShown) View.GONE else View.VISIBLE
     }
 }

@@ -36,7 +36,9 @@ import com.syneno.snapcial.databinding.ActivityFilterPhotoBinding
 import com.syneno.snapcial.snapcialads.RewardedListener
 import com.syneno.snapcial.template.TemplateSuggestionActivity
 import kotlinx.coroutines.launch
+import pelroro.FilterBindingClickListener
 import pelroro.FilterPhotoAction
+import pelroro.FilterPhotoCallback
 import pelroro.FilterPhotoInitializer
 
 /**
@@ -157,6 +159,12 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
                         onImageSaved()
                     }
                 }
+                // A pro filter's save opens the paywall (a purchase then saves); an ad filter's
+                // save goes through saveImage's rewarded-ad gate.
+                actionProSave.setOnClickListener {
+                    showSmallPurchaseDialog(javaClass.name, FilterPhotoCallback(this@FilterPhotoActivity, 1))
+                }
+                actionProSave1.setOnClickListener { saveImage { onImageSaved() } }
 
                 rlFilter.setOnClickListener {
                     // currentTool is 1 for the filter tool and 2 for doodle.
@@ -166,6 +174,11 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
                 }
 
                 rlDoodle.setOnClickListener {
+                    if (doodleDialog == null) {
+                        FilterBindingClickListener(this@FilterPhotoActivity, binding, 1).onClick(it)
+                        // The panel's view is made from its attached activity, before its overlay is set below.
+                        supportFragmentManager.executePendingTransactions()
+                    }
                     currentTool = 2
                     rvFilter.visibility = View.GONE
                     setDoodleVisible(true)

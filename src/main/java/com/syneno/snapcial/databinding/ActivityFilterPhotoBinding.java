@@ -565,12 +565,12 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
             if (secondarySaveView == null) {
                 break missingId;
             }
-            id = R.id.photoImage;
+            id = R.id.filterImage; // the one picture: original, filtered, and the original while pressed
             AppCompatImageView photoImage = ViewBindings.findChildViewById(rootView, id);
             if (photoImage == null) {
                 break missingId;
             }
-            id = R.id.filterListView;
+            id = R.id.rvFilter; // the one filter list, filled when the photo is loaded
             RecyclerView filterListView = ViewBindings.findChildViewById(rootView, id);
             if (filterListView == null) {
                 break missingId;
@@ -630,7 +630,7 @@ public final class ActivityFilterPhotoBinding implements ViewBinding {
             if (handleBack == null) {
                 break missingId;
             }
-            id = R.id.imageFilterView;
+            id = R.id.filterImage;
             AppCompatImageView imageFilterView = ViewBindings.findChildViewById(rootView, id);
             if (imageFilterView == null) {
                 break missingId;

@@ -115,12 +115,10 @@ public class Utility {
         }
     }
 
-    /** Where the app keeps its saved and downloaded pictures. */
+    /** Where the store's downloads are written (com.syneno.jobs.downloadFile): one folder per item. */
     public static File getStorageDir(android.content.Context context) {
-        File base = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
-        File dir = new File(base != null ? base : context.getFilesDir(), "Snapcial");
-        dir.mkdirs();
-        return dir;
+        File base = context.getExternalFilesDir(null);
+        return base != null ? base : context.getFilesDir();
     }
 
     /** "file:///android_asset/dir/name" for every asset in dir. */

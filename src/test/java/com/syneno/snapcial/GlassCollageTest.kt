@@ -15,6 +15,12 @@ import com.syneno.snapcial.activity.OpenPreviewActivity
 import com.syneno.snapcial.glasseffects.GlassCollage
 import com.syneno.snapcial.glasseffects.GlassCustomTextStickerActivity
 import com.syneno.storagePermissions
+import com.syneno.contentserver.ContentServer
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.jobs.BackgroundsJobs
+import com.syneno.snapcial.activity.StoreForsted
+import com.syneno.snapcial.fragment.ForstedShapeFragment
+import org.junit.After
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +37,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class GlassCollageTest {
+
+    @After
+    fun stopServer() = ContentServer.stop()
 
     private fun waitFor(done: () -> Boolean) {
         repeat(300) {
@@ -101,6 +110,53 @@ class GlassCollageTest {
         // The diamond sticker is glass tinted with the first colour (black); the text's letters are white glass in it.
         assertTrue(maxOf(Color.red(at(0.5, 0.15)), Color.blue(at(0.5, 0.15))) < 120)
         assertTrue((w / 4 until w * 3 / 4 step 2).any { x -> (h / 4 until h * 3 / 4 step 2).any { Color.green(saved.getPixel(x, it)) > 100 } })
+    }
+
+    /** A ring shape downloaded in the glass store ("USE") is listed among the collage's shapes and saved with it. */
+    @Test
+    fun aShapeDownloadedInTheGlassStoreShowsInTheShapeListAndIsSaved() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*storagePermissions)
+        AppRunner.useContentServer()
+        AppRunner.networkUp(app)
+        VApp.jobManager!!.addJobInBackground(BackgroundsJobs("page"))
+        waitFor { RoomDatabaseGst.getGlassShapeDao().getById("gsh_1") != null }
+        val photo = File(app.cacheDir, "photo.png")
+        val checks = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 400) for (y in 0 until 400) checks.setPixel(x, y, if ((x / 40 + y / 40) % 2 == 0) Color.RED else Color.BLUE)
+        photo.outputStream().use { checks.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val opener = Robolectric.buildActivity(OpenGlassCollageActivity::class.java, share).setup().get()
+        val collage = Robolectric.buildActivity(GlassCollage::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        waitFor { collage.collageView != null && collage.overlayBitmap != null }
+        frame(collage)
+
+        collage.findViewById<View>(R.id.buttonGlassShapeLayout).performClick()
+        tapRow(collage.shapeList, 0)
+        val forStore = shadowOf(collage).nextStartedActivityForResult.intent
+        val store = Robolectric.buildActivity(StoreForsted::class.java, forStore).setup().get()
+        val run = { repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10) } }
+        run()
+        val page = store.supportFragmentManager.fragments.filterIsInstance<ForstedShapeFragment>().first()
+        page.container.getChildAt(0).findViewById<View>(page.layoutIdBase).performClick()
+        repeat(20) { if (RoomDatabaseGst.getSaveMaterialDao().getData("gsh_1") == null) run() }
+        page.container.getChildAt(0).findViewById<View>(page.layoutIdBase).performClick()
+        shadowOf(collage).receiveResult(forStore, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+
+        val downloaded = (collage.shapeList.adapter as GlassCollage.FilterAdapter).paths.indexOfFirst { "$it".startsWith(app.getExternalFilesDir(null)!!.path + "/gsh_1/") }
+        assertTrue(downloaded > 1)
+        tapRow(collage.shapeList, downloaded)
+        frame(collage)
+        collage.findViewById<View>(R.id.img_done).performClick()
+        collage.findViewById<View>(R.id.button_save_collage_image).performClick()
+        var preview: Intent? = null
+        waitFor { preview = shadowOf(collage).nextStartedActivity?.takeIf { it.hasExtra("path") }; preview != null }
+        val saved = app.contentResolver.openInputStream(Uri.parse(preview!!.getStringExtra("path")))!!.use { BitmapFactory.decodeStream(it) }
+        val sharp = { p: Int -> Color.green(p) < 30 && maxOf(Color.red(p), Color.blue(p)) > 220 }
+        // The ring's band keeps the photo sharp; its middle is frosted.
+        val y = saved.height / 2 + saved.height / 40
+        assertTrue(Color.green(saved.getPixel(saved.width / 2 + saved.width / 40, y)) in 60..160)
+        assertTrue((saved.width / 2 until saved.width).any { sharp(saved.getPixel(it, y)) })
     }
 
     @Test

@@ -31,6 +31,8 @@ import com.syneno.SpiralRoot;
 import com.syneno.canvastext.CustomSnapcialRelativeLayout;
 import com.syneno.canvastext.TextData;
 import com.syneno.collagelib.Utility;
+import com.syneno.db.rooms.GlassShape;
+import com.syneno.db.rooms.GlassSticker;
 import com.syneno.db.rooms.dao.RoomDatabaseGst;
 import com.syneno.jobs.VersionKtKt; import com.syneno.jobs.DefaultAdIdKt;
 import com.syneno.snapcial.LoadingDialog;
@@ -406,6 +408,19 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
 
     // Adds the path of every regular file in the folder, with the given flag for each.
+    /**
+     * Ids of the glass store's items (shapes or stickers) that the store has downloaded: each has a
+     * saved-material row, and its files lie in the download folder named by the id.
+     */
+    public static List downloadedIds(List items) {
+        List ids = new ArrayList();
+        for (Object item : items) {
+            String id = item instanceof GlassShape ? ((GlassShape) item).getId() : ((GlassSticker) item).getId();
+            if (RoomDatabaseGst.Companion.getSaveMaterialDao().getData(id) != null) ids.add(id);
+        }
+        return ids;
+    }
+
     public static void collectFiles(String folderPath, List pathCollector, List flagCollector, boolean flag) throws IOException {
         File[] files = new File(folderPath).listFiles();
         // listFiles returns null for a missing folder or a non-directory, and then nothing is
@@ -2516,7 +2531,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             paths.add("Store");
             paths.add("Remove");
             try {
-                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
+                List stickerName = downloadedIds(RoomDatabaseGst.Companion.getGlassStickerDao().getAll());
                 stickerName.size();
                 if (stickerName.size() > 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
@@ -2554,7 +2569,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             selectedFlags.add(false);
             selectedFlags.add(false);
             try {
-                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
+                List stickerName = downloadedIds(RoomDatabaseGst.Companion.getGlassStickerDao().getAll());
                 if (stickerName != null && stickerName.size() > 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
                         collectFiles(Utility.getStorageDir(GlassCollage.this).getAbsolutePath() + File.separator + ((String) stickerName.get(i)), paths, selectedFlags, ((String) stickerName.get(i)).equals(stickerPath));
@@ -2795,7 +2810,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             paths.add("Store");
             paths.add("Remove");
             try {
-                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
+                List stickerName = downloadedIds(RoomDatabaseGst.Companion.getGlassShapeDao().getAll());
                 if (stickerName != null && stickerName.size() != 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
 
@@ -2832,7 +2847,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             selectedFlags.add(false);
             selectedFlags.add(false);
             try {
-                List stickerName = RoomDatabaseGst.Companion.getSaveMaterialDao().getAll();
+                List stickerName = downloadedIds(RoomDatabaseGst.Companion.getGlassShapeDao().getAll());
                 if (stickerName != null && stickerName.size() != 0) {
                     for (int i = 0; i < stickerName.size(); i++) {
 

@@ -27,9 +27,9 @@ internal class PhotoSelectionCoroutine(
             if (binding.selectedImages.size == pageSize) {
                 // With instance null, neither the ad nor the follow-up action runs.
                 instance?.runWithInterstitialAds(
-                    homeActivity, "Inter_Select", false, MultiActionFunction(
+                    homeActivity, "Inter_Select", false, { MultiActionFunction(
                         5, homeActivity, binding
-                    )
+                    )() }
                 )
             } else {
                 homeActivity.showSelectionToast()

@@ -25,6 +25,7 @@ import com.syneno.imagesavelib.FileInfo
 import com.syneno.snapcial.activity.HomeFragment
 import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
+import com.syneno.snapcial.backgroundremover.gallerypicker.pageSize
 import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.databinding.ActivityHomeBinding
 import com.syneno.snapcial.fragment.DiscoverFragment
@@ -39,6 +40,7 @@ import pelroro.DiscoverTabsLoader
 import pelroro.GalleryPickRouter
 import pelroro.HomeActionTask
 import pelroro.HomeActivityCallback
+import pelroro.PhotoSelectionCoroutine
 
 /**
  * The home screen: banners from the synced banner rows, one tile per feature, and a container in
@@ -110,6 +112,10 @@ class HomeActivity : SpiralRoot() {
         }
         findViewById<View>(R.id.btnRetry).setOnClickListener { loadBanners() }
         binding.clViewImage.setOnClickListener { closePreview() }
+        // Next on the photo selection: the count check, then the collage or the template editor.
+        binding.actionNext.setOnClickListener {
+            (currentFragment as? HomePhotoSelectionFragment)?.let { lifecycleScope.launch(block = PhotoSelectionCoroutine(this, it)) }
+        }
 
         loadBanners()
         lifecycleScope.launch { DiscoverTabsLoader(this@HomeActivity).load() }
@@ -196,6 +202,8 @@ class HomeActivity : SpiralRoot() {
      */
     fun openTemplate(id: String, model: TemplateModel?) {
         templateId = id
+        // The template takes as many photos as it has image layers.
+        pageSize = model?.imageLayers?.size ?: 1
         openPicker(ImageSelection.TEMPLATE)
     }
 
@@ -207,6 +215,7 @@ class HomeActivity : SpiralRoot() {
 
     /** A picture tile: the photo selection opens in that feature's mode. */
     fun openPicker(mode: ImageSelection) {
+        if (mode != ImageSelection.TEMPLATE) pageSize = 20
         selection = mode
         openFragment(HomeFragment.GALLERY, Bundle().apply { putInt("imageSelection", mode.ordinal) })
     }

@@ -2,7 +2,6 @@ package pelroro
 
 import com.syneno.customTabOpen
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +10,6 @@ class BackgroundLaunchCoroutine  {
     suspend fun launch() {
         customTabOpen
         // Suspends until the task finishes, then the caller continues on its own dispatcher.
-        withContext(Dispatchers.b, BackgroundLaunchTask(2, null) as suspend CoroutineScope.() -> Unit)
+        withContext(Dispatchers.IO) { syncStickers() }
     }
 }

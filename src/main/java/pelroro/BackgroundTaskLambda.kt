@@ -4,6 +4,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun backgroundTaskLambda(): Any? {
-    // Runs a VersionCheckTask on Dispatchers.b and returns whatever it yields.
-    return withContext(Dispatchers.b, VersionCheckTask(2, null))
+    // Runs a VersionCheckTask on Dispatchers.IO and returns whatever it yields.
+    return withContext(Dispatchers.IO) { VersionCheckTask().execute() }
 }

@@ -10,6 +10,6 @@ class DelayedCoroutine {
         // The fetch runs on IO while the caller suspends until it ends.
         withContext(
             Dispatchers.IO
-        ) { FramesLatestFetcher(2)() }
+        ) { FramesLatestFetcher(this).fetch() }
     }
 }

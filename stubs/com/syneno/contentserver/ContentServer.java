@@ -402,7 +402,8 @@ public final class ContentServer {
         List<JsonObject> items = new ArrayList<>();
         String search = str(q, "search").toLowerCase();
         for (JsonObject it : all) {
-            if (q.has("enable") && !q.get("enable").isJsonNull() && it.has("enable")
+            // "enable": 1 asks for the enabled rows only; 0 (the start-up collage sync) for every row.
+            if (q.has("enable") && !q.get("enable").isJsonNull() && q.get("enable").getAsInt() != 0 && it.has("enable")
                     && it.get("enable").getAsInt() != q.get("enable").getAsInt()) continue;
             if (!matches(q, it, "category_id", "category_id", "categoryId")) continue;
             if (!matches(q, it, "sub_category", "sub_category")) continue;

@@ -16,6 +16,11 @@ fun initAppConfig(context: Context, onDone: () -> Unit) {
     onDone()
 }
 
+/** The start-up sync's content lists: backgrounds, frames, stickers and glass (the old home's job queues each). */
+fun fetchBackgrounds() {
+    VApp.jobManager.addJobInBackground(com.syneno.home_screen_old.HomeDataJobs())
+}
+
 /**
  * Puts the stored pro state (app setting 133, written from the billing answer) back into
  * Utility.proVersion, so a purchase made on another screen shows when this one resumes.

@@ -18,6 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.syneno.SpiralRoot
+import com.syneno.customTabOpen
+import com.syneno.initAppConfig
 import com.syneno.db.rooms.CategoryDataTable
 import com.syneno.db.rooms.HomeBanner
 import com.syneno.db.rooms.dao.RoomDatabaseGst
@@ -118,7 +120,12 @@ class HomeActivity : SpiralRoot() {
         }
 
         loadBanners()
+        // The discover pages read isNetworkValidated, which the network callback sets.
+        registerNetworkCallback()
         lifecycleScope.launch { DiscoverTabsLoader(this@HomeActivity).load() }
+        // The remote settings (as the old home did); the start-up sync's rows show once they came.
+        initAppConfig(this) { }
+        customTabOpen.observe(this) { loadBanners() }
     }
 
     /**
@@ -285,6 +292,7 @@ class HomeActivity : SpiralRoot() {
 
     override fun onDestroy() {
         autoScroll?.let { bannerHandler.removeCallbacks(it) }
+        unregisterNetworkCallback()
         super.onDestroy()
     }
 }

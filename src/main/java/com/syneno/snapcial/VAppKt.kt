@@ -13,6 +13,7 @@ import com.revenuecat.purchases.Package
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import pelroro.FetchAllDataCoroutine
 
 /**
  * Assigned in VApp.onCreate; null before that.
@@ -26,7 +27,7 @@ fun VApp.Companion.startUrlCheck(){
     // orEmpty makes a missing setting 55 fail the "http" check.
     if (RoomDatabaseGst.getAppSettingsDao()?.getValue(55).orEmpty().startsWith("http")){
         CoroutineScope(Dispatchers.IO).launch {
-
+            FetchAllDataCoroutine()(this)
         }
     }
 }

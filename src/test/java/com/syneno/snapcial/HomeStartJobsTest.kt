@@ -6,10 +6,12 @@ import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.syneno.collagelib.CollageActivity
 import com.syneno.contentserver.ContentServer
+import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
@@ -17,6 +19,8 @@ import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -77,6 +81,21 @@ class HomeStartJobsTest {
             waitFor { selection.selectedImages.size > picked }
             photo.uri
         }
+    }
+
+    private fun rows(table: String) =
+        RoomDatabaseGst.getDatabase().query("SELECT COUNT(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun theStartSyncsTheServersListsAndHomeShowsTheBannersAndTags() {
+        val home = startHome()
+        val tables = listOf("HomeBanner", "Backgrounds", "Sticker", "FramesLatest", "Font", "Filter", "LiveAdsMaster", "TemplateData", "CollageModel")
+        waitFor { tables.all { rows(it) > 0 } && home.binding.tabLayoutDisCover.tabCount > 0 }
+        assertEquals(emptyList<String>(), tables.filter { rows(it) == 0 })
+        assertEquals(rows("HomeBanner"), home.binding.vp2HomeBanner.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, home.binding.vp2HomeBanner.visibility)
+        assertTrue(RoomDatabaseGst.getLiveAdsDao().getData("Inter_Select")!!.enable == 1)
+        assertFalse(AppRunner.visibleTexts(home).contains("Retry"))
     }
 
     @Test

@@ -16,57 +16,25 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 
 /**
- * The kind fixed at construction selects which result handler runs for this activity.
+ * Home's result handler for the store and my photos (pickLauncher): the picked item opens its
+ * editor flow. Its other kinds (another home's camera and result lambdas) were dropped.
  */
 class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
     ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            0 -> {
-                if (result.resultCode == Activity.RESULT_OK) {
-                    try {
-                        // If getImageUri throws IOException, the trace is printed and nothing is
-                        // launched. A null uri also launches nothing.
-                        val uri = activity.getImageUri()
-                        if (uri != null) {
-                            // The temp file is deleted before the coroutine starts; the coroutine
-                            // receives only the uri.
-                            activity.tempImageFile?.delete()
-                            activity.lifecycleScope.launch { pickedImageLambda(activity, uri) }
-                        }
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                    }
-                }
-            }
-            1 -> {
-                if (result.resultCode == Activity.RESULT_OK && result.data != null) {
-                    // The result data is required but never passed on; the lambda only receives
-                    // the constant 2.
-                    activity.lifecycleScope.launch { resultDataLambda(2) }
-                }
-            }
-            2 -> {
-                if (result.resultCode == Activity.RESULT_OK) {
-                    // Both lambdas run on lifecycleScope, so they are cancelled if the activity is
-                    // destroyed.
-                    activity.lifecycleScope.launch { resultOkLambda(activity) }
-                } else {
-                    activity.lifecycleScope.launch { resultCanceledLambda(activity) }
-                }
-            }
             else -> {
                 val data = result.data
                 data.toString()
                 if (result.resultCode == Activity.RESULT_OK && data != null) {
                     // Set on any OK result with data, even when the type later matches nothing.
                     loadFlag = true
-                    val info = Gson().d(FileInfo::class.java, data.getStringExtra("fileInfo")) as FileInfo?
+                    val info = Gson().fromJson(data.getStringExtra("fileInfo"), FileInfo::class.java) as FileInfo?
                     activity.selectedFileInfo = info
                     // A missing or unparsable fileInfo leaves info null, which maps to "" and does
                     // nothing.
-                    when (info?.type ?: "") {
+                    when (info?.menu ?: "") {
                         "template" -> {
                             val templateData = RoomDatabaseGst.getTemplateDataDao()
                                 ?.getData(activity.selectedFileInfo?.id ?: "")
@@ -92,11 +60,11 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                             activity.itemId = selected?.id ?: ""
                             activity.itemName = selected?.name ?: ""
                             activity.openedFromStore = true
-                            activity.itemType = selected?.type ?: ""
+                            activity.itemType = selected?.menu ?: ""
                             // Fields are copied before selectedFileInfo is cleared. Clearing it
                             // first would leave them empty.
                             activity.selectedFileInfo = null
-                            activity.binding.editButton.performClick()
+                            activity.binding.actionCollage.performClick()
                         }
                         "" -> {
                         }
@@ -104,26 +72,26 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                             val selected = activity.selectedFileInfo
                             activity.fontId = selected?.id ?: ""
                             activity.openedFromStore = true
-                            activity.itemType = selected?.type ?: ""
+                            activity.itemType = selected?.menu ?: ""
                             activity.selectedFileInfo = null
-                            activity.binding.editButton.performClick()
+                            activity.binding.actionCollage.performClick()
                         }
-                        "scrapbook" -> activity.binding.scrapbookButton.performClick()
-                        "collage" -> activity.binding.editButton.performClick()
+                        "scrapbook" -> activity.binding.actionFreestyle.performClick()
+                        "collage" -> activity.binding.actionCollage.performClick()
                         "Filter" -> {
                             val selected = activity.selectedFileInfo
                             activity.filterId = selected?.id ?: ""
                             activity.openedFromStore = true
-                            activity.itemType = selected?.type ?: ""
+                            activity.itemType = selected?.menu ?: ""
                             activity.selectedFileInfo = null
-                            activity.binding.editButton.performClick()
+                            activity.binding.actionCollage.performClick()
                         }
                         else -> {
                             // Any other type is treated as a category. A null type does nothing.
-                            val categoryType = activity.selectedFileInfo?.type
+                            val categoryType = activity.selectedFileInfo?.menu
                             if (categoryType != null) {
                                 val table = RoomDatabaseGst.getCategoryDataTableDao()
-                                    ?.findById(activity.selectedFileInfo?.id ?: "")
+                                    ?.getById(activity.selectedFileInfo?.id ?: "")
                                 // "background" reads from SPIRAL_BACKGROUND; every other type
                                 // reads from SPIRAL.
                                 val folder = if (categoryType == "background") "SPIRAL_BACKGROUND" else "SPIRAL"
@@ -133,7 +101,7 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                                     // The lookup is repeated, and openCategory runs only if this
                                     // second result is non-null.
                                     val savedTable = RoomDatabaseGst.getCategoryDataTableDao()
-                                        ?.findById(activity.selectedFileInfo?.id ?: "")
+                                        ?.getById(activity.selectedFileInfo?.id ?: "")
                                     if (savedTable != null) {
                                         activity.openCategory(categoryType, savedTable)
                                     }
@@ -147,10 +115,10 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                 // Runs for every result, including cancelled or failed ones, so these controls are
                 // always re-enabled.
                 val binding = activity.binding
-                binding.storeButton.isEnabled = true
-                binding.settingsIcon.isEnabled = true
+                binding.actionStore.isEnabled = true
+                binding.actionDrawer.isEnabled = true
                 binding.toolbar.isEnabled = true
-                binding.actionContainer.isEnabled = true
+                binding.actionbarHome.isEnabled = true
             }
         }
     }

@@ -194,8 +194,8 @@ final class ContentData {
             designTier(c, t);
         }
 
-        // Home banners, one per store kind.
-        String[][] banners = {{"background", "Backgrounds"}, {"sticker", "Stickers"}, {"template", "Templates"}};
+        // Home banners under the category names the app reads; an empty category opens the feature's own screen.
+        String[][] banners = {{"", "Background"}, {"", "Sticker"}, {"", "Template"}};
         for (int i = 0; i < banners.length; i++) {
             JsonObject b = add("banner", "banner_" + (i + 1), banners[i][1], i + 1);
             b.addProperty("banner", art("HOME_BANNER/", "banner_" + (i + 1) + ".png", 0, 90 * i + 10, 256));

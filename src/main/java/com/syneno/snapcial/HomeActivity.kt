@@ -13,11 +13,19 @@ import android.view.Window
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.syneno.SpiralRoot
+import com.syneno.nativeAdViews
+import com.syneno.nativeAds
+import com.syneno.releaseNativeAd
+import com.syneno.resolveAdsList
 import com.syneno.customTabOpen
 import com.syneno.initAppConfig
 import com.syneno.db.rooms.CategoryDataTable
@@ -42,7 +50,10 @@ import pelroro.DiscoverTabsLoader
 import pelroro.GalleryPickRouter
 import pelroro.HomeActionTask
 import pelroro.HomeActivityCallback
+import pelroro.HomeResultCallback
 import pelroro.PhotoSelectionCoroutine
+import pelroro.SpiralRootCallback
+import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
 
 /**
  * The home screen: banners from the synced banner rows, one tile per feature, and a container in
@@ -71,6 +82,11 @@ class HomeActivity : SpiralRoot() {
     var filterId = ""
     var templateId = ""
     var selectedCategory: CategoryDataTable? = null
+    /** A frame, background or sticker picked in the store, for the collage opened next. */
+    var itemId = ""
+    var itemName = ""
+    var itemType = ""
+    var openedFromStore = false
 
     /** Long-press preview of a gallery photo: where it grows from, and its background fade. */
     var previewStartPoint: PointF? = null
@@ -89,8 +105,15 @@ class HomeActivity : SpiralRoot() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        intentLauncher = startActivityLauncher
-        pickLauncher = secondaryLauncher
+        // The eraser's cut-out (ErasedImagePath) goes on to the background editor; other results
+        // are handled as SpiralRoot's launcher handles them.
+        intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val erased = result.data?.getStringExtra("ErasedImagePath")
+            if (result.resultCode == RESULT_OK && !erased.isNullOrEmpty()) openBackgroundEditor(erased)
+            else SpiralRootCallback(this, 0).onActivityResult(result)
+        }
+        // The store and my photos hand their picked item (fileInfo) back to home.
+        pickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeResultCallback(this, 3))
 
         // The picture tiles (collage, scrapbook, template, background, spiral, filter) open the
         // photo selection (HomePhotoSelectionFragment) once the gallery and editor parts are in.
@@ -125,7 +148,8 @@ class HomeActivity : SpiralRoot() {
         lifecycleScope.launch { DiscoverTabsLoader(this@HomeActivity).load() }
         // The remote settings (as the old home did); the start-up sync's rows show once they came.
         initAppConfig(this) { }
-        customTabOpen.observe(this) { loadBanners() }
+        customTabOpen.observe(this) { loadBanners(); showHomeNative() }
+        showHomeNative()
     }
 
     /**
@@ -170,6 +194,27 @@ class HomeActivity : SpiralRoot() {
             autoScroll = HomeAutoScrollRunnable(this, banners, binding, bannerHandler).also {
                 bannerHandler.postDelayed(it, 5000)
             }
+        }
+    }
+
+    /** The home native (Native_Home): the one the splash preloaded, else one loaded here. */
+    fun showHomeNative() {
+        val container = binding.nativeAdContainer
+        if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() || container.childCount > 0) return
+        val show = { ad: View -> (ad.parent as? ViewGroup)?.removeView(ad); container.addView(ad); container.visibility = View.VISIBLE }
+        val preloaded = nativeAds[0]
+        val preloadedView = nativeAdViews[0]
+        if (preloaded != null) {
+            show((layoutInflater.inflate(R.layout.ad_unified_exit_dialog, null) as NativeAdView).also { preloaded.populateNativeAdView(it) })
+            releaseNativeAd("Native_Home", false)
+        } else if (preloadedView != null) {
+            show(preloadedView)
+            releaseNativeAd("Native_Home", true)
+        } else {
+            val ads = resolveAdsList(this, "Native_Home")
+            if (ads.size > 1 && ads[0] == "Google") AdLoader.Builder(this, ads[1]).forNativeAd { ad ->
+                show((layoutInflater.inflate(R.layout.ad_unified_exit_dialog, null) as NativeAdView).also { ad.populateNativeAdView(it) })
+            }.withAdListener(HomeNativeAdLoadListener()).build().loadAd(AdRequest.Builder().build())
         }
     }
 
@@ -218,6 +263,17 @@ class HomeActivity : SpiralRoot() {
     fun openCategory(type: String, table: CategoryDataTable) {
         selectedCategory = table
         openPicker(if (type == "spiral") ImageSelection.SPIRAL else ImageSelection.BACKGROUND)
+    }
+
+    /** The background editor on the eraser's cut-out, in the category picked on home if any. */
+    fun openBackgroundEditor(erasedPath: String) {
+        intentLauncher?.launch(
+            Intent(this, BackgroundEffectEditorActivity::class.java)
+                .putExtra("cid", selectedCategory?.categoryId ?: "")
+                .putExtra("assertId", selectedCategory?.id ?: "")
+                .putExtra("isFromHome", true)
+                .putExtra("result", erasedPath)
+        )
     }
 
     /** A picture tile: the photo selection opens in that feature's mode. */

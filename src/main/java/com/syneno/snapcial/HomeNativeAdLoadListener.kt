@@ -10,6 +10,5 @@ class HomeNativeAdLoadListener : AdListener() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
         loadAdError.toString()
-        throw NullPointerException()
     }
 }

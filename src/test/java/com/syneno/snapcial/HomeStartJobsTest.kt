@@ -16,7 +16,17 @@ import com.syneno.saveAppSetting
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
+import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
+import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
+import com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity
+import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
+import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import com.syneno.snapcial.store.activity.NewStoreActivity
+import com.syneno.snapcial.store.adapter.BackgroundAdapter
+import com.syneno.snapcial.store.fragment.BackgroundFragment
+import org.robolectric.Robolectric
+import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,19 +76,18 @@ class HomeStartJobsTest {
     }
 
     /** Taps the gallery's photo tiles one by one, as a finger would, and returns what was tapped. */
-    private fun tapPhotos(home: HomeActivity, count: Int): List<String> {
+    private fun tapPhotos(home: HomeActivity, count: Int, picked: (Int) -> Boolean): List<String> {
         val selection = home.currentFragment as HomePhotoSelectionFragment
         val page = { selection.childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         val isPhoto = { d: GalleryData -> d.uri.startsWith("content://media") }
         waitFor { (page()?.galleryPickAdapter?.items?.count(isPhoto) ?: 0) >= count && page()!!.binding!!.rcvGallery.childCount > 0 }
         val items = page()!!.galleryPickAdapter!!.items
-        return items.filter(isPhoto).take(count).map { photo ->
+        return items.filter(isPhoto).take(count).mapIndexed { i, photo ->
             val tile = page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(items.indexOf(photo)) as GalleryPickHolder
             val now = SystemClock.uptimeMillis()
-            val picked = selection.selectedImages.size
             tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
             tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-            waitFor { selection.selectedImages.size > picked }
+            waitFor { picked(i) }
             photo.uri
         }
     }
@@ -96,6 +105,71 @@ class HomeStartJobsTest {
         assertEquals(View.VISIBLE, home.binding.vp2HomeBanner.visibility)
         assertTrue(RoomDatabaseGst.getLiveAdsDao().getData("Inter_Select")!!.enable == 1)
         assertFalse(AppRunner.visibleTexts(home).contains("Retry"))
+        waitFor { home.binding.nativeAdContainer.childCount > 0 }
+        assertTrue(home.binding.nativeAdContainer.getChildAt(0) is com.google.android.gms.ads.nativead.NativeAdView)
+    }
+
+    @Test
+    fun tappingAServedBannerOpensItsFeature() {
+        val home = startHome()
+        val list = home.binding.vp2HomeBanner
+        waitFor { rows("HomeBanner") == 3 && list.adapter!!.itemCount == 3 }
+        fun tap(category: String) {
+            val i = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == category }
+            list.scrollToPosition(i)
+            waitFor { list.findViewHolderForAdapterPosition(i) != null }
+            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap("Background")
+        assertEquals(ImageSelection.BACKGROUND, selection)
+        assertTrue(home.currentFragment is HomePhotoSelectionFragment)
+        @Suppress("DEPRECATION") home.onBackPressed()
+        tap("Template")
+        assertTrue(home.currentFragment is TemplateMenuFragment)
+    }
+
+    @Test
+    fun aBackgroundUsedInTheStoreOpensTheCollageSelectionWithIt() {
+        val home = startHome()
+        waitFor { RoomDatabaseGst.getBackgroundsDao().getById("bg_1") != null }
+        home.binding.actionStore.performClick()
+        val request = shadowOf(home).nextStartedActivity
+        val store = Robolectric.buildActivity(NewStoreActivity::class.java, request).setup().get()
+        val page = (store.viewPagerAdapter.fragments[0] as BackgroundFragment).binding!!.recyclerView
+        fun useButton(): BackgroundAdapter.BackgroundViewHolder {
+            waitFor { page.findViewHolderForAdapterPosition(0) != null }
+            return page.findViewHolderForAdapterPosition(0) as BackgroundAdapter.BackgroundViewHolder
+        }
+        useButton().binding.downloadCard.performClick()
+        waitFor { RoomDatabaseGst.getSaveMaterialDao().getData("bg_1") != null }
+        page.adapter!!.notifyItemChanged(0)
+        waitFor { useButton().binding.buttonText.text == "Use" }
+        useButton().binding.downloadCard.performClick()
+        assertTrue(store.isFinishing)
+        shadowOf(home).receiveResult(request, shadowOf(store).resultCode, shadowOf(store).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("bg_1" to "BG", home.itemId to home.itemType)
+        assertEquals(ImageSelection.COLLAGE, selection)
+        assertTrue(home.currentFragment is HomePhotoSelectionFragment)
+    }
+
+    @Test
+    fun theErasersCutOutOpensTheBackgroundEditorOnIt() {
+        photos(Color.GREEN)
+        val home = startHome()
+        home.binding.actionBackground.performClick()
+        tapPhotos(home, 1) { shadowOf(home).peekNextStartedActivity() != null }
+        val request = shadowOf(home).nextStartedActivity
+        val eraser = Robolectric.buildActivity(BackgroundRemoveEraserActivity::class.java, request).setup().get()
+        waitFor { eraser.maskBitmap != null }
+        eraser.binding.textView2.performClick()
+        waitFor { eraser.isFinishing }
+        shadowOf(home).receiveResult(request, shadowOf(eraser).resultCode, shadowOf(eraser).resultIntent)
+        val editor = shadowOf(home).nextStartedActivity
+        assertEquals(BackgroundEffectEditorActivity::class.java.name, editor.component!!.className)
+        assertTrue(editor.getBooleanExtra("isFromHome", false))
+        assertEquals(shadowOf(eraser).resultIntent.getStringExtra("ErasedImagePath"), editor.getStringExtra("result"))
     }
 
     @Test
@@ -106,7 +180,8 @@ class HomeStartJobsTest {
         home.binding.actionNext.performClick()
         waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(app.getString(R.string.gallery_select_one), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text)
-        val picked = tapPhotos(home, 3)
+        val selected = (home.currentFragment as HomePhotoSelectionFragment).selectedImages
+        val picked = tapPhotos(home, 3) { i -> selected.size == i + 1 }
         assertEquals("Select 3 to 20 photo", home.binding.actionBarTitle.text.toString())
         home.binding.actionNext.performClick()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }

@@ -185,7 +185,7 @@ class ActionDispatcher(
                                 backgroundList.visibility = View.GONE
                                 offlineList.visibility    = View.VISIBLE
 
-                                val offlinePath = "${filesDir}${File.separator}${dataList[position]._id}"
+                                val offlinePath = "${getExternalFilesDir(null) ?: filesDir}${File.separator}${dataList[position]._id}"
                                 // Setting 133 decides whether the panel below is shown. A missing
                                 // dao or value counts as false.
                                 val adsEnabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false

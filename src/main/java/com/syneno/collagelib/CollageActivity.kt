@@ -32,6 +32,7 @@ import com.syneno.showInterstitialBackUp
 import com.syneno.canvastext.CanvasTextView
 import com.syneno.canvastext.CustomSnapcialRelativeLayout
 import com.syneno.canvastext.TextData
+import com.syneno.snapcial.textmodule.OpenTextEditorFragment
 import com.syneno.collagelib.adapter.CollageThumbsAdapter
 import com.syneno.db.rooms.FramesLatestImages
 import com.syneno.frames.FramesPagerAdapter
@@ -46,6 +47,7 @@ import com.syneno.collagelib.extension.hideEditMenus
 import com.syneno.collagelib.extension.setClickListeners
 import com.syneno.collagelib.extension.rebuildCollage
 import com.syneno.collagelib.extension.setPatternBitmap
+import com.syneno.collagelib.extension.ManageSeekListener
 import com.syneno.snapcial.store.isCollage
 import com.syneno.snapcial.R
 import com.syneno.collagelib.listener.MyGestureListener
@@ -172,6 +174,10 @@ class CollageActivity : SpiralRoot() {
         AssetPagerAdapter(true, ArrayList(), ArrayList(), supportFragmentManager, lifecycle) { path, _, _ ->
             val bitmap = if (path.startsWith("file:///android_asset/")) {
                 assets.open(path.removePrefix("file:///android_asset/")).use { BitmapFactory.decodeStream(it) }
+            } else if (path.startsWith("http")) {
+                // A store pack's sticker: the copy the store downloaded into the pack's folder.
+                assetPagerAdapterLazy.value.list.getOrNull(binding?.viewPager2?.currentItem ?: -1)
+                    ?.let { BitmapFactory.decodeFile(File(File(filesDir, it.id), path.substringAfterLast('/')).path) }
             } else BitmapFactory.decodeFile(path)
             bitmap?.let { binding?.frameLayout6?.addView(StickerView(this, it, null, 0)) }
         }
@@ -244,12 +250,20 @@ class CollageActivity : SpiralRoot() {
             listOf(btnClose, btnCrop, btnDelete, btnFilter, btnFlipHorizontal, btnFlipVertical, btnMoveDown, btnMoveLeft, btnMoveRight,
                 btnMoveUp, btnReplace, btnRotate, btnZoomIn, btnZoomOut, tvLock).forEach { it.setClickListeners(this@CollageActivity) }
         }
+        // Border, corner, padding, size and blur seek bars share one listener.
+        ManageSeekListener(this, binding).let { listener ->
+            listOf(binding.seekBar1, binding.seekBar2, binding.seekBar3, binding.seekBar4, binding.seekBar5).forEach { it.setOnSeekBarChangeListener(listener) }
+        }
         screenWidth = resources.displayMetrics.widthPixels
         screenHeight = resources.displayMetrics.heightPixels
         collageWidth = screenWidth
         collageHeight = screenWidth
         collageStyle = screenWidth
         viewModel = ViewModelProvider(this)[CollageViewModel::class.java]
+        // The gradient list of the background panel (filled by kind 1); a tap paints the background.
+        colorGradientAdapter = ColorGradientAdapter().apply {
+            items = ArrayList(); selectedMap = HashMap(); clickListener = GradientColorClickListener(this@CollageActivity)
+        }
         // What the view model loads is shown by CollageCallback (its kind per list).
         viewModel?.apply {
             backgroundsLiveData.observe(this@CollageActivity) { CollageCallback(this@CollageActivity, 0)(it) }
@@ -274,8 +288,9 @@ class CollageActivity : SpiralRoot() {
         documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 5).onActivityResult(it) }
         lifecycleScope.launch {
             collageLoadingCoroutine(intent.extras ?: Bundle()) {
-                // The photos are decoded: every layout gets its shapes.
+                // The photos are decoded: every layout gets its shapes; the background list is filled (kind 0).
                 launchProcessingTask(collageStyle, collageBitmaps) {}
+                viewModel?.loadBackgrounds()
             }
         }
     }
@@ -321,11 +336,12 @@ class CollageActivity : SpiralRoot() {
         layoutItems.clear()
         val view = collageView ?: return
         val count = collageLayouts.size
+        val current = view.currentCollageIndex
         for (i in 0 until count) {
             view.currentCollageIndex = i
             CollageBuildLambda(this, bitmaps?.filterNotNull()?.toTypedArray(), baseSize) {}.build()
         }
-        view.currentCollageIndex = 0
+        view.currentCollageIndex = current.takeIf { it in 0 until count } ?: 0
         view.invalidate()
         done()
     }
@@ -336,6 +352,8 @@ class CollageActivity : SpiralRoot() {
      */
     fun applyCollageThumb(thumb: CollageThumb, done: (Boolean) -> Any) {
         collageThumb = thumb
+        // A bundled layout's thumb sits at the same position as its layout.
+        if (thumb.idOnline.isCollage()) collageView?.currentCollageIndex = thumbsAdapter.thumbs.indexOf(thumb)
         if (thumb.idOnline.isNotEmpty() && !thumb.idOnline.isCollage()) {
             viewModel?.downloadCollage(thumb.idOnline, collageStyle, collageStyle)
         } else {
@@ -576,6 +594,49 @@ class CollageActivity : SpiralRoot() {
 
     fun selectTextAt(index: Int) {
         textLayout?.selectedIndex = index
+    }
+
+    /**
+     * The text tool: the text layer goes over the collage (its close and edit listeners are
+     * CloseTextListener and TextEditorOpenListener) and the text editor opens in fragmentContainer;
+     * what is typed becomes one text item of textDataList, drawn in the middle of the collage.
+     */
+    fun openTextEditor() {
+        val binding = binding ?: return
+        val layout = textLayout ?: CustomSnapcialRelativeLayout(this, ArrayList(), Matrix()) { }.also {
+            it.closeTextView = CloseTextListener(this)
+            it.openEditorListener = TextEditorOpenListener(this, binding)
+            binding.frameParentLayout.addView(it)
+            textLayout = it
+        }
+        val data = TextData()
+        val fragment = OpenTextEditorFragment()
+        fragment.styleCallback = { text, color, _, _, size, _, _, _, _, _, _, _, bold, italic, underline, _ ->
+            data.text = text
+            data.textColor = if (color == null || color == R.color.bg_text_minus_1) getColor(R.color.bg_text_minus_1) else color
+            data.fillPaint.color = data.textColor
+            data.fillPaint.textSize = size
+            data.outlinePaint.textSize = size
+            data.outlinePaint.strokeWidth = 0f
+            data.bold = bold; data.italic = italic; data.underlined = underline
+            data.width = (collageStyle - data.fillPaint.measureText(text)) / 2f
+            data.height = collageStyle * (collageView?.yscale ?: 1f) / 2f
+            if (text.isNotEmpty() && data !in textDataList) {
+                textDataList.add(data)
+                layout.addTextView(data)
+            }
+            layout.invalidate()
+        }
+        // Done (or close) hands the screen back to the menu.
+        fragment.clearCallback = {
+            binding.fragmentContainer.visibility = View.GONE
+            binding.appBarLayout.visibility = View.VISIBLE
+            binding.layoutNewMenu.visibility = View.VISIBLE
+        }
+        binding.fragmentContainer.visibility = View.VISIBLE
+        supportFragmentManager.beginTransaction()
+            .replace(binding.fragmentContainer.id, fragment, "OpenTextEditorFragment")
+            .commitNowAllowingStateLoss()
     }
 
     fun detachTextLayout() {

@@ -142,7 +142,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             val vmCron4 = viewModel
             vmCron4?.let {
             CoroutineScope(Dispatchers.Default).launch {
-                GradientListLoader(it)
+                GradientListLoader(it).load()
             }
         }
 
@@ -375,7 +375,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             val vmCron5 = viewModel
             vmCron5?.let {
             CoroutineScope(Dispatchers.Default).launch {
-                GradientListLoader(it)
+                GradientListLoader(it).load()
             }
         }
         }

@@ -23,6 +23,15 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.After
+import com.syneno.contentserver.ContentServer
+import com.syneno.snapcial.AppRunner
+import com.syneno.snapcial.HomeActivity
+import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
+import com.syneno.snapcial.textmodule.OpenTextEditorFragment
+import pelroro.CollageLauncher
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +58,7 @@ class CollageTest {
 
     private fun waitFor(done: () -> Boolean) {
         repeat(150) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
         }
@@ -64,6 +73,58 @@ class CollageTest {
                 .putExtra("collage_number", 0)).setup().get()
         waitFor { activity.shapeLayouts.isNotEmpty() }
         return activity
+    }
+
+    @After
+    fun stopServer() = ContentServer.stop()
+
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    /** The app from its launcher: home -> Collage (or Scrapbook) -> the two photos of the device's store -> the editor. */
+    private fun openFromHome(scrapbook: Boolean): CollageActivity {
+        photo("photos/Camera/a.png", Color.RED); photo("photos/Camera/b.png", Color.BLUE)
+        PhotoStore.install(File(app.cacheDir, "photos/Camera"))
+        AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
+        (if (scrapbook) home.binding.actionFreestyle else home.binding.actionCollage).performClick()
+        val selection = home.currentFragment as HomePhotoSelectionFragment
+        val page = { selection.childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
+        val photos = { page()?.galleryPickAdapter?.items.orEmpty().withIndex().filter { it.value.uri.startsWith("content://media") } }
+        waitFor { photos().size == 2 && page()!!.binding!!.rcvGallery.childCount > 2 }
+        println("XX photos=" + photos().size + " items=" + page()?.galleryPickAdapter?.items?.map { it.uri } + " frags=" + selection.childFragmentManager.fragments)
+        photos().forEach { tap((page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(it.index) as GalleryPickHolder).binding.rowImageView); waitFor { false } }
+        println("XX picked=" + selection.selectedImages.size)
+        // Until home's Next is joined: the intent its handler builds (CollageLauncher).
+        CollageLauncher(home, selection, LongArray(2), IntArray(2), scrapbook)()
+        val activity = Robolectric.buildActivity(CollageActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        waitFor { activity.shapeLayouts.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun explore() {
+        val activity = openFromHome(false)
+        val b = activity.binding!!
+        println("XX selected=" + activity.selectedMedia.size + " layouts=" + activity.collageLayouts.size)
+        b.menuLayout.performClick()
+        waitFor { (b.collageThumbsRecycler.adapter?.itemCount ?: 0) > 0 }
+        println("XX thumbs=" + b.collageThumbsRecycler.adapter!!.itemCount + " h=" + b.collageThumbsRecycler.height + " child=" + b.collageThumbsRecycler.childCount)
+        println("XX bg=" + activity.backgroundAdapters.size + " rv1h=" + b.recyclerView1.height + " vp2=" + b.viewPager2.adapter?.itemCount)
+        b.menuText.performClick()
+        waitFor { false }
+        val frag = activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment?
+        println("XX frag=" + frag + " tl=" + activity.textLayout)
+        frag!!.binding!!.editText.setText("Hi")
+        println("XX texts=" + activity.textDataList.map { it.text })
+        val img = save(activity)
+        AppRunner.save(activity, File("target/screens/collage-explore.png"))
+        File("target/screens/collage-saved.png").outputStream().use { img.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("XX saved " + img.width + "x" + img.height)
     }
 
     /** Taps save (each tap first closes one open panel) until a picture is written; returns it. */

@@ -1063,6 +1063,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     }
                     activity.textLayout?.textViews?.forEach { (it as? CanvasTextView)?.setTextSelected(false) }
                     activity.selectTextAt(-1)
+                    activity.openTextEditor()
                 }
 
                 id == menuTemplate.id -> {

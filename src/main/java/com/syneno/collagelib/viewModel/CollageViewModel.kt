@@ -87,7 +87,7 @@ class CollageViewModel : ViewModel() {
 
     fun loadStickers() {
         CoroutineScope(Dispatchers.Default).launch {
-            CollageStickerLoader(this@CollageViewModel)
+            CollageStickerLoader(this@CollageViewModel).load()
         }
     }
 

@@ -49,8 +49,8 @@ class PurchaseDialogClickListener2(val dialog: PurchaseNewDialog, val type: Int)
         try {
           (dialog.activity as SpiralRoot).showLoadingDialog()
           Purchases.sharedInstance.restorePurchasesWith(
-            onError = { (dialog.activity as? SpiralRoot)?.dismissLoadingDialog() },
-            onSuccess = { (dialog.activity as? SpiralRoot)?.dismissLoadingDialog() }
+            onError = { (dialog.activity as? SpiralRoot)?.dismissLoadingDialog(); PurchaseCallbacks(dialog, 1)(it) },
+            onSuccess = { (dialog.activity as? SpiralRoot)?.dismissLoadingDialog(); PurchaseCallbacks(dialog, 0)(it) }
           )
         } catch (e: Exception) {
         }

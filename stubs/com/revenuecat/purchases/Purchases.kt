@@ -3,7 +3,8 @@
 // a purchase always ends cancelled by the user, a restore finds nothing new. The offerings are
 // plain placeholder packages (weekly, monthly, three-month, six-month, annual with a 3-day free
 // trial, lifetime) so a paywall has something to list; product ids are the app's string
-// resources named below when it has them.
+// resources named below when it has them. Offering "20-to-40" (what PurchaseNewDialog reads)
+// holds the weekly, monthly and annual packages with the metadata keys that dialog themes from.
 package com.revenuecat.purchases
 
 import android.content.Context
@@ -94,6 +95,16 @@ class Purchases private constructor(private val configuration: PurchasesConfigur
             Plan("lifetime", PackageType.LIFETIME, "one_time_purchase_id", null, 49_990_000),
         )
 
+        /** Plain theme values; lists are ArrayLists, as the dialog casts them. */
+        private val paywallMetadata: Map<String, Any> = mapOf(
+            "background_color" to "#FFFFFF",
+            "other_text_color" to "#616161",
+            "benefits" to mapOf("benefits_text" to arrayListOf("All templates, stickers and effects", "No ads", "No watermark")),
+            "common_background_card" to mapOf("start_color" to "#7E5DFD", "end_color" to "#7251F6"),
+            "plans_object" to mapOf("plan_id" to arrayListOf("weekly", "monthly", "annual:free-trial")),
+            "button_theme" to mapOf("button_text" to mapOf("en" to "Continue")),
+        )
+
         private fun price(amountMicros: Long): Price {
             val format = NumberFormat.getCurrencyInstance(Locale.US)
             format.currency = Currency.getInstance("USD")
@@ -126,7 +137,10 @@ class Purchases private constructor(private val configuration: PurchasesConfigur
                 Package(plan.identifier, plan.type, product, "default")
             }
             val current = Offering("default", "Placeholder offering", emptyMap(), packages)
-            return Offerings(current, mapOf(current.identifier to current))
+            val byId = packages.associateBy { it.identifier }
+            val paywall = Offering("20-to-40", "Paywall offering", paywallMetadata,
+                ArrayList(listOf("weekly", "monthly", "annual").map { byId.getValue(it).copy(offering = "20-to-40") }))
+            return Offerings(current, mapOf(current.identifier to current, paywall.identifier to paywall))
         }
     }
 }

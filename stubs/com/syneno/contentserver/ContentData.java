@@ -468,6 +468,13 @@ final class ContentData {
     }
 
     /** Ad placements (Google served, Applovin the fallback), plus the app switches sent with them. */
+    /** Remote config keys (RemoteKey): the paywall opens on the second launch (launch counts, setting 138). */
+    JsonObject remoteConfig() {
+        JsonObject d = new JsonObject();
+        d.addProperty("surfaceShownCount", "[2]");
+        return d;
+    }
+
     JsonObject adsConfig() {
         String[] placements = {"Appopen_Splash", "Appopen_Resume", "Inter_Splash", "Inter_Save", "Inter_Back",
                 "Inter_Select", "Inter_Exit", "Inter_Timer", "Banner_All", "Banner_Editor", "Native_Back", "Native_Home",

@@ -6,7 +6,8 @@
  * The app finds it only through its settings: 55 = restBase() (REST paths "api/..."), 56 =
  * eventBase() (POSTs carrying "event_name"), 5 = assetBase() (asset files under FOLDER/name),
  * 2 = customAdsBase() (in-house ad images), 28 = orderBase() (AI order results), 1 = SECRET (sent
- * as header app_secret; REST and event calls without it get 401).
+ * as header app_secret; REST and event calls without it get 401). remoteConfigUrl() serves the
+ * remote settings file that the Firebase Remote Config stand-in fetches.
  * Posted events, counters and app-user reports are kept in memory and can be read by tests.
  */
 package com.syneno.contentserver;
@@ -111,6 +112,9 @@ public final class ContentServer {
     /** App setting 28: an AI order's result image is orderId/name.png under it. */
     public static String orderBase() { return base + "orders/"; }
 
+    /** Firebase Remote Config's defaults file (what its stand-in fetches: FirebaseRemoteConfig.URL_PROPERTY). */
+    public static String remoteConfigUrl() { return base + "remote_config.json"; }
+
     /** App setting 5: asset files are FOLDER/name under it. */
     public static String assetBase() { return base + "assets/"; }
 
@@ -151,6 +155,11 @@ public final class ContentServer {
                 byte[] png = data.orderResult(path.substring("orders/".length()));
                 if (png == null) send(ex, 404, "text/plain", ("no such result: " + path).getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, "image/png", png);
+                return;
+            }
+            if (path.equals("remote_config.json")) {
+                received.add(new Received(method, path, null, null, ""));
+                sendJson(ex, 200, data.remoteConfig());
                 return;
             }
             String body = readAll(ex.getRequestBody());
@@ -259,6 +268,7 @@ public final class ContentServer {
             case "banner/": return ok(data.banners());
             case "privacy_policy/": return ok(data.text("Privacy policy"));
             case "terms_of_use/": return ok(data.text("Terms of use"));
+            case "open_source_license/": return ok(data.text("Open source licences"));
             case "tag/discoverlist/": return ok(page(data.list("tag"), q));
             case "tagwise/homescreen/": return ok(page(data.tagItems(str(q, "tag")), q));
             case "countrygroup/": return ok(data.countryGroup(str(q, "country_name")));

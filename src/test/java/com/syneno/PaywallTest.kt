@@ -1,7 +1,6 @@
 package com.syneno
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.proversion.SnapcialPro
@@ -16,30 +15,53 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** The main paywall as a free user meets it: it opens, and buying ends unpaid (billing stand-in). */
+/** The paywalls as a free user meets them from the launcher: plans listed, buying ends unpaid (billing stand-in). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class PaywallTest {
     @org.junit.After
-    fun newProcess() = com.syneno.snapcial.AppRunner.reset()
+    fun newProcess() {
+        com.syneno.contentserver.ContentServer.stop()
+        com.syneno.snapcial.AppRunner.reset()
+    }
 
     @Test
-    fun purchaseAsFreeUserLeavesTheAppUnpaid() {
-        saveAppSetting(133, "false")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.AppTheme)
-        val dialog = PurchaseNewDialog().apply { source = "test" }
-        var result: Pair<Boolean, String>? = null
-        dialog.purchaseCallback = { purchased, source -> result = purchased to source }
-        dialog.show(activity.supportFragmentManager, "InApp")
+    fun homeProListsThePlansAndContinueEndsCancelledAndUnpaid() {
+        com.syneno.snapcial.AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        val home = com.syneno.snapcial.AppRunner.start(2, 15_000)[1].activity as com.syneno.snapcial.HomeActivity
+        home.binding.actionPro.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(dialog.isAdded)
-
-        dialog.getBinding()!!.continueButton.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val paywall = home.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog
+        val binding = paywall.getBinding()!!
+        assertEquals(3, binding.plansRecyclerView.adapter!!.itemCount)
+        com.syneno.snapcial.AppRunner.savePng(binding.root, "target/screens/paywall.png")
+        binding.continueButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ShadowLog.getLogsForTag("PurchaseDialog").any { it.msg.contains("cancelled by user: true") })
+        assertTrue(paywall.isAdded)
         assertNotEquals("true", RoomDatabaseGst.getAppSettingsDao().getValue(133))
         assertEquals(SnapcialPro.SNAPCIAL_FREE, Utility.proVersion)
-        result?.let { assertEquals(false to "test", it) }
+    }
+
+    /** Remote config (from the content server) names launch 2: the second start opens the paywall. */
+    @Test
+    fun secondLaunchOpensThePaywallAndRestoreAsFreeUserSaysNoSubscription() {
+        com.syneno.snapcial.AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        com.syneno.snapcial.AppRunner.start(2, 15_000)
+        com.syneno.snapcial.AppRunner.rewardedAdsLive("Inter_Splash") // TODO: from the start-up sync (part18)
+        val splash = com.syneno.snapcial.AppRunner.start(1, 6_000)[0].activity as com.syneno.snapcial.activity.SplashActivity
+        assertEquals("2", RoomDatabaseGst.getAppSettingsDao().getValue(139))
+        val paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog
+        paywall.getBinding()!!.restorePurchase.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("Their is no Active Subscription.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(splash.supportFragmentManager.findFragmentByTag("PurchaseRestoreNotMemberDialog") != null)
+        assertNotEquals("true", RoomDatabaseGst.getAppSettingsDao().getValue(133))
     }
 
     @Test

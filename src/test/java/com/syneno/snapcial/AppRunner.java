@@ -63,7 +63,7 @@ public final class AppRunner {
     }
 
     /** A new process for the next test: VApp initialises WorkManager, the database opens and AppCompat
-     * keeps its activities and night mode, once per process. */
+     * keeps its activities and night mode, once per process; remote config is fetched anew. */
     public static void reset() throws Exception {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         java.lang.reflect.Field db = com.syneno.db.rooms.dao.RoomDatabaseGst.class.getDeclaredField("database");
@@ -76,9 +76,12 @@ public final class AppRunner {
         night.setAccessible(true);
         night.setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         com.syneno.collagelib.Utility.proVersion = com.syneno.proversion.SnapcialPro.SNAPCIAL_FREE;
+        java.lang.reflect.Field config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        config.set(null, null);
     }
 
-    /** Starts the content server stand-in and points the app's settings (1, 2, 5, 28, 55, 56) at it. */
+    /** Starts the content server stand-in and points the app's settings (1, 2, 5, 28, 55, 56) and remote config at it. */
     public static void useContentServer() {
         ContentServer.start(0);
         ConstAppDataKt.saveAppSetting(1, ContentServer.SECRET);
@@ -87,6 +90,7 @@ public final class AppRunner {
         ConstAppDataKt.saveAppSetting(56, ContentServer.eventBase());
         ConstAppDataKt.saveAppSetting(2, ContentServer.customAdsBase());
         ConstAppDataKt.saveAppSetting(28, ContentServer.orderBase());
+        System.setProperty(com.google.firebase.remoteconfig.FirebaseRemoteConfig.URL_PROPERTY, ContentServer.remoteConfigUrl());
     }
 
     /** The device's network comes up: every registered callback hears of a validated internet network. */
@@ -181,7 +185,12 @@ public final class AppRunner {
     }
 
     public static void save(Activity activity, File png) throws Exception {
-        View root = activity.getWindow().getDecorView().getRootView();
+        savePng(activity.getWindow().getDecorView().getRootView(), png.getPath());
+    }
+
+    /** A PNG of one view as drawn (a dialog's content, say); nothing when it is not laid out. */
+    public static void savePng(View root, String path) throws Exception {
+        File png = new File(path);
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         png.getParentFile().mkdirs();
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings: theme (setting 109), language, privacy page and share. */
+/** Settings: its labelled rows, theme (setting 109), language, privacy, terms and licence pages, share. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
 
@@ -84,10 +84,9 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun termsAndLicencePagesShowTheirText() {
+    fun termsPageShowsItsText() {
         AppRunner.useContentServer()
         saveAppSetting(133, "true") // a pro user: no interstitial before the pages
-        saveAppSetting(16, "<p>licence text</p>")
         AppRunner.networkUp(RuntimeEnvironment.getApplication())
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.binding.rlTermsOfUse.performClick()
@@ -95,10 +94,28 @@ class SettingsScreenTest {
         val termsWeb = shadowOf(terms.binding!!.webView)
         for (i in 0 until 50) if (termsWeb.lastLoadData == null) AppRunner.advance(terms.application, 1000)
         assertTrue(termsWeb.lastLoadData.data.contains("Terms of use"))
+    }
+
+    /** From the launcher: home's menu opens settings with labelled rows; the licences row shows the server's text. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun settingsRowsAreLabelledAndTheLicencesPageShowsTheServersText() {
+        AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        val home = AppRunner.start(2, 15_000)[1].activity as HomeActivity
+        home.binding.actionDrawer.performClick()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        AppRunner.save(settings, java.io.File("target/screens/settings.png"))
+        assertTrue(AppRunner.visibleTexts(settings).containsAll(listOf("Rate us", "Share with friends", "Privacy policy",
+            "Terms of use", "Dark theme", "Open source licences", "Contact us", "App language", "English")))
         settings.binding.actionLayoutOpenLic.performClick()
+        AppRunner.advance(settings.application, 1000)
         val licences = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("<p>licence text</p>", shadowOf(licences.binding.webView).lastLoadData.data)
+        val web = shadowOf(licences.binding.webView)
+        for (i in 0 until 50) if (web.lastLoadData?.data?.contains("Open source licences") != true) AppRunner.advance(licences.application, 200)
+        assertTrue(web.lastLoadData.data.contains("Open source licences"))
+        assertEquals(web.lastLoadData.data, RoomDatabaseGst.getAppSettingsDao().getValue(16))
     }
 
     @Test

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.card.MaterialCardView;
 import com.syneno.snapcial.R;
 
 public final class ActivitySettingBinding implements ViewBinding {
@@ -42,7 +42,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     public final LinearLayout rlTermsOfUse;
 
     @NonNull
-    public final MaterialCardView scDark;
+    public final SwitchCompat scDark;
 
     @NonNull
     public final AppCompatImageView ivPremiun;
@@ -51,22 +51,22 @@ public final class ActivitySettingBinding implements ViewBinding {
     public final LinearLayout lvCrownAnim;
 
     @NonNull
-    public final AppCompatImageView actionLayoutOpenLic;
+    public final LinearLayout actionLayoutOpenLic;
 
     @NonNull
-    public final AppCompatImageView ivInsta;
+    public final AppCompatTextView ivInsta;
 
     @NonNull
-    public final AppCompatImageView ivFb;
+    public final AppCompatTextView ivFb;
 
     @NonNull
-    public final AppCompatImageView actionLayoutContactUs;
+    public final LinearLayout actionLayoutContactUs;
 
     @NonNull
     public final LinearLayout manageSubscription;
 
     @NonNull
-    public final AppCompatImageView actionLayoutLanguageApp;
+    public final LinearLayout actionLayoutLanguageApp;
 
     @NonNull
     public final AppCompatTextView tvVersion;
@@ -85,15 +85,15 @@ public final class ActivitySettingBinding implements ViewBinding {
             @NonNull LinearLayout rlShare,
             @NonNull LinearLayout rlPrivacyPolicy,
             @NonNull LinearLayout rlTermsOfUse,
-            @NonNull MaterialCardView scDark,
+            @NonNull SwitchCompat scDark,
             @NonNull AppCompatImageView ivPremiun,
             @NonNull LinearLayout lvCrownAnim,
-            @NonNull AppCompatImageView actionLayoutOpenLic,
-            @NonNull AppCompatImageView ivInsta,
-            @NonNull AppCompatImageView ivFb,
-            @NonNull AppCompatImageView actionLayoutContactUs,
+            @NonNull LinearLayout actionLayoutOpenLic,
+            @NonNull AppCompatTextView ivInsta,
+            @NonNull AppCompatTextView ivFb,
+            @NonNull LinearLayout actionLayoutContactUs,
             @NonNull LinearLayout manageSubscription,
-            @NonNull AppCompatImageView actionLayoutLanguageApp,
+            @NonNull LinearLayout actionLayoutLanguageApp,
             @NonNull AppCompatTextView tvVersion,
             @NonNull LinearLayout manageSubLl,
             @NonNull AppCompatTextView tvAppLan) {
@@ -181,7 +181,7 @@ public final class ActivitySettingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.scDark;
-            MaterialCardView scDark = ViewBindings.findChildViewById(rootView, id);
+            SwitchCompat scDark = ViewBindings.findChildViewById(rootView, id);
             if (scDark == null) {
                 break missingId;
             }
@@ -196,22 +196,22 @@ public final class ActivitySettingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.actionLayoutOpenLic;
-            AppCompatImageView actionLayoutOpenLic = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout actionLayoutOpenLic = ViewBindings.findChildViewById(rootView, id);
             if (actionLayoutOpenLic == null) {
                 break missingId;
             }
             id = R.id.ivInsta;
-            AppCompatImageView ivInsta = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView ivInsta = ViewBindings.findChildViewById(rootView, id);
             if (ivInsta == null) {
                 break missingId;
             }
             id = R.id.ivFb;
-            AppCompatImageView ivFb = ViewBindings.findChildViewById(rootView, id);
+            AppCompatTextView ivFb = ViewBindings.findChildViewById(rootView, id);
             if (ivFb == null) {
                 break missingId;
             }
             id = R.id.actionLayoutContactUs;
-            AppCompatImageView actionLayoutContactUs = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout actionLayoutContactUs = ViewBindings.findChildViewById(rootView, id);
             if (actionLayoutContactUs == null) {
                 break missingId;
             }
@@ -221,7 +221,7 @@ public final class ActivitySettingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.actionLayoutLanguageApp;
-            AppCompatImageView actionLayoutLanguageApp = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout actionLayoutLanguageApp = ViewBindings.findChildViewById(rootView, id);
             if (actionLayoutLanguageApp == null) {
                 break missingId;
             }

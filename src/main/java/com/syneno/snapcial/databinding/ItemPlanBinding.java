@@ -3,6 +3,7 @@ package com.syneno.snapcial.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -30,7 +31,7 @@ public final class ItemPlanBinding implements ViewBinding {
     public final ShimmerFrameLayout layoutShimmerYear;
 
     @NonNull
-    public final AppCompatTextView mcvDiscount;
+    public final FrameLayout mcvDiscount;
 
     @NonNull
     public final MaterialCardView mcvOfferName;
@@ -57,7 +58,7 @@ public final class ItemPlanBinding implements ViewBinding {
             @NonNull MaterialCardView cardLayout,
             @NonNull ConstraintLayout clBackground,
             @NonNull ShimmerFrameLayout layoutShimmerYear,
-            @NonNull AppCompatTextView mcvDiscount,
+            @NonNull FrameLayout mcvDiscount,
             @NonNull MaterialCardView mcvOfferName,
             @NonNull MaterialCardView mcvPlan,
             @NonNull AppCompatTextView tvDiscountValue,
@@ -121,7 +122,7 @@ public final class ItemPlanBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.mcvDiscount;
-            AppCompatTextView mcvDiscount = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout mcvDiscount = ViewBindings.findChildViewById(rootView, id);
             if (mcvDiscount == null) {
                 break missingId;
             }

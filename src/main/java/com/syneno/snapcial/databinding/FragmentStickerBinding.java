@@ -127,7 +127,7 @@ public final class FragmentStickerBinding implements ViewBinding {
     public final LinearLayout prevButton;
 
     @NonNull
-    public final AppCompatTextView actionButton;
+    public final MaterialButton actionButton;
 
     @NonNull
     public final LinearLayout downloadContainer;
@@ -190,7 +190,8 @@ public final class FragmentStickerBinding implements ViewBinding {
         this.premiumBadge = ViewBindings.findChildViewById(rootView, R.id.premiumBadge);
         this.premiumLabel = ViewBindings.findChildViewById(rootView, R.id.premiumLabel);
         this.statusText = ViewBindings.findChildViewById(rootView, R.id.status_text);
-        this.previousButton = ViewBindings.findChildViewById(rootView, R.id.previousButton);
+        // The pager's button and its previous arrow stand under two names each (set under one, read under the other).
+        this.previousButton = ViewBindings.findChildViewById(rootView, R.id.prevButton);
         this.nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton);
         this.pro = ViewBindings.findChildViewById(rootView, R.id.pro);
         this.progresbar = ViewBindings.findChildViewById(rootView, R.id.progresbar);
@@ -200,7 +201,7 @@ public final class FragmentStickerBinding implements ViewBinding {
         this.free = ViewBindings.findChildViewById(rootView, R.id.free);
         this.viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
         this.prevButton = ViewBindings.findChildViewById(rootView, R.id.prevButton);
-        this.actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+        this.actionButton = ViewBindings.findChildViewById(rootView, R.id.downloadButton);
         this.downloadContainer = ViewBindings.findChildViewById(rootView, R.id.downloadContainer);
         this.detailLayout = detailLayout;
         this.listLayout = listLayout;

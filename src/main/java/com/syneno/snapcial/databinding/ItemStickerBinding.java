@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
@@ -17,6 +16,7 @@ import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.google.android.material.card.MaterialCardView;
 import com.syneno.snapcial.R;
 
+/** The row's card, its label and its ad row each stand under the several names their callers use. */
 public final class ItemStickerBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
@@ -28,16 +28,16 @@ public final class ItemStickerBinding implements ViewBinding {
     public final AppCompatTextView progressValueText;
 
     @NonNull
-    public final LinearLayout downloadCard;
+    public final MaterialCardView downloadCard;
 
     @NonNull
-    public final AppCompatButton buttonText;
+    public final AppCompatTextView buttonText;
 
     @NonNull
     public final AppCompatTextView actionText;
 
     @NonNull
-    public final LinearLayout downloadButton;
+    public final MaterialCardView downloadButton;
 
     @NonNull
     public final LinearLayout statusIcon;
@@ -81,10 +81,10 @@ public final class ItemStickerBinding implements ViewBinding {
     public ItemStickerBinding(@NonNull LinearLayout rootView,
             @NonNull RoundCornerProgressBar downloadProgress,
             @NonNull AppCompatTextView progressValueText,
-            @NonNull LinearLayout downloadCard,
-            @NonNull AppCompatButton buttonText,
+            @NonNull MaterialCardView downloadCard,
+            @NonNull AppCompatTextView buttonText,
             @NonNull AppCompatTextView actionText,
-            @NonNull LinearLayout downloadButton,
+            @NonNull MaterialCardView downloadButton,
             @NonNull LinearLayout statusIcon,
             @NonNull LinearLayout freemiumRow,
             @NonNull AppCompatTextView tvTitle,
@@ -156,23 +156,23 @@ public final class ItemStickerBinding implements ViewBinding {
             if (progressValueText == null) {
                 break missingId;
             }
-            id = R.id.downloadCard;
-            LinearLayout downloadCard = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.cvDownload;
+            MaterialCardView downloadCard = ViewBindings.findChildViewById(rootView, id);
             if (downloadCard == null) {
                 break missingId;
             }
-            id = R.id.buttonText;
-            AppCompatButton buttonText = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvButtonText;
+            AppCompatTextView buttonText = ViewBindings.findChildViewById(rootView, id);
             if (buttonText == null) {
                 break missingId;
             }
-            id = R.id.actionText;
+            id = R.id.tvButtonText;
             AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
-            id = R.id.downloadButton;
-            LinearLayout downloadButton = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.cvDownload;
+            MaterialCardView downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
@@ -181,7 +181,7 @@ public final class ItemStickerBinding implements ViewBinding {
             if (statusIcon == null) {
                 break missingId;
             }
-            id = R.id.freemiumRow;
+            id = R.id.rowFreemium;
             LinearLayout freemiumRow = ViewBindings.findChildViewById(rootView, id);
             if (freemiumRow == null) {
                 break missingId;

@@ -66,7 +66,15 @@ fun Context.downloadBackgrounds(data: Backgrounds, listBackground: ArrayList<*>,
 
 fun Context.downloadStickers(data: Sticker, listStickers: ArrayList<*>, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
-        StickerTemplateApplier(this@downloadStickers, data, ArrayList(listStickers.map { it.toString() })) { _, ok -> callback?.invoke(ok == true, if (ok == true) 100 else 0) }.apply()
+        // Fetched like a background pack (setting 5 + "STIKKER/" + image_url into the pack's folder);
+        // stickerSaveAction records the pack at 100. A failed image stops before 100.
+        val base = RoomDatabaseGst.getAppSettingsDao().getValue(5).orEmpty() + "STIKKER/"
+        for ((index, image) in listStickers.withIndex()) {
+            val name = (image as? com.syneno.model.Data)?.image_url ?: image.toString()
+            val done = withContext(Dispatchers.IO) { runCatching { com.syneno.jobs.downloadFile(base + name, name, data.id, "ST") }.getOrDefault(false) }
+            if (!done) return@launch
+            callback?.let { pelroro.stickerSaveAction(it, (index + 1) * 100 / listStickers.size, data) }
+        }
     }
 }
 

@@ -228,4 +228,41 @@ public class StoreTest {
         assertEquals(3, ((android.view.ViewGroup) page.findViewById(R.id.layoutInflate)).getChildCount());
         assertEquals("USE", ((TextView) page.findViewById(333)).getText().toString());
     }
+
+    /** The store as a user opens it: launcher, home (the catalogue synced from the server stand-in), home's Store tile. */
+    private NewStoreActivity openStoreFromHome() throws Exception {
+        AppRunner.useContentServer();
+        ConstAppDataKt.saveAppSetting(130, "true");
+        com.syneno.snapcial.HomeActivity home = (com.syneno.snapcial.HomeActivity) AppRunner.start(2, 15_000).get(1).activity;
+        VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
+        for (int i = 0; i < 200 && RoomDatabaseGst.Companion.getStickerDao().getData().isEmpty(); i++) AppRunner.advance(app, 100);
+        home.getBinding().actionStore.performClick();
+        Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class, intent).setup().get();
+        AppRunner.advance(app, 3_000);
+        return store;
+    }
+
+    /** Sticker tab: the packs are listed, the free one downloads, its row then reads Use and Use hands it back to home. */
+    @Test
+    public void stickerTabListsDownloadsAndUses() throws Exception {
+        NewStoreActivity store = openStoreFromHome();
+        store.getBinding().tbStore.getTabAt(1).select();
+        AppRunner.advance(app, 2_000);
+        androidx.recyclerview.widget.RecyclerView list =
+                ((com.syneno.snapcial.store.fragment.StickerFragment) store.getViewPagerAdapter().getFragments().get(1)).getBinding().rvSticker;
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
+        com.syneno.snapcial.databinding.ItemStickerBinding free =
+                ((com.syneno.snapcial.store.adapter.StickerAdapter.StickerViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        assertEquals("Free", free.tvButtonText.getText().toString());
+        free.cvDownload.performClick();
+        waitForSaved("st_1");
+        assertTrue(new File(app.getExternalFilesDir(null), "st_1/st_1_1.png").length() > 0);
+        assertEquals("Use", free.tvButtonText.getText().toString());
+        free.cvDownload.performClick();
+        assertTrue(store.isFinishing());
+        String result = org.robolectric.Shadows.shadowOf(store).getResultIntent().getStringExtra("fileInfo");
+        assertTrue(result.contains("\"st_1\"") && result.contains("stickers"));
+    }
 }

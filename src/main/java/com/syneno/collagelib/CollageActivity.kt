@@ -170,9 +170,9 @@ class CollageActivity : SpiralRoot() {
     val backgroundAdapters = ArrayList<HomeData>()
     var suggestionAdapter: TemplateSuggestionAdapter? = null
     /** The sticker panel: one page per sticker set; a tap puts the sticker on the collage. */
-    val assetPagerAdapterLazy = lazy {
+    val assetPagerAdapterLazy: Lazy<AssetPagerAdapter> = lazy {
         AssetPagerAdapter(true, ArrayList(), ArrayList(), supportFragmentManager, lifecycle) { path, _, _ ->
-            val bitmap = if (path.startsWith("file:///android_asset/")) {
+            val bitmap: Bitmap? = if (path.startsWith("file:///android_asset/")) {
                 assets.open(path.removePrefix("file:///android_asset/")).use { BitmapFactory.decodeStream(it) }
             } else if (path.startsWith("http")) {
                 // A store pack's sticker: the copy the store downloaded into the pack's folder.

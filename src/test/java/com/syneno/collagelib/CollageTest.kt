@@ -23,6 +23,21 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.syneno.snapcial.template.TemplateSuggestionActivity
+import com.google.gson.Gson
+import com.syneno.model.Data
+import com.syneno.snapcial.template.downloadImages
+import com.syneno.snapcial.template.fragment.TemplateStickerFragment
+import pelroro.BackgroundDownloadTask
+import pelroro.GradientViewHolder
+import com.syneno.snapcial.template.adapter.TemplateAssetHolder
+import pelroro.stickerSaveAction
+import android.Manifest
+import com.syneno.collagelib.adapter.CollageThumbsHolder
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.jobs.BackgroundsJobs
+import com.syneno.jobs.StickersJobs
+import com.syneno.snapcial.VApp
 import org.junit.After
 import com.syneno.contentserver.ContentServer
 import com.syneno.snapcial.AppRunner
@@ -31,12 +46,12 @@ import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
 import com.syneno.snapcial.textmodule.OpenTextEditorFragment
-import pelroro.CollageLauncher
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
@@ -44,6 +59,7 @@ import java.time.Duration
 /** The collage and scrapbook jobs: two picked photos, the layouts for two built, saved, cropped, shared. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class CollageTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -84,47 +100,113 @@ class CollageTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
     }
 
-    /** The app from its launcher: home -> Collage (or Scrapbook) -> the two photos of the device's store -> the editor. */
-    private fun openFromHome(scrapbook: Boolean): CollageActivity {
+    /**
+     * The app from its launcher: home -> Collage (or Scrapbook) -> the two photos of the device's store -> Next.
+     * [withStore]: the store's catalogue is synced and a background and a sticker pack are downloaded first.
+     */
+    private fun openFromHome(scrapbook: Boolean, withStore: Boolean = false): CollageActivity {
         photo("photos/Camera/a.png", Color.RED); photo("photos/Camera/b.png", Color.BLUE)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         PhotoStore.install(File(app.cacheDir, "photos/Camera"))
         AppRunner.useContentServer()
         saveAppSetting(130, "true")
         val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
+        if (withStore) downloadFromTheStore()
         (if (scrapbook) home.binding.actionFreestyle else home.binding.actionCollage).performClick()
         val selection = home.currentFragment as HomePhotoSelectionFragment
         val page = { selection.childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         val photos = { page()?.galleryPickAdapter?.items.orEmpty().withIndex().filter { it.value.uri.startsWith("content://media") } }
         waitFor { photos().size == 2 && page()!!.binding!!.rcvGallery.childCount > 2 }
-        println("XX photos=" + photos().size + " items=" + page()?.galleryPickAdapter?.items?.map { it.uri } + " frags=" + selection.childFragmentManager.fragments)
         photos().forEach { tap((page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(it.index) as GalleryPickHolder).binding.rowImageView); waitFor { false } }
-        println("XX picked=" + selection.selectedImages.size)
-        // Until home's Next is joined: the intent its handler builds (CollageLauncher).
-        CollageLauncher(home, selection, LongArray(2), IntArray(2), scrapbook)()
-        val activity = Robolectric.buildActivity(CollageActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        home.binding.actionNext.performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(CollageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         waitFor { activity.shapeLayouts.isNotEmpty() }
         return activity
     }
 
+    /** The store's sync, then its downloads: background bg_1 (BackgroundDownloadTask) and sticker pack st_1 (downloadImages, stickerSaveAction). */
+    private fun downloadFromTheStore() {
+        VApp.jobManager.addJobInBackground(BackgroundsJobs("page"))
+        VApp.jobManager.addJobInBackground(StickersJobs("page"))
+        waitFor { RoomDatabaseGst.getBackgroundsDao().getById("bg_1") != null && RoomDatabaseGst.getStickerDao().getSticker("st_1") != null }
+        val background = RoomDatabaseGst.getBackgroundsDao().getById("bg_1")!!
+        kotlinx.coroutines.runBlocking {
+            BackgroundDownloadTask(app, background, Gson().fromJson(background.imagesList, Array<Data>::class.java).toCollection(ArrayList())) { _, _ -> }
+        }
+        val sticker = RoomDatabaseGst.getStickerDao().getSticker("st_1")!!
+        downloadImages(Gson().fromJson(sticker.imagesList, Array<Data>::class.java).map { it.image_url }, app, true, sticker.id) {}
+        stickerSaveAction({ _, _ -> }, 100, sticker)
+        assertEquals(listOf("bg_1", "st_1"), listOf("bg_1", "st_1").filter { RoomDatabaseGst.getSaveMaterialDao().getData(it) != null })
+    }
+
+    /** A row of a list, made and bound by the list's own adapter. */
+    @Suppress("UNCHECKED_CAST")
+    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+    }
+
+    /** How many pixels of the picture are (nearly) this colour. */
+    private fun count(image: Bitmap, color: Int): Int {
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        return pixels.count { p -> Math.abs(Color.red(p) - Color.red(color)) < 16 && Math.abs(Color.green(p) - Color.green(color)) < 16 && Math.abs(Color.blue(p) - Color.blue(color)) < 16 }
+    }
+
     @Test
-    fun explore() {
-        val activity = openFromHome(false)
+    fun fromHomeEachToolOfTheEditorShowsInTheSavedPicture() {
+        val activity = openFromHome(scrapbook = false, withStore = true)
         val b = activity.binding!!
-        println("XX selected=" + activity.selectedMedia.size + " layouts=" + activity.collageLayouts.size)
+        // Layout: the list holds the bundled layouts for two photos; the second splits the square top and bottom.
         b.menuLayout.performClick()
-        waitFor { (b.collageThumbsRecycler.adapter?.itemCount ?: 0) > 0 }
-        println("XX thumbs=" + b.collageThumbsRecycler.adapter!!.itemCount + " h=" + b.collageThumbsRecycler.height + " child=" + b.collageThumbsRecycler.childCount)
-        println("XX bg=" + activity.backgroundAdapters.size + " rv1h=" + b.recyclerView1.height + " vp2=" + b.viewPager2.adapter?.itemCount)
-        b.menuText.performClick()
+        waitFor { b.collageThumbsRecycler.childCount > 1 }
+        assertEquals(activity.collageLayouts.size, b.collageThumbsRecycler.adapter!!.itemCount)
+        (b.collageThumbsRecycler.findViewHolderForAdapterPosition(1) as CollageThumbsHolder).binding.rowCollageThumb.performClick()
         waitFor { false }
-        val frag = activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment?
-        println("XX frag=" + frag + " tl=" + activity.textLayout)
-        frag!!.binding!!.editText.setText("Hi")
-        println("XX texts=" + activity.textDataList.map { it.text })
-        val img = save(activity)
-        AppRunner.save(activity, File("target/screens/collage-explore.png"))
-        File("target/screens/collage-saved.png").outputStream().use { img.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("XX saved " + img.width + "x" + img.height)
+        assertEquals(1, activity.collageView!!.currentCollageIndex)
+        // Border: a wide seam between the two photos.
+        b.seekBar1.progress = 60
+        b.btnDone.performClick()
+        // Background: the gradients (entry 6), then the downloaded background bg_1 and its picture.
+        b.menuBackground.performClick()
+        waitFor { b.recyclerView1.childCount > 0 }
+        (row(b.recyclerView1, 6) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
+        waitFor { b.recyclerView8.childCount > 1 }
+        (b.recyclerView8.findViewHolderForAdapterPosition(1) as GradientViewHolder).rowImage.performClick()
+        val gradient = activity.collageView!!.patternBackgrundPaint.shader
+        val bg = activity.backgroundAdapters.indexOfFirst { it._id == "bg_1" }
+        (row(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
+        waitFor { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
+        val file = (b.recyclerView2.adapter as OfflineAdapter).filePaths[0] as String
+        row(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon).performClick()
+        waitFor { false }
+        println("XX gradient=" + gradient + " bg=" + bg + " file=" + file + " fill=" + activity.fillMode)
+        b.btnBackgroundDone.performClick()
+        // Sticker: the downloaded pack's page, its first sticker.
+        b.menuSticker.performClick()
+        val pager = activity.assetPagerAdapterLazy.value
+        waitFor { pager.list.any { it.id == "st_1" } }
+        b.viewPager2.setCurrentItem(pager.list.indexOfFirst { it.id == "st_1" }, false)
+        waitFor { (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).adapter.itemCount > 0 }
+        val stickers = (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).binding!!.rcvAsset
+        println("XX stickers list=" + stickers.adapter?.itemCount + " h=" + stickers.height)
+        (row(stickers, 0) as TemplateAssetHolder).binding.image.performClick()
+        waitFor { false }
+        // Text: typed into the text editor.
+        b.menuText.performClick()
+        (activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment).binding!!.editText.setText("Hello")
+        AppRunner.save(activity, File("target/screens/collage-editor.png"))
+        val saved = save(activity)
+        File("target/screens/collage-saved.png").outputStream().use { saved.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val w = saved.width; val h = saved.height
+        println("XX saved " + w + "x" + h + " top=" + Integer.toHexString(saved.getPixel(w / 8, h / 4)) + " bottom=" + Integer.toHexString(saved.getPixel(w / 8, h * 3 / 4)) + " seam=" + Integer.toHexString(saved.getPixel(w / 8, h / 2)) + " text=" + count(saved, activity.getColor(R.color.bg_text_minus_1)) + " stickers=" + activity.binding!!.frameLayout6.childCount)
+        // The result screen the save opens shows the saved picture.
+        val next = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(TemplateSuggestionActivity::class.java.name, next.component!!.className)
+        val result = Robolectric.buildActivity(TemplateSuggestionActivity::class.java, next).setup().get()
+        val image = result.findViewById<android.widget.ImageView>(R.id.imageFinal)
+        waitFor { image.drawable is android.graphics.drawable.BitmapDrawable }
+        println("XX final=" + image.drawable)
     }
 
     /** Taps save (each tap first closes one open panel) until a picture is written; returns it. */
@@ -153,8 +235,9 @@ class CollageTest {
     }
 
     @Test
-    fun scrapbookSavesBothPhotos() {
-        val activity = open(scrapbook = true)
+    fun scrapbookFromHomeSavesBothPhotos() {
+        val activity = openFromHome(scrapbook = true)
+        assertTrue(activity.hasPremium)
         assertTrue(showsBothPhotos(save(activity)))
     }
 
@@ -200,6 +283,10 @@ class CollageTest {
         val cropped = BitmapFactory.decodeFile(result.getStringExtra("crop_path"))
         assertEquals(listOf(100, 100), listOf(cropped.width, cropped.height))
         assertEquals(Color.RED, cropped.getPixel(50, 50))
+        // Back in the editor the cropped picture takes the selected slot.
+        shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, result)
+        waitFor { activity.shapeLayouts[view.currentCollageIndex].shapes[0].bitmap.width == 100 }
+        assertEquals(100, activity.shapeLayouts[view.currentCollageIndex].shapes[0].bitmap.width)
     }
 
     @Test

@@ -123,17 +123,25 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun myPhotosListsSavedPicturesOpensSharesAndDeletesOne() {
+    fun myCreationFromHomeListsTheSavedPictureOpensItLargeSharesAndDeletesIt() {
         PhotoStore.install()
+        // What the editors' save writes (saveBitmapToGallery), then the app from its launcher, as a pro user (no interstitial).
         val saved = saveBitmapToGallery(app, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }, "collage_", false)!!
-        val photos = Robolectric.buildActivity(MyPhotos::class.java).setup().get()
-        val list = { photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().flatMap { it.adapter.items } }
-        waitFor { list().isNotEmpty() }
-        assertEquals(listOf("media/" + saved.lastPathSegment), list().map { it.uri.substringAfterLast("images/") }.distinct())
-        assertTrue(list()[0].name.startsWith("collage_"))
-        // Opened large (as OpenLargeImageAction opens it), shared, deleted.
-        val large = Robolectric.buildActivity(LargeImageActivity::class.java, Intent(app, LargeImageActivity::class.java)
-            .putExtra("image_list", Gson().toJson(list().take(1))).putExtra("isGallery", true).putExtra("iimage", saved.toString()).putExtra("position", 0)).setup().get()
+        AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        saveAppSetting(133, "true")
+        val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
+        home.binding.actionMyCreation.performClick()
+        val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val fragment = { photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().first() }
+        waitFor { fragment().adapter.items.isNotEmpty() }
+        assertEquals(listOf("media/" + saved.lastPathSegment), fragment().adapter.items.map { it.uri.substringAfterLast("images/") }.distinct())
+        assertTrue(fragment().adapter.items[0].name.startsWith("collage_"))
+        // The row's picture opens it large (OpenLargeImageAction); there it is shared and deleted.
+        val row = fragment().adapter.let { it.createViewHolder(photos.window.decorView as android.view.ViewGroup, 0).apply { it.bindViewHolder(this, 0) } }
+        row.binding.secondImage.performClick()
+        waitFor { shadowOf(photos).peekNextStartedActivity() != null }
+        val large = Robolectric.buildActivity(LargeImageActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
         large.binding.layoutInsta.performClick()
         assertEquals(saved, shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         large.binding.layoutDelete.performClick()
@@ -141,4 +149,7 @@ class GalleryJobsTest {
         waitFor { storeRows() == 0 }
         assertEquals(0, storeRows())
     }
+
+    @org.junit.After
+    fun stopServer() = com.syneno.contentserver.ContentServer.stop()
 }

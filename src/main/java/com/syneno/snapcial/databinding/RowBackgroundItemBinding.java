@@ -128,7 +128,7 @@ public final class RowBackgroundItemBinding implements ViewBinding {
             if (layoutBg == null) {
                 break missingId;
             }
-            id = R.id.imageViewCollageIcon;
+            id = R.id.image_view_collage_icon;
             androidx.appcompat.widget.AppCompatImageView imageViewCollageIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageViewCollageIcon == null) {
                 break missingId;

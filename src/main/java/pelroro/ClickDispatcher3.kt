@@ -497,7 +497,7 @@ class ClickDispatcher3(
                     // last.
                     activity.hideStickerEditor(binding)
                     activity.lifecycleScope.launch {
-                        TemplateEnableTask2(activity, v)
+                        TemplateEnableTask2(activity, v).run()
                     }
                 }
 

@@ -5,8 +5,8 @@ import com.syneno.snapcial.template.TemplateEditorActivity
 import kotlinx.coroutines.delay
 
 suspend fun TemplateEditorActivity.enableButtonDelay(binding: ActivityTemplateBinding) {
-    // Waits out the animation before clearing safeZone and re-enabling the layout.
+    // Waits out the animation before clearing the tool flag and re-enabling the layout.
     delay(animationDuration)
-    safeZone = false
+    isDoodleEnabled = false
     binding.dialogLayout.isEnabled = true
 }

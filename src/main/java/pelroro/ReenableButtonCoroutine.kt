@@ -5,11 +5,11 @@ import com.syneno.snapcial.template.TemplateEditorActivity
 import kotlinx.coroutines.delay
 
 /**
- * The info container stays disabled for DELAY_MILLIS. Cancelling during the delay leaves isBusy
+ * The info container stays disabled for the animation duration. Cancelling during the delay leaves isBusy
  * set.
  */
 suspend fun reenableButtonCoroutine(b: ActivityTemplateBinding, d: TemplateEditorActivity) {
-        delay(d.DELAY_MILLIS)
+        delay(d.animationDuration)
         d.isBusy = false
         b.infoContainer.isEnabled = true
 }

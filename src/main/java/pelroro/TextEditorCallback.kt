@@ -174,12 +174,12 @@ class TextEditorCallback(
                     // are skipped.
                     for (layoutText in template.templateJson.layoutText) {
                         val textView = try {
-                            activity.findViewById<TemplateTextSticker>(layoutText.id)
+                            activity.findViewById<TemplateTextSticker>(layoutText.idParent)
                         } catch (_: ClassCastException) {
                             continue
                         } ?: continue
 
-                        activity.addedTextIds[layoutText.id] = false
+                        activity.addedTextIds[layoutText.idParent] = false
 
                         try {
                             textView.isEnabled = false

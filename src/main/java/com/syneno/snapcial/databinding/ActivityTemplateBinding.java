@@ -372,6 +372,9 @@ public final class ActivityTemplateBinding implements ViewBinding {
     @NonNull
     public final WebView webImagesButton;
 
+    @NonNull
+    public final RecyclerView rcvLayers;
+
     public ActivityTemplateBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout editorControls, @NonNull LinearLayout unlockBanner, @NonNull LinearLayout unlockPanel,
             @NonNull ConstraintLayout cardLayout,
             @NonNull AppBarLayout appBar,
@@ -483,7 +486,8 @@ public final class ActivityTemplateBinding implements ViewBinding {
             @NonNull LinearLayout galleryButton,
             @NonNull LinearLayout instaButton,
             @NonNull LinearLayout intentCameraButton,
-            @NonNull WebView webImagesButton) {
+            @NonNull WebView webImagesButton,
+            @NonNull RecyclerView rcvLayers) {
         this.rootView = rootView;
         this.editorControls = editorControls;
         this.unlockBanner = unlockBanner;
@@ -599,6 +603,7 @@ public final class ActivityTemplateBinding implements ViewBinding {
         this.instaButton = instaButton;
         this.intentCameraButton = intentCameraButton;
         this.webImagesButton = webImagesButton;
+        this.rcvLayers = rcvLayers;
     }
 
     @Override
@@ -1202,7 +1207,12 @@ public final class ActivityTemplateBinding implements ViewBinding {
             if (webImagesButton == null) {
                 break missingId;
             }
-            return new ActivityTemplateBinding((ConstraintLayout) rootView, editorControls, unlockBanner, unlockPanel, cardLayout, appBar, topFrame, layoutBottomBar, actionRatioClose, scrollOptionsLayout, scrollTextEditorLayout, templateLayout, progressA, gridLayout, playIcon, itemLayout, backIcon, stripLayout, shareIcon, emptyLayout, likeIcon, errorLayout, deleteIcon, mainTemplateLayout, actionContainer, headerContainer, contentLayout, infoContainer, progressC, mainPager, listContainer, promoLayout, extraContainer, gridContainer, panelContainer, refreshIcon, tertiaryButton, editIcon, primaryButton, bannerLayout, overlayLayout, dialogLayout, previewLayout, secondaryButton, closeIcon, searchIcon, emptyPanel, stripContainer, bodyContainer, sideContainer, pauseIcon, footerContainer, rowContainer, columnContainer, badgeContainer, tabContainer, topLayout, bottomLayout, sideLayout, chipContainer, moreIcon, starIcon, gridView, listView, subPager, subTabs, actionButton, itemsView, progressView, saveButton, premiumButton, toolbarPanel, hintPanel, stickerPager, notifyIcon, applyBackgroundImage, filterRecyclerView, actionUndo, actionRedo, bottomFrame, appBarLayout, dividerView, bannerPager, sortTabs, progressB, mainTabs, chipView, eraserPhotoLayout, progressBarFilter, progressD, filterTabs, binding_offlineView, adsContainer, fragmentContainer, scrollImageEditorLayout, layoutTextEditorColorFonts, editTextPanel, selectionListerPanel, backgroundPanel, collageViewPanel, scrollLeft, btnPlay, topBar, main, binding_inOffline, progress, progressBar, rvTemplate, viewPager, cameraButton, confirmButton, galleryButton, instaButton, intentCameraButton, webImagesButton);
+            id = R.id.rcvLayers;
+            RecyclerView rcvLayers = ViewBindings.findChildViewById(rootView, id);
+            if (rcvLayers == null) {
+                break missingId;
+            }
+            return new ActivityTemplateBinding((ConstraintLayout) rootView, editorControls, unlockBanner, unlockPanel, cardLayout, appBar, topFrame, layoutBottomBar, actionRatioClose, scrollOptionsLayout, scrollTextEditorLayout, templateLayout, progressA, gridLayout, playIcon, itemLayout, backIcon, stripLayout, shareIcon, emptyLayout, likeIcon, errorLayout, deleteIcon, mainTemplateLayout, actionContainer, headerContainer, contentLayout, infoContainer, progressC, mainPager, listContainer, promoLayout, extraContainer, gridContainer, panelContainer, refreshIcon, tertiaryButton, editIcon, primaryButton, bannerLayout, overlayLayout, dialogLayout, previewLayout, secondaryButton, closeIcon, searchIcon, emptyPanel, stripContainer, bodyContainer, sideContainer, pauseIcon, footerContainer, rowContainer, columnContainer, badgeContainer, tabContainer, topLayout, bottomLayout, sideLayout, chipContainer, moreIcon, starIcon, gridView, listView, subPager, subTabs, actionButton, itemsView, progressView, saveButton, premiumButton, toolbarPanel, hintPanel, stickerPager, notifyIcon, applyBackgroundImage, filterRecyclerView, actionUndo, actionRedo, bottomFrame, appBarLayout, dividerView, bannerPager, sortTabs, progressB, mainTabs, chipView, eraserPhotoLayout, progressBarFilter, progressD, filterTabs, binding_offlineView, adsContainer, fragmentContainer, scrollImageEditorLayout, layoutTextEditorColorFonts, editTextPanel, selectionListerPanel, backgroundPanel, collageViewPanel, scrollLeft, btnPlay, topBar, main, binding_inOffline, progress, progressBar, rvTemplate, viewPager, cameraButton, confirmButton, galleryButton, instaButton, intentCameraButton, webImagesButton, rcvLayers);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

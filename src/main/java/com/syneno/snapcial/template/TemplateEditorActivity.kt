@@ -23,6 +23,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -65,20 +66,41 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import pelroro.ActivityResultHandler
+import pelroro.ClickDispatcher3
+import pelroro.DelayedButtonEnabler
+import pelroro.EnableButtonAfterDelay
+import pelroro.EnableTemplateButtonCoroutine
+import pelroro.EnableTemplateLambda
 import pelroro.FilterResultCallback2
 import pelroro.MultiCallback
 import pelroro.StickerAddCallback
 import pelroro.TemplateBitmapCapture
 import pelroro.TemplateBitmapSaver
 import pelroro.TemplateCategoryLoader
+import pelroro.TemplateButtonEnableCoroutine
 import pelroro.TemplateColorListener
+import pelroro.TemplateDelayEnableTask
+import pelroro.TemplateDelayEnabler
 import pelroro.TemplateDragStarter
 import pelroro.TemplateEditorCallback2
 import pelroro.TemplateEditorCallback
+import pelroro.TemplateEditorEnableCoroutine
+import pelroro.TemplateEditorRevealJob
+import pelroro.TemplateEnableDelayer
+import pelroro.TemplateEnableTask
 import pelroro.TemplateEditorInitCoroutine
 import pelroro.TemplateItemsUpdatedCoroutine
 import pelroro.TextEditorCallback
+import pelroro.delayAndLayout
+import pelroro.delayedButtonEnable
+import pelroro.enableButtonDelay
+import pelroro.enableEditorAfterDelay
+import pelroro.enableSideContainerAfterDelay
+import pelroro.reEnableButtonTask
+import pelroro.reEnableEditor
+import pelroro.reenableButtonCoroutine
 import pelroro.saveTemplate
+import pelroro.templateEnableCoroutine
 import kotlin.math.atan2
 import kotlin.math.sqrt
 
@@ -209,6 +231,10 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         photoPickLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { ActivityResultHandler(this, 3).onActivityResult(it) }
         editorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 1).onActivityResult(it) }
         screenLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ActivityResultHandler(this, 0).onActivityResult(it) }
+        // The layer list: a row's handle starts a drag, a drop restacks the layers.
+        binding.rcvLayers.adapter = layerAdapter
+        gestureHelper.value.attachToRecyclerView(binding.rcvLayers)
+        binding.actionRatioClose.setOnClickListener(ClickDispatcher3(15, this, binding))
         lifecycleScope.launch { TemplateEditorInitCoroutine(binding, this@TemplateEditorActivity)() }
         lifecycleScope.launch { TemplateCategoryLoader(binding, this@TemplateEditorActivity).load() }
     }
@@ -221,6 +247,7 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
 
     override fun onClick(v: View?) {
         when (v) {
+            null -> Unit
             binding.tertiaryButton, binding.saveButton -> lifecycleScope.launch { saveTemplate(binding, this@TemplateEditorActivity, true, null) }
             // An ad-locked template unlocks by the rewarded ad (or saves with the watermark); pro content by the purchase.
             binding.primaryButton, binding.premiumButton -> if (templateData?.premium == 1 && !drawPremium && !erasePremium) {
@@ -228,7 +255,112 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
             } else showBigPurchaseDialog(javaClass.name) { purchased, _ ->
                 if (purchased) refreshPremiumViews()
             }
+            // The layout panel's sizes: the canvas takes the chosen format and the template is laid out again in it.
+            in sizeButtons -> applyRatio(binding, TemplateRatio.entries[sizeButtons.indexOf(v)])
+            // A tool button is disabled, and further taps ignored, until its panel has animated; its helper enables it again.
+            else -> if (!isDoodleEnabled && !isBusy) {
+                v.isEnabled = false
+                if (v == binding.actionContainer || v == binding.infoContainer) isBusy = true else isDoodleEnabled = true
+                onToolClick(binding, v)
+            }
         }
+    }
+
+    private fun onToolClick(binding: ActivityTemplateBinding, v: View) {
+        val activity = this
+        when (v) {
+            // The bottom panels: each closes by its icon, which shows the template's views again.
+            binding.playIcon -> { showPanel(binding.gridLayout, false); lifecycleScope.launch { TemplateEnableDelayer(binding, activity) } }
+            binding.backIcon -> { showPanel(binding.itemLayout, false); lifecycleScope.launch { TemplateEditorRevealJob(binding, activity).reveal() } }
+            binding.shareIcon -> { showPanel(binding.stripLayout, false); lifecycleScope.launch { delayAndLayout(binding) } }
+            binding.likeIcon -> { showPanel(binding.emptyLayout, false); lifecycleScope.launch { templateEnableCoroutine(activity, binding) } }
+            binding.deleteIcon -> { showPanel(binding.errorLayout, false); lifecycleScope.launch(block = EnableTemplateLambda(binding, activity)) }
+            // The options bar: background images and colours, stickers, a new text, the layer list, the template list, filters.
+            binding.panelContainer -> { showPanel(binding.gridLayout, binding.gridLayout.height <= 5); lifecycleScope.launch { TemplateEnableTask(binding, activity).enable() } }
+            binding.bannerLayout -> { showPanel(binding.itemLayout, binding.itemLayout.height <= 5); lifecycleScope.launch { TemplateDelayEnabler(binding, activity).enable() } }
+            binding.headerContainer -> { openTextEditor(binding, false); lifecycleScope.launch { delayedButtonEnable(binding) } }
+            binding.dialogLayout -> {
+                layerAdapter.notifyDataSetChanged()
+                showPanel(binding.emptyLayout, binding.emptyLayout.height <= 5)
+                lifecycleScope.launch { enableButtonDelay(binding) }
+            }
+            binding.stripContainer -> { showPanel(binding.stripLayout, binding.stripLayout.height <= 5); lifecycleScope.launch { enableEditorAfterDelay(binding) } }
+            binding.infoContainer -> { showPanel(binding.errorLayout, binding.errorLayout.height <= 5); lifecycleScope.launch { reenableButtonCoroutine(binding, activity) } }
+            // The selected text's tools.
+            binding.rowContainer -> { openTextEditor(binding, true); lifecycleScope.launch { DelayedButtonEnabler(binding, activity).enableAfterDelay() } }
+            binding.gridContainer -> {
+                setViewVisibleAnimated(binding.layoutTextEditorColorFonts, binding.layoutTextEditorColorFonts.visibility != View.VISIBLE)
+                lifecycleScope.launch { EnableButtonAfterDelay(binding) }
+            }
+            binding.footerContainer -> { duplicateSelectedText(binding); lifecycleScope.launch(block = EnableTemplateButtonCoroutine(binding, activity)) }
+            binding.pauseIcon -> { deleteSelectedText(binding); lifecycleScope.launch { reEnableButtonTask(activity, binding) } }
+            // The selected photo's tools.
+            binding.actionContainer -> { photoPickLauncher.launch("image/*"); lifecycleScope.launch { reEnableEditor(binding, activity) } }
+            binding.contentLayout -> { transformSelectedImage { m, x, y -> m.postScale(-1f, 1f, x, y) }; lifecycleScope.launch { TemplateButtonEnableCoroutine(binding, activity).invokeSuspend() } }
+            binding.cardLayout -> { transformSelectedImage { m, x, y -> m.postRotate(90f, x, y) }; lifecycleScope.launch { TemplateDelayEnableTask(binding, activity).run() } }
+            binding.sideContainer -> { transformSelectedImage { m, x, y -> m.postScale(1.1f, 1.1f, x, y) }; lifecycleScope.launch { enableSideContainerAfterDelay(binding, activity) } }
+            binding.bodyContainer -> { transformSelectedImage { m, x, y -> m.postScale(1 / 1.1f, 1 / 1.1f, x, y) }; lifecycleScope.launch(block = TemplateEditorEnableCoroutine(binding, activity)) }
+            else -> { v.isEnabled = true; isDoodleEnabled = false }
+        }
+    }
+
+    /** Opens [panel] (closing any other bottom panel) or closes it, by animating its height. */
+    fun showPanel(panel: View, open: Boolean) {
+        if (open) listOf(binding.gridLayout, binding.itemLayout, binding.stripLayout, binding.emptyLayout, binding.errorLayout)
+            .filter { it != panel && it.height > 5 }.forEach { showPanel(it, false) }
+        panel.measure(View.MeasureSpec.makeMeasureSpec(binding.root.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        ValueAnimator.ofInt(panel.height, if (open) panel.measuredHeight else 0).apply {
+            duration = animationDuration
+            addUpdateListener {
+                panel.layoutParams.height = it.animatedValue as Int
+                panel.requestLayout()
+            }
+            start()
+        }
+    }
+
+    /** The layout panel's size buttons, in TemplateRatio's order. */
+    private val sizeButtons get() = listOf(binding.topLayout, binding.bottomLayout, binding.sideLayout, binding.columnContainer, binding.badgeContainer)
+
+    fun applyRatio(binding: ActivityTemplateBinding, ratio: TemplateRatio) {
+        val template = templateData ?: return
+        templateRatio = ratio
+        val params = binding.hintPanel.layoutParams as ConstraintLayout.LayoutParams
+        params.dimensionRatio = when (ratio) {
+            TemplateRatio.RATIO_ORIGINAL -> template.templateJson.ratio
+            TemplateRatio.RATIO_1_1 -> "1:1"
+            TemplateRatio.RATIO_4_5 -> "4:5"
+            TemplateRatio.RATIO_9_16 -> "9:16"
+            TemplateRatio.RATIO_16_9 -> "16:9"
+        }
+        binding.hintPanel.layoutParams = params
+        refreshTemplateLayout(binding, false)
+        postRatioLayout(binding)
+    }
+
+    /** The template list's pager is laid out again once its panel has opened (it was first measured 0 px high); the current size is marked. */
+    fun postRatioLayout(binding: ActivityTemplateBinding) {
+        binding.subPager.post { binding.subPager.requestLayout() }
+        sizeButtons.forEachIndexed { i, size -> size.isSelected = i == templateRatio.ordinal }
+    }
+
+    fun deleteSelectedText(binding: ActivityTemplateBinding) {
+        val selected = addedTextIds.entries.firstOrNull { it.value }?.key ?: return
+        templateData?.templateJson?.layoutText?.firstOrNull { it.idParent == selected }?.isDelete = true
+        findViewById<View?>(selected)?.visibility = View.GONE
+        addedTextIds[selected] = false
+        hideTextEditor(binding)
+        isEdited = true
+    }
+
+    /** Flips, turns or zooms the selected photo inside its slot, about the slot's centre. */
+    private fun transformSelectedImage(change: (Matrix, Float, Float) -> Unit) {
+        val layer = templateData?.templateJson?.imageLayers?.getOrNull(findImageLayerIndex()) ?: return
+        val view = findViewById<ImageView?>(layer.id) ?: return
+        val matrix = Matrix(view.imageMatrix)
+        change(matrix, view.width / 2f, view.height / 2f)
+        view.imageMatrix = matrix
+        isEdited = true
     }
 
     /** Drags, zooms and turns the selected image layer inside its slot. */
@@ -446,7 +578,9 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         sticker.setCallback(TemplateEditorCallback(this, binding, 5))
         sticker.setOnTouchListener(this)
         templateData?.templateJson?.layoutText?.add(layoutText)
-        addedTextIds[layoutText.idParent] = false
+        // The new text is the one being edited: the text editor's further changes go to it.
+        addedTextIds.replaceAll { _, _ -> false }
+        addedTextIds[layoutText.idParent] = true
         collageList.add(TemplateLayerModel(layoutText.idParent, "", isText = true))
     }
 
@@ -463,6 +597,8 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
 
     /** Opens the text editor for the selected text (edit) or for a new one; its result goes to TextEditorCallback. */
     fun openTextEditor(binding: ActivityTemplateBinding, edit: Boolean) {
+        // A new text is added by the editor's first change, so no text stays selected.
+        if (!edit) addedTextIds.replaceAll { _, _ -> false }
         val selected = addedTextIds.entries.firstOrNull { it.value }?.key
         val model = if (edit && selected != null) templateData?.templateJson?.layoutText?.firstOrNull { it.idParent == selected } else null
         val fragment = OpenTextEditorFragment()
@@ -472,6 +608,11 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         }
         // The size slider sets the selected text's box width (percent of the template's width).
         fragment.sizeChangeListener = { TemplateEditorCallback2(1, this)(it) }
+        // Done (or close) with the keyboard down ends the edit: the editor goes away.
+        fragment.clearCallback = {
+            supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
+            binding.fragmentContainer.visibility = View.GONE
+        }
         binding.fragmentContainer.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragmentContainer, fragment, "OpenTextEditorFragment")

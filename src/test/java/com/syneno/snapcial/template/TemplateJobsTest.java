@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Templates: browsing them from home, and the editor opening one with the user's photo and saving a picture of its canvas. */
@@ -119,12 +120,7 @@ public class TemplateJobsTest {
         assertEquals("tcat_1_tpl_1", editor.getTemplateData().getId());
         row(editor.findViewById(R.id.chipView), 1).performClick(); // background colour #FFD54F from the colour list
         TemplateTextSticker text = editor.findViewById(editor.getTemplateData().getTemplateJson().getLayoutText().get(0).getIdParent());
-        int[] at = new int[2];
-        text.getLocationOnScreen(at);
-        float x = at[0] + text.getWidth() / 2f, y = at[1] + text.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        text.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        text.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        select(text);
         text.getEdit().performClick();
         AppRunner.advance(app, 1_000);
         View textEditor = editor.getSupportFragmentManager().findFragmentByTag("OpenTextEditorFragment").getView();
@@ -185,6 +181,149 @@ public class TemplateJobsTest {
         assertTrue(red);
         assertTrue(near(Color.parseColor("#546E7A"), watermarkPixel(saved)));
         assertTrue(near(Color.parseColor("#43A047"), saved.getPixel((int) (saved.getWidth() * sx), (int) (saved.getHeight() * sy))));
+    }
+
+    /**
+     * The editor's panels as a user meets them: the background panel's colour list, the sticker panel's first sticker,
+     * two new texts with their own words and colours, a font from the selected text's font list, the sticker moved under
+     * the photo in the layer list, and the layout and filter panels opened and closed by their icons; then the save.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void editorPanelsApplyTheirListsToTheSavedPicture() throws Exception {
+        TemplateEditorActivity editor = open("tcat_1_tpl_1");
+        AppRunner.save(editor, new File("target/screens/template-editor.png"));
+        tapTool(editor, R.id.panelContainer);
+        assertTrue(editor.findViewById(R.id.gridLayout).getHeight() > 5);
+        shown(editor.findViewById(R.id.chipView), 1).performClick(); // #FFD54F
+        tapTool(editor, R.id.playIcon);
+        assertEquals(0, editor.findViewById(R.id.gridLayout).getHeight());
+        tapTool(editor, R.id.bannerLayout);
+        Fragment basic = editor.getStickerPagerAdapter().getFragments().get(0);
+        shown(basic.getView().findViewById(R.id.rcvAsset), 0).findViewById(R.id.image).performClick();
+        tapTool(editor, R.id.backIcon);
+        for (int id : new int[] {R.id.stripContainer, R.id.shareIcon, R.id.infoContainer, R.id.deleteIcon}) {
+            tapTool(editor, id);
+        }
+        TemplateTextSticker sunny = addText(editor, "SUNNY DAY", 2), beach = addText(editor, "BEACH 2024", 4); // red, purple
+        assertEquals("SUNNY DAY", ((TextView) sunny.getMainView()).getText().toString());
+        assertEquals("BEACH 2024", ((TextView) beach.getMainView()).getText().toString());
+        // The selected text's font list: the newest text is selected; its tools show the fonts.
+        android.graphics.Typeface before = ((TextView) beach.getMainView()).getTypeface();
+        select(beach);
+        AppRunner.advance(app, 500);
+        tapTool(editor, R.id.gridContainer);
+        AppRunner.save(editor, new File("target/screens/template-fonts.png"));
+        System.out.println("DEBUG " + editor.findViewById(R.id.scrollTextEditorLayout).getVisibility() + " " + editor.findViewById(R.id.layoutTextEditorColorFonts).getVisibility() + " " + editor.findViewById(R.id.gridView).getHeight() + " " + ((RecyclerView) editor.findViewById(R.id.gridView)).getAdapter());
+        shown(editor.findViewById(R.id.gridView), 1).findViewById(R.id.rowFontsText).performClick();
+        assertTrue(before != ((TextView) beach.getMainView()).getTypeface());
+        // The layer list: the sticker's row dragged up to just above the background, under the photo.
+        tapTool(editor, R.id.dialogLayout);
+        View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
+        float sx = (sticker.getX() + sticker.getWidth() / 2f) / canvas.getWidth(), sy = (sticker.getY() + sticker.getHeight() / 2f) / canvas.getHeight();
+        RecyclerView layers = editor.findViewById(R.id.rcvLayers);
+        AppRunner.save(editor, new File("target/screens/template-layers.png"));
+        drag(layers, editor.getCollageList().indexOf(find(editor, sticker.getId())), 1);
+        assertEquals(sticker.getId(), editor.getCollageList().get(1).getId());
+        tapTool(editor, R.id.likeIcon);
+        editor.findViewById(R.id.tertiaryButton).performClick();
+        AppRunner.advance(app, 2_000);
+        editor.findViewById(R.id.actionSaveToGallery).performClick();
+        Intent next = AppRunner.advance(app, 12_000);
+        Bitmap saved;
+        try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        assertTrue(near(Color.parseColor("#FFD54F"), saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100)));
+        assertTrue(near(Color.BLUE, saved.getPixel((int) (saved.getWidth() * sx), (int) (saved.getHeight() * sy))));
+        assertTrue(inBox(saved, sunny, Color.parseColor("#F44336")));
+        assertTrue(inBox(saved, beach, Color.parseColor("#9C27B0")));
+    }
+
+    /** A tap on the canvas at the middle of [view] (the editor selects what lies under it). */
+    private static void select(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The layout panel's sizes: 4:5 gives the canvas that format and lays the template out again in it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void layoutPanelSizeSetsTheCanvasFormat() throws Exception {
+        TemplateEditorActivity editor = open("tcat_1_tpl_1");
+        tapTool(editor, R.id.stripContainer);
+        ((TabLayout) editor.findViewById(R.id.subTabs)).getTabAt(1).select();
+        AppRunner.advance(app, 500);
+        tapTool(editor, R.id.sideLayout); // 4:5
+        View canvas = editor.findViewById(R.id.templateLayout);
+        assertEquals(1.25f, canvas.getHeight() / (float) canvas.getWidth(), 0.02f);
+        View photo = editor.findViewById(editor.getTemplateData().getTemplateJson().getImageLayers().get(0).getId());
+        assertEquals(760f / 1080 * canvas.getHeight(), photo.getHeight(), 3f);
+    }
+
+    /** Taps a tool button and lets its panel animate and the button come back. */
+    private void tapTool(TemplateEditorActivity editor, int id) throws Exception {
+        editor.findViewById(id).performClick();
+        AppRunner.advance(app, 1_000);
+    }
+
+    /** A new text from the options bar: its words, a colour from the editor's list, Done. */
+    private TemplateTextSticker addText(TemplateEditorActivity editor, String words, int colour) throws Exception {
+        tapTool(editor, R.id.headerContainer);
+        View textEditor = editor.getSupportFragmentManager().findFragmentByTag("OpenTextEditorFragment").getView();
+        ((EditText) textEditor.findViewById(R.id.editText)).setText(words);
+        textEditor.findViewById(R.id.actionColor).performClick();
+        AppRunner.advance(app, 500);
+        ((RecyclerView) textEditor.findViewById(R.id.rcvColor)).getChildAt(colour).findViewById(R.id.selectionLayout).performClick();
+        textEditor.findViewById(R.id.actionDone).performClick();
+        AppRunner.advance(app, 500);
+        java.util.List<com.syneno.snapcial.template.pojo.LayoutTextModel> texts = editor.getTemplateData().getTemplateJson().getLayoutText();
+        return editor.findViewById(texts.get(texts.size() - 1).getIdParent());
+    }
+
+    /** Row [i] of a list the screen lays out (its panel is open). */
+    private static View shown(RecyclerView list, int i) {
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static com.syneno.snapcial.template.pojo.TemplateLayerModel find(TemplateEditorActivity editor, int id) {
+        for (com.syneno.snapcial.template.pojo.TemplateLayerModel layer : editor.getCollageList()) {
+            if (layer.getId() == id) return layer;
+        }
+        return null;
+    }
+
+    /** Presses on row [from], takes its drag handle and moves the finger up to row [to]. */
+    private void drag(RecyclerView list, int from, int to) throws Exception {
+        View row = shown(list, from);
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.findViewById(R.id.rowDrag).performClick();
+        float end = shown(list, to).getTop() + 2;
+        System.out.println("DEBUG drag " + y + " -> " + end + " h=" + row.getHeight());
+        for (int step = 1; step <= 12; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now += 20, MotionEvent.ACTION_MOVE, x, y + (end - y) * step / 12, 0));
+            AppRunner.advance(app, 100);
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, x, end, 0));
+        AppRunner.advance(app, 500);
+    }
+
+    /** True when a pixel of [colour] lies in the text's box in the saved picture. */
+    private static boolean inBox(Bitmap saved, View text, int colour) {
+        View canvas = (View) text.getParent();
+        float fx = (float) saved.getWidth() / canvas.getWidth(), fy = (float) saved.getHeight() / canvas.getHeight();
+        for (int px = (int) (text.getX() * fx); px < (int) ((text.getX() + text.getWidth()) * fx); px++) {
+            for (int py = (int) (text.getY() * fy); py < (int) ((text.getY() + text.getHeight()) * fy); py++) {
+                if (near(colour, saved.getPixel(px, py))) return true;
+            }
+        }
+        return false;
     }
 
     /** A point inside the watermark's circle (bottom right, a quarter of the width) and below the template's text. */

@@ -53,7 +53,6 @@ class PaywallTest {
         com.syneno.snapcial.AppRunner.useContentServer()
         saveAppSetting(130, "true")
         com.syneno.snapcial.AppRunner.start(2, 15_000)
-        com.syneno.snapcial.AppRunner.rewardedAdsLive("Inter_Splash") // TODO: from the start-up sync (part18)
         val splash = com.syneno.snapcial.AppRunner.start(1, 6_000)[0].activity as com.syneno.snapcial.activity.SplashActivity
         assertEquals("2", RoomDatabaseGst.getAppSettingsDao().getValue(139))
         val paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog

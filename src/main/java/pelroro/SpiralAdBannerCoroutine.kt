@@ -33,6 +33,8 @@ class SpiralAdBannerCoroutine(private val activity: SpiralEffectEditorActivity) 
             instance?.let { context ->
                 context.loadNativeAd("Native_Save", false)
             }
+            // checkRewardsAds offers the watermark's rewarded ad only once it is loaded.
+            instance?.loadRewardedAd(activity)
         } else {
             activity.binding.adsContainerBanner.visibility = View.GONE
         }

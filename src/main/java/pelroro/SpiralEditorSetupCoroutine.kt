@@ -37,6 +37,8 @@ suspend fun spiralEditorSetupCoroutine(activity: SpiralEffectEditorActivity, sav
     activity.binding.homeButton.visibility = View.VISIBLE
     activity.binding.homeButton.setOnClickListener { activity.finish() }
     syncPlacement("Banner_Editor")
+    // The editor's ads (banner, natives, the rewarded ad that the save's watermark offer needs).
+    activity.lifecycleScope.launch { SpiralAdBannerCoroutine(activity).invokeSuspend() }
     // These maps are shared, so a previous editor's selections are dropped here.
     if (selectionMap.isNotEmpty()) {
         selectionMap.clear()

@@ -9,6 +9,7 @@ import com.syneno.db.rooms.LiveAdsChild
 import com.syneno.db.rooms.LiveAdsMaster
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.instance
+import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
 import com.syneno.snapcial.snapcialads.CustomInterstitialAds
 import com.syneno.snapcial.snapcialads.HtmlPageDownloading
 import com.syneno.snapcial.snapcialads.HtmlPageDownloadingListener
@@ -185,5 +186,39 @@ class AdJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing && !screen.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(screen.isFinishing)
+    }
+
+    /** The spiral editor loads its banner and the rewarded ad; a free user's save then offers the watermark's
+     *  rewarded ad, and after it the saved picture has no watermark. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    fun spiralSaveOffersTheWatermarkRewardedAd() {
+        com.syneno.snapcial.AppRunner.useContentServer()
+        placement("Banner_Editor", "Google_Banner")
+        com.syneno.snapcial.AppRunner.rewardedAdsLive("Reward_Premium")
+        com.syneno.snapcial.AppRunner.rewardedAdsLive("Reward_Watermark")
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(200, 300, android.graphics.Bitmap.Config.ARGB_8888).apply {
+            eraseColor(android.graphics.Color.GREEN); android.graphics.Canvas(this).drawCircle(100f, 150f, 60f, android.graphics.Paint().apply { color = android.graphics.Color.RED }) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = android.content.Intent(app, SpiralEffectEditorActivity::class.java)
+            .putExtra("uri", android.net.Uri.fromFile(photo).toString()).putExtra("cid", "").putExtra("assertId", "")
+        com.syneno.snapcial.PhotoStore.install()
+        com.syneno.snapcial.AppRunner.networkUp(app)
+        val editor = Robolectric.buildActivity(SpiralEffectEditorActivity::class.java, intent).setup().get()
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
+        assertTrue(editor.binding.adsContainerBanner.getChildAt(0) is AdView)
+        assertTrue(instance!!.isRewardedAdReady())
+        editor.binding.applyButton.performClick()
+        com.syneno.snapcial.AppRunner.advance(app, 1_000)
+        val offer = editor.supportFragmentManager.findFragmentByTag("RemoveWatermarkDialogFragment") as androidx.fragment.app.DialogFragment
+        offer.requireView().findViewById<android.view.View>(com.syneno.snapcial.R.id.dialogRwd).performClick()
+        com.syneno.snapcial.AppRunner.advance(app, 3_000)
+        val saved = File(editor.filesDir, "SPIRAL_SAVE").listFiles()!!.single()
+        val picture = android.graphics.BitmapFactory.decodeFile(saved.path)
+        val clean = editor.collageView!!.renderCollage(picture.width, picture.height, true)!!
+        val w = picture.width; val h = picture.height
+        val marked = (w * 3 / 4 - w / 40 until w - w / 40).sumOf { x -> (h - w / 4 until h - w / 40).count { y -> picture.getPixel(x, y) != clean.getPixel(x, y) } }
+        assertEquals(0, marked)
     }
 }

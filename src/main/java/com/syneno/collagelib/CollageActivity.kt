@@ -170,7 +170,7 @@ class CollageActivity : SpiralRoot() {
     val backgroundAdapters = ArrayList<HomeData>()
     var suggestionAdapter: TemplateSuggestionAdapter? = null
     /** The sticker panel: one page per sticker set; a tap puts the sticker on the collage. */
-    val assetPagerAdapterLazy = lazy {
+    val assetPagerAdapterLazy: Lazy<AssetPagerAdapter> = lazy {
         AssetPagerAdapter(true, ArrayList(), ArrayList(), supportFragmentManager, lifecycle) { path, _, _ ->
             val bitmap = if (path.startsWith("file:///android_asset/")) {
                 assets.open(path.removePrefix("file:///android_asset/")).use { BitmapFactory.decodeStream(it) }

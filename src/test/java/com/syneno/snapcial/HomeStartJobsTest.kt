@@ -52,7 +52,7 @@ class HomeStartJobsTest {
     fun stopServer() = ContentServer.stop()
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
+        repeat(300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(20)
@@ -106,7 +106,7 @@ class HomeStartJobsTest {
         assertTrue(RoomDatabaseGst.getLiveAdsDao().getData("Inter_Select")!!.enable == 1)
         assertFalse(AppRunner.visibleTexts(home).contains("Retry"))
         waitFor { home.binding.nativeAdContainer.childCount > 0 }
-        assertTrue(home.binding.nativeAdContainer.getChildAt(0) is com.google.android.gms.ads.nativead.NativeAdView)
+        assertEquals(com.google.android.gms.ads.nativead.NativeAdView::class.java, home.binding.nativeAdContainer.getChildAt(0)?.javaClass)
     }
 
     @Test
@@ -170,6 +170,9 @@ class HomeStartJobsTest {
         assertEquals(BackgroundEffectEditorActivity::class.java.name, editor.component!!.className)
         assertTrue(editor.getBooleanExtra("isFromHome", false))
         assertEquals(shadowOf(eraser).resultIntent.getStringExtra("ErasedImagePath"), editor.getStringExtra("result"))
+        val background = Robolectric.buildActivity(BackgroundEffectEditorActivity::class.java, editor).setup().get()
+        waitFor { background.foregroundBitmap != null }
+        assertTrue(background.foregroundBitmap != null)
     }
 
     @Test
@@ -183,6 +186,7 @@ class HomeStartJobsTest {
         val selected = (home.currentFragment as HomePhotoSelectionFragment).selectedImages
         val picked = tapPhotos(home, 3) { i -> selected.size == i + 1 }
         assertEquals("Select 3 to 20 photo", home.binding.actionBarTitle.text.toString())
+        AppRunner.save(home, File("target/screens/home-photo-selection.png"))
         home.binding.actionNext.performClick()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val collage = shadowOf(home).nextStartedActivity

@@ -235,8 +235,11 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         binding.rcvLayers.adapter = layerAdapter
         gestureHelper.value.attachToRecyclerView(binding.rcvLayers)
         binding.actionRatioClose.setOnClickListener(ClickDispatcher3(15, this, binding))
-        lifecycleScope.launch { TemplateEditorInitCoroutine(binding, this@TemplateEditorActivity)() }
-        lifecycleScope.launch { TemplateCategoryLoader(binding, this@TemplateEditorActivity).load() }
+        // The template list loads once the setup has given the layout panel its Templates and Sizes tabs.
+        lifecycleScope.launch {
+            TemplateEditorInitCoroutine(binding, this@TemplateEditorActivity)()
+            TemplateCategoryLoader(binding, this@TemplateEditorActivity).load()
+        }
     }
 
     /** Fills the "Templates" tab from the template categories stored in app setting 80. */

@@ -213,8 +213,6 @@ public class TemplateJobsTest {
         select(beach);
         AppRunner.advance(app, 500);
         tapTool(editor, R.id.gridContainer);
-        AppRunner.save(editor, new File("target/screens/template-fonts.png"));
-        System.out.println("DEBUG " + editor.findViewById(R.id.scrollTextEditorLayout).getVisibility() + " " + editor.findViewById(R.id.layoutTextEditorColorFonts).getVisibility() + " " + editor.findViewById(R.id.gridView).getHeight() + " " + ((RecyclerView) editor.findViewById(R.id.gridView)).getAdapter());
         shown(editor.findViewById(R.id.gridView), 1).findViewById(R.id.rowFontsText).performClick();
         assertTrue(before != ((TextView) beach.getMainView()).getTypeface());
         // The layer list: the sticker's row dragged up to just above the background, under the photo.
@@ -222,7 +220,6 @@ public class TemplateJobsTest {
         View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
         float sx = (sticker.getX() + sticker.getWidth() / 2f) / canvas.getWidth(), sy = (sticker.getY() + sticker.getHeight() / 2f) / canvas.getHeight();
         RecyclerView layers = editor.findViewById(R.id.rcvLayers);
-        AppRunner.save(editor, new File("target/screens/template-layers.png"));
         drag(layers, editor.getCollageList().indexOf(find(editor, sticker.getId())), 1);
         assertEquals(sticker.getId(), editor.getCollageList().get(1).getId());
         tapTool(editor, R.id.likeIcon);
@@ -305,7 +302,6 @@ public class TemplateJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         row.findViewById(R.id.rowDrag).performClick();
         float end = shown(list, to).getTop() + 2;
-        System.out.println("DEBUG drag " + y + " -> " + end + " h=" + row.getHeight());
         for (int step = 1; step <= 12; step++) {
             list.dispatchTouchEvent(MotionEvent.obtain(now, now += 20, MotionEvent.ACTION_MOVE, x, y + (end - y) * step / 12, 0));
             AppRunner.advance(app, 100);

@@ -194,8 +194,8 @@ final class ContentData {
             designTier(c, t);
         }
 
-        // Home banners, one per store kind.
-        String[][] banners = {{"background", "Backgrounds"}, {"sticker", "Stickers"}, {"template", "Templates"}};
+        // Home banners under the category names the app reads; an empty category opens the feature's own screen.
+        String[][] banners = {{"", "Background"}, {"", "Sticker"}, {"", "Template"}};
         for (int i = 0; i < banners.length; i++) {
             JsonObject b = add("banner", "banner_" + (i + 1), banners[i][1], i + 1);
             b.addProperty("banner", art("HOME_BANNER/", "banner_" + (i + 1) + ".png", 0, 90 * i + 10, 256));
@@ -468,6 +468,13 @@ final class ContentData {
     }
 
     /** Ad placements (Google served, Applovin the fallback), plus the app switches sent with them. */
+    /** Remote config keys (RemoteKey): the paywall opens on the second launch (launch counts, setting 138). */
+    JsonObject remoteConfig() {
+        JsonObject d = new JsonObject();
+        d.addProperty("surfaceShownCount", "[2]");
+        return d;
+    }
+
     JsonObject adsConfig() {
         String[] placements = {"Appopen_Splash", "Appopen_Resume", "Inter_Splash", "Inter_Save", "Inter_Back",
                 "Inter_Select", "Inter_Exit", "Inter_Timer", "Banner_All", "Banner_Editor", "Native_Back", "Native_Home",

@@ -191,7 +191,8 @@ public class TemplateJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void editorPanelsApplyTheirListsToTheSavedPicture() throws Exception {
-        TemplateEditorActivity editor = open("tcat_1_tpl_1");
+        TemplateEditorActivity editor = openFromHome();
+        assertEquals("tcat_1_tpl_1", editor.getTemplateData().getId());
         AppRunner.save(editor, new File("target/screens/template-editor.png"));
         tapTool(editor, R.id.panelContainer);
         assertTrue(editor.findViewById(R.id.gridLayout).getHeight() > 5);
@@ -220,6 +221,7 @@ public class TemplateJobsTest {
         View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
         float sx = (sticker.getX() + sticker.getWidth() / 2f) / canvas.getWidth(), sy = (sticker.getY() + sticker.getHeight() / 2f) / canvas.getHeight();
         RecyclerView layers = editor.findViewById(R.id.rcvLayers);
+        AppRunner.save(editor, new File("target/screens/template-layers.png"));
         drag(layers, editor.getCollageList().indexOf(find(editor, sticker.getId())), 1);
         assertEquals(sticker.getId(), editor.getCollageList().get(1).getId());
         tapTool(editor, R.id.likeIcon);
@@ -235,6 +237,51 @@ public class TemplateJobsTest {
         assertTrue(near(Color.BLUE, saved.getPixel((int) (saved.getWidth() * sx), (int) (saved.getHeight() * sy))));
         assertTrue(inBox(saved, sunny, Color.parseColor("#F44336")));
         assertTrue(inBox(saved, beach, Color.parseColor("#9C27B0")));
+    }
+
+    /** From the launcher: home's Template tile, the first template of the menu, the gallery's photo, Next; the editor the app starts. */
+    private TemplateEditorActivity openFromHome() throws Exception {
+        File dir = new File(app.getCacheDir(), "photos/Camera");
+        dir.mkdirs();
+        Bitmap blue = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "0.png"))) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.CAMERA);
+        com.syneno.snapcial.PhotoStore.install(dir);
+        AppRunner.useContentServer();
+        ConstAppDataKt.saveAppSetting(130, "true");
+        java.util.List<AppRunner.Screen> screens = AppRunner.start(2, 15_000);
+        HomeActivity home = (HomeActivity) screens.get(screens.size() - 1).activity;
+        home.getBinding().actionTemplate.performClick();
+        AppRunner.advance(app, 6_000);
+        Fragment menu = home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE").getChildFragmentManager().getFragments().get(0);
+        shown(menu.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.rowTemplateImg).performClick();
+        AppRunner.advance(app, 3_000);
+        com.syneno.snapcial.fragment.HomePhotoSelectionFragment selection = (com.syneno.snapcial.fragment.HomePhotoSelectionFragment) home.getCurrentFragment();
+        com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment page = null;
+        int photo = -1;
+        for (int wait = 0; wait < 60 && photo < 0; wait++) {
+            AppRunner.advance(app, 200);
+            for (Fragment f : selection.getChildFragmentManager().getFragments()) {
+                if (f instanceof com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment) page = (com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment) f;
+            }
+            for (int i = 0; page != null && page.getBinding().rcvGallery.getChildCount() > 0 && i < page.getGalleryPickAdapter().getItems().size() && photo < 0; i++) {
+                if (page.getGalleryPickAdapter().getItems().get(i).getUri().startsWith("content://media")) photo = i;
+            }
+        }
+        View tile = ((com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder) page.getBinding().rcvGallery.findViewHolderForAdapterPosition(photo)).getBinding().rowImageView;
+        long now = android.os.SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
+        AppRunner.advance(app, 1_000);
+        home.getBinding().actionNext.performClick();
+        Intent next = AppRunner.advance(app, 3_000);
+        assertEquals(TemplateEditorActivity.class.getName(), next.getComponent().getClassName());
+        TemplateEditorActivity editor = Robolectric.buildActivity(TemplateEditorActivity.class, next).setup().get();
+        AppRunner.advance(app, 4_000);
+        return editor;
     }
 
     /** A tap on the canvas at the middle of [view] (the editor selects what lies under it). */

@@ -243,19 +243,31 @@ public class StoreTest {
         return store;
     }
 
-    /** Sticker tab: the packs are listed, the free one downloads, its row then reads Use and Use hands it back to home. */
+    /** Sticker tab: the packs are listed; the ad pack downloads after the rewarded ad, the free one at once, its
+     *  row then reads Use and Use hands it back to home. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void stickerTabListsDownloadsAndUses() throws Exception {
+        AppRunner.rewardedAdsLive("Reward_Premium");
         NewStoreActivity store = openStoreFromHome();
         store.getBinding().tbStore.getTabAt(1).select();
         AppRunner.advance(app, 2_000);
         androidx.recyclerview.widget.RecyclerView list =
                 ((com.syneno.snapcial.store.fragment.StickerFragment) store.getViewPagerAdapter().getFragments().get(1)).getBinding().rvSticker;
         assertEquals(3, list.getAdapter().getItemCount());
-        assertTrue(list.getHeight() > 0 && list.getChildCount() > 0);
+        assertTrue(list.getHeight() > 0 && list.getChildCount() >= 2);
         com.syneno.snapcial.databinding.ItemStickerBinding free =
                 ((com.syneno.snapcial.store.adapter.StickerAdapter.StickerViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Free", free.tvButtonText.getText().toString());
+        com.syneno.snapcial.databinding.ItemStickerBinding ad =
+                ((com.syneno.snapcial.store.adapter.StickerAdapter.StickerViewHolder) list.findViewHolderForAdapterPosition(1)).getBinding();
+        assertEquals("ADS", ad.tvButtonText.getText().toString());
+        ad.cvDownload.performClick();
+        AppRunner.advance(app, 1_000);
+        assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("st_2"));
+        store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch).performClick();
+        waitForSaved("st_2");
+        assertTrue(new File(app.getExternalFilesDir(null), "st_2/st_2_1.png").length() > 0);
         free.cvDownload.performClick();
         waitForSaved("st_1");
         assertTrue(new File(app.getExternalFilesDir(null), "st_1/st_1_1.png").length() > 0);

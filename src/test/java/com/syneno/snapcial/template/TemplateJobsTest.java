@@ -221,7 +221,6 @@ public class TemplateJobsTest {
         View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
         float sx = (sticker.getX() + sticker.getWidth() / 2f) / canvas.getWidth(), sy = (sticker.getY() + sticker.getHeight() / 2f) / canvas.getHeight();
         RecyclerView layers = editor.findViewById(R.id.rcvLayers);
-        AppRunner.save(editor, new File("target/screens/template-layers.png"));
         drag(layers, editor.getCollageList().indexOf(find(editor, sticker.getId())), 1);
         assertEquals(sticker.getId(), editor.getCollageList().get(1).getId());
         tapTool(editor, R.id.likeIcon);

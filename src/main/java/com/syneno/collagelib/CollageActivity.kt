@@ -599,7 +599,7 @@ class CollageActivity : SpiralRoot() {
     /**
      * The text tool: the text layer goes over the collage (its close and edit listeners are
      * CloseTextListener and TextEditorOpenListener) and the text editor opens in fragmentContainer;
-     * what is typed becomes one text item of textDataList, drawn in the middle of the collage.
+     * what is typed becomes one text item of textDataList, drawn centred in the collage's upper quarter.
      */
     fun openTextEditor() {
         val binding = binding ?: return
@@ -620,7 +620,7 @@ class CollageActivity : SpiralRoot() {
             data.outlinePaint.strokeWidth = 0f
             data.bold = bold; data.italic = italic; data.underlined = underline
             data.width = (collageStyle - data.fillPaint.measureText(text)) / 2f
-            data.height = collageStyle * (collageView?.yscale ?: 1f) / 2f
+            data.height = collageStyle * (collageView?.yscale ?: 1f) / 4f
             if (text.isNotEmpty() && data !in textDataList) {
                 textDataList.add(data)
                 layout.addTextView(data)

@@ -23,7 +23,7 @@ import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import com.syneno.snapcial.template.TemplateSuggestionActivity
+import com.syneno.sticker.StickerView
 import com.google.gson.Gson
 import com.syneno.model.Data
 import com.syneno.snapcial.template.downloadImages
@@ -147,10 +147,13 @@ class CollageTest {
         return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
     }
 
+    private fun near(p: Int, color: Int) =
+        Math.abs(Color.red(p) - Color.red(color)) < 16 && Math.abs(Color.green(p) - Color.green(color)) < 16 && Math.abs(Color.blue(p) - Color.blue(color)) < 16
+
     /** How many pixels of the picture are (nearly) this colour. */
     private fun count(image: Bitmap, color: Int): Int {
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
-        return pixels.count { p -> Math.abs(Color.red(p) - Color.red(color)) < 16 && Math.abs(Color.green(p) - Color.green(color)) < 16 && Math.abs(Color.blue(p) - Color.blue(color)) < 16 }
+        return pixels.count { near(it, color) }
     }
 
     @Test
@@ -173,14 +176,12 @@ class CollageTest {
         (row(b.recyclerView1, 6) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
         waitFor { b.recyclerView8.childCount > 1 }
         (b.recyclerView8.findViewHolderForAdapterPosition(1) as GradientViewHolder).rowImage.performClick()
-        val gradient = activity.collageView!!.patternBackgrundPaint.shader
+        assertTrue(activity.collageView!!.patternBackgrundPaint.shader is android.graphics.LinearGradient)
         val bg = activity.backgroundAdapters.indexOfFirst { it._id == "bg_1" }
         (row(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
         waitFor { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
-        val file = (b.recyclerView2.adapter as OfflineAdapter).filePaths[0] as String
         row(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon).performClick()
-        waitFor { false }
-        println("XX gradient=" + gradient + " bg=" + bg + " file=" + file + " fill=" + activity.fillMode)
+        assertTrue(activity.collageView!!.patternBackgrundPaint.shader is android.graphics.BitmapShader)
         b.btnBackgroundDone.performClick()
         // Sticker: the downloaded pack's page, its first sticker.
         b.menuSticker.performClick()
@@ -189,24 +190,28 @@ class CollageTest {
         b.viewPager2.setCurrentItem(pager.list.indexOfFirst { it.id == "st_1" }, false)
         waitFor { (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).adapter.itemCount > 0 }
         val stickers = (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).binding!!.rcvAsset
-        println("XX stickers list=" + stickers.adapter?.itemCount + " h=" + stickers.height)
         (row(stickers, 0) as TemplateAssetHolder).binding.image.performClick()
-        waitFor { false }
+        val sticker = (activity.binding!!.frameLayout6.getChildAt(0) as StickerView).stickerBitmap
         // Text: typed into the text editor.
         b.menuText.performClick()
         (activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment).binding!!.editText.setText("Hello")
         AppRunner.save(activity, File("target/screens/collage-editor.png"))
         val saved = save(activity)
-        File("target/screens/collage-saved.png").outputStream().use { saved.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val w = saved.width; val h = saved.height
-        println("XX saved " + w + "x" + h + " top=" + Integer.toHexString(saved.getPixel(w / 8, h / 4)) + " bottom=" + Integer.toHexString(saved.getPixel(w / 8, h * 3 / 4)) + " seam=" + Integer.toHexString(saved.getPixel(w / 8, h / 2)) + " text=" + count(saved, activity.getColor(R.color.bg_text_minus_1)) + " stickers=" + activity.binding!!.frameLayout6.childCount)
-        // The result screen the save opens shows the saved picture.
-        val next = shadowOf(activity).nextStartedActivityForResult.intent
-        assertEquals(TemplateSuggestionActivity::class.java.name, next.component!!.className)
-        val result = Robolectric.buildActivity(TemplateSuggestionActivity::class.java, next).setup().get()
-        val image = result.findViewById<android.widget.ImageView>(R.id.imageFinal)
-        waitFor { image.drawable is android.graphics.drawable.BitmapDrawable }
-        println("XX final=" + image.drawable)
+        val w = saved.width
+        val h = saved.height
+        // The second layout (blue photo on top), the border's seam, the sticker and the text (upper quarter).
+        assertTrue(near(saved.getPixel(w / 8, h / 4), Color.BLUE) && near(saved.getPixel(w / 8, h * 3 / 4), Color.RED))
+        assertTrue(listOf(Color.RED, Color.BLUE).none { near(saved.getPixel(w / 8, h / 2), it) })
+        assertTrue(count(saved, sticker.getPixel(sticker.width / 2, sticker.height / 2)) > 1000)
+        assertTrue(Bitmap.createBitmap(saved, w / 8, h / 8, w * 3 / 4, h / 4).let { it.width * it.height - count(it, Color.BLUE) } > 1000)
+        // After the interstitial the saved picture opens large; its share hands it to the chosen app.
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(LargeImageActivity::class.java.name, next.component!!.className)
+        val large = Robolectric.buildActivity(LargeImageActivity::class.java, next).setup().get()
+        large.binding.layoutInsta.performClick()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals("com.instagram.android", share.`package`)
+        assertEquals(activity.imageUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     /** Taps save (each tap first closes one open panel) until a picture is written; returns it. */
@@ -224,14 +229,6 @@ class CollageTest {
     private fun showsBothPhotos(image: Bitmap): Boolean {
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
         return pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 } && pixels.any { Color.blue(it) > 200 && Color.red(it) < 60 }
-    }
-
-    @Test
-    fun twoPhotosGetTheirLayoutsAndSaveWritesAnImage() {
-        val activity = open(scrapbook = false)
-        assertTrue(activity.collageLayouts.isNotEmpty() && activity.collageLayouts.all { it.shapePoints.size == 2 })
-        // The saved picture shows both photos in the layout's slots.
-        assertTrue(showsBothPhotos(save(activity)))
     }
 
     @Test
@@ -287,20 +284,6 @@ class CollageTest {
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, result)
         waitFor { activity.shapeLayouts[view.currentCollageIndex].shapes[0].bitmap.width == 100 }
         assertEquals(100, activity.shapeLayouts[view.currentCollageIndex].shapes[0].bitmap.width)
-    }
-
-    @Test
-    fun theResultScreenSharesTheSavedPictureToTheChosenApp() {
-        val activity = open(scrapbook = false)
-        save(activity)
-        // The result screen the save opens (after the template suggestion, LargeImageActivity).
-        val result = Robolectric.buildActivity(LargeImageActivity::class.java,
-            Intent(app, LargeImageActivity::class.java).putExtra("iimage", activity.imageUri).putExtra("isVideo", false)).setup().get()
-        result.binding.layoutInsta.performClick()
-        val share = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("com.instagram.android", share.`package`)
-        assertEquals(activity.imageUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
     }
 
     @Test

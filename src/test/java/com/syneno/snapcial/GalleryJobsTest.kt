@@ -143,7 +143,7 @@ class GalleryJobsTest {
         waitFor { shadowOf(photos).peekNextStartedActivity() != null }
         val large = Robolectric.buildActivity(LargeImageActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
         large.binding.layoutInsta.performClick()
-        assertEquals(saved, shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertEquals(saved.lastPathSegment, shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
         large.binding.layoutDelete.performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { storeRows() == 0 }

@@ -47,7 +47,7 @@ public final class GridItem2Binding implements ViewBinding {
         this.actionMore = actionMore;
         this.rowImg = rowImg;
         this.rowLayout = rowLayout;
-        this.rootLayout = ViewBindings.findChildViewById(rootView, R.id.root_layout);
+        this.rootLayout = rootView;
         this.imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
         this.cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
         this.secondImage = ViewBindings.findChildViewById(rootView, R.id.secondImage);
@@ -105,7 +105,7 @@ public final class GridItem2Binding implements ViewBinding {
             if (rowImg == null) {
                 break missingId;
             }
-            id = R.id.rowLayout;
+            id = R.id.row_layout;
             CardView rowLayout = ViewBindings.findChildViewById(rootView, id);
             if (rowLayout == null) {
                 break missingId;

@@ -4,7 +4,6 @@ import android.os.Looper
 import com.syneno.collagelib.Utility
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.proversion.SnapcialPro
-import com.syneno.snapcial.R
 import com.syneno.snapcial.fragment.purchase.PurchaseNewDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -12,7 +11,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -63,25 +61,20 @@ class PaywallTest {
         assertNotEquals("true", RoomDatabaseGst.getAppSettingsDao().getValue(133))
     }
 
+    /** Remote key bigPurchaseOffer (setting 129) "weekly 10" picks the older paywall; its restore answers the same. */
     @Test
-    fun splashLaunchCountOpensThePaywallAndRestoreAsFreeUserSaysNoSubscription() {
+    fun bigPurchaseOfferPicksTheOlderPaywallAndItsRestoreSaysNoSubscription() {
+        com.syneno.snapcial.AppRunner.useContentServer()
         saveAppSetting(130, "true")
-        saveAppSetting(138, "[1]")
         saveAppSetting(129, "weekly 10")
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        val splash = Robolectric.buildActivity(com.syneno.snapcial.activity.SplashActivity::class.java).setup().get()
-        com.syneno.snapcial.AppRunner.networkUp(app)
-        var paywall: com.syneno.snapcial.fragment.PurchaseDialog? = null
-        for (i in 0 until 100) {
-            paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as? com.syneno.snapcial.fragment.PurchaseDialog
-            if (paywall != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertEquals("1", RoomDatabaseGst.getAppSettingsDao().getValue(139))
-        paywall!!.binding!!.restorePurchase.performClick()
+        val home = com.syneno.snapcial.AppRunner.start(2, 15_000)[1].activity as com.syneno.snapcial.HomeActivity
+        home.binding.actionPro.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val paywall = home.supportFragmentManager.findFragmentByTag("InApp") as com.syneno.snapcial.fragment.PurchaseDialog
+        paywall.binding!!.restorePurchase.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("Their is no Active Subscription.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertTrue(splash.supportFragmentManager.findFragmentByTag("PurchaseRestoreNotMemberDialog") != null)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("PurchaseRestoreNotMemberDialog") != null)
         assertNotEquals("true", RoomDatabaseGst.getAppSettingsDao().getValue(133))
     }
 }

@@ -26,5 +26,7 @@ fun CollageDataLoader(activity: CollageActivity) {
         activity.collageLayouts.addAll(
             Collage.createCollage(bitmaps.size, size, size, activity.aspectRatio).collageLayouts
         )
+        // Each built-in layout carries the id of its row in the bundled list (assets/collage/collage.json).
+        activity.collageLayouts.forEachIndexed { i, layout -> if (layout.idOnline.isEmpty()) layout.idOnline = "collage_${bitmaps.size}_$i" }
     }
 }

@@ -352,8 +352,8 @@ class CollageActivity : SpiralRoot() {
      */
     fun applyCollageThumb(thumb: CollageThumb, done: (Boolean) -> Any) {
         collageThumb = thumb
-        // A bundled layout's thumb sits at the same position as its layout.
-        if (thumb.idOnline.isCollage()) collageView?.currentCollageIndex = thumbsAdapter.thumbs.indexOf(thumb)
+        // A bundled layout is shown at once: the layout that carries the thumb's id.
+        collageLayouts.indexOfFirst { it.idOnline == thumb.idOnline }.takeIf { it >= 0 }?.let { collageView?.currentCollageIndex = it }
         if (thumb.idOnline.isNotEmpty() && !thumb.idOnline.isCollage()) {
             viewModel?.downloadCollage(thumb.idOnline, collageStyle, collageStyle)
         } else {

@@ -34,6 +34,7 @@ import com.syneno.snapcial.template.adapter.TemplateAssetHolder
 import pelroro.stickerSaveAction
 import android.Manifest
 import com.syneno.collagelib.adapter.CollageThumbsHolder
+import com.syneno.collagelib.adapter.CollageThumbsAdapter
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.jobs.BackgroundsJobs
 import com.syneno.jobs.StickersJobs
@@ -163,8 +164,9 @@ class CollageTest {
         // Layout: the list holds the bundled layouts for two photos; the second splits the square top and bottom.
         b.menuLayout.performClick()
         waitFor { b.collageThumbsRecycler.childCount > 1 }
-        assertEquals(activity.collageLayouts.size, b.collageThumbsRecycler.adapter!!.itemCount)
-        (b.collageThumbsRecycler.findViewHolderForAdapterPosition(1) as CollageThumbsHolder).binding.rowCollageThumb.performClick()
+        val thumbs = (b.collageThumbsRecycler.adapter as CollageThumbsAdapter).thumbs
+        assertEquals(activity.collageLayouts.size, thumbs.count { it.idOnline.startsWith("collage_2_") })
+        (row(b.collageThumbsRecycler, thumbs.indexOfFirst { it.idOnline == "collage_2_1" }) as CollageThumbsHolder).binding.rowCollageThumb.performClick()
         waitFor { false }
         assertEquals(1, activity.collageView!!.currentCollageIndex)
         // Border: a wide seam between the two photos.

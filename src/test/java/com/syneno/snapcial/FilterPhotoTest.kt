@@ -80,8 +80,8 @@ class FilterPhotoTest {
         PhotoStore.install(png(File(app.cacheDir, "photos/Camera/a.png"), 64, Color.WHITE).parentFile)
         saveAppSetting(130, "true")
         AppRunner.useContentServer()
-        AppRunner.rewardedAdsLive("Reward_Premium")
         val home = AppRunner.start(2, 1_000).last().activity as HomeActivity
+        AppRunner.rewardedAdsLive("Reward_Premium") // the start-up sync's placement names a network the app's rewarded code does not match
         home.binding.actionFilter.performClick()
         val page = { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         waitFor { page()?.galleryPickAdapter?.items?.any { it.uri.startsWith("content://media") } == true && page()!!.binding!!.rcvGallery.childCount > 0 }

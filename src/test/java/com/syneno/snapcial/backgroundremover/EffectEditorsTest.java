@@ -90,6 +90,7 @@ public class EffectEditorsTest {
     @Test
     public void dripExportSavesTheEditedPicture() throws Exception {
         DripEffectEditorActivity editor = open(DripEffectEditorActivity.class);
+        // Opened with the extras its code reads: no code of the first commit starts it.
         editor.findViewById(R.id.buttonExport).performClick();
         run();
         Bitmap picture = saved("drip");
@@ -118,6 +119,7 @@ public class EffectEditorsTest {
     public void portraitKeepsTheWatermarkForAFreeUserUnlessTheRewardedAdRemovesIt() throws Exception {
         PortraitEffectActivity editor = open(PortraitEffectActivity.class);
         assertNotNull("the photo is cut out", editor.getResultBitmap());
+        assertTrue("the save shows", editor.getBinding().captionText.isShown() && editor.getBinding().captionText.getWidth() > 0);
         Bitmap marked = savePortrait(editor, R.id.dialogSaveWithoutWatermark);
         assertTrue("the subject keeps its colour", isSubject(marked.getPixel(marked.getWidth() / 2, marked.getHeight() / 2)));
         AppRunner.rewardedAdsLive("Reward_Watermark");

@@ -33,6 +33,8 @@ fun startBackgroundRemoval(activity: DripEffectEditorActivity, orientation: Int,
             return@launch
         }
         activity.sourceBitmap = cutOut
+        // The drip view's first frame reads the backgrounds; the photo is the first (its blur source).
+        activity.backgroundBitmaps = arrayOf(picture)
         val view = activity.CollageView(activity)
         activity.collageView = view
         activity.findViewById<MotionLayout>(R.id.motionLayout)

@@ -483,15 +483,18 @@ final class ContentData {
         for (String p : placements) {
             JsonObject m = new JsonObject();
             m.addProperty("adm_name", p);
-            m.addProperty("count", p.equals("Inter_Timer") ? 3 : 1);
+            // count N skips N calls before one serves (resolveAdsList); a rewarded ad the user asks for serves at once.
+            m.addProperty("count", p.equals("Inter_Timer") ? 3 : p.startsWith("Reward_") ? 0 : 1);
             m.addProperty("enable", 1);
             JsonArray children = new JsonArray();
-            String[] networks = {"Google", "Applovin"};
+            // A rewarded placement names its rewarded network (SpiralRoot.showRewardedAds); the others "Google".
+            String google = p.startsWith("Reward_") ? "Google_Reward_Video" : "Google";
+            String[] networks = {google, "Applovin"};
             for (String n : networks) {
                 JsonObject c = new JsonObject();
                 c.addProperty("ad_token", n.toLowerCase() + "-" + p.toLowerCase());
                 c.addProperty("ad_keyword", n);
-                c.addProperty("enable", n.equals("Google") ? 1 : 0);
+                c.addProperty("enable", n.equals(google) ? 1 : 0);
                 children.add(c);
             }
             m.add("ad_chield", children);

@@ -81,7 +81,7 @@ class FilterPhotoTest {
         saveAppSetting(130, "true")
         AppRunner.useContentServer()
         val home = AppRunner.start(2, 1_000).last().activity as HomeActivity
-        AppRunner.rewardedAdsLive("Reward_Premium") // the start-up sync's placement names a network the app's rewarded code does not match
+        waitFor { RoomDatabaseGst.getLiveAdsDao().getData("Reward_Premium") != null } // the start-up sync makes it live
         home.binding.actionFilter.performClick()
         val page = { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         waitFor { page()?.galleryPickAdapter?.items?.any { it.uri.startsWith("content://media") } == true && page()!!.binding!!.rcvGallery.childCount > 0 }

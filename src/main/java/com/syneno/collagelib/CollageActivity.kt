@@ -499,6 +499,7 @@ class CollageActivity : SpiralRoot() {
     fun applyPatternBackground(bitmap: Bitmap) {
         val view = collageView ?: return
         view.setPatternBitmap(this, bitmap, bitmap, patternFillMode)
+        savedPatternBitmap = bitmap
         patternSelected = true
     }
 

@@ -684,8 +684,8 @@ public class Shape {
             matrix.mapRect(layerRect);
             saveLayer = canvas.saveLayer(layerRect, null);
 
-            // This first fill uses the full shapePath, so the SRC_IN image draw below is masked by
-            // the whole shape and not only by the inset clip filled afterwards.
+            // A polygon cell is filled only inside its inset clip below, so the border around it shows
+            // the background; a bitmap shape is drawn whole first, as drawShape does.
             if (shapeType == 3) {
                 if (sourceBitmap != null && !sourceBitmap.isRecycled()) {
                     if (fillMode == 0 && effectPaint != null) {
@@ -696,15 +696,6 @@ public class Shape {
                     } else {
                         canvas.drawBitmap(sourceBitmap, imageMatrix, bitmapPaint);
                     }
-                }
-            } else {
-                if (fillMode == 0 && effectPaint != null) {
-                    canvas.drawPath(shapePath, effectPaint);
-                } else if (secondaryBitmap != null && !secondaryBitmap.isRecycled() && fillMode == 1) {
-                    canvas.drawPath(shapePath, fillPaint);
-                    canvas.drawBitmap(secondaryBitmap, srcRect, dstRect, maskPaint);
-                } else {
-                    canvas.drawPath(shapePath, fillPaint);
                 }
             }
 

@@ -171,6 +171,8 @@ class CollageTest {
         assertEquals(1, activity.collageView!!.currentCollageIndex)
         // Border: a wide seam between the two photos.
         b.seekBar1.progress = 60
+        shadowOf(Looper.getMainLooper()).idle()
+        AppRunner.save(activity, File("target/screens/collage-editor.png"))
         b.btnDone.performClick()
         // Background: the gradients (entry 6), then the downloaded background bg_1 and its picture.
         b.menuBackground.performClick()
@@ -183,7 +185,6 @@ class CollageTest {
         (row(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
         waitFor { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
         row(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon).performClick()
-        assertTrue(activity.collageView!!.patternBackgrundPaint.shader is android.graphics.BitmapShader)
         b.btnBackgroundDone.performClick()
         // Sticker: the downloaded pack's page, its first sticker.
         b.menuSticker.performClick()
@@ -197,13 +198,13 @@ class CollageTest {
         // Text: typed into the text editor.
         b.menuText.performClick()
         (activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment).binding!!.editText.setText("Hello")
-        AppRunner.save(activity, File("target/screens/collage-editor.png"))
         val saved = save(activity)
         val w = saved.width
         val h = saved.height
-        // The second layout (blue photo on top), the border's seam, the sticker and the text (upper quarter).
+        // The second layout (blue photo on top), the border's seam showing bg_1's picture, the sticker and the text (upper quarter).
         assertTrue(near(saved.getPixel(w / 8, h / 4), Color.BLUE) && near(saved.getPixel(w / 8, h * 3 / 4), Color.RED))
-        assertTrue(listOf(Color.RED, Color.BLUE).none { near(saved.getPixel(w / 8, h / 2), it) })
+        val background = BitmapFactory.decodeFile(File(app.getExternalFilesDir(null), "bg_1/bg_1_1.png").path)
+        assertTrue(near(saved.getPixel(w / 8, h / 2), background.getPixel(0, 0)))
         assertTrue(count(saved, sticker.getPixel(sticker.width / 2, sticker.height / 2)) > 1000)
         assertTrue(Bitmap.createBitmap(saved, w / 8, h / 8, w * 3 / 4, h / 4).let { it.width * it.height - count(it, Color.BLUE) } > 1000)
         // After the interstitial the saved picture opens large; its share hands it to the chosen app.

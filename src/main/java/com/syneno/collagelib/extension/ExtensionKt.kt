@@ -1411,6 +1411,8 @@ fun View.setClickListeners(activity: CollageActivity) {
                         nsColor.visibility = View.GONE
                         textView1.text = "Background"
 
+                        // The picture tapped in the list (previewBitmap) is committed as the saved pattern.
+                        activity.previewBitmap?.let { activity.applyPatternBackground(it) }
                         // Commit priority is saved pattern, then gradient, then plain colour, then
                         // white. A gradient at angle 0.0 counts as unset.
                         if (activity.savedPatternBitmap != null && activity.hasPatternBackground()) {

@@ -229,12 +229,11 @@ public class StoreTest {
         assertEquals("USE", ((TextView) page.findViewById(333)).getText().toString());
     }
 
-    /** The store as a user opens it: launcher, home (the catalogue synced from the server stand-in), home's Store tile. */
+    /** The store as a user opens it: launcher, home (the start-up sync fills the catalogue from the server stand-in), home's Store tile. */
     private NewStoreActivity openStoreFromHome() throws Exception {
         AppRunner.useContentServer();
         ConstAppDataKt.saveAppSetting(130, "true");
         com.syneno.snapcial.HomeActivity home = (com.syneno.snapcial.HomeActivity) AppRunner.start(2, 15_000).get(1).activity;
-        VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
         for (int i = 0; i < 200 && RoomDatabaseGst.Companion.getStickerDao().getData().isEmpty(); i++) AppRunner.advance(app, 100);
         home.getBinding().actionStore.performClick();
         Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
@@ -248,8 +247,8 @@ public class StoreTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void stickerTabListsDownloadsAndUses() throws Exception {
-        AppRunner.rewardedAdsLive("Reward_Premium");
         NewStoreActivity store = openStoreFromHome();
+        AppRunner.rewardedAdsLive("Reward_Premium"); // after the start-up sync, whose placement names no rewarded format
         store.getBinding().tbStore.getTabAt(1).select();
         AppRunner.advance(app, 2_000);
         androidx.recyclerview.widget.RecyclerView list =

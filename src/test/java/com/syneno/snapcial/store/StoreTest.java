@@ -248,7 +248,7 @@ public class StoreTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void stickerTabListsDownloadsAndUses() throws Exception {
         NewStoreActivity store = openStoreFromHome();
-        AppRunner.rewardedAdsLive("Reward_Premium"); // after the start-up sync, whose placement names no rewarded format
+        AppRunner.rewardedAdsLive("Reward_Premium");
         store.getBinding().tbStore.getTabAt(1).select();
         AppRunner.advance(app, 2_000);
         androidx.recyclerview.widget.RecyclerView list =

@@ -162,6 +162,17 @@ public final class AppRunner {
         return null;
     }
 
+    /** As advance, then waits (up to 30 s of real time, the clock held) for the app's background threads to start an activity. */
+    public static Intent awaitStarted(Application app, long millis) throws InterruptedException {
+        Intent started = advance(app, millis);
+        for (long end = System.currentTimeMillis() + 30_000; started == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        return started;
+    }
+
     /** The first visible view with the given id name, or null. */
     static View findVisible(View root, String idName) {
         if (idName == null || root.getVisibility() != View.VISIBLE) return null;

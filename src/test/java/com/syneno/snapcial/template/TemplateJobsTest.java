@@ -161,7 +161,7 @@ public class TemplateJobsTest {
         editor.findViewById(R.id.tertiaryButton).performClick();
         AppRunner.advance(app, 2_000);
         editor.findViewById(R.id.actionSaveToGallery).performClick();
-        Intent next = AppRunner.advance(app, 12_000);
+        Intent next = AppRunner.awaitStarted(app, 12_000);
         assertEquals(TemplateSuggestionActivity.class.getName(), next.getComponent().getClassName());
         Bitmap saved;
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
@@ -227,7 +227,7 @@ public class TemplateJobsTest {
         editor.findViewById(R.id.tertiaryButton).performClick();
         AppRunner.advance(app, 2_000);
         editor.findViewById(R.id.actionSaveToGallery).performClick();
-        Intent next = AppRunner.advance(app, 12_000);
+        Intent next = AppRunner.awaitStarted(app, 12_000);
         Bitmap saved;
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
             saved = BitmapFactory.decodeStream(in);
@@ -276,7 +276,7 @@ public class TemplateJobsTest {
         tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
         AppRunner.advance(app, 1_000);
         home.getBinding().actionNext.performClick();
-        Intent next = AppRunner.advance(app, 3_000);
+        Intent next = AppRunner.awaitStarted(app, 3_000);
         assertEquals(TemplateEditorActivity.class.getName(), next.getComponent().getClassName());
         TemplateEditorActivity editor = Robolectric.buildActivity(TemplateEditorActivity.class, next).setup().get();
         AppRunner.advance(app, 4_000);
@@ -381,7 +381,7 @@ public class TemplateJobsTest {
         editor.findViewById(R.id.primaryButton).performClick();
         AppRunner.advance(app, 500);
         editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView().findViewById(R.id.dialogRwd).performClick();
-        Intent next = AppRunner.advance(app, 6_000);
+        Intent next = AppRunner.awaitStarted(app, 6_000);
         assertEquals(TemplateSuggestionActivity.class.getName(), next.getComponent().getClassName());
         Bitmap saved;
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {

@@ -173,6 +173,33 @@ public final class AppRunner {
         return started;
     }
 
+    /** Runs the main looper (its clock moved stepMillis a time) until done holds, for up to 30 s of real time: the
+     * app's background threads (coroutines, executors, the content server, file writes) may be slow on a loaded machine. */
+    public static boolean waitFor(long stepMillis, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; ; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
+            if (done.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+        }
+    }
+
+    /** Waits (up to 30 s of real time, the main looper run) until no thread of the app's background pools is at work, so
+     * that a test's leftover work (the start-up sync, downloads) does not write into the next test's app. */
+    public static void awaitIdle() throws InterruptedException {
+        String[] pools = {"DefaultDispatcher", "arch_disk_io", "job-queue-worker", "OkHttp", "glide", "remote-config", "pool-"};
+        for (long quiet = 0, end = System.currentTimeMillis() + 30_000; quiet < 5 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            boolean busy = false;
+            for (Thread t : Thread.getAllStackTraces().keySet()) {
+                for (String pool : pools) {
+                    busy |= t.getName().startsWith(pool) && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED);
+                }
+            }
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(50);
+        }
+    }
+
     /** The first visible view with the given id name, or null. */
     static View findVisible(View root, String idName) {
         if (idName == null || root.getVisibility() != View.VISIBLE) return null;

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -48,15 +47,12 @@ class FilterPhotoTest {
     }
 
     @After
-    fun stopServer() = ContentServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
+    fun stopServer() {
+        AppRunner.awaitIdle()
+        ContentServer.stop()
     }
+
+    private fun waitFor(done: () -> Boolean) = AppRunner.waitFor(50) { done() }
 
     /**
      * From the launcher: home -> Filter -> a photo. A doodle drawn from the Doodle tab and a free
@@ -106,6 +102,10 @@ class FilterPhotoTest {
         // The Doodle tab opens the doodle panel; a stroke is drawn across the picture.
         activity.binding.rlDoodle.performClick()
         waitFor { activity.binding.doodleContainer.childCount > 0 }
+        AppRunner.save(activity, File("target/screens/filter-doodle.png"))
+        val panel = activity.doodleDialog!!.binding!!
+        for (brushes in listOf(panel.rvDoodlePaint, panel.listColorDoodle, panel.listDoodleRainbow))
+            assertTrue(brushes.isShown && brushes.height > 0 && brushes.childCount > 0)
         val doodle = activity.doodleView!!
         val y = doodle.height / 2f
         for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to doodle.width / 2f, MotionEvent.ACTION_UP to doodle.width - 10f))

@@ -39,14 +39,26 @@ import org.robolectric.annotation.GraphicsMode
 class GlassCollageTest {
 
     @After
-    fun stopServer() = ContentServer.stop()
+    fun stopServer() {
+        AppRunner.awaitIdle()
+        ContentServer.stop()
+    }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
+    /** Runs the main looper (its clock moved step ms a time) until done, waiting on the app's background threads in real time. */
+    private fun waitFor(step: Long = 0, done: () -> Boolean) = AppRunner.waitFor(step) { done() }
+
+    /** A photo of red and blue squares shared to the glass collage, which opens on it. */
+    private fun shareCheckedPhoto(app: android.app.Application): GlassCollage {
+        val photo = File(app.cacheDir, "photo.png")
+        val checks = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 400) for (y in 0 until 400) checks.setPixel(x, y, if ((x / 40 + y / 40) % 2 == 0) Color.RED else Color.BLUE)
+        photo.outputStream().use { checks.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
+        val opener = Robolectric.buildActivity(OpenGlassCollageActivity::class.java, share).setup().get()
+        val collage = Robolectric.buildActivity(GlassCollage::class.java, shadowOf(opener).nextStartedActivity).setup().get()
+        waitFor { collage.collageView != null && collage.overlayBitmap != null }
+        frame(collage)
+        return collage
     }
 
     /** One frame of the screen, drawn as the display would (the collage view measures its rectangle there). */
@@ -63,17 +75,9 @@ class GlassCollageTest {
     fun aSharedPhotoGetsAGlassShapeAStickerAndATextAndIsSaved() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(*storagePermissions)
-        // A photo of red and blue squares: sharp where the glass shape is, frosted elsewhere (RenderScript's
+        // Red and blue squares: sharp where the glass shape is, frosted elsewhere (RenderScript's
         // blur passes do nothing under Robolectric; the white glass tint shows).
-        val photo = File(app.cacheDir, "photo.png")
-        val checks = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 400) for (y in 0 until 400) checks.setPixel(x, y, if ((x / 40 + y / 40) % 2 == 0) Color.RED else Color.BLUE)
-        photo.outputStream().use { checks.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
-        val opener = Robolectric.buildActivity(OpenGlassCollageActivity::class.java, share).setup().get()
-        val collage = Robolectric.buildActivity(GlassCollage::class.java, shadowOf(opener).nextStartedActivity).setup().get()
-        waitFor { collage.collageView != null && collage.overlayBitmap != null }
-        frame(collage)
+        val collage = shareCheckedPhoto(app)
 
         // The glass shape (a bundled circle), then a sticker (a bundled diamond), closed with Done.
         collage.findViewById<View>(R.id.buttonGlassShapeLayout).performClick()
@@ -121,26 +125,17 @@ class GlassCollageTest {
         AppRunner.networkUp(app)
         VApp.jobManager!!.addJobInBackground(BackgroundsJobs("page"))
         waitFor { RoomDatabaseGst.getGlassShapeDao().getById("gsh_1") != null }
-        val photo = File(app.cacheDir, "photo.png")
-        val checks = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 400) for (y in 0 until 400) checks.setPixel(x, y, if ((x / 40 + y / 40) % 2 == 0) Color.RED else Color.BLUE)
-        photo.outputStream().use { checks.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val share = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
-        val opener = Robolectric.buildActivity(OpenGlassCollageActivity::class.java, share).setup().get()
-        val collage = Robolectric.buildActivity(GlassCollage::class.java, shadowOf(opener).nextStartedActivity).setup().get()
-        waitFor { collage.collageView != null && collage.overlayBitmap != null }
-        frame(collage)
+        val collage = shareCheckedPhoto(app)
 
         collage.findViewById<View>(R.id.buttonGlassShapeLayout).performClick()
         tapRow(collage.shapeList, 0)
         val forStore = shadowOf(collage).nextStartedActivityForResult.intent
         val store = Robolectric.buildActivity(StoreForsted::class.java, forStore).setup().get()
-        val run = { repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(10) } }
-        run()
-        val page = store.supportFragmentManager.fragments.filterIsInstance<ForstedShapeFragment>().first()
-        page.container.getChildAt(0).findViewById<View>(page.layoutIdBase).performClick()
-        repeat(20) { if (RoomDatabaseGst.getSaveMaterialDao().getData("gsh_1") == null) run() }
-        page.container.getChildAt(0).findViewById<View>(page.layoutIdBase).performClick()
+        val page = { store.supportFragmentManager.fragments.filterIsInstance<ForstedShapeFragment>().firstOrNull() }
+        waitFor(100) { (page()?.container?.childCount ?: 0) > 0 }
+        page()!!.container.getChildAt(0).findViewById<View>(page()!!.layoutIdBase).performClick()
+        waitFor(100) { RoomDatabaseGst.getSaveMaterialDao().getData("gsh_1") != null }
+        page()!!.container.getChildAt(0).findViewById<View>(page()!!.layoutIdBase).performClick()
         shadowOf(collage).receiveResult(forStore, shadowOf(store).resultCode, shadowOf(store).resultIntent)
 
         val downloaded = (collage.shapeList.adapter as GlassCollage.FilterAdapter).paths.indexOfFirst { "$it".startsWith(app.getExternalFilesDir(null)!!.path + "/gsh_1/") }

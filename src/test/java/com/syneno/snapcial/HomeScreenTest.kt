@@ -41,7 +41,12 @@ class HomeScreenTest {
     fun clear() = RoomDatabaseGst.getDatabase().clearAllTables()
 
     @After
-    fun stopServer() = com.syneno.contentserver.ContentServer.stop()
+    fun stopServer() {
+        AppRunner.awaitIdle()
+        com.syneno.contentserver.ContentServer.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean) = AppRunner.waitFor(100) { done() }
 
     private fun banner(id: String, category: String, position: Int, enable: Int) =
         HomeBanner().apply { this.id = id; categoryName = category; this.position = position; this.enable = enable }
@@ -126,14 +131,14 @@ class HomeScreenTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         AppRunner.networkUp(home.application)
         val tabs = home.binding.tabLayoutDisCover
-        for (i in 0 until 50) if (tabs.tabCount == 0) AppRunner.advance(home.application, 1000)
+        waitFor { tabs.tabCount > 0 }
         assertEquals(listOf("Trending", "New"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(2, RoomDatabaseGst.getTagsHomeDao().getData().size)
         val page = home.supportFragmentManager.fragments.filterIsInstance<HomeTagFragment>().first()
-        for (i in 0 until 50) if (page.adapter.items.isEmpty()) AppRunner.advance(home.application, 1000)
+        waitFor { page.adapter.items.isNotEmpty() }
         val rv = page.binding!!.recyclerView.apply { measure(1000, 4000); layout(0, 0, 1000, 4000) }
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowTagImg).performClick()
-        for (i in 0 until 30) if (home.currentFragment == null) AppRunner.advance(home.application, 1000)
+        waitFor { home.currentFragment != null }
         assertEquals(ImageSelection.TEMPLATE, selection)
         assertEquals(page.adapter.items[0].assetsId, home.templateId)
         assertTrue(home.currentFragment is HomePhotoSelectionFragment)

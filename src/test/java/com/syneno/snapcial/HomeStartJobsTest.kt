@@ -39,7 +39,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Home's own jobs from the launcher: the start-up sync, Next on the photo selection, results handed on. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,16 +47,14 @@ import java.time.Duration
 class HomeStartJobsTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    /** The start-up sync may still run when a test is done: it ends before the next test's app starts. */
     @After
-    fun stopServer() = ContentServer.stop()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
+    fun stopServer() {
+        AppRunner.awaitIdle()
+        ContentServer.stop()
     }
+
+    private fun waitFor(done: () -> Boolean) = AppRunner.waitFor(100) { done() }
 
     /** A later run from the launcher (splash straight to home), content server on. */
     private fun startHome(): HomeActivity {

@@ -18,8 +18,10 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+    /** The first run's start-up sync may still run when it is done: it ends before the later run's app starts. */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        AppRunner.awaitIdle();
         com.syneno.contentserver.ContentServer.stop();
     }
 

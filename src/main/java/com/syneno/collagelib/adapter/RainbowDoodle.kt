@@ -107,9 +107,9 @@ class RainbowDoodle(
         /* tint color */
 
         val coverColors = IntArray(3)
-        // Uses the first three component functions of RainBow, in that order. Color.parseColor
-        // throws on an unparsable code, which fails the bind.
-        val (innerCode, middleCode, outerCode) = rainbow
+        // The three colour codes follow the id. Color.parseColor throws on an unparsable code, which
+        // fails the bind.
+        val (_, innerCode, middleCode, outerCode) = rainbow
         coverColors[0] = Color.parseColor(innerCode)
         coverColors[1] = Color.parseColor(middleCode)
         coverColors[2] = Color.parseColor(outerCode)

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.effects.DripEffectEditorActivity
 import com.syneno.snapcial.backgroundremover.effects.WatermarkListener
+import com.syneno.snapcial.backgroundremover.util.getFileInFolder
 
 /*
  * Listeners and UI-thread steps of the drip editor.
@@ -79,4 +80,30 @@ class TouchMoveRunnable(
         view.mLastTouchY = event.y
         view.invalidate()
     }
+}
+
+/** A tap on a drip background row: it becomes the chosen row and its listener applies it (from DRIPBG when on disk). */
+class DripClickListener(
+    private val adapter: com.syneno.snapcial.backgroundremover.adapter.DripBackground,
+    private val position: Int,
+    private val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val item = adapter.items[position]
+        com.syneno.snapcial.backgroundremover.adapter.selectedIds.clear()
+        com.syneno.snapcial.backgroundremover.adapter.selectedIds[item.id] = true
+        adapter.notifyDataSetChanged()
+        val isLocal = position != 0 && holder.itemView.context.getFileInFolder("DRIPBG", item.dripImage).exists()
+        adapter.listener.onSelected(item, isLocal, true, false)
+    }
+}
+
+/** The offset that centres [size] on the rect's height (divided by [divisor]: 2 centres). */
+object VerticalCenterHelper {
+    fun get(rect: android.graphics.RectF, size: Float, divisor: Float): Float = (size - rect.height()) / divisor
+}
+
+/** The offset that centres [size] on the rect's width (divided by [divisor]: 2 centres). */
+object HorizontalCenterHelper {
+    fun get(rect: android.graphics.RectF, size: Float, divisor: Float): Float = (size - rect.width()) / divisor
 }

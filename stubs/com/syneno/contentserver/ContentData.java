@@ -278,6 +278,25 @@ final class ContentData {
         // Spiral effects and their backgrounds, one category each with three items.
         spirals("spiral", "spiral_category", "spiral_list", "SPIRAL/", "sp", 260);
         spirals("spiral_bg", "spiral_bg_category", "spiral_bg_list", "SPIRAL_BACKGROUND/", "spbg", 50);
+        // Drips (the drip editor's list): a drip disc, an overlay ring over it and a border mask.
+        add("drip_category", "dr_cat_1", "Drips", 1);
+        for (int t = 0; t < 2; t++) {
+            String id = "dr_" + (t + 1);
+            JsonObject d = add("drip", id, TIERS[t] + " Drip", t + 1);
+            d.addProperty("category_id", "dr_cat_1");
+            d.addProperty("thumb", art("DRIPIMG/", id + "_thumb.png", 2, 200 + t * 40, 128));
+            d.addProperty("background", art("DRIPIMG/", id + "_drip.png", 1, 200 + t * 40, 512));
+            d.addProperty("overlay", art("DRIPIMG/", id + "_overlay.png", 2, 160 + t * 40, 512));
+            d.addProperty("mask", art("DRIPIMG/", id + "_mask.png", 5, 0, 512));
+            designTier(d, t);
+        }
+        for (int t = 0; t < 2; t++) {
+            JsonObject b = add("drip_bg", "drbg_" + (t + 1), "Drip background " + (t + 1), t + 1);
+            b.addProperty("thumb", art("DRIPBG/", "drbg_" + (t + 1) + "_thumb.png", 0, 30 + t * 90, 128));
+            b.addProperty("image", art("DRIPBG/", "drbg_" + (t + 1) + ".png", 0, 30 + t * 90, 512));
+            b.addProperty("color", "#FFFFFF");
+            b.addProperty("is_premium", 0);
+        }
 
         // Discover tags and the items shown under each (templates and spirals).
         String[][] tags = {{"trending", "Trending"}, {"new", "New"}};

@@ -293,7 +293,9 @@ public final class ContentServer {
             }
             case "spiral/category/": return ok(page(data.list("spiral_category"), q));
             case "spiralbackground/category/": return ok(page(data.list("spiral_bg_category"), q));
-            case "spiral/list/": return ok(page(data.list("spiral"), q));
+            case "spiral/list/": return ok(page(data.list(str(q, "category_id").startsWith("dr_") ? "drip" : "spiral"), q));
+            case "drip/category/": return ok(page(data.list("drip_category"), q));
+            case "drip/background/": return ok(page(data.list("drip_bg"), q));
             case "spiralbackground/list/": return ok(page(data.list("spiral_bg"), q));
             case "template/count/": return increment(str(q, "template_id"), q);
             case "spiral/count/": return increment(str(q, "spiral_id"), q);

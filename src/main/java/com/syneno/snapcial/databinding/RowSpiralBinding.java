@@ -26,7 +26,7 @@ public final class RowSpiralBinding implements ViewBinding {
     public final LinearLayout loadingView;
 
     @NonNull
-    public final ProgressBar rowDownloadingAnim;
+    public final com.airbnb.lottie.LottieAnimationView rowDownloadingAnim;
 
     @NonNull
     public final LinearLayout rowFreemium;
@@ -35,13 +35,13 @@ public final class RowSpiralBinding implements ViewBinding {
     public final LinearLayout rowFrontImage;
 
     @NonNull
-    public final LinearLayout rowLayoutProgress;
+    public final android.widget.RelativeLayout rowLayoutProgress;
 
     @NonNull
-    public final LinearLayout rowLayoutSelection;
+    public final android.widget.RelativeLayout rowLayoutSelection;
 
     @NonNull
-    public final LinearLayout rowPro;
+    public final androidx.appcompat.widget.AppCompatImageView rowPro;
 
     @NonNull
     public final AppCompatImageView rowSpiral;
@@ -49,12 +49,12 @@ public final class RowSpiralBinding implements ViewBinding {
     public RowSpiralBinding(@NonNull LinearLayout rootView,
             @NonNull ProgressBar downloadProgress,
             @NonNull LinearLayout loadingView,
-            @NonNull ProgressBar rowDownloadingAnim,
+            @NonNull com.airbnb.lottie.LottieAnimationView rowDownloadingAnim,
             @NonNull LinearLayout rowFreemium,
             @NonNull LinearLayout rowFrontImage,
-            @NonNull LinearLayout rowLayoutProgress,
-            @NonNull LinearLayout rowLayoutSelection,
-            @NonNull LinearLayout rowPro,
+            @NonNull android.widget.RelativeLayout rowLayoutProgress,
+            @NonNull android.widget.RelativeLayout rowLayoutSelection,
+            @NonNull androidx.appcompat.widget.AppCompatImageView rowPro,
             @NonNull AppCompatImageView rowSpiral) {
         this.rootView = rootView;
         this.downloadProgress = downloadProgress;
@@ -105,7 +105,7 @@ public final class RowSpiralBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rowDownloadingAnim;
-            ProgressBar rowDownloadingAnim = ViewBindings.findChildViewById(rootView, id);
+            com.airbnb.lottie.LottieAnimationView rowDownloadingAnim = ViewBindings.findChildViewById(rootView, id);
             if (rowDownloadingAnim == null) {
                 break missingId;
             }
@@ -120,17 +120,17 @@ public final class RowSpiralBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rowLayoutProgress;
-            LinearLayout rowLayoutProgress = ViewBindings.findChildViewById(rootView, id);
+            android.widget.RelativeLayout rowLayoutProgress = ViewBindings.findChildViewById(rootView, id);
             if (rowLayoutProgress == null) {
                 break missingId;
             }
             id = R.id.rowLayoutSelection;
-            LinearLayout rowLayoutSelection = ViewBindings.findChildViewById(rootView, id);
+            android.widget.RelativeLayout rowLayoutSelection = ViewBindings.findChildViewById(rootView, id);
             if (rowLayoutSelection == null) {
                 break missingId;
             }
             id = R.id.rowPro;
-            LinearLayout rowPro = ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.AppCompatImageView rowPro = ViewBindings.findChildViewById(rootView, id);
             if (rowPro == null) {
                 break missingId;
             }

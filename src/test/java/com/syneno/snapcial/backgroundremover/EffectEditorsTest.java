@@ -87,20 +87,58 @@ public class EffectEditorsTest {
         return Color.red(c) > 180 && Color.green(c) < 100;
     }
 
+    private static boolean found(Bitmap picture, java.util.function.IntPredicate colour) {
+        for (int x = 0; x < picture.getWidth(); x += 4)
+            for (int y = 0; y < picture.getHeight(); y += 4) if (colour.test(picture.getPixel(x, y))) return true;
+        return false;
+    }
+
+    private static <T extends androidx.fragment.app.Fragment> T page(Activity editor, Class<T> kind) {
+        return kind.cast(((androidx.fragment.app.FragmentActivity) editor).getSupportFragmentManager().getFragments().stream()
+                .filter(kind::isInstance).findFirst().get());
+    }
+
+    private static java.util.function.IntPredicate like(int expected) {
+        return c -> Math.abs(Color.red(expected) - Color.red(c)) + Math.abs(Color.green(expected) - Color.green(c))
+                + Math.abs(Color.blue(expected) - Color.blue(c)) < 30;
+    }
+
     @Test
-    public void dripExportSavesTheEditedPicture() throws Exception {
+    public void dripSavesTheSubjectWithTheChosenColourBackgroundAndDrip() throws Exception {
+        AppRunner.useContentServer();
+        AppRunner.networkUp(ApplicationProvider.getApplicationContext());
         DripEffectEditorActivity editor = open(DripEffectEditorActivity.class);
         // Opened with the extras its code reads: no code of the first commit starts it.
+        View screen = editor.getWindow().getDecorView();
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888))); // a frame, as a phone draws
+        editor.findViewById(R.id.tempColorTitle).performClick();
+        run();
+        page(editor, com.syneno.snapcial.backgroundremover.effects.TabColorFragment.class).getBinding().fourthList
+                .findViewHolderForAdapterPosition(4).itemView.performClick();
+        editor.findViewById(R.id.tempDripTitle).performClick();
+        run();
+        page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        run();
+        AppRunner.save(editor, new File("target/screens/TMP-drip.png"));
+        editor.findViewById(R.id.tempBackground).performClick(); run(); AppRunner.save(editor, new File("target/screens/TMP-drip2.png")); editor.findViewById(R.id.tempDripTitle).performClick(); run();
         editor.findViewById(R.id.buttonExport).performClick();
         run();
         Bitmap picture = saved("drip");
-        boolean subject = false;
-        for (int x = 0; x < picture.getWidth() && !subject; x += 8) {
-            for (int y = 0; y < picture.getHeight() && !subject; y += 8) {
-                subject = isSubject(picture.getPixel(x, y));
-            }
-        }
-        assertTrue("the cut-out subject is drawn on the drip canvas", subject);
+        assertTrue("the cut-out subject is drawn", found(picture, EffectEditorsTest::isSubject));
+        // The content server's first drip: its overlay ring (70,230,177) tints the drip and the subject under it.
+        assertTrue("the chosen drip is drawn", found(picture, like(Color.rgb(70, 230, 177))));
+        int colour = editor.getColor(com.syneno.snapcial.backgroundremover.util.BgconstantKt.getBgColors().get(4));
+        assertTrue("the chosen colour is behind", found(picture, like(colour)));
+        editor.findViewById(R.id.tempBackground).performClick();
+        run();
+        ((RecyclerView) editor.findViewById(R.id.rcvDripBackground)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        run();
+        editor.findViewById(R.id.buttonExport).performClick();
+        run();
+        picture = saved("drip");
+        assertTrue("the chosen background (the content server's first, 230,150,70) is behind", found(picture, like(Color.rgb(230, 150, 70))));
+        assertTrue("instead of the colour", !found(picture, like(colour)));
+        assertTrue("the drip stays", found(picture, like(Color.rgb(70, 230, 177))));
     }
 
     /** Saves the portrait through the watermark dialog's given button; returns the saved picture. */
@@ -120,8 +158,12 @@ public class EffectEditorsTest {
         PortraitEffectActivity editor = open(PortraitEffectActivity.class);
         assertNotNull("the photo is cut out", editor.getResultBitmap());
         assertTrue("the save shows", editor.getBinding().captionText.isShown() && editor.getBinding().captionText.getWidth() > 0);
+        editor.getBinding().intensitySeekBar.setProgress(128); // red at half
+        editor.getBinding().contrastSeekBar.setProgress(256); // no blue
+        run();
         Bitmap marked = savePortrait(editor, R.id.dialogSaveWithoutWatermark);
         assertTrue("the subject keeps its colour", isSubject(marked.getPixel(marked.getWidth() / 2, marked.getHeight() / 2)));
+        near("the background with half its red and no blue", Color.rgb(20, 160, 0), marked.getPixel(4, 4));
         AppRunner.rewardedAdsLive("Reward_Watermark");
         Bitmap clean = savePortrait(editor, R.id.dialogRwd);
         int w = clean.getWidth(), x = w - w / 40 - w / 8, y = clean.getHeight() - w / 40 - w / 8;

@@ -8,11 +8,15 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.syneno.db.rooms.DripBackgrounds
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.isAdEnabled
+import com.bumptech.glide.request.RequestOptions
+import com.syneno.isLiveAdsEnabled
 import com.syneno.proversion.SnapcialPro
 import com.syneno.snapcial.R
 import pelroro.DripClickListener
-import pelroro.PlaceholderOptions
+
+/** Rows of the drip background list whose file is being downloaded, and the chosen row. */
+val downloadingIds = HashMap<String, Boolean>()
+val selectedIds = HashMap<String, Boolean>()
 
 class DripBackground( val size: Int, val items: ArrayList<DripBackgrounds>, val listener: SpiralListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -69,7 +73,7 @@ class DripBackground( val size: Int, val items: ArrayList<DripBackgrounds>, val 
 
         // The badge needs three things: isAdEnabled("Reward_Premium") is true, the theme mode is
         // free, and the item's premium is 1.
-        if (position!=0 && isAdEnabled("Reward_Premium") && com.syneno.collagelib.Utility.mainThemeMode.equals(
+        if (position!=0 && isLiveAdsEnabled("Reward_Premium") && com.syneno.collagelib.Utility.proVersion.equals(
                 SnapcialPro.SNAPCIAL_FREE)) {
             if( items[position].premium == 1) {
                 vh.proBadge.setVisibility(View.VISIBLE);
@@ -97,9 +101,9 @@ class DripBackground( val size: Int, val items: ArrayList<DripBackgrounds>, val 
             // source and transformed images.
             Glide.with(vh.itemView.context)
                 .load((RoomDatabaseGst.getAppSettingsDao().getValue(5) ?: "") + "DRIPBG/" + items[position].dripThumb)
-                .apply(PlaceholderOptions.errHolder(R.drawable.bg_spiral_holder)
+                .apply(RequestOptions().error(R.drawable.bg_spiral_holder)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .p(true)
+                    .skipMemoryCache(true)
                 ).into(vh.spiralImage)
         }
 

@@ -7,6 +7,7 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Shader
 import androidx.core.content.ContextCompat
 import com.syneno.snapcial.R
+import com.syneno.snapcial.backgroundremover.adapter.ColorBackgroundListener
 import com.syneno.snapcial.backgroundremover.adapter.ColorListenerPager
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import kotlin.math.cos
@@ -15,7 +16,7 @@ import kotlin.math.sin
  /**
   * Applies picked solid colours and gradients to the collage background.
   */
- class ColorGradientListener(private val activity: DripEffectEditorActivity): ColorListenerPager {
+ class ColorGradientListener(private val activity: DripEffectEditorActivity): ColorListenerPager, ColorBackgroundListener {
 
     override fun onColorSelected(colorCode: Int) {
         // bg_color_1_1 gets the same solid fill as other colours.

@@ -14,8 +14,9 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.jobs.SpiralTrack
 import com.syneno.snapcial.VApp
 import com.syneno.snapcial.backgroundremover.adapter.SpiralListener
-import com.syneno.snapcial.backgroundremover.util.cachedDripFile
-import com.syneno.snapcial.backgroundremover.util.downloadDripFile
+import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
+import com.syneno.snapcial.backgroundremover.util.getFileInFolder
+import com.syneno.snapcial.backgroundremover.util.saveToFolder
 import com.syneno.snapcial.backgroundremover.util.tempList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +70,7 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
                 activity.savedFilePath = data.id
                 if (isLocal) {
                     dripFilePath =
-                        cachedDripFile(activity, "DRIPBG", data.dripImage).absolutePath
+                        activity.getFileInFolder("DRIPBG", data.dripImage).absolutePath
                 } else if (data.dripImage.length > 0) {
                     // Row 5 supplies the url passed to the download. If there is no row, url stays
                     // empty.
@@ -79,7 +80,7 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
                         url = this
                     }
                     dripFilePath =
-                        downloadDripFile(activity,url, "DRIPBG", data.dripImage)
+                        saveToFolder(activity,url, "DRIPBG", data.dripImage)
                 }
 
                 Log.e(
@@ -102,29 +103,29 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
 
                     activity.collageView?.backgroundLayer = BitmapFactory.decodeFile(dripFilePath)
                     activity.collageView?.apply {
-                        matrixHolder.matrix = Matrix()
+                        activity.backgroundMatrix = Matrix()
                         // The larger ratio makes the image cover the canvas and crops the other
                         // axis. For example, a 1000x500 canvas with a 500x500 image gives scale 2,
                         // so the image is drawn at 1000x1000.
                         val scale = Math.max(
-                            canvasRect.width() / backgroundLayer!!.width,
-                            canvasRect.height() / backgroundLayer!!.height
+                            drawingAreaRect.width() / backgroundLayer!!.width,
+                            drawingAreaRect.height() / backgroundLayer!!.height
                         )
                         // left holds the vertical offset and right the horizontal one.
                         // postTranslate takes them as y and x.
-                        val left = canvasRect.top - (VerticalCenterHelper.get(
-                            canvasRect,
+                        val left = drawingAreaRect.top - (VerticalCenterHelper.get(
+                            drawingAreaRect,
                             backgroundLayer!!.height * scale,
                             2.0f
                         ))
 
-                        val right = canvasRect.left - (HorizontalCenterHelper.get(
-                            canvasRect,
+                        val right = drawingAreaRect.left - (HorizontalCenterHelper.get(
+                            drawingAreaRect,
                             backgroundLayer!!.width * scale,
                             2.0f
                         ))
 
-                        matrixHolder.matrix!!.apply {
+                        activity.backgroundMatrix!!.apply {
                             // Scale comes before translate so that the offsets stay in canvas
                             // pixels rather than being scaled.
                             reset()
@@ -141,8 +142,8 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
                     activity.collageView?.postInvalidateOnAnimation()
                 }
 
-                VApp.instance.getJobScheduler()
-                    .schedule(SpiralTrack(activity.savedFilePath, 5, false))
+                VApp.jobManager
+                    .addJobInBackground(SpiralTrack(activity.savedFilePath, 5, false))
                 activity.runOnUiThread(DripBackgroundUiUpdate(activity, data))
 
 

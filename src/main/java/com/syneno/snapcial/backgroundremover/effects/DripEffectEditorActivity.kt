@@ -89,6 +89,22 @@ import com.revenuecat.purchases.CustomerInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.graphics.BitmapFactory
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.JsonObject
+import com.syneno.db.rooms.CategoryDataTable
+import com.syneno.db.rooms.CategoryTable
+import com.syneno.db.rooms.DripBackgrounds
+import org.json.JSONException
+import org.json.JSONObject
+import com.syneno.db.rooms.dao.RoomDatabaseGst
+import com.syneno.retrofit.createApiClient
+import com.syneno.snapcial.backgroundremover.adapter.BackgroundPagerAdapter
+import com.syneno.snapcial.backgroundremover.adapter.DripBackground
+import com.syneno.snapcial.backgroundremover.util.getFileInFolder
+import com.syneno.snapcial.backgroundremover.util.saveToFolder
+import kotlinx.coroutines.withContext
 import pelroro.ExitDialogClickListener
 import pelroro.ExportResultRunnable
 import pelroro.PreviewCloseListener
@@ -193,6 +209,76 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         }
         if (selectionMap.size > 0) {
             selectionMap.clear()
+        }
+        // The Color list (its colour tab page), the Background list (its built-in gradient first) and the Drip list.
+        findViewById<ViewPager2>(R.id.viewPagerColor).adapter = BackgroundPagerAdapter(true, "", "", arrayListOf(CategoryTable().apply { id = "-1" }),
+            supportFragmentManager, lifecycle, ViewPagerSpiralListener(this), ColorGradientListener(this))
+        TabLayoutMediator(findViewById(R.id.tabLayoutColor), findViewById(R.id.viewPagerColor)) { tab, _ -> tab.text = "Color" }.attach()
+        findViewById<RecyclerView>(R.id.rcvDripBackground).adapter = DripBackground(resources.displayMetrics.widthPixels, ArrayList(), DripBackgroundSpiralListener(this))
+        // The Background list's rows (content server, "api/drip/background/") reach setDripBackground.
+        createApiClient((RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: "") + "api/drip/background/")?.fetch(JsonObject())
+            ?.enqueue(DripBackgroundCallback().apply { listener = BgDataListener().also { it.activity = this@DripEffectEditorActivity } })
+        loadDripCategories()
+    }
+
+    /** The drip backgrounds answer ({"data":[{"_id","thumb","image","color","position","is_premium"}]}), listed after the built-in gradient. */
+    fun setDripBackground(data: String) {
+        val rows = ArrayList<DripBackgrounds>()
+        try {
+            val items = JSONObject(data).getJSONArray("data")
+            for (i in 0 until items.length()) {
+                val item = items.getJSONObject(i)
+                rows.add(DripBackgrounds().apply {
+                    id = item.getString("_id"); dripThumb = item.getString("thumb"); dripImage = item.getString("image")
+                    color = item.optString("color", "#FFFFFF"); position = item.optInt("position"); premium = item.optInt("is_premium")
+                })
+            }
+        } catch (e: JSONException) {
+            return
+        }
+        findViewById<RecyclerView>(R.id.rcvDripBackground).adapter = DripBackground(resources.displayMetrics.widthPixels, rows, DripBackgroundSpiralListener(this))
+    }
+
+    /** The drip categories (content server, "api/drip/category/"): one page of drips each in viewPagerDrip. */
+    private fun loadDripCategories() = lifecycleScope.launch {
+        val categories = ArrayList<CategoryTable>()
+        withContext(Dispatchers.IO) {
+            try {
+                createApiClient((RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: "") + "api/drip/category/")
+                    ?.submitPayload(JsonObject().apply { addProperty("skip", 0); addProperty("limit", 100) })?.body()
+                    ?.getAsJsonArray("data")?.forEach {
+                        val item = it.asJsonObject
+                        categories.add(CategoryTable().apply { id = item["_id"].asString; title = item["title"].asString; categoryType = 5 })
+                    }
+            } catch (e: Exception) {
+                Log.e("getDripCategory", "failed", e)
+            }
+        }
+        findViewById<ViewPager2>(R.id.viewPagerDrip).adapter = BackgroundPagerAdapter(true, "", "", categories,
+            supportFragmentManager, lifecycle, ViewPagerSpiralListener(this@DripEffectEditorActivity), ColorGradientListener(this@DripEffectEditorActivity))
+        TabLayoutMediator(findViewById(R.id.tabLayoutAssetTitle), findViewById(R.id.viewPagerDrip)) { tab, i -> tab.text = categories[i].title }.attach()
+    }
+
+    /**
+     * A drip of the drip list: its mask (backImage), overlay (frontimage) and drip (background)
+     * come from the DRIPIMG folder when there, else are downloaded to it; the view draws them
+     * with the subject.
+     */
+    fun loadSpiralTable(table: CategoryDataTable, isLocal: Boolean, isSelected: Boolean, isNew: Boolean) {
+        savedFilePath = table.id
+        lifecycleScope.launch {
+            val base = withContext(Dispatchers.IO) { RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "" }
+            val images = listOf(table.backImage, table.frontimage, table.background).map { name ->
+                val file = getFileInFolder("DRIPIMG", name)
+                if (name.isEmpty()) null
+                else BitmapFactory.decodeFile(if (file.exists()) file.absolutePath else saveToFolder(this@DripEffectEditorActivity, base, "DRIPIMG", name))
+            }
+            collageView?.apply {
+                backgroundMasking = images[0]
+                backgroundOverlay = images[1]
+                backgroundDrip = images[2]
+                updateBackgroundOverlay()
+            }
         }
     }
 
@@ -762,8 +848,11 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         var backgroundOverlay: Bitmap? = null
         var backgroundPaint = Paint()
 
-        /** Redraws after the overlay or mask of the drip background changed (GradientRunnable). */
-        fun updateBackgroundOverlay() = invalidate()
+        /** Places the drip's layers (overlay, mask, drip) in the drawing area and redraws. */
+        fun updateBackgroundOverlay() {
+            if (backgroundMasking != null && drawingAreaRect.width() > 0) initOverlayMatrix() else if (overlayMatrix == null) overlayMatrix = Matrix()
+            invalidate()
+        }
         var blurBitmap: Bitmap? = null
         var blurRadius = 0
         var blurRectDst = RectF()
@@ -832,7 +921,7 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         var topLeft = RectF()
         var topRight = RectF()
         var topSpace = RectF()
-        val transparentPaint = Paint()
+        val transparentPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR) }
         var values = FloatArray(9)
         var XM = 0f
         var xscale = 0f
@@ -1364,6 +1453,8 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
 
         override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
             super.onSizeChanged(w, h, oldw, oldh)
+            // The drawing area (xscale, yscale, offsets) that onDraw fits the subject into.
+            computeOffsets()
         }
 
         override fun onTouchEvent(event: MotionEvent): Boolean {

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -12,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.processInBackground
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.effects.DripEffectEditorActivity
+import com.syneno.snapcial.backgroundremover.effects.GradientRunnable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,5 +42,7 @@ fun startBackgroundRemoval(activity: DripEffectEditorActivity, orientation: Int,
         activity.collageView = view
         activity.findViewById<MotionLayout>(R.id.motionLayout)
             .addView(view, 0, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // The default drip and gradient, once the colour list has built its gradients.
+        Handler(Looper.getMainLooper()).let { it.post(GradientRunnable(activity, it)) }
     }
 }

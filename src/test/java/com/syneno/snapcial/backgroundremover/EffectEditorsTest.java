@@ -98,6 +98,18 @@ public class EffectEditorsTest {
                 .filter(kind::isInstance).findFirst().get());
     }
 
+    /** Runs the main looper until the app's threads (downloads, saves) are done, up to 30 s of real time. */
+    private static void until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                if (done.getAsBoolean()) return;
+            } catch (RuntimeException notYet) {
+                // the page or row is not there yet
+            }
+        }
+    }
+
     private static java.util.function.IntPredicate like(int expected) {
         return c -> Math.abs(Color.red(expected) - Color.red(c)) + Math.abs(Color.green(expected) - Color.green(c))
                 + Math.abs(Color.blue(expected) - Color.blue(c)) < 30;
@@ -116,25 +128,24 @@ public class EffectEditorsTest {
         page(editor, com.syneno.snapcial.backgroundremover.effects.TabColorFragment.class).getBinding().fourthList
                 .findViewHolderForAdapterPosition(4).itemView.performClick();
         editor.findViewById(R.id.tempDripTitle).performClick();
-        run();
+        until(() -> page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0) != null);
         page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run();
-        AppRunner.save(editor, new File("target/screens/TMP-drip.png"));
-        editor.findViewById(R.id.tempBackground).performClick(); run(); AppRunner.save(editor, new File("target/screens/TMP-drip2.png")); editor.findViewById(R.id.tempDripTitle).performClick(); run();
+        until(() -> editor.getCollageView().getBackgroundDrip() != null);
         editor.findViewById(R.id.buttonExport).performClick();
-        run();
+        until(() -> shadowOf(editor).getNextStartedActivity() != null); // the saved picture's view opens
         Bitmap picture = saved("drip");
         assertTrue("the cut-out subject is drawn", found(picture, EffectEditorsTest::isSubject));
         // The content server's first drip: its overlay ring (70,230,177) tints the drip and the subject under it.
         assertTrue("the chosen drip is drawn", found(picture, like(Color.rgb(70, 230, 177))));
         int colour = editor.getColor(com.syneno.snapcial.backgroundremover.util.BgconstantKt.getBgColors().get(4));
         assertTrue("the chosen colour is behind", found(picture, like(colour)));
+        RecyclerView backgrounds = editor.findViewById(R.id.rcvDripBackground);
         editor.findViewById(R.id.tempBackground).performClick();
-        run();
-        ((RecyclerView) editor.findViewById(R.id.rcvDripBackground)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        run();
+        until(() -> backgrounds.findViewHolderForAdapterPosition(1) != null);
+        backgrounds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        until(() -> editor.getCollageView().getBackgroundLayer() != null);
         editor.findViewById(R.id.buttonExport).performClick();
-        run();
+        until(() -> shadowOf(editor).getNextStartedActivity() != null);
         picture = saved("drip");
         assertTrue("the chosen background (the content server's first, 230,150,70) is behind", found(picture, like(Color.rgb(230, 150, 70))));
         assertTrue("instead of the colour", !found(picture, like(colour)));

@@ -4,6 +4,7 @@ import android.view.View
 import com.syneno.collagelib.BackgroundAdapter
 import com.syneno.snapcial.databinding.RowBackgroundItemBinding
 import com.syneno.snapcial.store.adapter.CollageAdapter
+import com.syneno.snapcial.store.adapter.CollageProgressUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,8 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Progress (0..100) of one row's download, shown on the main thread. Kind 0: a background pack row
  * of collagelib.BackgroundAdapter ([holder] is its RowBackgroundItemBinding). Kind 1: a collage
- * tile of the store's CollageAdapter, whose tiles share one progress value; at 100 the tile leaves
- * the downloading state.
+ * tile of the store's CollageAdapter, through its CollageProgressUpdater.
  */
 class CollageThumbCallback(
     private val position: Int,
@@ -33,14 +33,8 @@ class CollageThumbCallback(
                         backgroundAdapter.notifyItemChanged(position)
                     }
                 }
-                else -> {
-                    val collageAdapter = adapter as CollageAdapter
-                    collageAdapter.downloadProgress = progress
-                    if (progress >= 100) {
-                        collageAdapter.downloadingMap[collageAdapter.collageThumbs[position].idOnline] = false
-                    }
-                    collageAdapter.notifyItemChanged(position)
-                }
+                // The tile's own progress handler: at 100 it saves the layout and picks it.
+                else -> CollageProgressUpdater(adapter as CollageAdapter, progress, holder as androidx.recyclerview.widget.RecyclerView.ViewHolder, position).update()
             }
         }
     }

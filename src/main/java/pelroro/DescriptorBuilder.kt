@@ -15,6 +15,12 @@ class DescriptorBuilder(
         when (kind) {
             // The splash ad shown at the end of onboarding was closed (or none was shown).
             15 -> (owner as OnBoardingActivity).completeOnboarding()
+            // A frame page's frames arrived: its grid lists them.
+            18 -> {
+                val adapter = (owner as com.syneno.frames.RatioWiseFramesFragment).adapter
+                adapter.items = ArrayList(p1 as List<com.syneno.db.rooms.FramesLatestImages>)
+                adapter.notifyDataSetChanged()
+            }
             // The store list's images arrived: an adapter over them replaces the empty one.
             28 -> {
                 val fragment = owner as ViewListFragment

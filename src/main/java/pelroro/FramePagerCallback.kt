@@ -30,7 +30,7 @@ class FramePagerCallback(
         // report.
         val adapter: FramesPagerAdapter = fragment.adapter ?: return
 
-        val currentFragmentIndex = binding.viewPager.currentItem
+        val currentFragmentIndex = binding.vp2Store.currentItem
         // Assumes every pager page is a RatioWiseFramesFragment. Any other page type throws
         // ClassCastException.
         val currentFragment = adapter.fragments[currentFragmentIndex] as RatioWiseFramesFragment

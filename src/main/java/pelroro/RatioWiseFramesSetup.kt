@@ -40,8 +40,8 @@ class RatioWiseFramesSetup(
             binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
             val imagesList1 = fragment.arguments?.getString("imagesList")
             if (imagesList1 != null) {
-                // Expects a JSON array of strings. Malformed JSON makes Gson throw here.
-                val list = Gson().fromJson<ArrayList<String>>(imagesList1, object : TypeToken<ArrayList<String>>() {}.type)
+                // Expects the JSON array of the set's frame images. Malformed JSON makes Gson throw here.
+                val list = Gson().fromJson<ArrayList<com.syneno.db.rooms.FramesLatestImages>>(imagesList1, object : TypeToken<ArrayList<com.syneno.db.rooms.FramesLatestImages>>() {}.type)
                 viewModel.framesLiveData.value = list
             }
         }

@@ -168,7 +168,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                         filter.filters,
                         filter.colorCode,
                         filter.textColorCode
-                    ) { apply, _ ->
+                    ) { apply, position ->
 
                         val listener = fragment.activity
                         if (listener is OnStickerItemClickListener) {
@@ -176,6 +176,8 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                                 listener.onStickerItemClick(true)
                             }
                         }
+                        // Use: the filter goes back to the store's caller.
+                        PurchaseCallbackHandler(fragment, 5).invoke(apply, position)
                     }
 
                     // The activity is notified once when the list opens and again on every item

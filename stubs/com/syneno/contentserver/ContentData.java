@@ -159,8 +159,9 @@ final class ContentData {
             JsonObject cat = add("filter", cid, c == 0 ? "Warm" : "Cool", c + 1);
             cat.addProperty("category", cat.get("title").getAsString());
             cat.addProperty("banner", art("FILTER/", cid + "_banner.png", 0, c == 0 ? 30 : 210, 256));
-            cat.addProperty("textBackground_ColorCode", c == 0 ? "#FFB74D" : "#4FC3F7");
-            cat.addProperty("text_ColorCode", "#000000");
+            // Colour codes without '#': the store puts one before them.
+            cat.addProperty("textBackground_ColorCode", c == 0 ? "FFB74D" : "4FC3F7");
+            cat.addProperty("text_ColorCode", "000000");
             JsonArray fs = new JsonArray();
             for (int t = 0; t < 3; t++) {
                 String id = cid + "_" + (t + 1);
@@ -185,9 +186,10 @@ final class ContentData {
             packTier(d, t);
         }
 
-        // Collages: 2, 3 and 4 cells.
+        // Collages: 2, 3 and 4 cells. Their ids are the server's own ("grid_"): the app takes an id holding
+        // "collage" for one of its bundled layouts (Common.kt isCollage) and would not fetch it.
         for (int t = 0; t < 3; t++) {
-            String id = "collage_" + (t + 1);
+            String id = "grid_" + (t + 1);
             JsonObject c = add("collage", id, (t + 2) + " photos", t + 1);
             c.addProperty("thumbnail", art("COLLAGE/", id + "_thumb.png", 0, 150 + t * 40, 160));
             c.addProperty("imageCount", t + 2);

@@ -143,7 +143,8 @@ public final class ContentServer {
 
     private static void handle(HttpExchange ex) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            // As a web server does, repeated slashes count as one ("FRAME//a.png" is "FRAME/a.png").
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").replaceAll("/{2,}", "/");
             String method = ex.getRequestMethod();
             if (path.startsWith("assets/")) {
                 received.add(new Received(method, path, null, null, ""));

@@ -128,12 +128,13 @@ public final class FragmentFilterBinding implements ViewBinding {
             if (rvFilter == null) {
                 break missingId;
             }
-            id = R.id.detailLayout;
+            // The category's filters and the category list stand under two names each (the store's back reads detail/list).
+            id = R.id.filterLayout;
             android.widget.LinearLayout detailLayout = ViewBindings.findChildViewById(rootView, id);
             if (detailLayout == null) {
                 break missingId;
             }
-            id = R.id.listLayout;
+            id = R.id.categoryLayout;
             android.widget.LinearLayout listLayout = ViewBindings.findChildViewById(rootView, id);
             if (listLayout == null) {
                 break missingId;

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -30,13 +29,13 @@ public final class ItemFilterAssetsBinding implements ViewBinding {
     public final AppCompatTextView tvPercent;
 
     @NonNull
-    public final LinearLayout downloadedView;
+    public final MaterialCardView downloadedView;
 
     @NonNull
     public final AppCompatTextView tvStatus;
 
     @NonNull
-    public final AppCompatButton btnAction;
+    public final AppCompatTextView btnAction;
 
     @NonNull
     public final MaterialCardView cvDownload;
@@ -68,9 +67,9 @@ public final class ItemFilterAssetsBinding implements ViewBinding {
     public ItemFilterAssetsBinding(@NonNull LinearLayout rootView,
             @NonNull RoundCornerProgressBar progressBar,
             @NonNull AppCompatTextView tvPercent,
-            @NonNull LinearLayout downloadedView,
+            @NonNull MaterialCardView downloadedView,
             @NonNull AppCompatTextView tvStatus,
-            @NonNull AppCompatButton btnAction,
+            @NonNull AppCompatTextView btnAction,
             @NonNull MaterialCardView cvDownload,
             @NonNull LinearLayout rowFreemium,
             @NonNull ProgressBar prDownloading,
@@ -133,18 +132,19 @@ public final class ItemFilterAssetsBinding implements ViewBinding {
             if (tvPercent == null) {
                 break missingId;
             }
-            id = R.id.downloadedView;
-            LinearLayout downloadedView = ViewBindings.findChildViewById(rootView, id);
+            // The download card, its label and the Use button stand under the several names their callers use.
+            id = R.id.cvDownload;
+            MaterialCardView downloadedView = ViewBindings.findChildViewById(rootView, id);
             if (downloadedView == null) {
                 break missingId;
             }
-            id = R.id.tvStatus;
+            id = R.id.tvButtonText;
             AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
-            id = R.id.btnAction;
-            AppCompatButton btnAction = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.tvButtonText;
+            AppCompatTextView btnAction = ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }

@@ -92,7 +92,8 @@ fun Context.preloadFont(id: String, fontId: String, callback: ((Boolean, Int) ->
 
 fun Context.installFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
-        BackgroundTaskLambda2(this@installFont, id, fontId) { done, progress -> callback?.invoke(done as Boolean, progress as Int) }.invoke(this)
+        // The downloader reports progress from its IO thread: each report reaches the callback on the main thread.
+        BackgroundTaskLambda2(this@installFont, id, fontId) { done, progress -> launch(Dispatchers.Main) { callback?.invoke(done as Boolean, progress as Int) } }.invoke(this)
     }
 }
 

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The store's background page against the content server stand-in, as a free user. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class StoreTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -233,13 +234,137 @@ public class StoreTest {
     private NewStoreActivity openStoreFromHome() throws Exception {
         AppRunner.useContentServer();
         ConstAppDataKt.saveAppSetting(130, "true");
-        com.syneno.snapcial.HomeActivity home = (com.syneno.snapcial.HomeActivity) AppRunner.start(2, 15_000).get(1).activity;
+        home = (com.syneno.snapcial.HomeActivity) AppRunner.start(2, 15_000).get(1).activity;
         for (int i = 0; i < 200 && RoomDatabaseGst.Companion.getStickerDao().getData().isEmpty(); i++) AppRunner.advance(app, 100);
         home.getBinding().actionStore.performClick();
-        Intent intent = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
-        NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class, intent).setup().get();
+        storeRequest = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class, storeRequest).setup().get();
         AppRunner.advance(app, 3_000);
         return store;
+    }
+
+    private com.syneno.snapcial.HomeActivity home;
+    private Intent storeRequest;
+
+    /** The store's answer reaches home as the app hands it on (home's store launcher). */
+    private void answerHome(NewStoreActivity store) throws Exception {
+        for (int i = 0; i < 100 && !store.isFinishing(); i++) AppRunner.advance(app, 100);
+        assertTrue(store.isFinishing());
+        org.robolectric.Shadows.shadowOf(home).receiveResult(storeRequest,
+                org.robolectric.Shadows.shadowOf(store).getResultCode(), org.robolectric.Shadows.shadowOf(store).getResultIntent());
+        AppRunner.advance(app, 500);
+    }
+
+    /** Frame tab: with the device online its sets are listed; a free frame is fetched into its set's folder
+     *  and handed back, and home opens the collage's photo selection with it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void frameTabListsDownloadsAndUsesAFrame() throws Exception {
+        NewStoreActivity store = openStoreFromHome();
+        store.getBinding().tbStore.getTabAt(2).select();
+        AppRunner.advance(app, 2_000);
+        com.syneno.snapcial.store.fragment.FrameFragment frames =
+                (com.syneno.snapcial.store.fragment.FrameFragment) store.getViewPagerAdapter().getFragments().get(2);
+        com.syneno.frames.FramesPagerAdapter sets = frames.getAdapter();
+        assertEquals(3, sets.getItemCount());
+        int free = 0;
+        while (!sets.getFrames().get(free).getTitle().equals("Free frames")) free++;
+        frames.getBinding().vp2Store.setCurrentItem(free, false);
+        AppRunner.advance(app, 1_000);
+        com.syneno.frames.RatioWiseFramesFragment page = (com.syneno.frames.RatioWiseFramesFragment) sets.getFragments().get(free);
+        assertEquals(View.GONE, page.getBinding().offlineLayout.layoutIncludeOffline.getVisibility());
+        androidx.recyclerview.widget.RecyclerView grid = page.getBinding().recyclerView;
+        assertEquals(3, grid.getAdapter().getItemCount());
+        AppRunner.save(store, new File("target/screens/store-frames.png"));
+        ((com.syneno.frames.FramesHolder) grid.findViewHolderForAdapterPosition(0)).getSelectionLayout().performClick();
+        answerHome(store);
+        assertTrue(new File(app.getFilesDir(), "FRAME/Free frames/frame_1_1.png").length() > 0);
+        assertEquals("frames", home.getItemType());
+        assertEquals("Free frames", home.getItemId());
+        assertTrue(home.getCurrentFragment() instanceof com.syneno.snapcial.fragment.HomePhotoSelectionFragment);
+    }
+
+    /** The store opened from home on one tab, its list laid out on the phone-sized screen. */
+    private NewStoreActivity openTab(int tab) throws Exception {
+        NewStoreActivity store = openStoreFromHome();
+        store.getBinding().tbStore.getTabAt(tab).select();
+        AppRunner.advance(app, 2_000);
+        return store;
+    }
+
+    /** The row of a laid-out list at this position, scrolled into view. */
+    private androidx.recyclerview.widget.RecyclerView.ViewHolder row(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppRunner.advance(app, 300);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Font tab: the synced fonts are listed; the free one is fetched (FONTS/), its row reads Use, and Use
+     *  hands it to home, which opens the collage's photo selection with it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void fontTabDownloadsAndUsesAFont() throws Exception {
+        NewStoreActivity store = openTab(3);
+        com.syneno.snapcial.store.fragment.FontFragment page = (com.syneno.snapcial.store.fragment.FontFragment) store.getViewPagerAdapter().getFragments().get(3);
+        androidx.recyclerview.widget.RecyclerView list = page.getBinding().recyclerView;
+        assertEquals(3, list.getAdapter().getItemCount());
+        int free = page.getAdapter().getFonts().indexOf(RoomDatabaseGst.Companion.getFontDao().getAll().stream().filter(f -> f.getId().equals("font_1")).findFirst().get());
+        com.syneno.snapcial.databinding.ItemFontBinding font = ((com.syneno.snapcial.store.adapter.FontAdapter.FontViewHolder) row(list, free)).getBinding();
+        assertEquals("Free", font.tvButtonText.getText().toString());
+        AppRunner.save(store, new File("target/screens/store-fonts.png"));
+        font.cvDownload.performClick();
+        for (int i = 0; i < 100 && !font.tvButtonText.getText().toString().equals("Use"); i++) AppRunner.advance(app, 100);
+        assertTrue(new File(app.getFilesDir(), "font_1/font_1.ttf").length() > 0);
+        font.cvDownload.performClick();
+        answerHome(store);
+        assertEquals("font_1", home.getFontId());
+        assertEquals("Font", home.getItemType());
+        assertTrue(home.getCurrentFragment() instanceof com.syneno.snapcial.fragment.HomePhotoSelectionFragment);
+    }
+
+    /** Filter tab: a category opens its filters under its header; the free filter is fetched, reads Use, and
+     *  Use hands it to home. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void filterTabOpensACategoryDownloadsAndUsesAFilter() throws Exception {
+        NewStoreActivity store = openTab(5);
+        com.syneno.snapcial.databinding.FragmentFilterBinding page =
+                ((com.syneno.snapcial.store.fragment.FilterFragment) store.getViewPagerAdapter().getFragments().get(5)).getBinding();
+        assertEquals(2, page.rvFilter.getAdapter().getItemCount());
+        row(page.rvFilter, 0).itemView.performClick();
+        AppRunner.advance(app, 500);
+        assertEquals(View.VISIBLE, page.filterLayout.getVisibility());
+        assertEquals("3 Filters", page.filterCount.getText().toString());
+        com.syneno.snapcial.databinding.ItemFilterAssetsBinding filter =
+                ((com.syneno.snapcial.store.adapter.FilterAssetsAdapter.FilterAssetsViewHolder) row(page.filterList, 0)).getBinding();
+        assertEquals("Free", filter.tvButtonText.getText().toString());
+        AppRunner.save(store, new File("target/screens/store-filters.png"));
+        filter.cvDownload.performClick();
+        for (int i = 0; i < 100 && !filter.tvButtonText.getText().toString().equals("Use"); i++) AppRunner.advance(app, 100);
+        assertTrue(new File(app.getFilesDir(), "filtercat_1_1/filtercat_1_1_lut.png").length() > 0);
+        filter.cvDownload.performClick();
+        answerHome(store);
+        assertEquals("filtercat_1_1", home.getFilterId());
+        assertEquals("Filter", home.getItemType());
+    }
+
+    /** Collage tab: a served layout is fetched (api/collage/) on its tap, saved, and handed to home, which
+     *  opens the collage's photo selection. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void collageTabDownloadsAndUsesALayout() throws Exception {
+        NewStoreActivity store = openTab(6);
+        com.syneno.snapcial.store.fragment.CollageFragment page = (com.syneno.snapcial.store.fragment.CollageFragment) store.getViewPagerAdapter().getFragments().get(6);
+        com.syneno.snapcial.store.adapter.CollageAdapter tiles = page.collageAdapter();
+        int served = 0;
+        while (!tiles.getCollageThumbs().get(served).getIdOnline().equals("grid_1")) served++;
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) page.getView().findViewById(R.id.rvCollage);
+        ((com.syneno.snapcial.store.adapter.CollageAdapter.CollageViewHolder) row(list, served)).getBinding().collageIcon.performClick();
+        answerHome(store);
+        assertEquals("grid_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("grid_1"));
+        assertTrue(ContentServer.received().stream().anyMatch(r -> r.path.equals("api/collage/")));
+        assertEquals("grid_1", home.getSelectedFileInfo().getId());
+        assertTrue(home.getCurrentFragment() instanceof com.syneno.snapcial.fragment.HomePhotoSelectionFragment);
     }
 
     /** Sticker tab: the packs are listed; the ad pack downloads after the rewarded ad, the free one at once, its

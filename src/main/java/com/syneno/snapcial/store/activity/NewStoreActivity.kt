@@ -331,6 +331,9 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
             windowInsets
         }
 
+        // The store's pages (frame sets, collage downloads) read isNetworkValidated, which the network
+        // callback sets; as on home, it is registered when the store is created.
+        registerNetworkCallback()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.show()
         supportActionBar?.setDisplayHomeAsUpEnabled(false)

@@ -19,6 +19,7 @@ import com.syneno.snapcial.instance
 import com.syneno.snapcial.databinding.ItemFilterAssetsBinding
 import com.syneno.snapcial.store.downloadFilterAssets
 import com.syneno.snapcial.store.openProScreen
+import pelroro.ClickDispatcher
 import pelroro.PurchaseCallbackHandler
 
 /**
@@ -153,13 +154,7 @@ class FilterAssetsAdapter(
         }
         holder.binding.tvButtonText.text = buttonText
         holder.binding.rowPro.setOnClickListener { context.openProScreen() }
-        holder.binding.cvDownload.setOnClickListener {
-
-            clickListener(
-                holder,
-                currentItem,
-            )
-        }
+        holder.binding.cvDownload.setOnClickListener(ClickDispatcher(4, holder, this, currentItem))
         holder.binding.tvFilterTitle.text = currentItem.title
 
         // A '#' is prefixed to the stored code, so "FF5722" becomes "#FF5722". An invalid code

@@ -15,8 +15,9 @@ import com.syneno.db.rooms.Font
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.ItemFontBinding
-import com.syneno.snapcial.store.downloadFont
+import com.syneno.snapcial.store.installFont
 import com.syneno.snapcial.store.openProScreen
+import pelroro.ClickDispatcher
 import pelroro.PurchaseCallbackHandler
 
 /**
@@ -42,7 +43,7 @@ class FontAdapter(
          */
         bindingItem.cvDownload.visibility = View.GONE
         bindingItem.rowFreemium.visibility = View.GONE
-        context.downloadFont(
+        context.installFont(
             font.id,
             font.file,
             PurchaseCallbackHandler(bindingItem, 6)
@@ -142,12 +143,6 @@ class FontAdapter(
             // Listeners are set again on every bind, so a recycled row never acts on the font it
             // showed before.
             holder.binding.rowPro.setOnClickListener { context.openProScreen() }
-            holder.binding.cvDownload.setOnClickListener {
-                clickListener(
-                    holder,
-                    this,
-                    currentItem,
-                )
-            }
+            holder.binding.cvDownload.setOnClickListener(ClickDispatcher(5, holder, this, currentItem))
         }
 }

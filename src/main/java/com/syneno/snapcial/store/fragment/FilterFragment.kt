@@ -40,13 +40,8 @@ class FilterFragment : Fragment() {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             binding.rvFilter.layoutManager = linearLayoutManager
 
-            binding.rvFilter.adapter = FilterAdapter(requireContext(), filtersList, { it, _ ->
-
-                // The listener is read at click time, so it may be assigned after the view is
-                // created.
-                itemClickListener?.invoke(it)
-
-            })
+            // A category opens its filters (ViewUpdateLambda kind 4).
+            binding.rvFilter.adapter = FilterAdapter(requireContext(), filtersList, pelroro.ViewUpdateLambda(4, binding, this))
 
         }
     }

@@ -33,8 +33,9 @@ class FontFragment : Fragment() {
      * Created once with an empty list; fonts are expected to arrive later through the adapter.
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        FontAdapter(requireContext(), arrayListOf<Any>(),  clickListener = { _, _, it ->
-            itemClickListener?.invoke(it)
+        // A downloaded font's Use (ClickDispatcher kind 5) hands it back as the store's "Font" item.
+        FontAdapter(requireContext(), arrayListOf<Any>(),  clickListener = { font, _, _ ->
+            itemClickListener?.invoke(com.syneno.imagesavelib.FileInfo((font as com.syneno.db.rooms.Font).id, 0, 0, 2, null, "Font"))
         })
     }
 

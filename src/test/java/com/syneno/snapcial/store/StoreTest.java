@@ -322,6 +322,25 @@ public class StoreTest {
         assertTrue(home.getCurrentFragment() instanceof com.syneno.snapcial.fragment.HomePhotoSelectionFragment);
     }
 
+    /** Font tab, as free users get ad-locked items: the ADS font is not fetched until its rewarded ad is watched. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void adFontDownloadsAfterTheRewardedAd() throws Exception {
+        NewStoreActivity store = openTab(3);
+        AppRunner.rewardedAdsLive("Reward_Premium");
+        com.syneno.snapcial.store.fragment.FontFragment page = (com.syneno.snapcial.store.fragment.FontFragment) store.getViewPagerAdapter().getFragments().get(3);
+        int ad = page.getAdapter().getFonts().indexOf(RoomDatabaseGst.Companion.getFontDao().getAll().stream().filter(f -> f.getId().equals("font_2")).findFirst().get());
+        com.syneno.snapcial.databinding.ItemFontBinding font = ((com.syneno.snapcial.store.adapter.FontAdapter.FontViewHolder) row(page.getBinding().recyclerView, ad)).getBinding();
+        assertEquals("ADS", font.tvButtonText.getText().toString());
+        font.cvDownload.performClick();
+        AppRunner.advance(app, 1_000);
+        File file = new File(app.getFilesDir(), "font_2/font_2.ttf");
+        assertTrue(!file.exists());
+        store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch).performClick();
+        for (int i = 0; i < 100 && !font.tvButtonText.getText().toString().equals("Use"); i++) AppRunner.advance(app, 100);
+        assertTrue(file.length() > 0);
+    }
+
     /** Filter tab: a category opens its filters under its header; the free filter is fetched, reads Use, and
      *  Use hands it to home. */
     @Test

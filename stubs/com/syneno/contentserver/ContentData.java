@@ -191,7 +191,7 @@ final class ContentData {
             JsonObject c = add("collage", id, (t + 2) + " photos", t + 1);
             c.addProperty("thumbnail", art("COLLAGE/", id + "_thumb.png", 0, 150 + t * 40, 160));
             c.addProperty("imageCount", t + 2);
-            designTier(c, t);
+            designTier(c, (t + 1) % 3); // two photos: unlocked by an ad (the sync marks it free)
         }
 
         // Home banners under the category names the app reads; an empty category opens the feature's own screen.

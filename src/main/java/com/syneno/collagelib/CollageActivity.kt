@@ -183,6 +183,12 @@ class CollageActivity : SpiralRoot() {
         }
     }
     lateinit var colorGradientAdapter: ColorGradientAdapter
+    /** The background's colour palette (nestedScrollView): a tap paints the collage background and clears the other rows. */
+    val solidColorAdapter by lazy { com.syneno.snapcial.adapter.BackgroundColorAdapter(com.syneno.snapcial.backgroundremover.util.collageColors) { ColorChangeListener(this).invoke(it) } }
+    val textColorAdapter by lazy { com.syneno.snapcial.adapter.BackgroundColorAdapter(com.syneno.snapcial.backgroundremover.util.textColors) { ColorSwatchListener(this).invoke(it) } }
+    /** The sticker and frame colour rows that the palette handlers clear: no code of the first commit fills or shows them. */
+    val stickerColorAdapter by lazy { com.syneno.snapcial.adapter.BackgroundColorAdapter(ArrayList()) {} }
+    val frameColorAdapter by lazy { com.syneno.snapcial.adapter.BackgroundColorAdapter(ArrayList()) {} }
     var offlineAdapter: OfflineAdapter? = null
     val lazyTools: Lazy<BlurImageAdapter> = lazy { BlurImageAdapter(null) }
 
@@ -254,6 +260,10 @@ class CollageActivity : SpiralRoot() {
         ManageSeekListener(this, binding).let { listener ->
             listOf(binding.seekBar1, binding.seekBar2, binding.seekBar3, binding.seekBar4, binding.seekBar5).forEach { it.setOnSeekBarChangeListener(listener) }
         }
+        // The layout tool's tabs: the layout list, the border, the size bars, the ratios.
+        binding.tabLayout3.addOnTabSelectedListener(TabSelectionListener(binding))
+        binding.nestedScrollView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView3).adapter = solidColorAdapter
+        binding.nestedScrollView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView4).adapter = textColorAdapter
         screenWidth = resources.displayMetrics.widthPixels
         screenHeight = resources.displayMetrics.heightPixels
         collageWidth = screenWidth
@@ -286,6 +296,8 @@ class CollageActivity : SpiralRoot() {
         cameraLauncher2 = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { CollageCallback2(this, 7).onActivityResult(it) }
         saveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 8).onActivityResult(it) }
         documentPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { CollageCallback2(this, 5).onActivityResult(it) }
+        // The layout picked on home's photo selection (CollageLauncher's "collageModel"): its free/pro tag shows.
+        collageThumb = com.google.gson.Gson().fromJson(intent.getStringExtra("collageModel"), CollageThumb::class.java)
         lifecycleScope.launch {
             collageLoadingCoroutine(intent.extras ?: Bundle()) {
                 // The photos are decoded: every layout gets its shapes; the background list is filled (kind 0).

@@ -19,14 +19,14 @@ public final class ColorSwatchListener implements Function1 {
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         CollageActivity activity = this.activity;
-        CollageActivity.CollageView cv = activity.collageView;
+        CollageActivity.CollageView cv = activity.getCollageView();
         if (cv != null) {
-            activity.setPatternColor(cv, ContextCompat.getColor(activity, intValue));
+            com.syneno.collagelib.extension.ExtensionKtKt.setPatternColor(cv, ContextCompat.getColor(activity, intValue));
         }
         // Clears the selection in the solid, sticker and frame palettes.
-        activity.getSolidColorAdapter().clearSelection();
-        activity.getStickerColorAdapter().clearSelection();
-        activity.getFrameColorAdapter().clearSelection();
+        activity.getSolidColorAdapter().resetSelection();
+        activity.getStickerColorAdapter().resetSelection();
+        activity.getFrameColorAdapter().resetSelection();
         return Unit.INSTANCE;
     }
 }

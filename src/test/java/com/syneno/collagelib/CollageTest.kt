@@ -26,12 +26,12 @@ import org.junit.Test
 import com.syneno.sticker.StickerView
 import com.google.gson.Gson
 import com.syneno.model.Data
-import com.syneno.snapcial.template.downloadImages
+import com.syneno.snapcial.store.downloadStickers
+import com.syneno.snapcial.template.TemplateSuggestionActivity
 import com.syneno.snapcial.template.fragment.TemplateStickerFragment
 import pelroro.BackgroundDownloadTask
 import pelroro.GradientViewHolder
 import com.syneno.snapcial.template.adapter.TemplateAssetHolder
-import pelroro.stickerSaveAction
 import android.Manifest
 import com.syneno.collagelib.adapter.CollageThumbsHolder
 import com.syneno.collagelib.adapter.CollageThumbsAdapter
@@ -73,13 +73,18 @@ class CollageTest {
         return Uri.fromFile(file).toString()
     }
 
+    /** Runs the main looper in 50 ms steps until [done], for up to 30 s of real time (the app's background threads). */
     private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             Thread.sleep(20)
         }
     }
+
+    /** Lets what a tap started settle (7.5 s of the app's clock). */
+    private fun settle() = repeat(150) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
     /** Opens the editor with the extras HomeActivity's photo selection hands on (CollageLauncher). */
     private fun open(scrapbook: Boolean): CollageActivity {
@@ -103,7 +108,8 @@ class CollageTest {
 
     /**
      * The app from its launcher: home -> Collage (or Scrapbook) -> the two photos of the device's store -> Next.
-     * [withStore]: the store's catalogue is synced and a background and a sticker pack are downloaded first.
+     * [withStore]: the store's catalogue is synced and a background and a sticker pack are downloaded first, and
+     * the selection's layout list gives the layout that an ad unlocks (free, from the start-up sync).
      */
     private fun openFromHome(scrapbook: Boolean, withStore: Boolean = false): CollageActivity {
         photo("photos/Camera/a.png", Color.RED); photo("photos/Camera/b.png", Color.BLUE)
@@ -118,7 +124,13 @@ class CollageTest {
         val page = { selection.childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         val photos = { page()?.galleryPickAdapter?.items.orEmpty().withIndex().filter { it.value.uri.startsWith("content://media") } }
         waitFor { photos().size == 2 && page()!!.binding!!.rcvGallery.childCount > 2 }
-        photos().forEach { tap((page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(it.index) as GalleryPickHolder).binding.rowImageView); waitFor { false } }
+        photos().forEach { tap((page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(it.index) as GalleryPickHolder).binding.rowImageView); settle() }
+        if (withStore) {
+            val layouts = selection.collageThumbsAdapter
+            waitFor { layouts.thumbs.any { it.free } }
+            val free = layouts.createViewHolder(selection.binding!!.selectedImagesRecycler, 0).also { layouts.bindViewHolder(it, layouts.thumbs.indexOfFirst { it.free }) }
+            (free as CollageThumbsHolder).binding.rowCollageThumb.performClick()
+        }
         home.binding.actionNext.performClick()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val activity = Robolectric.buildActivity(CollageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
@@ -136,8 +148,8 @@ class CollageTest {
             BackgroundDownloadTask(app, background, Gson().fromJson(background.imagesList, Array<Data>::class.java).toCollection(ArrayList())) { _, _ -> }
         }
         val sticker = RoomDatabaseGst.getStickerDao().getSticker("st_1")!!
-        downloadImages(Gson().fromJson(sticker.imagesList, Array<Data>::class.java).map { it.image_url }, app, true, sticker.id) {}
-        stickerSaveAction({ _, _ -> }, 100, sticker)
+        app.downloadStickers(sticker, Gson().fromJson(sticker.imagesList, Array<Data>::class.java).toCollection(ArrayList())) { _, _ -> }
+        waitFor { RoomDatabaseGst.getSaveMaterialDao().getData("st_1") != null }
         assertEquals(listOf("bg_1", "st_1"), listOf("bg_1", "st_1").filter { RoomDatabaseGst.getSaveMaterialDao().getData(it) != null })
     }
 
@@ -167,9 +179,12 @@ class CollageTest {
         val thumbs = (b.collageThumbsRecycler.adapter as CollageThumbsAdapter).thumbs
         assertEquals(activity.collageLayouts.size, thumbs.count { it.idOnline.startsWith("collage_2_") })
         (row(b.collageThumbsRecycler, thumbs.indexOfFirst { it.idOnline == "collage_2_1" }) as CollageThumbsHolder).binding.rowCollageThumb.performClick()
-        waitFor { false }
+        settle()
         assertEquals(1, activity.collageView!!.currentCollageIndex)
-        // Border: a wide seam between the two photos.
+        assertTrue(b.collageThumbsRecycler.isShown && !b.seekBar1.isShown && !b.recyclerView1.isShown)
+        // Border (the panel's second tab, only its bar shown): a wide seam between the two photos.
+        b.tabLayout3.getTabAt(1)!!.select()
+        assertTrue(b.seekBar1.isShown && !b.collageThumbsRecycler.isShown && !b.seekBar4.isShown)
         b.seekBar1.progress = 60
         shadowOf(Looper.getMainLooper()).idle()
         AppRunner.save(activity, File("target/screens/collage-editor.png"))
@@ -181,6 +196,17 @@ class CollageTest {
         waitFor { b.recyclerView8.childCount > 1 }
         (b.recyclerView8.findViewHolderForAdapterPosition(1) as GradientViewHolder).rowImage.performClick()
         assertTrue(activity.collageView!!.patternBackgrundPaint.shader is android.graphics.LinearGradient)
+        // Done goes back to the entries; the colour entry (5) opens the palette, a colour paints the background.
+        b.btnBackgroundDone.performClick()
+        assertTrue(b.recyclerView1.isShown && !b.recyclerView8.isShown)
+        (row(b.recyclerView1, 5) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
+        val palette = b.nestedScrollView.findViewById<RecyclerView>(R.id.recyclerView3)
+        waitFor { palette.childCount > 3 }
+        AppRunner.save(activity, File("target/screens/collage-palette.png"))
+        (palette.findViewHolderForAdapterPosition(3) as com.syneno.snapcial.adapter.BackgroundColorAdapter.BackgroundColorHolder).binding.colorLayout.performClick()
+        assertEquals(listOf(null, androidx.core.content.ContextCompat.getColor(app, com.syneno.snapcial.backgroundremover.util.collageColors[3])),
+            activity.collageView!!.patternBackgrundPaint.let { listOf(it.shader, it.color) })
+        b.btnBackgroundDone.performClick()
         val bg = activity.backgroundAdapters.indexOfFirst { it._id == "bg_1" }
         (row(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
         waitFor { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
@@ -207,7 +233,16 @@ class CollageTest {
         assertTrue(near(saved.getPixel(w / 8, h / 2), background.getPixel(0, 0)))
         assertTrue(count(saved, sticker.getPixel(sticker.width / 2, sticker.height / 2)) > 1000)
         assertTrue(Bitmap.createBitmap(saved, w / 8, h / 8, w * 3 / 4, h / 4).let { it.width * it.height - count(it, Color.BLUE) } > 1000)
-        // After the interstitial the saved picture opens large; its share hands it to the chosen app.
+        // The layout is free (its tag shows): the template suggestion screen shows the saved picture.
+        val suggested = shadowOf(activity).nextStartedActivity
+        assertEquals(TemplateSuggestionActivity::class.java.name, suggested.component!!.className)
+        val image = Robolectric.buildActivity(TemplateSuggestionActivity::class.java, suggested).setup().get().findViewById<android.widget.ImageView>(R.id.imageFinal)
+        val shown = { (image.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
+        waitFor { shown() != null }
+        val picture = shown()!!
+        assertTrue(near(picture.getPixel(picture.width / 8, picture.height / 4), Color.BLUE) && near(picture.getPixel(picture.width / 8, picture.height * 3 / 4), Color.RED))
+        // The next save goes through the interstitial: the saved picture opens large; its share hands it to the chosen app.
+        save(activity)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LargeImageActivity::class.java.name, next.component!!.className)
         val large = Robolectric.buildActivity(LargeImageActivity::class.java, next).setup().get()
@@ -217,14 +252,17 @@ class CollageTest {
         assertEquals(activity.imageUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
     }
 
-    /** Taps save (each tap first closes one open panel) until a picture is written; returns it. */
+    /** Taps save (each tap first closes one open panel), then waits for the picture to be written; returns it. */
     private fun save(activity: CollageActivity): Bitmap {
         activity.imageUri = null
-        repeat(6) {
-            if (activity.imageUri == null) activity.binding!!.tvSave.performClick()
+        val b = activity.binding!!
+        val panels = listOf(b.inflateFrameFilter, b.layoutStickersModule, b.layoutFrames, b.layoutToolsOptions)
+        repeat(5) {
+            if (panels.any { it.visibility == View.VISIBLE }) b.tvSave.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            waitFor { activity.imageUri != null }
         }
+        b.tvSave.performClick()
+        waitFor { activity.imageUri != null }
         val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }

@@ -75,6 +75,8 @@ public final class PhotoStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        // No thumbnails have been made yet (a viewer then reads the picture itself).
+        if (uri.getPathSegments().contains("thumbnails")) return new android.database.MatrixCursor(projection);
         measure();
         return db.query("files", projection, where(uri, selection), args, null, null, sortOrder);
     }

@@ -1106,6 +1106,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     layoutToolsOptions.visibility = View.VISIBLE
                     layoutOptionTransperant.visibility = View.GONE
                     layoutOptionMenuTransperant.visibility = View.GONE
+                    constraintLayout4.visibility = View.GONE
 
                     if (activity.isSquareMode) {
                         tabLayout3.visibility = View.INVISIBLE
@@ -1163,6 +1164,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     constraintLayout1.visibility = View.GONE
                     layoutToolsOptions.visibility = View.VISIBLE
                     constraintLayout4.visibility = View.VISIBLE
+                    layoutCollageLayouts.visibility = View.GONE
                     listBackgroundsOffline.visibility = View.GONE
                     colorSeekBar1.visibility = View.GONE
                     listGradient.visibility = View.GONE
@@ -1212,6 +1214,8 @@ fun View.setClickListeners(activity: CollageActivity) {
                     constraintLayout1.visibility = View.GONE
                     layoutToolsOptions.visibility = View.VISIBLE
                     rvFilter.visibility = View.VISIBLE
+                    layoutCollageLayouts.visibility = View.GONE
+                    constraintLayout4.visibility = View.GONE
                     tabLayout3.visibility = View.GONE
                     btnDone.visibility = View.GONE
                     clUnlockAll.visibility = View.GONE

@@ -356,7 +356,7 @@ public final class ActivityCollageBinding implements ViewBinding {
     public final android.widget.FrameLayout frameParentLayout;
 
     @NonNull
-    public final android.widget.FrameLayout seekbarBlurContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout seekbarBlurContainer;
 
     @NonNull
     public final android.widget.FrameLayout stickerContainer;
@@ -368,7 +368,7 @@ public final class ActivityCollageBinding implements ViewBinding {
     public final android.widget.LinearLayout layoutAdjustSeekbar;
 
     @NonNull
-    public final android.widget.LinearLayout layoutBackgroundTypes;
+    public final androidx.recyclerview.widget.RecyclerView layoutBackgroundTypes;
 
     @NonNull
     public final android.widget.LinearLayout layoutCollageLayouts;
@@ -612,11 +612,11 @@ public final class ActivityCollageBinding implements ViewBinding {
             @NonNull android.widget.FrameLayout frameLayout5,
             @NonNull android.widget.FrameLayout frameLayout7,
             @NonNull android.widget.FrameLayout frameParentLayout,
-            @NonNull android.widget.FrameLayout seekbarBlurContainer,
+            @NonNull androidx.constraintlayout.widget.ConstraintLayout seekbarBlurContainer,
             @NonNull android.widget.FrameLayout stickerContainer,
             @NonNull android.widget.LinearLayout inflateFrameFilter,
             @NonNull android.widget.LinearLayout layoutAdjustSeekbar,
-            @NonNull android.widget.LinearLayout layoutBackgroundTypes,
+            @NonNull androidx.recyclerview.widget.RecyclerView layoutBackgroundTypes,
             @NonNull android.widget.LinearLayout layoutCollageLayouts,
             @NonNull android.widget.LinearLayout layoutOptionMenuTransperant,
             @NonNull android.widget.LinearLayout layoutOptionTransperant,
@@ -1345,7 +1345,7 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (collageOnlyLayout == null) {
                 break missingId;
             }
-            id = R.id.collageThumbsRecycler;
+            id = R.id.recyclerView9; // the layout list (recyclerView9 in DispatchLambda)
             androidx.recyclerview.widget.RecyclerView collageThumbsRecycler = ViewBindings.findChildViewById(rootView, id);
             if (collageThumbsRecycler == null) {
                 break missingId;
@@ -1395,8 +1395,8 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (frameParentLayout == null) {
                 break missingId;
             }
-            id = R.id.seekbarBlurContainer;
-            android.widget.FrameLayout seekbarBlurContainer = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.constraintLayout7; // ActionDispatcher's blurSeekbar
+            androidx.constraintlayout.widget.ConstraintLayout seekbarBlurContainer = ViewBindings.findChildViewById(rootView, id);
             if (seekbarBlurContainer == null) {
                 break missingId;
             }
@@ -1415,8 +1415,8 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (layoutAdjustSeekbar == null) {
                 break missingId;
             }
-            id = R.id.layoutBackgroundTypes;
-            android.widget.LinearLayout layoutBackgroundTypes = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.recyclerView1; // ActionDispatcher's backgroundList
+            androidx.recyclerview.widget.RecyclerView layoutBackgroundTypes = ViewBindings.findChildViewById(rootView, id);
             if (layoutBackgroundTypes == null) {
                 break missingId;
             }
@@ -1510,12 +1510,12 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (topLayout == null) {
                 break missingId;
             }
-            id = R.id.listBackgroundsOffline;
+            id = R.id.recyclerView2; // ActionDispatcher's offlineList
             androidx.recyclerview.widget.RecyclerView listBackgroundsOffline = ViewBindings.findChildViewById(rootView, id);
             if (listBackgroundsOffline == null) {
                 break missingId;
             }
-            id = R.id.listGradient;
+            id = R.id.recyclerView8; // ActionDispatcher's colorList
             androidx.recyclerview.widget.RecyclerView listGradient = ViewBindings.findChildViewById(rootView, id);
             if (listGradient == null) {
                 break missingId;
@@ -1535,7 +1535,7 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (recyclerViewContainer == null) {
                 break missingId;
             }
-            id = R.id.nsColor;
+            id = R.id.nestedScrollView; // ActionDispatcher's optionsLayout (the palette)
             androidx.core.widget.NestedScrollView nsColor = ViewBindings.findChildViewById(rootView, id);
             if (nsColor == null) {
                 break missingId;

@@ -66,12 +66,12 @@ fun Context.downloadBackgrounds(data: Backgrounds, listBackground: ArrayList<*>,
 
 fun Context.downloadStickers(data: Sticker, listStickers: ArrayList<*>, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
-        // Fetched like a background pack (setting 5 + "STIKKER/" + image_url into the pack's folder);
+        // Each image from setting 5 + "STIKKER/" + image_url (downloadImages);
         // stickerSaveAction records the pack at 100. A failed image stops before 100.
-        val base = RoomDatabaseGst.getAppSettingsDao().getValue(5).orEmpty() + "STIKKER/"
         for ((index, image) in listStickers.withIndex()) {
             val name = (image as? com.syneno.model.Data)?.image_url ?: image.toString()
-            val done = withContext(Dispatchers.IO) { runCatching { com.syneno.jobs.downloadFile(base + name, name, data.id, "ST") }.getOrDefault(false) }
+            // Into the pack's folder under filesDir, where the sticker pages read it (StickerFilePathResolver).
+            val done = withContext(Dispatchers.IO) { runCatching { var saved = false; com.syneno.snapcial.template.downloadImages(listOf(name), this@downloadStickers, true, data.id) { saved = !it.isNullOrEmpty() }; saved }.getOrDefault(false) }
             if (!done) return@launch
             callback?.let { pelroro.stickerSaveAction(it, (index + 1) * 100 / listStickers.size, data) }
         }

@@ -266,10 +266,10 @@ public class StoreTest {
         assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("st_2"));
         store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch).performClick();
         waitForSaved("st_2");
-        assertTrue(new File(app.getExternalFilesDir(null), "st_2/st_2_1.png").length() > 0);
+        assertTrue(new File(app.getFilesDir(), "st_2/st_2_1.png").length() > 0);
         free.cvDownload.performClick();
         waitForSaved("st_1");
-        assertTrue(new File(app.getExternalFilesDir(null), "st_1/st_1_1.png").length() > 0);
+        assertTrue(new File(app.getFilesDir(), "st_1/st_1_1.png").length() > 0);
         assertEquals("Use", free.tvButtonText.getText().toString());
         free.cvDownload.performClick();
         assertTrue(store.isFinishing());

@@ -483,12 +483,14 @@ final class ContentData {
         for (String p : placements) {
             JsonObject m = new JsonObject();
             m.addProperty("adm_name", p);
-            // count N skips N calls before one serves (resolveAdsList); a rewarded ad the user asks for serves at once.
-            m.addProperty("count", p.equals("Inter_Timer") ? 3 : p.startsWith("Reward_") ? 0 : 1);
+            // count N skips N calls before one serves (resolveAdsList); a rewarded ad the user asks for, and a
+            // banner or native its screen asks for, serve at once.
+            m.addProperty("count", p.equals("Inter_Timer") ? 3 : p.startsWith("Reward_") || p.startsWith("Banner_") || p.startsWith("Native_") ? 0 : 1);
             m.addProperty("enable", 1);
             JsonArray children = new JsonArray();
-            // A rewarded placement names its rewarded network (SpiralRoot.showRewardedAds); the others "Google".
-            String google = p.startsWith("Reward_") ? "Google_Reward_Video" : "Google";
+            // A rewarded placement names its rewarded network (SpiralRoot.showRewardedAds), a banner its banner
+            // network (loadEditorBanner, loadAdaptiveBanner); the others "Google".
+            String google = p.startsWith("Reward_") ? "Google_Reward_Video" : p.startsWith("Banner_") ? "Google_Banner" : "Google";
             String[] networks = {google, "Applovin"};
             for (String n : networks) {
                 JsonObject c = new JsonObject();

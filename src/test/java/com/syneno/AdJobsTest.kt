@@ -1,106 +1,232 @@
 package com.syneno
 
-import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Looper
-import android.widget.LinearLayout
-import androidx.fragment.app.FragmentActivity
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
-import com.syneno.db.rooms.LiveAdsChild
-import com.syneno.db.rooms.LiveAdsMaster
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.syneno.contentserver.ContentServer
+import com.syneno.db.rooms.CustomAdvertisement
 import com.syneno.db.rooms.dao.RoomDatabaseGst
-import com.syneno.snapcial.instance
+import com.syneno.collagelib.CollageActivity
+import com.syneno.imagesavelib.LargeImageActivity
+import com.syneno.imagesavelib.MyPhotos
+import com.syneno.snapcial.AppRunner
+import com.syneno.snapcial.HomeActivity
+import com.syneno.snapcial.PhotoStore
+import com.syneno.snapcial.R
+import com.syneno.snapcial.activity.FilterPhotoActivity
+import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
 import com.syneno.snapcial.backgroundremover.effects.SpiralEffectEditorActivity
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
+import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
+import com.syneno.snapcial.fragment.DialogOnKeyBackPress
+import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.CustomInterstitialAds
 import com.syneno.snapcial.snapcialads.HtmlPageDownloading
 import com.syneno.snapcial.snapcialads.HtmlPageDownloadingListener
 import com.syneno.snapcial.snapcialads.adslistener.InterstitialAdsListener
-import com.syneno.db.rooms.CustomAdvertisement
+import com.syneno.snapcial.store.activity.NewStoreActivity
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import com.syneno.snapcial.snapcialads.RewardedListener
-import com.syneno.snapcial.snapcialads.RewardedManager
-import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The ad jobs as the app's code runs them against the ad stand-ins. */
+/**
+ * The ad placements a free user meets from the launcher, against the ad stand-ins: the start-up sync
+ * with the content server makes them live (counts and networks as served), home's views and the app's
+ * own requests arm them.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class AdJobsTest {
-    @org.junit.After
-    fun newProcess() = com.syneno.snapcial.AppRunner.reset()
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
+    @After
+    fun newProcess() {
+        ContentServer.stop()
+        AppRunner.reset()
+    }
 
-    @Before
-    fun clear() = RoomDatabaseGst.getDatabase().clearAllTables()
+    /** Runs the main looper until done, waiting up to 30 s of real time for the app's background work. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        } while (!done() && System.currentTimeMillis() < end)
+    }
 
-    private fun placement(name: String, adsName: String) =
-        RoomDatabaseGst.getLiveAdsDao().insert(LiveAdsMaster().apply {
-            placementName = name; enable = 1
-            liveAdsChild = arrayListOf(LiveAdsChild().apply { id = "c1"; this.adsName = adsName; adsId = "unit-1"; enable = 1 })
+    /** A later run from the launcher (splash straight to home), one photo on the device, once the start-up sync made the placements live. */
+    private fun startHome(): HomeActivity {
+        PhotoStore.install(File(app.cacheDir, "photos/Camera").also { dir ->
+            dir.mkdirs()
+            File(dir, "a.png").outputStream().use { Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply {
+                eraseColor(Color.GREEN); android.graphics.Canvas(this).drawCircle(100f, 150f, 60f, android.graphics.Paint().apply { color = Color.RED }) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         })
-
-    @Test
-    fun editorBannerFillsItsContainer() {
-        placement("Banner_Editor", "Google_Banner")
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = LinearLayout(activity)
-        activity.loadEditorBanner(container)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, container.childCount)
-        assertTrue(container.getChildAt(0) is AdView)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        val home = AppRunner.start(2, 1_000).last().activity as HomeActivity
+        waitFor { RoomDatabaseGst.getLiveAdsDao().getData("Reward_Watermark") != null }
+        return home
     }
 
-    @Test
-    fun rewardedAdReportsTheEarnedRewardOnDismissal() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val manager = RewardedManager(instance!!)
-        manager.loadAd(arrayListOf("Google_Reward_Video", "unit-1", "c1"), activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        var rewarded: Boolean? = null
-        manager.showAds(object : RewardedListener {
-            override fun onDismissed(result: Boolean) { rewarded = result }
-            override fun onFailedToShow() { rewarded = false }
-        }, activity)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(true, rewarded)
+    /** The full-screen "Ad" of the stand-ins, when one shows. */
+    private fun adShowing() = ShadowDialog.getLatestDialog()?.isShowing == true
+
+    /** How many full-screen "Ad" placeholders of the stand-ins have shown. */
+    private fun adsShown() = ShadowDialog.getShownDialogs().count {
+        it.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0).let { v -> v is android.widget.TextView && v.text == "Ad" }
     }
 
+    /** Home -> a picture tile -> the device's photo, as a finger taps it; returns the editor the app starts, if any. */
+    private fun pickPhoto(home: HomeActivity, tile: View, starts: Boolean = true): android.content.Intent? {
+        tile.performClick()
+        val page = { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
+        waitFor { page()?.galleryPickAdapter?.items?.any { it.uri.startsWith("content://media") } == true && page()!!.binding!!.rcvGallery.childCount > 0 }
+        val items = page()!!.galleryPickAdapter!!.items
+        val photo = page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(items.indexOfFirst { it.uri.startsWith("content://media") }) as GalleryPickHolder
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            photo.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
+        return if (starts) AppRunner.awaitStarted(app, 500) else null
+    }
+
+    /**
+     * Home's template tile requests the select interstitial (served count 1: the second request loads it);
+     * a served Sticker banner then shows it before the store opens. A pro user on the same armed placement
+     * goes straight on (runWithInterstitialAds, the rule every interstitial placement shares).
+     */
     @Test
-    fun backArrowShowsTheLoadedInterstitialToAFreeUserAndNoneToAPro() {
-        placement("Inter_Timer", "Google")
-        placement("Inter_Back", "Google")
-        instance!!.showInterstitialAd("Inter_Back")
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
-        screen.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val ad = ShadowDialog.getLatestDialog()
-        assertTrue(ad.isShowing && !screen.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(!ad.isShowing && screen.isFinishing)
+    fun aBannerShowsTheArmedSelectInterstitialBeforeTheStoreAndNoneToAPro() {
+        val home = startHome()
+        repeat(2) {
+            home.binding.actionTemplate.performClick()
+            AppRunner.advance(app, 500)
+            @Suppress("DEPRECATION") home.onBackPressed()
+        }
+        val list = home.binding.vp2HomeBanner
+        waitFor { list.adapter!!.itemCount == 3 }
+        val sticker = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == "Sticker" }
+        list.scrollToPosition(sticker)
+        waitFor { list.findViewHolderForAdapterPosition(sticker) != null }
+        val banner = list.findViewHolderForAdapterPosition(sticker)!!.itemView
 
         saveAppSetting(133, "true")
-        val pro = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
-        pro.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(pro.isFinishing)
-        assertEquals(ad, ShadowDialog.getLatestDialog())
+        banner.performClick()
+        assertEquals(NewStoreActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertFalse(adShowing())
+
+        saveAppSetting(133, "false")
+        banner.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(adShowing())
+        assertNull(shadowOf(home).peekNextStartedActivity())
+        val store = AppRunner.advance(app, 2_000)!!
+        assertEquals("Sticker", store.getStringExtra("title"))
+        assertFalse(adShowing())
     }
 
+    /** My photos requests the back interstitial each time it opens; on the second visit its Up shows it, then leaves. */
+    @Test
+    fun myPhotosUpShowsTheBackInterstitialOnceArmed() {
+        val home = startHome()
+        val visit = {
+            home.binding.actionMyCreation.performClick()
+            val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            AppRunner.advance(app, 500)
+            shadowOf(photos).clickMenuItem(android.R.id.home)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            photos
+        }
+        val first = visit()
+        assertTrue(first.isFinishing && !adShowing())
+        val second = visit()
+        assertTrue(adShowing() && !second.isFinishing)
+        AppRunner.advance(app, 2_000)
+        assertTrue(second.isFinishing && !adShowing())
+    }
+
+    /**
+     * Home -> Filter -> a photo: the filter editor shows the editor banner; back asks before leaving, and
+     * that dialog shows the back native; leaving reloads it, and home's exit dialog shows it.
+     */
+    @Test
+    fun theFilterEditorShowsItsBannerAndTheBackDialogsTheBackNative() {
+        val home = startHome()
+        val filter = Robolectric.buildActivity(FilterPhotoActivity::class.java, pickPhoto(home, home.binding.actionFilter)!!).setup().get()
+        waitFor { filter.binding.adsContainer.childCount > 0 }
+        assertTrue(filter.binding.adsContainer.getChildAt(0) is AdView)
+        val back = { filter.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) }
+        if (filter.binding.rvFilter.visibility == View.VISIBLE) back() // the first back closes the open filter list
+        back()
+        waitFor { filter.supportFragmentManager.findFragmentByTag("DialogOnKeyBackPress")?.view != null }
+        val dialog = filter.supportFragmentManager.findFragmentByTag("DialogOnKeyBackPress") as DialogOnKeyBackPress
+        val ads = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.layoutFooterAdsContainer)
+        AppRunner.savePng(dialog.requireView(), "target/screens/filter-back-dialog.png")
+        assertTrue(ads.getChildAt(0) is NativeAdView)
+        dialog.requireView().findViewById<View>(R.id.actionCancel).performClick() // "Exit"
+        AppRunner.advance(app, 500)
+        assertTrue(filter.isFinishing)
+        @Suppress("DEPRECATION") repeat(2) { home.onBackPressed() } // the photo selection closes, then home asks before leaving
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<android.view.ViewGroup>(R.id.layoutAdsContainer).getChildAt(0) is NativeAdView)
+    }
+
+    /**
+     * Home -> Spiral -> a photo: the spiral editor loads its banner and the rewarded ad; a free user's save
+     * offers the watermark's rewarded ad, and after it the saved picture has no watermark.
+     */
+    @Test
+    fun theSpiralEditorShowsItsBannerAndItsSaveOffersTheWatermarkRewardedAd() {
+        val home = startHome()
+        val editor = Robolectric.buildActivity(SpiralEffectEditorActivity::class.java, pickPhoto(home, home.binding.actionSpiral)!!).setup().get()
+        waitFor { editor.binding.adsContainerBanner.childCount > 0 && instance!!.isRewardedAdReady() && editor.collageView != null }
+        assertTrue(editor.binding.adsContainerBanner.getChildAt(0) is AdView)
+        editor.binding.applyButton.performClick()
+        waitFor { editor.supportFragmentManager.findFragmentByTag("RemoveWatermarkDialogFragment")?.view != null }
+        val offer = editor.supportFragmentManager.findFragmentByTag("RemoveWatermarkDialogFragment") as DialogFragment
+        offer.requireView().findViewById<View>(R.id.dialogRwd).performClick()
+        val dir = File(editor.filesDir, "SPIRAL_SAVE")
+        val saved = { dir.listFiles()?.singleOrNull()?.let { BitmapFactory.decodeFile(it.path) } }
+        waitFor { saved() != null }
+        val picture = saved()!!
+        val clean = editor.collageView!!.renderCollage(picture.width, picture.height, true)!!
+        val w = picture.width; val h = picture.height
+        val marked = (w * 3 / 4 - w / 40 until w - w / 40).sumOf { x -> (h - w / 4 until h - w / 40).count { y -> picture.getPixel(x, y) != clean.getPixel(x, y) } }
+        assertEquals(0, marked)
+    }
+
+    /**
+     * The in-house HTML interstitial as the splash runs it for a placement that serves CUSTOM (no served
+     * placement does; README): its page and art are downloaded from the content server and the page shows
+     * filled with the ad's texts.
+     */
     @Test
     fun houseInterstitialShowsTheDownloadedPageWithItsTexts() {
-        com.syneno.snapcial.AppRunner.useContentServer()
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppRunner.useContentServer()
+        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
         val dir = File(activity.filesDir, "custom_ads").apply { mkdir() }
         val ad = CustomInterstitialAds().apply {
             advertisement = CustomAdvertisement().apply { addTitle = "House ad 1"; icon = "cad_1_icon.png"; banner = "cad_1_banner.png" }
@@ -115,110 +241,9 @@ class AdJobsTest {
         val files = arrayListOf("cad_1_icon.png", "cad_1_banner.png")
         HtmlPageDownloading(activity, dir.path, HtmlPageDownloadingListener(ad, activity, files, arrayListOf(files[0]), arrayListOf(files[1]), executor))
             .executeOnExecutor(executor, ad.pageUrl)
-        for (i in 0 until 50) { if (ad.isAdded) break; Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        waitFor { ad.isAdded }
         assertTrue(File(dir, "cad_1.html").exists() && File(dir, "cad_1_banner.png").exists())
         val page = shadowOf(ad.binding.webView).lastLoadDataWithBaseURL
         assertTrue(page.baseUrl.endsWith("custom_ads/") && page.data.contains("House ad 1"))
-    }
-
-    @Test
-    fun homeNativeFillsItsContainerAndTheExitDialogShowsTheBackNative() {
-        placement("Native_Home", "Google")
-        placement("Native_Back", "Google")
-        val home = Robolectric.buildActivity(com.syneno.snapcial.MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(home.binding.nativeAdContainer.getChildAt(0) is com.google.android.gms.ads.nativead.NativeAdView)
-        home.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK))
-        shadowOf(Looper.getMainLooper()).idle()
-        val exit = ShadowDialog.getLatestDialog().findViewById<LinearLayout>(com.syneno.snapcial.R.id.layoutAdsContainer)
-        assertTrue(exit.getChildAt(0) is com.google.android.gms.ads.nativead.NativeAdView)
-    }
-
-    @Test
-    fun saveShowsTheArmedInterstitialOnceThenRunsAtOnce() {
-        placement("Inter_Timer", "Google")
-        placement("Inter_Save", "Google")
-        instance!!.showInterstitialAd("Inter_Save")
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-        var saved = 0
-        instance!!.runWithInterstitialAds(screen, "Inter_Save", false) { saved++ }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val ad = ShadowDialog.getLatestDialog()
-        assertTrue(ad.isShowing && saved == 0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals(1, saved)
-        instance!!.runWithInterstitialAds(screen, "Inter_Save", false) { saved++ }
-        assertEquals(2, saved)
-        assertEquals(ad, ShadowDialog.getLatestDialog())
-    }
-
-    @Test
-    fun aHomeBannerShowsTheSelectInterstitialBeforeItsItemOpens() {
-        placement("Inter_Timer", "Google")
-        placement("Inter_Select", "Google")
-        instance!!.showInterstitialAd("Inter_Select") // as the home's template tile requests it
-        RoomDatabaseGst.getHomeBannerDao().insert(com.syneno.db.rooms.HomeBanner().apply { id = "a"; categoryName = "Collage"; position = 1; enable = 1 })
-        val home = Robolectric.buildActivity(com.syneno.snapcial.HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.binding.vp2HomeBanner
-        val adapter = list.adapter as com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
-        adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 0) }.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing && shadowOf(home).peekNextStartedActivity() == null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("Collage", shadowOf(home).nextStartedActivity.getStringExtra("title"))
-    }
-
-    @Test
-    fun theTimerPlacementArmsItsInterstitialOnlyAfterItsWait() {
-        placement("Inter_Timer", "Google")
-        saveAppSetting(3, "1000")
-        instance!!.showInterstitialAd("Inter_Timer") // as the splash requests it
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        val early = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
-        early.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
-        assertTrue(early.isFinishing && ShadowDialog.getLatestDialog() == null)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
-        val screen = Robolectric.buildActivity(com.syneno.snapcial.activity.PrivacyPolicyActivity::class.java).setup().get()
-        screen.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertTrue(ShadowDialog.getLatestDialog().isShowing && !screen.isFinishing)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(screen.isFinishing)
-    }
-
-    /** The spiral editor loads its banner and the rewarded ad; a free user's save then offers the watermark's
-     *  rewarded ad, and after it the saved picture has no watermark. */
-    @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    fun spiralSaveOffersTheWatermarkRewardedAd() {
-        com.syneno.snapcial.AppRunner.useContentServer()
-        placement("Banner_Editor", "Google_Banner")
-        com.syneno.snapcial.AppRunner.rewardedAdsLive("Reward_Premium")
-        com.syneno.snapcial.AppRunner.rewardedAdsLive("Reward_Watermark")
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use { android.graphics.Bitmap.createBitmap(200, 300, android.graphics.Bitmap.Config.ARGB_8888).apply {
-            eraseColor(android.graphics.Color.GREEN); android.graphics.Canvas(this).drawCircle(100f, 150f, 60f, android.graphics.Paint().apply { color = android.graphics.Color.RED }) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = android.content.Intent(app, SpiralEffectEditorActivity::class.java)
-            .putExtra("uri", android.net.Uri.fromFile(photo).toString()).putExtra("cid", "").putExtra("assertId", "")
-        com.syneno.snapcial.PhotoStore.install()
-        com.syneno.snapcial.AppRunner.networkUp(app)
-        val editor = Robolectric.buildActivity(SpiralEffectEditorActivity::class.java, intent).setup().get()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(50) }
-        assertTrue(editor.binding.adsContainerBanner.getChildAt(0) is AdView)
-        assertTrue(instance!!.isRewardedAdReady())
-        editor.binding.applyButton.performClick()
-        com.syneno.snapcial.AppRunner.advance(app, 1_000)
-        val offer = editor.supportFragmentManager.findFragmentByTag("RemoveWatermarkDialogFragment") as androidx.fragment.app.DialogFragment
-        offer.requireView().findViewById<android.view.View>(com.syneno.snapcial.R.id.dialogRwd).performClick()
-        com.syneno.snapcial.AppRunner.advance(app, 3_000)
-        val saved = File(editor.filesDir, "SPIRAL_SAVE").listFiles()!!.single()
-        val picture = android.graphics.BitmapFactory.decodeFile(saved.path)
-        val clean = editor.collageView!!.renderCollage(picture.width, picture.height, true)!!
-        val w = picture.width; val h = picture.height
-        val marked = (w * 3 / 4 - w / 40 until w - w / 40).sumOf { x -> (h - w / 4 until h - w / 40).count { y -> picture.getPixel(x, y) != clean.getPixel(x, y) } }
-        assertEquals(0, marked)
     }
 }

@@ -342,6 +342,13 @@ class HomeActivity : SpiralRoot() {
         dialog.setCancelable(true)
         dialog.findViewById<View>(R.id.btn_no).setOnClickListener { dialog.dismiss() }
         dialog.findViewById<View>(R.id.btn_yes).setOnClickListener(DialogExitClickListener(dialog, this, 0))
+        // A free user's dialog shows the back native that the editors preload (Native_Back), as the old home's did.
+        val native = nativeAds[1]
+        if (native != null && !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()) {
+            dialog.findViewById<ViewGroup>(R.id.layoutAdsContainer).addView((layoutInflater.inflate(R.layout.ad_unified_exit_dialog, null) as NativeAdView).also { native.populateNativeAdView(it) })
+            dialog.findViewById<View>(R.id.layoutButton).visibility = View.GONE
+            releaseNativeAd("Native_Back", false)
+        }
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.show()
     }

@@ -39,9 +39,18 @@ class SettingsScreenTest {
     @After
     fun stopServer() = com.syneno.contentserver.ContentServer.stop()
 
+    /** From the launcher: a later run (splash straight to home, content server on), home's menu opens settings. */
+    private fun openSettings(): SettingActivity {
+        AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
+        home.binding.actionDrawer.performClick()
+        return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun darkModeAndLanguageStayAfterARestart() {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val settings = openSettings()
         settings.binding.scDark.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppTheme.DARK.value.toString(), RoomDatabaseGst.getAppSettingsDao().getValue(109))
@@ -49,22 +58,22 @@ class SettingsScreenTest {
         saveAppSetting(115, "es") // as the language screen stores it (FirstRunScreensTest)
         AppRunner.reset() // a new process: the app starts again on the same data
         RuntimeEnvironment.getApplication().onCreate()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = AppRunner.start(2, 1_000).last().activity
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals("es", home.resources.configuration.locales[0].language)
     }
 
     @Test
     fun languageRowOpensTheLanguageScreen() {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val settings = openSettings()
         settings.binding.actionLayoutLanguageApp.performClick()
         assertEquals(LanguageActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun shareSendsTheStoreLink() {
+        val settings = openSettings()
         saveAppSetting(99, "https://example.invalid/app")
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         settings.binding.rlShare.performClick()
         val chooser = shadowOf(settings).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -74,21 +83,19 @@ class SettingsScreenTest {
 
     @Test
     fun privacyPageShowsTheStoredPolicy() {
+        val settings = openSettings()
         saveAppSetting(11, "<p>policy text</p>")
         saveAppSetting(68, lastSyncTime.toString())
-        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), PrivacyPolicyActivity::class.java)
-            .putExtra("from", "PrivacyPolicy")
-        val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, intent).setup().get()
+        settings.binding.rlPrivacyPolicy.performClick()
+        val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals("<p>policy text</p>", shadowOf(web).lastLoadData.data)
     }
 
     @Test
     fun termsPageShowsItsText() {
-        AppRunner.useContentServer()
         saveAppSetting(133, "true") // a pro user: no interstitial before the pages
-        AppRunner.networkUp(RuntimeEnvironment.getApplication())
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val settings = openSettings()
         settings.binding.rlTermsOfUse.performClick()
         val terms = Robolectric.buildActivity(TermOfUseActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val termsWeb = shadowOf(terms.binding!!.webView)
@@ -101,11 +108,7 @@ class SettingsScreenTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun settingsRowsAreLabelledAndTheLicencesPageShowsTheServersText() {
-        AppRunner.useContentServer()
-        saveAppSetting(130, "true")
-        val home = AppRunner.start(2, 15_000)[1].activity as HomeActivity
-        home.binding.actionDrawer.performClick()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val settings = openSettings()
         AppRunner.save(settings, java.io.File("target/screens/settings.png"))
         assertTrue(AppRunner.visibleTexts(settings).containsAll(listOf("Rate us", "Share with friends", "Privacy policy",
             "Terms of use", "Dark theme", "Open source licences", "Contact us", "App language", "English")))
@@ -120,7 +123,7 @@ class SettingsScreenTest {
 
     @Test
     fun contactMailsUsAndALowRatingOffersFeedbackOrTheStorePage() {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val settings = openSettings()
         val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         shadowOf(settings.packageManager).addResolveInfoForIntent(mail,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })

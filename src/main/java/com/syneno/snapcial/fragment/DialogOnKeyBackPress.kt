@@ -109,11 +109,11 @@ class DialogOnKeyBackPress : DialogFragment() {
                 // Preloaded ads at index 1 take priority: a cached banner first, then a cached
                 // native ad.
                 if (nativeAdViews[1] != null) {
-                    releaseNativeAd("Native_Back",true)
                     showBannerAd(nativeAdViews[1]!!, adsContainer)
+                    releaseNativeAd("Native_Back",true)
                 } else if (nativeAds[1] != null) {
-                    releaseNativeAd("Native_Back",false)
                     showNativeAd(nativeAds[1]!!, adsContainer)
+                    releaseNativeAd("Native_Back",false)
                 }else {
                     // The first configured network decides whether a banner or a native ad is tried first
                     val adNetworkName = resolveAdsList(scannerActivity, "Native_Back")

@@ -34,6 +34,7 @@ import com.syneno.snapcial.snapcialads.HtmlPageDownloading
 import com.syneno.snapcial.snapcialads.HtmlPageDownloadingListener
 import com.syneno.snapcial.snapcialads.adslistener.InterstitialAdsListener
 import com.syneno.snapcial.store.activity.NewStoreActivity
+import com.syneno.snapcial.template.TemplateSuggestionActivity
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.ArrayBlockingQueue
@@ -70,9 +71,9 @@ class AdJobsTest {
         AppRunner.reset()
     }
 
-    /** Runs the main looper until done, waiting up to 30 s of real time for the app's background work. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
+    /** Runs the main looper until done, waiting up to [seconds] of real time for the app's background work. */
+    private fun waitFor(seconds: Int = 30, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
@@ -167,6 +168,38 @@ class AdJobsTest {
         assertTrue(adShowing() && !second.isFinishing)
         AppRunner.advance(app, 2_000)
         assertTrue(second.isFinishing && !adShowing())
+    }
+
+    /**
+     * Each spiral editor that opens requests the save interstitial (served count 1: the second opening arms
+     * and loads it); a collage's second save (the first offers templates) then shows it before the saved picture opens large.
+     */
+    @Test
+    fun aCollageSaveShowsTheSaveInterstitialOnceTheEditorsArmedIt() {
+        val home = startHome()
+        repeat(2) {
+            val spiral = Robolectric.buildActivity(SpiralEffectEditorActivity::class.java, pickPhoto(home, home.binding.actionSpiral)!!).setup().get()
+            waitFor { spiral.binding.adsContainerBanner.childCount > 0 } // its ads are set up (SpiralAdBannerCoroutine)
+        }
+        pickPhoto(home, home.binding.actionCollage, starts = false)
+        waitFor { (home.currentFragment as HomePhotoSelectionFragment).selectedImages.size == 1 }
+        home.binding.actionNext.performClick()
+        val collage = Robolectric.buildActivity(CollageActivity::class.java, AppRunner.awaitStarted(app, 500)).setup().get()
+        waitFor { collage.shapeLayouts.isNotEmpty() }
+        val ads = adsShown()
+        val save = {
+            collage.imageUri = null
+            for (tap in 1..6) if (adsShown() == ads && collage.imageUri == null) {
+                collage.binding!!.tvSave.performClick() // a tap first closes an open panel
+                waitFor(3) { adsShown() > ads || collage.imageUri != null }
+            }
+        }
+        save() // the free-tag panel shows: the first save offers the template suggestions (SaveAndShareTask)
+        assertEquals(TemplateSuggestionActivity::class.java.name, AppRunner.awaitStarted(app, 500)!!.component!!.className)
+        save()
+        waitFor { adsShown() > ads }
+        assertTrue(adsShown() > ads && shadowOf(app).peekNextStartedActivity() == null)
+        assertEquals(LargeImageActivity::class.java.name, AppRunner.awaitStarted(app, 2_000)!!.component!!.className)
     }
 
     /**

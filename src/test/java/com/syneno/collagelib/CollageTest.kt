@@ -73,18 +73,11 @@ class CollageTest {
         return Uri.fromFile(file).toString()
     }
 
-    /** Runs the main looper in 50 ms steps until [done], for up to 30 s of real time (the app's background threads). */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        }
+    /** Lets what a tap started settle: 7.5 s of the app's clock, then until the app's background threads are idle. */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7_500))
+        AppRunner.awaitIdle()
     }
-
-    /** Lets what a tap started settle (7.5 s of the app's clock). */
-    private fun settle() = repeat(150) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
     /** Opens the editor with the extras HomeActivity's photo selection hands on (CollageLauncher). */
     private fun open(scrapbook: Boolean): CollageActivity {
@@ -93,12 +86,15 @@ class CollageTest {
         val activity = Robolectric.buildActivity(CollageActivity::class.java,
             Intent(app, CollageActivity::class.java).putExtra("photo", picked).putExtra("is_scrap_book", scrapbook)
                 .putExtra("collage_number", 0)).setup().get()
-        waitFor { activity.shapeLayouts.isNotEmpty() }
+        AppRunner.waitFor(50) { activity.shapeLayouts.isNotEmpty() }
         return activity
     }
 
     @After
-    fun stopServer() = ContentServer.stop()
+    fun stopServer() {
+        AppRunner.awaitIdle()
+        ContentServer.stop()
+    }
 
     private fun tap(view: View) {
         val now = SystemClock.uptimeMillis()
@@ -123,18 +119,18 @@ class CollageTest {
         val selection = home.currentFragment as HomePhotoSelectionFragment
         val page = { selection.childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         val photos = { page()?.galleryPickAdapter?.items.orEmpty().withIndex().filter { it.value.uri.startsWith("content://media") } }
-        waitFor { photos().size == 2 && page()!!.binding!!.rcvGallery.childCount > 2 }
+        AppRunner.waitFor(50) { photos().size == 2 && page()!!.binding!!.rcvGallery.childCount > 2 }
         photos().forEach { tap((page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(it.index) as GalleryPickHolder).binding.rowImageView); settle() }
         if (withStore) {
             val layouts = selection.collageThumbsAdapter
-            waitFor { layouts.thumbs.any { it.free } }
+            AppRunner.waitFor(50) { layouts.thumbs.any { it.free } }
             val free = layouts.createViewHolder(selection.binding!!.selectedImagesRecycler, 0).also { layouts.bindViewHolder(it, layouts.thumbs.indexOfFirst { it.free }) }
             (free as CollageThumbsHolder).binding.rowCollageThumb.performClick()
         }
         home.binding.actionNext.performClick()
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        AppRunner.waitFor(50) { shadowOf(home).peekNextStartedActivity() != null }
         val activity = Robolectric.buildActivity(CollageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        waitFor { activity.shapeLayouts.isNotEmpty() }
+        AppRunner.waitFor(50) { activity.shapeLayouts.isNotEmpty() }
         return activity
     }
 
@@ -142,14 +138,14 @@ class CollageTest {
     private fun downloadFromTheStore() {
         VApp.jobManager.addJobInBackground(BackgroundsJobs("page"))
         VApp.jobManager.addJobInBackground(StickersJobs("page"))
-        waitFor { RoomDatabaseGst.getBackgroundsDao().getById("bg_1") != null && RoomDatabaseGst.getStickerDao().getSticker("st_1") != null }
+        AppRunner.waitFor(50) { RoomDatabaseGst.getBackgroundsDao().getById("bg_1") != null && RoomDatabaseGst.getStickerDao().getSticker("st_1") != null }
         val background = RoomDatabaseGst.getBackgroundsDao().getById("bg_1")!!
         kotlinx.coroutines.runBlocking {
             BackgroundDownloadTask(app, background, Gson().fromJson(background.imagesList, Array<Data>::class.java).toCollection(ArrayList())) { _, _ -> }
         }
         val sticker = RoomDatabaseGst.getStickerDao().getSticker("st_1")!!
         app.downloadStickers(sticker, Gson().fromJson(sticker.imagesList, Array<Data>::class.java).toCollection(ArrayList())) { _, _ -> }
-        waitFor { RoomDatabaseGst.getSaveMaterialDao().getData("st_1") != null }
+        AppRunner.waitFor(50) { RoomDatabaseGst.getSaveMaterialDao().getData("st_1") != null }
         assertEquals(listOf("bg_1", "st_1"), listOf("bg_1", "st_1").filter { RoomDatabaseGst.getSaveMaterialDao().getData(it) != null })
     }
 
@@ -175,7 +171,7 @@ class CollageTest {
         val b = activity.binding!!
         // Layout: the list holds the bundled layouts for two photos; the second splits the square top and bottom.
         b.menuLayout.performClick()
-        waitFor { b.collageThumbsRecycler.childCount > 1 }
+        AppRunner.waitFor(50) { b.collageThumbsRecycler.childCount > 1 }
         val thumbs = (b.collageThumbsRecycler.adapter as CollageThumbsAdapter).thumbs
         assertEquals(activity.collageLayouts.size, thumbs.count { it.idOnline.startsWith("collage_2_") })
         (row(b.collageThumbsRecycler, thumbs.indexOfFirst { it.idOnline == "collage_2_1" }) as CollageThumbsHolder).binding.rowCollageThumb.performClick()
@@ -191,9 +187,9 @@ class CollageTest {
         b.btnDone.performClick()
         // Background: the gradients (entry 6), then the downloaded background bg_1 and its picture.
         b.menuBackground.performClick()
-        waitFor { b.recyclerView1.childCount > 0 }
+        AppRunner.waitFor(50) { b.recyclerView1.childCount > 0 }
         (row(b.recyclerView1, 6) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
-        waitFor { b.recyclerView8.childCount > 1 }
+        AppRunner.waitFor(50) { b.recyclerView8.childCount > 1 }
         (b.recyclerView8.findViewHolderForAdapterPosition(1) as GradientViewHolder).rowImage.performClick()
         assertTrue(activity.collageView!!.patternBackgrundPaint.shader is android.graphics.LinearGradient)
         // Done goes back to the entries; the colour entry (5) opens the palette, a colour paints the background.
@@ -201,7 +197,7 @@ class CollageTest {
         assertTrue(b.recyclerView1.isShown && !b.recyclerView8.isShown)
         (row(b.recyclerView1, 5) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
         val palette = b.nestedScrollView.findViewById<RecyclerView>(R.id.recyclerView3)
-        waitFor { palette.childCount > 3 }
+        AppRunner.waitFor(50) { palette.childCount > 3 }
         AppRunner.save(activity, File("target/screens/collage-palette.png"))
         (palette.findViewHolderForAdapterPosition(3) as com.syneno.snapcial.adapter.BackgroundColorAdapter.BackgroundColorHolder).binding.colorLayout.performClick()
         assertEquals(listOf(null, androidx.core.content.ContextCompat.getColor(app, com.syneno.snapcial.backgroundremover.util.collageColors[3])),
@@ -209,17 +205,18 @@ class CollageTest {
         b.btnBackgroundDone.performClick()
         val bg = activity.backgroundAdapters.indexOfFirst { it._id == "bg_1" }
         (row(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
-        waitFor { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
+        AppRunner.waitFor(50) { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
         row(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon).performClick()
         b.btnBackgroundDone.performClick()
         // Sticker: the downloaded pack's page, its first sticker.
         b.menuSticker.performClick()
         val pager = activity.assetPagerAdapterLazy.value
-        waitFor { pager.list.any { it.id == "st_1" } }
+        AppRunner.waitFor(50) { pager.list.any { it.id == "st_1" } }
         b.viewPager2.setCurrentItem(pager.list.indexOfFirst { it.id == "st_1" }, false)
-        waitFor { (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).adapter.itemCount > 0 }
+        AppRunner.waitFor(50) { (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).adapter.itemCount > 0 }
         val stickers = (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).binding!!.rcvAsset
         (row(stickers, 0) as TemplateAssetHolder).binding.image.performClick()
+        AppRunner.waitFor(50) { activity.binding!!.frameLayout6.getChildAt(0) is StickerView }
         val sticker = (activity.binding!!.frameLayout6.getChildAt(0) as StickerView).stickerBitmap
         // Text: typed into the text editor.
         b.menuText.performClick()
@@ -238,7 +235,7 @@ class CollageTest {
         assertEquals(TemplateSuggestionActivity::class.java.name, suggested.component!!.className)
         val image = Robolectric.buildActivity(TemplateSuggestionActivity::class.java, suggested).setup().get().findViewById<android.widget.ImageView>(R.id.imageFinal)
         val shown = { (image.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
-        waitFor { shown() != null }
+        AppRunner.waitFor(50) { shown() != null }
         val picture = shown()!!
         assertTrue(near(picture.getPixel(picture.width / 8, picture.height / 4), Color.BLUE) && near(picture.getPixel(picture.width / 8, picture.height * 3 / 4), Color.RED))
         // The next save goes through the interstitial: the saved picture opens large; its share hands it to the chosen app.
@@ -262,7 +259,7 @@ class CollageTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         }
         b.tvSave.performClick()
-        waitFor { activity.imageUri != null }
+        AppRunner.waitFor(50) { activity.imageUri != null }
         val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }
@@ -303,7 +300,7 @@ class CollageTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
         assertEquals(0, view.shapeIndex)
         activity.filterBinding!!.btnCrop.performClick()
-        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        AppRunner.waitFor(50) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         // The cropper gets the selected (red) photo as a file; its result comes back through purchaseCallback.
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(CropActivity::class.java.name, request.component!!.className)
@@ -311,11 +308,11 @@ class CollageTest {
         assertEquals(Color.RED, photo.getPixel(photo.width / 2, photo.height / 2))
         // The cropper shows the photo; the user narrows the window to its middle and taps Done.
         val crop = Robolectric.buildActivity(CropActivity::class.java, request).setup().get()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        AppRunner.waitFor(50) { ShadowToast.getTextOfLatestToast() != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         crop.viewBinding.cropImageView.cropRect = android.graphics.Rect(50, 50, 150, 150)
         crop.findViewById<android.view.View>(R.id.button_crop_done).performClick()
-        waitFor { crop.isFinishing }
+        AppRunner.waitFor(50) { crop.isFinishing }
         val result = shadowOf(crop).resultIntent
         assertEquals("1:1", result.getStringExtra("ratio"))
         val cropped = BitmapFactory.decodeFile(result.getStringExtra("crop_path"))
@@ -323,7 +320,7 @@ class CollageTest {
         assertEquals(Color.RED, cropped.getPixel(50, 50))
         // Back in the editor the cropped picture takes the selected slot.
         shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, result)
-        waitFor { activity.shapeLayouts[view.currentCollageIndex].shapes[0].bitmap.width == 100 }
+        AppRunner.waitFor(50) { activity.shapeLayouts[view.currentCollageIndex].shapes[0].bitmap.width == 100 }
         assertEquals(100, activity.shapeLayouts[view.currentCollageIndex].shapes[0].bitmap.width)
     }
 
@@ -340,13 +337,13 @@ class CollageTest {
         } finally { saveAppSetting(133, "false") }
         val thumbs = list.findViewById<RecyclerView>(R.id.rcvCollageList)
         // The list is built half a second after start; rows are laid out on the next frames.
-        repeat(60) { if (thumbs.findViewHolderForAdapterPosition(1) == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        AppRunner.waitFor(100) { thumbs.findViewHolderForAdapterPosition(1) != null }
         // Thumbs of the layouts for two photos, paged in as the list scrolls.
         assertTrue(shapeLayouts.all { it.shapes.size == 2 } && thumbs.adapter!!.itemCount in 2..shapeLayouts.size)
         thumbs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rowCollageThumb).performClick()
         saveAppSetting(133, "true")
         try { list.findViewById<View>(R.id.actionNext).performClick() } finally { saveAppSetting(133, "false"); maxSelectCount = 15 }
-        waitFor { shadowOf(list).peekNextStartedActivity() != null }
+        AppRunner.waitFor(50) { shadowOf(list).peekNextStartedActivity() != null }
         val collage = shadowOf(list).nextStartedActivity
         assertEquals(CollageActivity::class.java.name, collage.component!!.className)
         assertEquals(1, collage.getIntExtra("collage_number", -1))

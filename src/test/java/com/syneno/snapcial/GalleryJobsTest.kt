@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -39,7 +38,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /** The jobs on the device's photo store: gallery folders, camera capture, My photos. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,14 +54,6 @@ class GalleryJobsTest {
         outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun storeRows(): Int = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
 
     @Test
@@ -73,7 +63,7 @@ class GalleryJobsTest {
         png(File(camera, "a.png"), Color.RED); png(File(camera, "b.png"), Color.BLUE); png(File(shots, "s.png"), Color.GREEN)
         PhotoStore.install(camera, shots)
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
-        waitFor { gallery.albums != null && gallery.albums.size > 2 }
+        AppRunner.waitFor(100) { gallery.albums != null && gallery.albums.size > 2 }
         val albums = gallery.albums.filterIsInstance<Album>().filter { it.albumName != null }.associate { it.albumName to it.imageIdList.size }
         assertEquals(mapOf("Camera" to 2, "Screenshots" to 1), albums)
     }
@@ -88,13 +78,13 @@ class GalleryJobsTest {
         // The selection's "All" gallery page loads the store's photos (GalleryPickerFragment, galleryLoadTask).
         val page = { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         val isPhoto = { d: GalleryData -> d.uri.startsWith("content://media") }
-        waitFor { page()?.galleryPickAdapter?.items?.any(isPhoto) == true && page()!!.binding!!.rcvGallery.childCount > 0 }
+        AppRunner.waitFor(100) { page()?.galleryPickAdapter?.items?.any(isPhoto) == true && page()!!.binding!!.rcvGallery.childCount > 0 }
         val items = page()!!.galleryPickAdapter!!.items
         val tile = page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(items.indexOfFirst(isPhoto)) as GalleryPickHolder
         val now = SystemClock.uptimeMillis()
         tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        AppRunner.waitFor(100) { shadowOf(home).peekNextStartedActivity() != null }
         val editor = shadowOf(home).nextStartedActivity
         assertEquals(FilterPhotoActivity::class.java.name, editor.component!!.className)
         assertEquals(items.first(isPhoto).uri, editor.getStringExtra("path"))
@@ -134,22 +124,25 @@ class GalleryJobsTest {
         home.binding.actionMyCreation.performClick()
         val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val fragment = { photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().first() }
-        waitFor { fragment().adapter.items.isNotEmpty() }
+        AppRunner.waitFor(100) { fragment().adapter.items.isNotEmpty() }
         assertEquals(listOf("media/" + saved.lastPathSegment), fragment().adapter.items.map { it.uri.substringAfterLast("images/") }.distinct())
         assertTrue(fragment().adapter.items[0].name.startsWith("collage_"))
         // The row's picture opens it large (OpenLargeImageAction); there it is shared and deleted.
         val row = fragment().adapter.let { it.createViewHolder(photos.window.decorView as android.view.ViewGroup, 0).apply { it.bindViewHolder(this, 0) } }
         row.binding.secondImage.performClick()
-        waitFor { shadowOf(photos).peekNextStartedActivity() != null }
+        AppRunner.waitFor(100) { shadowOf(photos).peekNextStartedActivity() != null }
         val large = Robolectric.buildActivity(LargeImageActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
         large.binding.layoutInsta.performClick()
         assertEquals(saved.lastPathSegment, shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
         large.binding.layoutDelete.performClick()
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { storeRows() == 0 }
+        AppRunner.waitFor(100) { storeRows() == 0 }
         assertEquals(0, storeRows())
     }
 
     @org.junit.After
-    fun stopServer() = com.syneno.contentserver.ContentServer.stop()
+    fun stopServer() {
+        AppRunner.awaitIdle()
+        com.syneno.contentserver.ContentServer.stop()
+    }
 }

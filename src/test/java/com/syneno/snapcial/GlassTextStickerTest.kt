@@ -2,7 +2,6 @@ package com.syneno.snapcial
 
 import android.app.Activity
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import com.syneno.snapcial.glasseffects.GlassCustomTextStickerActivity
 import java.io.File
@@ -25,11 +24,7 @@ class GlassTextStickerTest {
         activity.binding.glassMyText.setText("Glass")
         activity.binding.glassMyText.onEditorAction(EditorInfo.IME_ACTION_DONE)
         activity.binding.saveCustomGlassSticker.performClick()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) return@repeat
-            Thread.sleep(20)
-        }
+        AppRunner.waitFor(0) { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals(arrayListOf("Glass"), result.resultIntent.getStringArrayListExtra("textData"))

@@ -43,11 +43,7 @@ class ShareEditorTest {
         val camera = activity.supportFragmentManager.fragments.filterIsInstance<TuCameraFragment>().single()
         val frameWidth = camera.requireView().width
         camera.navigatorBar.doneButton.performClick()
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.supportFragmentManager.fragments.none { it is TuCameraFragment }) break
-            Thread.sleep(20)
-        }
+        AppRunner.waitFor(0) { activity.supportFragmentManager.fragments.none { it is TuCameraFragment } }
         assertTrue(activity.supportFragmentManager.fragments.none { it is TuCameraFragment })
         // The capture was saved to the gallery and handed to the media scanner.
         val saved = Uri.parse(org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().single())
@@ -67,11 +63,7 @@ class ShareEditorTest {
             val editor = activity.supportFragmentManager.fragments.filterIsInstance<TuFragment>().last()
             editor.navigatorBar.doneButton.performClick()
         }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.isFinishing) return@repeat
-            Thread.sleep(20)
-        }
+        AppRunner.waitFor(0) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(app.contentResolver.openInputStream(shadowOf(activity).resultIntent.data!!)!!.use { it.readBytes() }.isNotEmpty())
     }

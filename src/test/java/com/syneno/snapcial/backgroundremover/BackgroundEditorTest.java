@@ -38,11 +38,16 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BackgroundEditorTest {
-    private static void run() throws InterruptedException {
-        for (int k = 0; k < 30; k++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+    /** Runs the main looper 6 s of the app's clock, then until done holds, up to 30 s of real time (the app's threads). */
+    private static void run(java.util.function.BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        AppRunner.waitFor(200, () -> {
+            try {
+                return done.getAsBoolean();
+            } catch (RuntimeException notYet) {
+                return false; // the page or row is not there yet
+            }
+        });
     }
 
     private static BackgroundEffectEditorActivity open() throws Exception {
@@ -60,7 +65,7 @@ public class BackgroundEditorTest {
                 .putExtra("uri", Uri.fromFile(file).toString()).putExtra("cid", "").putExtra("assertId", "");
         BackgroundEffectEditorActivity editor =
                 Robolectric.buildActivity(BackgroundEffectEditorActivity.class, intent).setup().get();
-        run();
+        run(() -> editor.getSegmentation() != null && editor.getForegroundBitmap() != null);
         return editor;
     }
 
@@ -74,7 +79,7 @@ public class BackgroundEditorTest {
         assertNotNull("the subject is drawn", editor.getForegroundBitmap());
 
         editor.getBinding().saveButton.performClick();
-        run();
+        run(() -> editor.getRewardBitmap() != null);
         assertNotNull("saving renders the picture", editor.getRewardBitmap());
     }
 
@@ -85,16 +90,16 @@ public class BackgroundEditorTest {
         locked.setId("bg1"); locked.setPremium(1);
         // What the background list's row click hands on (ItemClickListener2 -> SpiralClickListener).
         new SpiralClickListener(editor, editor.getBinding()).onSpiralClick(locked, false, false, false);
-        run();
+        run(() -> editor.getBinding().actionProVersion.getVisibility() == android.view.View.VISIBLE);
         assertEquals("a free user sees the pro offer", android.view.View.VISIBLE, editor.getBinding().actionProVersion.getVisibility());
         AppRunner.rewardedAdsLive("Reward_Premium");
         editor.getBinding().saveButton.performClick();
-        run();
+        run(() -> editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView() != null);
         androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
                 editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment");
         assertNotNull("the locked background offers the rewarded ad", choice);
         choice.requireView().findViewById(com.syneno.snapcial.R.id.dialogRwd).performClick();
-        run();
+        run(() -> editor.getResultUri() != null);
         // The database outlives the test: the placement would reach the other editors' tests.
         com.syneno.db.rooms.dao.RoomDatabaseGst.Companion.getDatabase().getOpenHelper().getWritableDatabase()
                 .execSQL("DELETE FROM LiveAdsMaster WHERE placementName = 'Reward_Premium'");
@@ -105,7 +110,7 @@ public class BackgroundEditorTest {
     private static Bitmap save(BackgroundEffectEditorActivity editor) throws Exception {
         editor.setResultUri(null);
         editor.getBinding().saveButton.performClick();
-        run();
+        run(() -> editor.getResultUri() != null);
         assertNotNull("the picture is saved", editor.getResultUri());
         try (java.io.InputStream in = editor.getContentResolver().openInputStream(editor.getResultUri())) {
             return BitmapFactory.decodeStream(in);
@@ -123,8 +128,10 @@ public class BackgroundEditorTest {
         AppRunner.networkUp(ApplicationProvider.getApplicationContext());
         com.syneno.snapcial.PhotoStore.install();
         BackgroundEffectEditorActivity editor = open();
-        TabColorFragment colours = (TabColorFragment) editor.getSupportFragmentManager().getFragments().stream()
+        java.util.function.Supplier<TabColorFragment> tab = () -> (TabColorFragment) editor.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TabColorFragment).findFirst().get();
+        run(() -> tab.get().getBinding().fourthList.getLayoutManager().findViewByPosition(4) != null);
+        TabColorFragment colours = tab.get();
         colours.getBinding().fourthList.getLayoutManager().findViewByPosition(4).performClick();
         Bitmap picture = save(editor);
         int w = picture.getWidth(), h = picture.getHeight();
@@ -139,11 +146,12 @@ public class BackgroundEditorTest {
         near("and ends at the far side", gradient.getColors().get(gradient.getColors().size() - 1), picture.getPixel(2, h - 2));
 
         editor.getBinding().viewPager1.setCurrentItem(1, false);
-        run();
-        RecyclerView backgrounds = editor.getSupportFragmentManager().getFragments().stream()
+        java.util.function.Supplier<RecyclerView> list = () -> editor.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SpiralDataFragment).map(f -> ((SpiralDataFragment) f).getBinding().layoutList).findFirst().get();
+        run(() -> list.get().findViewHolderForAdapterPosition(0) != null);
+        RecyclerView backgrounds = list.get();
         backgrounds.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run();
+        run(() -> editor.getCollageView().getBackgroundBack() != null && editor.getCollageView().getBackgroundFront() != null);
         picture = save(editor);
         near("the downloaded background", BitmapFactory.decodeFile(editor.getBackImagePath()).getPixel(256, 256), picture.getPixel(w / 10, h / 10));
         near("its front layer over it", BitmapFactory.decodeFile(editor.getFrontImagePath()).getPixel(2, 256), picture.getPixel(2, h / 2));

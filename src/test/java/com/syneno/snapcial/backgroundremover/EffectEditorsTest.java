@@ -47,14 +47,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectEditorsTest {
-    private static void run() throws InterruptedException {
-        for (int k = 0; k < 30; k++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
+    /** Runs the main looper 6 s of the app's clock, then until done holds (see until). */
+    private static void run(java.util.function.BooleanSupplier done) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        until(done);
     }
 
-    private static <T extends Activity> T open(Class<T> editor) throws Exception {
+    /** Opens the editor on the photo and waits until it is ready (its cut-out made). */
+    private static <T extends Activity> T open(Class<T> editor, java.util.function.Predicate<T> ready) throws Exception {
         Bitmap photo = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         new Canvas(photo).drawColor(Color.rgb(40, 160, 60));
         Paint red = new Paint();
@@ -68,7 +68,7 @@ public class EffectEditorsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), editor)
                 .putExtra("uri", Uri.fromFile(file).toString()).putExtra("cid", "").putExtra("assertId", "");
         T activity = Robolectric.buildActivity(editor, intent).setup().get();
-        run();
+        run(() -> ready.test(activity));
         return activity;
     }
 
@@ -119,12 +119,13 @@ public class EffectEditorsTest {
     public void dripSavesTheSubjectWithTheChosenColourBackgroundAndDrip() throws Exception {
         AppRunner.useContentServer();
         AppRunner.networkUp(ApplicationProvider.getApplicationContext());
-        DripEffectEditorActivity editor = open(DripEffectEditorActivity.class);
+        DripEffectEditorActivity editor = open(DripEffectEditorActivity.class, e -> e.getCollageView() != null);
         // Opened with the extras its code reads: no code of the first commit starts it.
         View screen = editor.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888))); // a frame, as a phone draws
         editor.findViewById(R.id.tempColorTitle).performClick();
-        run();
+        run(() -> page(editor, com.syneno.snapcial.backgroundremover.effects.TabColorFragment.class).getBinding().fourthList
+                .findViewHolderForAdapterPosition(4) != null);
         page(editor, com.syneno.snapcial.backgroundremover.effects.TabColorFragment.class).getBinding().fourthList
                 .findViewHolderForAdapterPosition(4).itemView.performClick();
         editor.findViewById(R.id.tempDripTitle).performClick();
@@ -155,23 +156,23 @@ public class EffectEditorsTest {
     /** Saves the portrait through the watermark dialog's given button; returns the saved picture. */
     private static Bitmap savePortrait(PortraitEffectActivity editor, int button) throws Exception {
         editor.getBinding().captionText.performClick();
-        run();
+        run(() -> editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView() != null);
         androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
                 editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment");
         assertNotNull("a free user is offered the watermark choice", choice);
         choice.requireView().findViewById(button).performClick();
-        run();
+        run(() -> shadowOf(editor).getNextStartedActivity() != null); // the saved picture opens large
         return saved("portrait");
     }
 
     @Test
     public void portraitKeepsTheWatermarkForAFreeUserUnlessTheRewardedAdRemovesIt() throws Exception {
-        PortraitEffectActivity editor = open(PortraitEffectActivity.class);
+        PortraitEffectActivity editor = open(PortraitEffectActivity.class, e -> e.getResultBitmap() != null);
         assertNotNull("the photo is cut out", editor.getResultBitmap());
         assertTrue("the save shows", editor.getBinding().captionText.isShown() && editor.getBinding().captionText.getWidth() > 0);
         editor.getBinding().intensitySeekBar.setProgress(128); // red at half
         editor.getBinding().contrastSeekBar.setProgress(256); // no blue
-        run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Bitmap marked = savePortrait(editor, R.id.dialogSaveWithoutWatermark);
         assertTrue("the subject keeps its colour", isSubject(marked.getPixel(marked.getWidth() / 2, marked.getHeight() / 2)));
         near("the background with half its red and no blue", Color.rgb(20, 160, 0), marked.getPixel(4, 4));
@@ -190,7 +191,7 @@ public class EffectEditorsTest {
         }
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        run();
+        run(() -> !editor.getProgressDialog().isShowing());
         return saved("background");
     }
 
@@ -205,9 +206,9 @@ public class EffectEditorsTest {
 
     @Test
     public void moreOptionsSavesTheSubjectOverTheChosenColourOrGradientAtTheChosenOpacity() throws Exception {
-        BackgroundMoreOptionsActivity editor = open(BackgroundMoreOptionsActivity.class);
+        BackgroundMoreOptionsActivity editor = open(BackgroundMoreOptionsActivity.class, e -> e.getBinding().rcvColorList.getLayoutManager().findViewByPosition(4) != null);
         editor.getBinding().rcvColorList.getLayoutManager().findViewByPosition(4).performClick();
-        run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Bitmap picture = saveOnExit(editor);
         assertEquals(200, picture.getWidth());
         assertTrue("the subject is drawn over the background", isSubject(picture.getPixel(100, 150)));
@@ -216,7 +217,7 @@ public class EffectEditorsTest {
         RecyclerView gradients = editor.getBinding().rcvGradiantColorList;
         editor.getBinding().actionColor.performClick();
         editor.getBinding().actionGradiantColorOptions.performClick();
-        run();
+        run(() -> gradients.getLayoutManager().findViewByPosition(2) != null);
         gradients.getLayoutManager().findViewByPosition(2).performClick();
         editor.getBinding().actionBitmapSeek.setProgress(128);
         java.util.List<Integer> ends = ((com.syneno.snapcial.backgroundremover.adapter.GradiantColorAdapter) gradients.getAdapter()).getItems().get(2).getColors();
@@ -229,7 +230,7 @@ public class EffectEditorsTest {
 
     @Test
     public void eraserStrokeErasesUndoRestoresAndSaves() throws Exception {
-        BackgroundRemoveEraserActivity editor = open(BackgroundRemoveEraserActivity.class);
+        BackgroundRemoveEraserActivity editor = open(BackgroundRemoveEraserActivity.class, e -> e.getMaskBitmap() != null);
         assertNotNull("the cut-out is shown", editor.getMaskBitmap());
         assertNotEquals(0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
         ImageView mask = (ImageView) editor.getBinding().drawingView.getChildAt(0);
@@ -243,7 +244,7 @@ public class EffectEditorsTest {
         editor.getBinding().undoButton.performClick();
         assertNotEquals("undo restores", 0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
         editor.getBinding().textView2.performClick();
-        run();
+        run(() -> shadowOf(editor).getResultIntent() != null);
         Intent result = shadowOf(editor).getResultIntent();
         Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("ErasedImagePath"));
         assertNotEquals("the saved cut-out keeps the subject", 0, Color.alpha(saved.getPixel(100, 150)));
@@ -252,9 +253,9 @@ public class EffectEditorsTest {
 
     @Test
     public void duoToneSavesThePhotoInTwoTones() throws Exception {
-        DuoToneEffectEditorActivity editor = open(DuoToneEffectEditorActivity.class);
+        DuoToneEffectEditorActivity editor = open(DuoToneEffectEditorActivity.class, e -> true);
         editor.getBinding().saveButton.performClick();
-        run();
+        run(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Bitmap toned = saved("duotone");
         int subject = toned.getPixel(100, 150);
         int background = toned.getPixel(2, 2);
@@ -270,19 +271,18 @@ public class EffectEditorsTest {
     public void spiralSavesTheSubjectInsideTheChosenSpiral() throws Exception {
         AppRunner.useContentServer();
         AppRunner.networkUp(ApplicationProvider.getApplicationContext());
-        SpiralEffectEditorActivity editor = open(SpiralEffectEditorActivity.class);
+        SpiralEffectEditorActivity editor = open(SpiralEffectEditorActivity.class, e -> e.getCollageView() != null);
         editor.getBinding().viewPager.setCurrentItem(1, false);
-        run();
-        RecyclerView spirals = editor.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SpiralDataFragment).map(f -> ((SpiralDataFragment) f).getBinding().layoutList).findFirst().get();
+        run(() -> page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView spirals = page(editor, SpiralDataFragment.class).getBinding().layoutList;
         spirals.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run();
+        run(() -> editor.getCollageView().getSpiralBack() != null);
         float[] m = new float[9];
         editor.getColorMatrix().getValues(m);
         assertEquals("the spiral is fitted into the drawing area", editor.getCollageView().getDrawingAreaRect().width()
                 / editor.getCollageView().getSpiralBack().getWidth(), m[android.graphics.Matrix.MSCALE_X], 1e-3f);
         editor.getBinding().applyButton.performClick();
-        run();
+        run(() -> editor.getImageUri() != null);
         File[] files = new File(editor.getFilesDir(), "SPIRAL_SAVE").listFiles();
         assertTrue("the spiral picture is saved", files != null && files.length == 1);
         Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());

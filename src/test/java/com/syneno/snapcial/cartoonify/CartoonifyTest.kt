@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.syneno.contentserver.ContentServer
 import com.syneno.snapcial.AppRunner
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Cartoonify: the picked photo opens the screen, the model list comes from the content server, and
@@ -32,11 +30,7 @@ class CartoonifyTest {
         photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(CartoonifyActivity::class.java,
             Intent(app, CartoonifyActivity::class.java).putExtra("uri", Uri.fromFile(photo).toString()).putExtra("orientation", 0)).setup().get()
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (activity.effectsList.isNotEmpty()) return@repeat
-            Thread.sleep(20)
-        }
+        AppRunner.waitFor(0) { activity.effectsList.isNotEmpty() }
         assertEquals(1, ContentServer.received("api/cartoon/list/").size)
         assertEquals(listOf("comic", "sketch", "anime"), activity.effectsList.map { it.modelName })
         // The first model's link would now be key-decoded before the photo is posted to it: nothing more reaches a server.

@@ -53,7 +53,8 @@ public class GlassStoreTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        AppRunner.awaitIdle();
         ContentServer.stop();
     }
 
@@ -75,6 +76,7 @@ public class GlassStoreTest {
         assertEquals(StoreForsted.class.getName(), started.getComponent().getClassName());
         StoreForsted store = Robolectric.buildActivity(StoreForsted.class, started).setup().get();
         run(3_000);
+        AppRunner.awaitIdle();
         return store;
     }
 
@@ -85,9 +87,7 @@ public class GlassStoreTest {
         AppRunner.useContentServer();
         AppRunner.networkUp(app);
         VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
-        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getGlassStickerDao().getById("gss_3") == null; i++) {
-            AppRunner.advance(app, 100);
-        }
+        AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getGlassStickerDao().getById("gss_3") != null);
         shadowOf(app).grantPermissions(AppConstantKt.getStoragePermissions());
         File photo = new File(app.getCacheDir(), "photo.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -96,13 +96,13 @@ public class GlassStoreTest {
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo));
         Activity opener = Robolectric.buildActivity(OpenGlassCollageActivity.class, share).setup().get();
         GlassCollage collage = Robolectric.buildActivity(GlassCollage.class, shadowOf(opener).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 100 && collage.collageView == null; i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> collage.collageView != null);
 
         StoreForsted stickers = openStore(collage, R.id.buttonGlassStickerLayout, R.id.sticker_list);
         ForstedStickerFragment stickerPage = (ForstedStickerFragment) stickers.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, stickerPage.stickerContainer.getChildCount());
         stickerPage.stickerContainer.getChildAt(0).findViewById(stickerPage.containerIdBase).performClick();
-        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gss_1") == null; i++) run(100);
+        AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gss_1") != null);
         assertTrue(new File(app.getExternalFilesDir(null), "gss_1/gss_1_3.png").length() > 0);
 
         StoreForsted shapes = openStore(collage, R.id.buttonGlassShapeLayout, R.id.shape_list);
@@ -110,7 +110,8 @@ public class GlassStoreTest {
         assertEquals(3, page.container.getChildCount());
         View free = page.container.getChildAt(0);
         free.findViewById(page.layoutIdBase).performClick();
-        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_1") == null; i++) run(100);
+        AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_1") != null
+                && "USE".equals(((TextView) free.findViewById(page.statusIdBase)).getText().toString()));
         assertEquals("gsh_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_1"));
         assertTrue(new File(app.getExternalFilesDir(null), "gsh_1/gsh_1_3.png").length() > 0);
         assertTrue(ContentServer.received().stream().anyMatch(r -> r.path.equals("assets/GLASSSHAP/gsh_1_3.png")));

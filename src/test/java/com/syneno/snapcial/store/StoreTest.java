@@ -49,7 +49,8 @@ public class StoreTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        AppRunner.awaitIdle();
         ContentServer.stop();
     }
 
@@ -58,11 +59,10 @@ public class StoreTest {
         AppRunner.useContentServer();
         AppRunner.networkUp(app);
         VApp.Companion.getJobManager().addJobInBackground(new BackgroundsJobs("page"));
-        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") == null; i++) {
-            AppRunner.advance(app, 100);
-        }
+        AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") != null);
         NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class).setup().get();
         AppRunner.advance(app, 3_000);
+        AppRunner.awaitIdle();
         return store;
     }
 
@@ -100,9 +100,7 @@ public class StoreTest {
         BackgroundAdapter.BackgroundViewHolder free = row(binding, 0);
         assertEquals("Free", free.getBinding().buttonText.getText().toString());
         free.getBinding().downloadCard.performClick();
-        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1") == null; i++) {
-            AppRunner.advance(app, 100);
-        }
+        waitForSaved("bg_1");
         assertEquals("bg_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1"));
         assertTrue(new File(app.getExternalFilesDir(null), "bg_1/bg_1_3.png").length() > 0);
         assertTrue(ContentServer.received().stream().anyMatch(r -> r.path.equals("assets/BACKGROUND/bg_1_3.png")));
@@ -132,9 +130,7 @@ public class StoreTest {
         WatchRewardsFragment dialog =
                 (WatchRewardsFragment) store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment");
         dialog.getView().findViewById(com.syneno.snapcial.R.id.layoutWatch).performClick();
-        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2") == null; i++) {
-            AppRunner.advance(app, 100);
-        }
+        waitForSaved("bg_2");
         assertEquals("bg_2", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
         assertTrue(new File(app.getExternalFilesDir(null), "bg_2/bg_2_1.png").length() > 0);
     }
@@ -145,13 +141,13 @@ public class StoreTest {
         AppRunner.networkUp(app);
         Intent intent = new Intent(app, StoreActivtiy.class).putExtra("isFromPage", "Backgrounds").putExtra("isFrom", "inActivity");
         StoreActivtiy store = Robolectric.buildActivity(StoreActivtiy.class, intent).setup().get();
-        for (int i = 0; i < 150 && RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") == null; i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") != null);
         store.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_retry).performClick();
         return store;
     }
 
     private void waitForSaved(String id) throws Exception {
-        for (int i = 0; i < 100 && RoomDatabaseGst.Companion.getSaveMaterialDao().getData(id) == null; i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getSaveMaterialDao().getData(id) != null);
     }
 
     /** Old store: the backgrounds are listed, the free one downloads and shows USE, the locked one offers Pro and the video. */
@@ -188,6 +184,8 @@ public class StoreTest {
         View page = openOldStore().getSupportFragmentManager().getFragments().get(0).getView();
         page.findViewById(225).performClick();
         AppRunner.advance(app, 2_000);
+        AppRunner.awaitIdle();
+        AppRunner.waitFor(100, () -> page.findViewById(225).getVisibility() == View.VISIBLE && "FREE".equals(((TextView) page.findViewById(336)).getText().toString()));
         assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_gone"));
         assertEquals("FREE", ((TextView) page.findViewById(336)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(225).getVisibility());
@@ -207,7 +205,7 @@ public class StoreTest {
         args.putString("type", "Frames");
         list.setArguments(args);
         store.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
-        for (int i = 0; i < 100 && list.binding.layoutContainer.getChildCount() < 3; i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> list.binding.layoutContainer.getChildCount() >= 3);
         assertEquals(3, RoomDatabaseGst.Companion.getFramesDao().getAll().size());
         RowListTestBinding free = RowListTestBinding.bind(list.binding.layoutContainer.getChildAt(0));
         assertEquals("3 Frame", free.countText.getText().toString());
@@ -235,7 +233,8 @@ public class StoreTest {
         AppRunner.useContentServer();
         ConstAppDataKt.saveAppSetting(130, "true");
         home = (com.syneno.snapcial.HomeActivity) AppRunner.start(2, 15_000).get(1).activity;
-        for (int i = 0; i < 200 && RoomDatabaseGst.Companion.getStickerDao().getData().isEmpty(); i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> !RoomDatabaseGst.Companion.getStickerDao().getData().isEmpty());
+        AppRunner.awaitIdle(); // the rest of the start-up sync (frames, fonts, filters, layouts)
         home.getBinding().actionStore.performClick();
         storeRequest = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class, storeRequest).setup().get();
@@ -248,7 +247,7 @@ public class StoreTest {
 
     /** The store's answer reaches home as the app hands it on (home's store launcher). */
     private void answerHome(NewStoreActivity store) throws Exception {
-        for (int i = 0; i < 100 && !store.isFinishing(); i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, store::isFinishing);
         assertTrue(store.isFinishing());
         org.robolectric.Shadows.shadowOf(home).receiveResult(storeRequest,
                 org.robolectric.Shadows.shadowOf(store).getResultCode(), org.robolectric.Shadows.shadowOf(store).getResultIntent());
@@ -263,6 +262,7 @@ public class StoreTest {
         NewStoreActivity store = openStoreFromHome();
         store.getBinding().tbStore.getTabAt(2).select();
         AppRunner.advance(app, 2_000);
+        AppRunner.awaitIdle();
         com.syneno.snapcial.store.fragment.FrameFragment frames =
                 (com.syneno.snapcial.store.fragment.FrameFragment) store.getViewPagerAdapter().getFragments().get(2);
         com.syneno.frames.FramesPagerAdapter sets = frames.getAdapter();
@@ -289,6 +289,7 @@ public class StoreTest {
         NewStoreActivity store = openStoreFromHome();
         store.getBinding().tbStore.getTabAt(tab).select();
         AppRunner.advance(app, 2_000);
+        AppRunner.awaitIdle();
         return store;
     }
 
@@ -313,7 +314,7 @@ public class StoreTest {
         assertEquals("Free", font.tvButtonText.getText().toString());
         AppRunner.save(store, new File("target/screens/store-fonts.png"));
         font.cvDownload.performClick();
-        for (int i = 0; i < 100 && !font.tvButtonText.getText().toString().equals("Use"); i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> font.tvButtonText.getText().toString().equals("Use"));
         assertTrue(new File(app.getFilesDir(), "font_1/font_1.ttf").length() > 0);
         font.cvDownload.performClick();
         answerHome(store);
@@ -337,7 +338,7 @@ public class StoreTest {
         File file = new File(app.getFilesDir(), "font_2/font_2.ttf");
         assertTrue(!file.exists());
         store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch).performClick();
-        for (int i = 0; i < 100 && !font.tvButtonText.getText().toString().equals("Use"); i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> font.tvButtonText.getText().toString().equals("Use"));
         assertTrue(file.length() > 0);
     }
 
@@ -359,7 +360,7 @@ public class StoreTest {
         assertEquals("Free", filter.tvButtonText.getText().toString());
         AppRunner.save(store, new File("target/screens/store-filters.png"));
         filter.cvDownload.performClick();
-        for (int i = 0; i < 100 && !filter.tvButtonText.getText().toString().equals("Use"); i++) AppRunner.advance(app, 100);
+        AppRunner.waitFor(100, () -> filter.tvButtonText.getText().toString().equals("Use"));
         assertTrue(new File(app.getFilesDir(), "filtercat_1_1/filtercat_1_1_lut.png").length() > 0);
         filter.cvDownload.performClick();
         answerHome(store);
@@ -395,6 +396,7 @@ public class StoreTest {
         AppRunner.rewardedAdsLive("Reward_Premium");
         store.getBinding().tbStore.getTabAt(1).select();
         AppRunner.advance(app, 2_000);
+        AppRunner.awaitIdle();
         androidx.recyclerview.widget.RecyclerView list =
                 ((com.syneno.snapcial.store.fragment.StickerFragment) store.getViewPagerAdapter().getFragments().get(1)).getBinding().rvSticker;
         assertEquals(3, list.getAdapter().getItemCount());

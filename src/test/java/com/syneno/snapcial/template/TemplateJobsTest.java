@@ -53,7 +53,8 @@ public class TemplateJobsTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        AppRunner.awaitIdle();
         ContentServer.stop();
     }
 
@@ -72,8 +73,21 @@ public class TemplateJobsTest {
         Intent intent = new Intent(app, TemplateEditorActivity.class).putExtra("id", templateId)
                 .putExtra("photo", "[{\"uri\":\"" + Uri.fromFile(photo) + "\",\"imageIdList\":1,\"orientationList\":0}]");
         TemplateEditorActivity editor = Robolectric.buildActivity(TemplateEditorActivity.class, intent).setup().get();
-        AppRunner.advance(app, 4_000);
+        awaitTemplate(editor);
         return editor;
+    }
+
+    /** Runs the app 4 s, then until the editor shows the template with the photo in its slot (decoded and read on the app's threads). */
+    private void awaitTemplate(TemplateEditorActivity editor) throws Exception {
+        AppRunner.advance(app, 4_000);
+        AppRunner.waitFor(100, () -> {
+            try {
+                View photo = editor.findViewById(editor.getTemplateData().getTemplateJson().getImageLayers().get(0).getId());
+                return ((android.widget.ImageView) photo).getDrawable() != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
     }
 
     /** Home's template menu: the server's categories as tabs, the first category's templates in its list. */
@@ -86,6 +100,7 @@ public class TemplateJobsTest {
         AppRunner.advance(app, 3_000);
         home.openFragment(HomeFragment.LIST_TEMPLATE, new Bundle());
         AppRunner.advance(app, 6_000);
+        AppRunner.waitFor(100, () -> AppRunner.visibleTexts(home).containsAll(java.util.List.of("Birthday", "Travel")));
         assertTrue(AppRunner.visibleTexts(home).containsAll(java.util.List.of("Birthday", "Travel")));
         Fragment list = home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE").getChildFragmentManager().getFragments().get(0);
         RecyclerView templates = list.getView().findViewById(R.id.recyclerView);
@@ -255,21 +270,33 @@ public class TemplateJobsTest {
         HomeActivity home = (HomeActivity) screens.get(screens.size() - 1).activity;
         home.getBinding().actionTemplate.performClick();
         AppRunner.advance(app, 6_000);
+        java.util.function.Supplier<RecyclerView> templates = () -> home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE")
+                .getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        AppRunner.waitFor(100, () -> {
+            try {
+                return templates.get().findViewHolderForAdapterPosition(0) != null;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
         Fragment menu = home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE").getChildFragmentManager().getFragments().get(0);
         shown(menu.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.rowTemplateImg).performClick();
         AppRunner.advance(app, 3_000);
         com.syneno.snapcial.fragment.HomePhotoSelectionFragment selection = (com.syneno.snapcial.fragment.HomePhotoSelectionFragment) home.getCurrentFragment();
-        com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment page = null;
-        int photo = -1;
-        for (int wait = 0; wait < 60 && photo < 0; wait++) {
-            AppRunner.advance(app, 200);
+        com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment[] pages = {null};
+        int[] photos = {-1};
+        AppRunner.waitFor(200, () -> {
             for (Fragment f : selection.getChildFragmentManager().getFragments()) {
-                if (f instanceof com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment) page = (com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment) f;
+                if (f instanceof com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment) pages[0] = (com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment) f;
             }
-            for (int i = 0; page != null && page.getBinding().rcvGallery.getChildCount() > 0 && i < page.getGalleryPickAdapter().getItems().size() && photo < 0; i++) {
-                if (page.getGalleryPickAdapter().getItems().get(i).getUri().startsWith("content://media")) photo = i;
+            com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment page = pages[0];
+            for (int i = 0; page != null && page.getBinding().rcvGallery.getChildCount() > 0 && i < page.getGalleryPickAdapter().getItems().size() && photos[0] < 0; i++) {
+                if (page.getGalleryPickAdapter().getItems().get(i).getUri().startsWith("content://media")) photos[0] = i;
             }
-        }
+            return photos[0] >= 0;
+        });
+        com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment page = pages[0];
+        int photo = photos[0];
         View tile = ((com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder) page.getBinding().rcvGallery.findViewHolderForAdapterPosition(photo)).getBinding().rowImageView;
         long now = android.os.SystemClock.uptimeMillis();
         tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
@@ -279,7 +306,7 @@ public class TemplateJobsTest {
         Intent next = AppRunner.awaitStarted(app, 3_000);
         assertEquals(TemplateEditorActivity.class.getName(), next.getComponent().getClassName());
         TemplateEditorActivity editor = Robolectric.buildActivity(TemplateEditorActivity.class, next).setup().get();
-        AppRunner.advance(app, 4_000);
+        awaitTemplate(editor);
         return editor;
     }
 

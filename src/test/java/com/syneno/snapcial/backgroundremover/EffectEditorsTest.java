@@ -276,7 +276,7 @@ public class EffectEditorsTest {
         run(() -> page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0) != null);
         RecyclerView spirals = page(editor, SpiralDataFragment.class).getBinding().layoutList;
         spirals.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run(() -> editor.getCollageView().getSpiralBack() != null);
+        run(() -> editor.getCollageView().getSpiralBack() != null && editor.getColorMatrix() != null && !editor.getColorMatrix().isIdentity());
         float[] m = new float[9];
         editor.getColorMatrix().getValues(m);
         assertEquals("the spiral is fitted into the drawing area", editor.getCollageView().getDrawingAreaRect().width()

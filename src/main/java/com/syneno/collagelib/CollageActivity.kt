@@ -365,8 +365,10 @@ class CollageActivity : SpiralRoot() {
     fun applyCollageThumb(thumb: CollageThumb, done: (Boolean) -> Any) {
         collageThumb = thumb
         // A bundled layout is shown at once: the layout that carries the thumb's id.
-        collageLayouts.indexOfFirst { it.idOnline == thumb.idOnline }.takeIf { it >= 0 }?.let { collageView?.currentCollageIndex = it }
-        if (thumb.idOnline.isNotEmpty() && !thumb.idOnline.isCollage()) {
+        // A server layout is downloaded once: when its download has added it, it is shown like a bundled one.
+        val loaded = collageLayouts.indexOfFirst { it.idOnline == thumb.idOnline }
+        loaded.takeIf { it >= 0 }?.let { collageView?.currentCollageIndex = it }
+        if (loaded < 0 && thumb.idOnline.isNotEmpty() && !thumb.idOnline.isCollage()) {
             viewModel?.downloadCollage(thumb.idOnline, collageStyle, collageStyle)
         } else {
             done(false)

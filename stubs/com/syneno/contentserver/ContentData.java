@@ -496,22 +496,24 @@ final class ContentData {
         return d;
     }
 
-    JsonObject adsConfig() {
-        String[] placements = {"Appopen_Splash", "Appopen_Resume", "Inter_Splash", "Inter_Save", "Inter_Back",
+    JsonObject adsConfig(Map<String, Object[]> served) {
+        List<String> placements = new ArrayList<>(List.of("Appopen_Splash", "Appopen_Resume", "Inter_Splash", "Inter_Save", "Inter_Back",
                 "Inter_Select", "Inter_Exit", "Inter_Timer", "Banner_All", "Banner_Editor", "Native_Back", "Native_Home",
-                "Reward_Premium", "Reward_Watermark"};
+                "Reward_Premium", "Reward_Watermark"));
+        for (String p : served.keySet()) if (!placements.contains(p)) placements.add(p);
         JsonArray master = new JsonArray();
         for (String p : placements) {
+            Object[] set = served.get(p);
             JsonObject m = new JsonObject();
             m.addProperty("adm_name", p);
             // count N skips N calls before one serves (resolveAdsList); a rewarded ad the user asks for, and a
             // banner or native its screen asks for, serve at once.
-            m.addProperty("count", p.equals("Inter_Timer") ? 3 : p.startsWith("Reward_") || p.startsWith("Banner_") || p.startsWith("Native_") ? 0 : 1);
-            m.addProperty("enable", 1);
+            m.addProperty("count", set != null ? (Integer) set[1] : p.equals("Inter_Timer") ? 3 : p.startsWith("Reward_") || p.startsWith("Banner_") || p.startsWith("Native_") ? 0 : 1);
+            m.addProperty("enable", set != null ? (Integer) set[0] : 1);
             JsonArray children = new JsonArray();
             // A rewarded placement names its rewarded network (SpiralRoot.showRewardedAds), a banner its banner
             // network (loadEditorBanner, loadAdaptiveBanner); the others "Google".
-            String google = p.startsWith("Reward_") ? "Google_Reward_Video" : p.startsWith("Banner_") ? "Google_Banner" : "Google";
+            String google = set != null ? (String) set[2] : p.startsWith("Reward_") ? "Google_Reward_Video" : p.startsWith("Banner_") ? "Google_Banner" : "Google";
             String[] networks = {google, "Applovin"};
             for (String n : networks) {
                 JsonObject c = new JsonObject();

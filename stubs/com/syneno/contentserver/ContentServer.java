@@ -66,6 +66,8 @@ public final class ContentServer {
     private static final Map<String, Map<String, Integer>> counters = new ConcurrentHashMap<>();
     /** device_id -> reports posted to api/appuser/. */
     private static final Map<String, List<JsonObject>> appUsers = new ConcurrentHashMap<>();
+    /** Placement -> what a test, as the server's operator, serves for it: {enable, count, first network}. */
+    private static final Map<String, Object[]> placements = new ConcurrentHashMap<>();
 
     private ContentServer() {}
 
@@ -98,6 +100,12 @@ public final class ContentServer {
         received.clear();
         counters.clear();
         appUsers.clear();
+        placements.clear();
+    }
+
+    /** Serves the ad placement (added when not served by default) with this enable flag, count and network. */
+    public static void servePlacement(String name, int enable, int count, String network) {
+        placements.put(name, new Object[] {enable, count, network});
     }
 
     /** App setting 55: REST calls append "api/...". */
@@ -273,7 +281,7 @@ public final class ContentServer {
             case "tag/discoverlist/": return ok(page(data.list("tag"), q));
             case "tagwise/homescreen/": return ok(page(data.tagItems(str(q, "tag")), q));
             case "countrygroup/": return ok(data.countryGroup(str(q, "country_name")));
-            case "version/code/": return ok(data.adsConfig());
+            case "version/code/": return ok(data.adsConfig(placements));
             case "installtrack/": {
                 JsonObject o = status(200, "tracked");
                 o.addProperty("status", 1);
@@ -328,7 +336,7 @@ public final class ContentServer {
             case "game_link": return ok(page(data.list("game"), q));
             case "sku": return ok(page(data.list("sku"), q));
             case "sku_ai": return ok(page(data.list("sku_ai"), q));
-            case "version": return ok(data.adsConfig());
+            case "version": return ok(data.adsConfig(placements));
             case "appMaster": {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : page(data.list("app_master"), q))

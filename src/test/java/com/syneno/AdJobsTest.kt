@@ -12,7 +12,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.syneno.contentserver.ContentServer
-import com.syneno.db.rooms.CustomAdvertisement
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.collagelib.CollageActivity
 import com.syneno.imagesavelib.LargeImageActivity
@@ -30,16 +29,10 @@ import com.syneno.snapcial.fragment.DialogOnKeyBackPress
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.CustomInterstitialAds
-import com.syneno.snapcial.snapcialads.HtmlPageDownloading
-import com.syneno.snapcial.snapcialads.HtmlPageDownloadingListener
-import com.syneno.snapcial.snapcialads.adslistener.InterstitialAdsListener
 import com.syneno.snapcial.store.activity.NewStoreActivity
 import com.syneno.snapcial.template.TemplateSuggestionActivity
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.ArrayBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -252,31 +245,25 @@ class AdJobsTest {
     }
 
     /**
-     * The in-house HTML interstitial as the splash runs it for a placement that serves CUSTOM (no served
-     * placement does; README): its page and art are downloaded from the content server and the page shows
-     * filled with the ad's texts.
+     * The in-house HTML interstitial at a later launch's splash, when the server serves CUSTOM for
+     * Inter_Second_Splash: the first start's sync stores the in-house ads, the splash downloads the page
+     * and art and shows the page filled with the ad's texts; its close opens home.
      */
     @Test
     fun houseInterstitialShowsTheDownloadedPageWithItsTexts() {
         AppRunner.useContentServer()
-        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        val dir = File(activity.filesDir, "custom_ads").apply { mkdir() }
-        val ad = CustomInterstitialAds().apply {
-            advertisement = CustomAdvertisement().apply { addTitle = "House ad 1"; icon = "cad_1_icon.png"; banner = "cad_1_banner.png" }
-            pageUrl = RoomDatabaseGst.getAppSettingsDao().getValue(2) + "cad_1.html"
-        }
-        ad.adsListener = object : InterstitialAdsListener {
-            override fun onAdShown() = ad.show(activity.supportFragmentManager, "CustomInterstitialAds")
-            override fun onAdClosed() {}
-            override fun onAdFailed() {}
-        }
-        val executor = ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS, ArrayBlockingQueue<Runnable>(15))
-        val files = arrayListOf("cad_1_icon.png", "cad_1_banner.png")
-        HtmlPageDownloading(activity, dir.path, HtmlPageDownloadingListener(ad, activity, files, arrayListOf(files[0]), arrayListOf(files[1]), executor))
-            .executeOnExecutor(executor, ad.pageUrl)
-        waitFor { ad.isAdded }
-        assertTrue(File(dir, "cad_1.html").exists() && File(dir, "cad_1_banner.png").exists())
-        val page = shadowOf(ad.binding.webView).lastLoadDataWithBaseURL
-        assertTrue(page.baseUrl.endsWith("custom_ads/") && page.data.contains("House ad 1"))
+        ContentServer.servePlacement("Inter_Second_Splash", 1, 0, "CUSTOM")
+        startHome()
+        waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() }
+        AppRunner.awaitIdle()
+        val splash = AppRunner.start(1, 0)[0].activity as androidx.fragment.app.FragmentActivity
+        val ad = { splash.supportFragmentManager.findFragmentByTag("CustomInterstitialAds") as CustomInterstitialAds? }
+        AppRunner.waitFor(0) { ad()?.isAdded == true }
+        val page = shadowOf(ad()!!.binding.webView).lastLoadDataWithBaseURL
+        assertTrue(page.baseUrl.endsWith("custom_ads/") && page.data.contains(ad()!!.advertisement!!.addTitle))
+        assertTrue(File(splash.filesDir, "custom_ads/" + ad()!!.advertisement!!.id + ".html").exists())
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        ad()!!.binding.closeAdsNetwork.performClick()
+        assertEquals(HomeActivity::class.java.name, AppRunner.awaitStarted(app, 0)!!.component!!.className)
     }
 }

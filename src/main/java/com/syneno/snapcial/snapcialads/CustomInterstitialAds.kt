@@ -49,6 +49,7 @@ class CustomInterstitialAds : DialogFragment() {
         // Cancelling by back key or an outside touch ends in the same dismiss as the close button.
         dialog?.setOnCancelListener {
             dismiss()
+            adsListener?.onAdClosed()
         }
         val settings = binding.webView.settings
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -66,6 +67,7 @@ class CustomInterstitialAds : DialogFragment() {
 
         binding.closeAdsNetwork.setOnClickListener {
             dismiss()
+            adsListener?.onAdClosed()
         }
         binding.webView.webViewClient = AdsWebViewClient(this)
         binding.webView.webChromeClient = AdsWebChromeClient()

@@ -1,7 +1,11 @@
 package pelroro
 
 import android.util.Log
+import com.syneno.collagelib.Utility
 import com.syneno.customTabOpen
+import com.syneno.jobs.CustomAdsStoreJob
+import com.syneno.proversion.SnapcialPro
+import com.syneno.snapcial.VApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -17,6 +21,8 @@ class FetchAllDataCoroutine : suspend (CoroutineScope) -> Any? {
             customTabOpen
             // Runs to completion before the update check starts.
             withContext(Dispatchers.IO) { sendInstallTrack() }
+            // As after InstallTrackJobs' report: a free user's in-house ads are fetched and stored.
+            if (Utility.proVersion == SnapcialPro.SNAPCIAL_FREE) VApp.jobManager.addJobInBackground(CustomAdsStoreJob())
 
             customTabOpen
             val shouldContinue = withContext(Dispatchers.IO, AppDataUpdateCoroutine())

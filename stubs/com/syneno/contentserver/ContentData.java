@@ -377,6 +377,8 @@ final class ContentData {
             JsonArray multi = new JsonArray();
             JsonObject page = new JsonObject();
             page.addProperty("design_page", url("CUSTOMADS/", id + ".html", 6, 0, 0));
+            page.addProperty("banner", id + "_banner.png");
+            page.addProperty("icon", id + "_icon.png");
             multi.add(page);
             ad.addProperty("advertisement_custom_multi", multi.toString());
         }

@@ -32,6 +32,7 @@ import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.CustomInterstitialAds
 import com.syneno.snapcial.snapcialads.HtmlPageDownloading
 import com.syneno.snapcial.snapcialads.HtmlPageDownloadingListener
+import com.syneno.snapcial.snapcialads.ShowInterstitialAds
 import com.syneno.snapcial.snapcialads.adslistener.InterstitialAdsListener
 import com.syneno.snapcial.store.activity.NewStoreActivity
 import com.syneno.snapcial.template.TemplateSuggestionActivity
@@ -278,5 +279,38 @@ class AdJobsTest {
         assertTrue(File(dir, "cad_1.html").exists() && File(dir, "cad_1_banner.png").exists())
         val page = shadowOf(ad.binding.webView).lastLoadDataWithBaseURL
         assertTrue(page.baseUrl.endsWith("custom_ads/") && page.data.contains("House ad 1"))
+    }
+
+    /**
+     * Inter_Select served CUSTOM: home's Template tile arms it (second request) and the interstitial manager
+     * downloads an in-house ad's page and art; a home banner then opens ShowInterstitialAds with the page
+     * filled from the ad's row, and its Close leads on to the store.
+     */
+    @Test
+    fun aBannerShowsTheSelectPlacementsInHouseAdThenTheStore() {
+        ContentServer.servePlacement("Inter_Select", 1, 1, "CUSTOM")
+        val home = startHome()
+        waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() } // the start-up sync stored the in-house ads
+        repeat(2) {
+            home.binding.actionTemplate.performClick()
+            AppRunner.advance(app, 500)
+            @Suppress("DEPRECATION") home.onBackPressed()
+        }
+        waitFor { instance!!.interstitialAdsManager!!.customAds?.loaded == true }
+        val list = home.binding.vp2HomeBanner
+        waitFor { list.adapter!!.itemCount == 3 }
+        val sticker = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == "Sticker" }
+        list.scrollToPosition(sticker)
+        waitFor { list.findViewHolderForAdapterPosition(sticker) != null }
+        list.findViewHolderForAdapterPosition(sticker)!!.itemView.performClick()
+        val shown = AppRunner.awaitStarted(app, 500)!!
+        assertEquals(ShowInterstitialAds::class.java.name, shown.component!!.className)
+        val ad = Robolectric.buildActivity(ShowInterstitialAds::class.java, shown).setup().get()
+        val page = shadowOf(ad.binding.webView).lastLoadDataWithBaseURL
+        val banner = Regex("id=\"ads_banner\"[^>]*src=\"(cad_\\d_banner.png)\"").find(page.data)!!.groupValues[1]
+        assertTrue(File(ad.filesDir, "custom_ads/$banner").length() > 0 && Regex("id=\"ads_title\">House ad \\d<").containsMatchIn(page.data))
+        ad.binding.closeAdsNetwork.performClick()
+        assertTrue(ad.isFinishing)
+        assertEquals("Sticker", AppRunner.awaitStarted(app, 500)!!.getStringExtra("title"))
     }
 }

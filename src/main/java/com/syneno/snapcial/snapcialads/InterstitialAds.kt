@@ -46,11 +46,12 @@ class InterstitialAds {
 
     /**
      * Queues one patch of the ad page for ShowInterstitialAds: the element with this id gets data as
-     * its content (attr "innerHTML") or as the named attribute.
+     * its content (attr "innerHTML") or as the named attribute. ShowInterstitialAds selects by
+     * Value.id, so it holds the id's selector.
      */
     fun addValue(id: String, attr: String, data: String) {
         adList.add(Value().also {
-            it.id = id
+            it.id = "#$id"
             it.attr = attr
             it.data = data
         })

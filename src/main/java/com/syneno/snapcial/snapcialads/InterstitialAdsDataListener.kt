@@ -1,5 +1,6 @@
 package com.syneno.snapcial.snapcialads
 
+import android.content.Context
 import com.syneno.db.rooms.CustomAdvertisement
 import com.syneno.snapcial.snapcialads.adslistener.AdsDataListener
 
@@ -33,6 +34,9 @@ class InterstitialAdsDataListener(private val executor: ExecutorService, private
             ads.listener?.onAdFailed()
         }
         ads.loaded = true
+        // runWithInterstitialAds shows a placement only with the shared "_is_active" flag, which a
+        // Google or LevelPlay load sets: the downloaded in-house ad sets it as they do.
+        ads.context?.getSharedPreferences("videoCallAdsLoading", Context.MODE_PRIVATE)?.edit()?.putBoolean("_is_active", true)?.apply()
         ads.listener?.onAdShown()
 
     }

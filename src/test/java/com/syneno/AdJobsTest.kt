@@ -27,6 +27,7 @@ import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.fragment.DialogOnKeyBackPress
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import com.syneno.snapcial.fragment.purchase.PurchaseNewDialog
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.CustomInterstitialAds
 import com.syneno.snapcial.snapcialads.ShowInterstitialAds
@@ -299,5 +300,38 @@ class AdJobsTest {
         ad.binding.closeAdsNetwork.performClick()
         assertTrue(ad.isFinishing)
         assertEquals("Sticker", AppRunner.awaitStarted(app, 500)!!.getStringExtra("title"))
+    }
+
+    /**
+     * The server serves no per-action interstitial live (timer mode). The first run's splash asks for the timer
+     * interstitial before its start-up sync stores the placements; the next launch's splash asks with the rows
+     * stored, the ad loads after the timer's wait (setting 3, a minute by default), and a home banner then shows
+     * it before the store opens.
+     */
+    @Test
+    fun withNoPerActionPlacementLiveTheNextLaunchsTimerInterstitialShowsAtAHomeBanner() {
+        for (p in listOf("Inter_Select", "Inter_Save", "Inter_Back")) ContentServer.servePlacement(p, 0, 1, "Google")
+        startHome()
+        val splash = AppRunner.start(1, 6_000)[0].activity as androidx.fragment.app.FragmentActivity
+        val paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog // the counted launch's paywall
+        waitFor { paywall.getBinding()?.closeButtonCard?.isShown == true }
+        paywall.getBinding()!!.closeButtonCard.performClick()
+        AppRunner.waitFor(250) { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        AppRunner.advance(app, 71_000) // the splash's timer request: a minute's wait, the load, ten seconds more
+        val list = home.binding.vp2HomeBanner
+        waitFor { list.adapter!!.itemCount == 3 }
+        val sticker = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == "Sticker" }
+        list.scrollToPosition(sticker)
+        waitFor { list.findViewHolderForAdapterPosition(sticker) != null }
+        val ads = adsShown()
+        list.findViewHolderForAdapterPosition(sticker)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(adsShown() > ads && adShowing())
+        assertNull(shadowOf(home).peekNextStartedActivity())
+        assertEquals("Sticker", AppRunner.advance(app, 2_000)!!.getStringExtra("title"))
+        assertFalse(adShowing())
     }
 }

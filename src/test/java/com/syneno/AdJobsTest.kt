@@ -312,6 +312,7 @@ class AdJobsTest {
     fun withNoPerActionPlacementLiveTheNextLaunchsTimerInterstitialShowsAtAHomeBanner() {
         for (p in listOf("Inter_Select", "Inter_Save", "Inter_Back")) ContentServer.servePlacement(p, 0, 1, "Google")
         startHome()
+        waitFor { RoomDatabaseGst.getAppSettingsDao().getValue(138) != null } // the remote launch counts, from the first run's config fetch
         val splash = AppRunner.start(1, 6_000)[0].activity as androidx.fragment.app.FragmentActivity
         val paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog // the counted launch's paywall
         waitFor { paywall.getBinding()?.closeButtonCard?.isShown == true }
@@ -321,6 +322,7 @@ class AdJobsTest {
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         AppRunner.advance(app, 71_000) // the splash's timer request: a minute's wait, the load, ten seconds more
+        instance!!.interstitialAdsManager!!.let { timer -> AppRunner.waitFor(100) { timer.timerExpired && timer.googleInterstitial != null } }
         val list = home.binding.vp2HomeBanner
         waitFor { list.adapter!!.itemCount == 3 }
         val sticker = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == "Sticker" }

@@ -51,6 +51,8 @@ class PaywallTest {
         com.syneno.snapcial.AppRunner.useContentServer()
         saveAppSetting(130, "true")
         com.syneno.snapcial.AppRunner.start(2, 15_000)
+        // The first run stores the remote launch counts (setting 138) from its config fetch, on the app's threads.
+        com.syneno.snapcial.AppRunner.waitFor(100) { RoomDatabaseGst.getAppSettingsDao().getValue(138) != null }
         val splash = com.syneno.snapcial.AppRunner.start(1, 6_000)[0].activity as com.syneno.snapcial.activity.SplashActivity
         assertEquals("2", RoomDatabaseGst.getAppSettingsDao().getValue(139))
         val paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog

@@ -259,7 +259,8 @@ class CollageTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         }
         b.tvSave.performClick()
-        AppRunner.waitFor(50) { activity.imageUri != null }
+        // imageUri is set on the app's IO thread; aspectRatioCurrent follows on the main thread, where the save goes on (next screen).
+        AppRunner.waitFor(50) { activity.imageUri != null && activity.aspectRatioCurrent == activity.imageUri }
         val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
     }

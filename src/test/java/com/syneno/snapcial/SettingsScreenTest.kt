@@ -99,7 +99,7 @@ class SettingsScreenTest {
         settings.binding.rlTermsOfUse.performClick()
         val terms = Robolectric.buildActivity(TermOfUseActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val termsWeb = shadowOf(terms.binding!!.webView)
-        for (i in 0 until 50) if (termsWeb.lastLoadData == null) AppRunner.advance(terms.application, 1000)
+        AppRunner.waitFor(1000) { termsWeb.lastLoadData != null }
         assertTrue(termsWeb.lastLoadData.data.contains("Terms of use"))
     }
 
@@ -116,7 +116,7 @@ class SettingsScreenTest {
         AppRunner.advance(settings.application, 1000)
         val licences = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val web = shadowOf(licences.binding.webView)
-        for (i in 0 until 50) if (web.lastLoadData?.data?.contains("Open source licences") != true) AppRunner.advance(licences.application, 200)
+        AppRunner.waitFor(200) { web.lastLoadData?.data?.contains("Open source licences") == true } // fetched on the app's threads
         assertTrue(web.lastLoadData.data.contains("Open source licences"))
         assertEquals(web.lastLoadData.data, RoomDatabaseGst.getAppSettingsDao().getValue(16))
     }

@@ -233,8 +233,10 @@ public class StoreTest {
         AppRunner.useContentServer();
         ConstAppDataKt.saveAppSetting(130, "true");
         home = (com.syneno.snapcial.HomeActivity) AppRunner.start(2, 15_000).get(1).activity;
-        AppRunner.waitFor(100, () -> !RoomDatabaseGst.Companion.getStickerDao().getData().isEmpty());
-        AppRunner.awaitIdle(); // the rest of the start-up sync (frames, fonts, filters, layouts)
+        // The start-up sync's tables that the tabs list, and its rewarded placement.
+        AppRunner.waitFor(100, () -> java.util.stream.Stream.of("Sticker", "FramesLatest", "Font", "Filter", "CollageModel").allMatch(t -> rows(t) > 0)
+                && RoomDatabaseGst.Companion.getLiveAdsDao().getData("Reward_Premium") != null);
+        AppRunner.awaitIdle(); // the rest of the start-up sync
         home.getBinding().actionStore.performClick();
         storeRequest = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class, storeRequest).setup().get();
@@ -244,6 +246,12 @@ public class StoreTest {
 
     private com.syneno.snapcial.HomeActivity home;
     private Intent storeRequest;
+
+    private static int rows(String table) {
+        try (android.database.Cursor c = RoomDatabaseGst.Companion.getDatabase().query("SELECT COUNT(*) FROM " + table, null)) {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        }
+    }
 
     /** The store's answer reaches home as the app hands it on (home's store launcher). */
     private void answerHome(NewStoreActivity store) throws Exception {
@@ -328,7 +336,6 @@ public class StoreTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void adFontDownloadsAfterTheRewardedAd() throws Exception {
         NewStoreActivity store = openTab(3);
-        AppRunner.rewardedAdsLive("Reward_Premium");
         com.syneno.snapcial.store.fragment.FontFragment page = (com.syneno.snapcial.store.fragment.FontFragment) store.getViewPagerAdapter().getFragments().get(3);
         int ad = page.getAdapter().getFonts().indexOf(RoomDatabaseGst.Companion.getFontDao().getAll().stream().filter(f -> f.getId().equals("font_2")).findFirst().get());
         com.syneno.snapcial.databinding.ItemFontBinding font = ((com.syneno.snapcial.store.adapter.FontAdapter.FontViewHolder) row(page.getBinding().recyclerView, ad)).getBinding();
@@ -393,7 +400,6 @@ public class StoreTest {
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void stickerTabListsDownloadsAndUses() throws Exception {
         NewStoreActivity store = openStoreFromHome();
-        AppRunner.rewardedAdsLive("Reward_Premium");
         store.getBinding().tbStore.getTabAt(1).select();
         AppRunner.advance(app, 2_000);
         AppRunner.awaitIdle();

@@ -100,10 +100,18 @@ public class TemplateJobsTest {
         AppRunner.advance(app, 3_000);
         home.openFragment(HomeFragment.LIST_TEMPLATE, new Bundle());
         AppRunner.advance(app, 6_000);
-        AppRunner.waitFor(100, () -> AppRunner.visibleTexts(home).containsAll(java.util.List.of("Birthday", "Travel")));
+        // The tabs, then the first category's templates, come from the content server on the app's threads.
+        java.util.function.Supplier<RecyclerView> list = () -> home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE")
+                .getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        AppRunner.waitFor(100, () -> {
+            try {
+                return AppRunner.visibleTexts(home).containsAll(java.util.List.of("Birthday", "Travel")) && list.get().getAdapter().getItemCount() == 3;
+            } catch (RuntimeException notYet) {
+                return false;
+            }
+        });
         assertTrue(AppRunner.visibleTexts(home).containsAll(java.util.List.of("Birthday", "Travel")));
-        Fragment list = home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE").getChildFragmentManager().getFragments().get(0);
-        RecyclerView templates = list.getView().findViewById(R.id.recyclerView);
+        RecyclerView templates = list.get();
         assertEquals(3, templates.getAdapter().getItemCount());
         // Free, ad-locked (freemium badge) and pro-locked (pro badge) as the list marks them for a free user.
         assertEquals(java.util.List.of(View.GONE, View.VISIBLE, View.GONE), badges(templates, R.id.rowFreemium));
@@ -169,9 +177,13 @@ public class TemplateJobsTest {
         assertTrue(before != drawn.getTypeface());
         // Stickers: the first page of the sticker pager is the "Basic" pack (assets data/sticker1); its first sticker is a green circle.
         Fragment basic = editor.getStickerPagerAdapter().getFragments().get(0);
-        row(basic.getView().findViewById(R.id.rcvAsset), 0).findViewById(R.id.image).performClick();
+        RecyclerView pack = basic.getView().findViewById(R.id.rcvAsset);
+        AppRunner.waitFor(100, () -> pack.getAdapter() != null && pack.getAdapter().getItemCount() > 0); // the pack is listed on the app's threads
+        row(pack, 0).findViewById(R.id.image).performClick();
         AppRunner.advance(app, 1_000);
         View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
+        // Glide decodes the sticker's picture on its own threads.
+        AppRunner.waitFor(100, () -> ((android.widget.ImageView) ((com.syneno.snapcial.template.custom.TemplateImageSticker) sticker).getMainView()).getDrawable() != null);
         float sx = (sticker.getX() + sticker.getWidth() / 2f) / canvas.getWidth(), sy = (sticker.getY() + sticker.getHeight() / 2f) / canvas.getHeight();
         editor.findViewById(R.id.tertiaryButton).performClick();
         AppRunner.advance(app, 2_000);
@@ -216,7 +228,9 @@ public class TemplateJobsTest {
         assertEquals(0, editor.findViewById(R.id.gridLayout).getHeight());
         tapTool(editor, R.id.bannerLayout);
         Fragment basic = editor.getStickerPagerAdapter().getFragments().get(0);
-        shown(basic.getView().findViewById(R.id.rcvAsset), 0).findViewById(R.id.image).performClick();
+        RecyclerView pack = basic.getView().findViewById(R.id.rcvAsset);
+        AppRunner.waitFor(100, () -> pack.findViewHolderForAdapterPosition(0) != null); // the pack is listed on the app's threads
+        shown(pack, 0).findViewById(R.id.image).performClick();
         tapTool(editor, R.id.backIcon);
         for (int id : new int[] {R.id.stripContainer, R.id.shareIcon, R.id.infoContainer, R.id.deleteIcon}) {
             tapTool(editor, id);

@@ -51,8 +51,9 @@ class PaywallTest {
         com.syneno.snapcial.AppRunner.useContentServer()
         saveAppSetting(130, "true")
         com.syneno.snapcial.AppRunner.start(2, 15_000)
-        // The first run stores the remote launch counts (setting 138) from its config fetch, on the app's threads.
-        com.syneno.snapcial.AppRunner.waitFor(100) { RoomDatabaseGst.getAppSettingsDao().getValue(138) != null }
+        // What the next start reads, stored by the first run on the app's threads: the remote launch counts (setting
+        // 138, config fetch) and the splash's ad placement (start-up sync), without which the splash goes straight home.
+        com.syneno.snapcial.AppRunner.waitFor(100) { RoomDatabaseGst.getAppSettingsDao().getValue(138) != null && isLiveAdsEnabled("Inter_Splash") }
         val splash = com.syneno.snapcial.AppRunner.start(1, 6_000)[0].activity as com.syneno.snapcial.activity.SplashActivity
         assertEquals("2", RoomDatabaseGst.getAppSettingsDao().getValue(139))
         val paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog

@@ -136,7 +136,7 @@ public final class AppRunner {
                     next = advance(app, millisPerScreen);
                     break;
                 }
-                target.performClick();
+                tap(target);
                 next = advance(app, 2_000);
             }
             Screen screen = new Screen(activity, visibleTexts(activity));
@@ -197,6 +197,64 @@ public final class AppRunner {
             }
             quiet = busy ? 0 : quiet + 1;
             Thread.sleep(50);
+        }
+    }
+
+    /** Taps a view as a user can: fails unless it and its parents are VISIBLE, it is enabled, it has a width and a
+     * height, it lies at least partly inside its window, and it shows something (a text, an image or background
+     * drawable, or a child that does); then clicks it and runs the main looper's due work. */
+    public static View tap(View view) {
+        assertTappable(view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
+    /** The checks of tap without the click: for a drag or a touch that a test dispatches itself. */
+    public static View assertTappable(View view) {
+        String name = idName(view);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) throw new AssertionError(name + " is hidden (" + idName(v) + " is not VISIBLE)");
+        }
+        if (!view.isEnabled()) throw new AssertionError(name + " is disabled");
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " has no size (" + view.getWidth() + "x" + view.getHeight() + ")");
+        }
+        if (!view.isAttachedToWindow() || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            throw new AssertionError(name + " lies outside its window");
+        }
+        if (!showsSomething(view)) throw new AssertionError(name + " shows nothing (no text, image, background or such child)");
+        return view;
+    }
+
+    private static boolean showsSomething(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0 || v.getAlpha() == 0f) return false;
+        if (shows(v.getBackground())) return true;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            if (t.getText() != null && t.getText().toString().trim().length() > 0 && android.graphics.Color.alpha(t.getCurrentTextColor()) > 0) return true;
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) if (shows(d)) return true;
+        }
+        if (v instanceof android.widget.ImageView && shows(((android.widget.ImageView) v).getDrawable())) return true;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (showsSomething(g.getChildAt(i))) return true;
+        } else if (v.getClass() != View.class && !(v instanceof TextView) && !(v instanceof android.widget.ImageView)) {
+            return true; // a custom view draws itself (a canvas, a picture view)
+        }
+        return false;
+    }
+
+    private static boolean shows(android.graphics.drawable.Drawable d) {
+        if (d == null) return false;
+        if (d instanceof android.graphics.drawable.ColorDrawable) return ((android.graphics.drawable.ColorDrawable) d).getAlpha() > 0;
+        return d.getAlpha() > 0;
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? v.getClass().getSimpleName() : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName() + "#" + v.getId();
         }
     }
 

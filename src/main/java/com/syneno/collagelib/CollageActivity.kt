@@ -249,7 +249,7 @@ class CollageActivity : SpiralRoot() {
             listOf(layoutOptionTransperant, layoutOptionMenuTransperant, btnDone, btnCancel, btnCloseOptions, btnAddPhoto,
                 btnBackgroundDone, btnFramesDone, btnReset, btnResetBorder, btnExport, btnExport1, btnSaveFree, btnSavePremium,
                 btnStoreFrame, btnStoreSticker, imageView7, imageView19, actionUndo, actionRedo, tvSave, menuBackground, menuDoodle,
-                menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, relativeLayout14, relativeLayout16).forEach { it.setClickListeners(this@CollageActivity) }
+                menuFilter, menuFrame, menuLayout, menuSticker, menuTemplate, menuText, relativeLayout6, relativeLayout14, relativeLayout17, relativeLayout16).forEach { it.setClickListeners(this@CollageActivity) }
         }
         // The options of the selected photo (crop, filter, replace, ...) live in inflateFrameFilter.
         filterBinding = RowFilterImgBinding.inflate(layoutInflater, binding.inflateFrameFilter, true).apply {

@@ -16,6 +16,7 @@ import com.syneno.gallerylib.PreviewAdapter
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.databinding.ActivityLargeImageBinding
 import pelroro.LargeImageOnCreate
+import pelroro.LargeImageTask
 import java.io.File
 
 /**
@@ -36,6 +37,11 @@ class LargeImageActivity : SpiralRoot() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LargeImageOnCreate()
+        // A save hands only the saved picture ("iimage", no "image_list"): the pager shows it alone (LargeImageTask).
+        if (imageList.isEmpty() && !savedPath.isNullOrEmpty()) {
+            LargeImageTask(this, -1).run()
+            binding.txtCurrentItem.text = "1 of ${imageList.size}"
+        }
     }
 
     /** Shows the native ad in the ad panel (ad_unified in a NativeAdView). */

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.syneno.snapcial.adapter.AllSavedImagesAdapter
 import com.syneno.snapcial.databinding.FragmentMyCreationBinding
 import kotlinx.coroutines.CoroutineScope
@@ -71,6 +72,9 @@ class MyCreationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
+            // The saved pictures in two columns, the list the scroll listener pages (StaggeredGridLayoutManager).
+            it.rcvListPhotos.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            it.rcvListPhotos.adapter = adapter
             // This scope runs on the main thread and is not tied to the fragment or view
             // lifecycle.
             CoroutineScope(Dispatchers.Main).launch {

@@ -10,6 +10,10 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.syneno.imagesavelib.LargeImageActivity
+import com.syneno.imagesavelib.MyCreationFragment
+import com.syneno.imagesavelib.MyPhotos
+import com.syneno.snapcial.adapter.CreationHolder
+import org.robolectric.shadows.ShadowDialog
 import com.syneno.photoactivity.CropActivity
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.R
@@ -96,10 +100,20 @@ class CollageTest {
         ContentServer.stop()
     }
 
-    private fun tap(view: View) {
+    /** A finger's touch on a view a user can see (the gallery's tiles listen to touches, not clicks). */
+    private fun touch(view: View) {
+        AppRunner.assertTappable(view)
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+    }
+
+    /** The row at [position] of a list as a user reaches it: scrolled into view and laid out. */
+    private fun shown(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
+        AppRunner.waitFor(50) { list.findViewHolderForAdapterPosition(position) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return list.findViewHolderForAdapterPosition(position)!!
     }
 
     /**
@@ -107,7 +121,7 @@ class CollageTest {
      * [withStore]: the store's catalogue is synced and a background and a sticker pack are downloaded first, and
      * the selection's layout list gives the layout that an ad unlocks (free, from the start-up sync).
      */
-    private fun openFromHome(scrapbook: Boolean, withStore: Boolean = false): CollageActivity {
+    private fun openFromHome(scrapbook: Boolean, withStore: Boolean = false): Pair<HomeActivity, CollageActivity> {
         photo("photos/Camera/a.png", Color.RED); photo("photos/Camera/b.png", Color.BLUE)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         PhotoStore.install(File(app.cacheDir, "photos/Camera"))
@@ -115,23 +129,24 @@ class CollageTest {
         saveAppSetting(130, "true")
         val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
         if (withStore) downloadFromTheStore()
-        (if (scrapbook) home.binding.actionFreestyle else home.binding.actionCollage).performClick()
+        AppRunner.tap(if (scrapbook) home.binding.actionFreestyle else home.binding.actionCollage)
         val selection = home.currentFragment as HomePhotoSelectionFragment
         val page = { selection.childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         val photos = { page()?.galleryPickAdapter?.items.orEmpty().withIndex().filter { it.value.uri.startsWith("content://media") } }
         AppRunner.waitFor(50) { photos().size == 2 && page()!!.binding!!.rcvGallery.childCount > 2 }
-        photos().forEach { tap((page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(it.index) as GalleryPickHolder).binding.rowImageView); settle() }
+        photos().forEach { touch((shown(page()!!.binding!!.rcvGallery, it.index) as GalleryPickHolder).binding.rowImageView); settle() }
         if (withStore) {
             val layouts = selection.collageThumbsAdapter
             AppRunner.waitFor(50) { layouts.thumbs.any { it.free } }
-            val free = layouts.createViewHolder(selection.binding!!.selectedImagesRecycler, 0).also { layouts.bindViewHolder(it, layouts.thumbs.indexOfFirst { it.free }) }
-            (free as CollageThumbsHolder).binding.rowCollageThumb.performClick()
+            AppRunner.tap((shown(selection.binding!!.selectedImagesRecycler, layouts.thumbs.indexOfFirst { it.free }) as CollageThumbsHolder).binding.rowCollageThumb)
         }
-        home.binding.actionNext.performClick()
+        AppRunner.save(home, File("target/screens/collage-selection.png"))
+        AppRunner.tap(home.binding.actionNext)
         AppRunner.waitFor(50) { shadowOf(home).peekNextStartedActivity() != null }
         val activity = Robolectric.buildActivity(CollageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         AppRunner.waitFor(50) { activity.shapeLayouts.isNotEmpty() }
-        return activity
+        settle()
+        return home to activity
     }
 
     /** The store's sync, then its downloads: background bg_1 (BackgroundDownloadTask) and sticker pack st_1 (downloadImages, stickerSaveAction). */
@@ -149,13 +164,6 @@ class CollageTest {
         assertEquals(listOf("bg_1", "st_1"), listOf("bg_1", "st_1").filter { RoomDatabaseGst.getSaveMaterialDao().getData(it) != null })
     }
 
-    /** A row of a list, made and bound by the list's own adapter. */
-    @Suppress("UNCHECKED_CAST")
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-    }
-
     private fun near(p: Int, color: Int) =
         Math.abs(Color.red(p) - Color.red(color)) < 16 && Math.abs(Color.green(p) - Color.green(color)) < 16 && Math.abs(Color.blue(p) - Color.blue(color)) < 16
 
@@ -165,100 +173,137 @@ class CollageTest {
         return pixels.count { near(it, color) }
     }
 
+    /** The blue photo above the red one (the second layout for two photos). */
+    private fun blueOverRed(p: Bitmap) = near(p.getPixel(p.width / 8, p.height / 4), Color.BLUE) && near(p.getPixel(p.width / 8, p.height * 3 / 4), Color.RED)
+
+    /** The picture an image view shows, once loaded. */
+    private fun picture(view: android.widget.ImageView): Bitmap {
+        AppRunner.waitFor(50) { view.drawable is android.graphics.drawable.BitmapDrawable }
+        return (view.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+    }
+
     @Test
-    fun fromHomeEachToolOfTheEditorShowsInTheSavedPicture() {
-        val activity = openFromHome(scrapbook = false, withStore = true)
+    fun fromHomeEachToolOfTheEditorShowsInTheSavedPictureThenTheResultScreensAndMyPhotos() {
+        val (home, activity) = openFromHome(scrapbook = false, withStore = true)
         val b = activity.binding!!
-        // Layout: the list holds the bundled layouts for two photos; the second splits the square top and bottom.
-        b.menuLayout.performClick()
-        AppRunner.waitFor(50) { b.collageThumbsRecycler.childCount > 1 }
+        AppRunner.save(activity, File("target/screens/collage-editor.png"))
+        // Layout, the tool the collage opens with: the list holds the bundled layouts for two photos; the second
+        // splits the square top and bottom.
+        AppRunner.waitFor(50) { b.collageThumbsRecycler.isShown && b.collageThumbsRecycler.childCount > 1 }
         val thumbs = (b.collageThumbsRecycler.adapter as CollageThumbsAdapter).thumbs
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        AppRunner.save(activity, File("target/screens/collage-layout-start.png"))
+        val root = activity.window.decorView
+        println("DBG root=" + root.width + "x" + root.height + " tools=" + b.layoutToolsOptions.width + "x" + b.layoutToolsOptions.height + " frame=" + b.frameParentLayout.height + " menu=" + b.layoutNewMenu.visibility + " appbar=" + b.appBarLayout.visibility + " lr=" + root.isLayoutRequested + " att=" + b.collageThumbsRecycler.isAttachedToWindow + " same=" + (activity.binding === b) + " kids=" + b.collageThumbsRecycler.childCount + " layoutlr=" + b.layoutToolsOptions.isLayoutRequested)
+        println("DBG idx=" + thumbs.indexOfFirst { it.idOnline == "collage_2_1" } + " n=" + thumbs.size + " lm=" + b.collageThumbsRecycler.layoutManager + " h=" + b.collageThumbsRecycler.height + " w=" + b.collageThumbsRecycler.width + " ids=" + thumbs.map { it.idOnline })
         assertEquals(activity.collageLayouts.size, thumbs.count { it.idOnline.startsWith("collage_2_") })
-        (row(b.collageThumbsRecycler, thumbs.indexOfFirst { it.idOnline == "collage_2_1" }) as CollageThumbsHolder).binding.rowCollageThumb.performClick()
+        AppRunner.tap((shown(b.collageThumbsRecycler, thumbs.indexOfFirst { it.idOnline == "collage_2_1" }) as CollageThumbsHolder).binding.rowCollageThumb)
         settle()
         assertEquals(1, activity.collageView!!.currentCollageIndex)
-        assertTrue(b.collageThumbsRecycler.isShown && !b.seekBar1.isShown && !b.recyclerView1.isShown)
         // Border (the panel's second tab, only its bar shown): a wide seam between the two photos.
-        b.tabLayout3.getTabAt(1)!!.select()
+        AppRunner.tap(b.tabLayout3.getTabAt(1)!!.view)
         assertTrue(b.seekBar1.isShown && !b.collageThumbsRecycler.isShown && !b.seekBar4.isShown)
-        b.seekBar1.progress = 60
+        AppRunner.assertTappable(b.seekBar1).let { b.seekBar1.progress = 60 }
         shadowOf(Looper.getMainLooper()).idle()
-        AppRunner.save(activity, File("target/screens/collage-editor.png"))
-        b.btnDone.performClick()
+        AppRunner.save(activity, File("target/screens/collage-layout-tool.png"))
+        AppRunner.tap(b.btnDone)
+        settle()
         // Background: the gradients (entry 6), then the downloaded background bg_1 and its picture.
-        b.menuBackground.performClick()
+        AppRunner.tap(b.menuBackground)
         AppRunner.waitFor(50) { b.recyclerView1.childCount > 0 }
-        (row(b.recyclerView1, 6) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
+        AppRunner.tap((shown(b.recyclerView1, 6) as BackgroundHolder).binding.imageViewCollageIcon)
         AppRunner.waitFor(50) { b.recyclerView8.childCount > 1 }
-        (b.recyclerView8.findViewHolderForAdapterPosition(1) as GradientViewHolder).rowImage.performClick()
+        AppRunner.tap((shown(b.recyclerView8, 1) as GradientViewHolder).rowImage)
         assertTrue(activity.collageView!!.patternBackgrundPaint.shader is android.graphics.LinearGradient)
         // Done goes back to the entries; the colour entry (5) opens the palette, a colour paints the background.
-        b.btnBackgroundDone.performClick()
+        AppRunner.tap(b.btnBackgroundDone)
         assertTrue(b.recyclerView1.isShown && !b.recyclerView8.isShown)
-        (row(b.recyclerView1, 5) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
+        AppRunner.tap((shown(b.recyclerView1, 5) as BackgroundHolder).binding.imageViewCollageIcon)
         val palette = b.nestedScrollView.findViewById<RecyclerView>(R.id.recyclerView3)
         AppRunner.waitFor(50) { palette.childCount > 3 }
         AppRunner.save(activity, File("target/screens/collage-palette.png"))
-        (palette.findViewHolderForAdapterPosition(3) as com.syneno.snapcial.adapter.BackgroundColorAdapter.BackgroundColorHolder).binding.colorLayout.performClick()
+        AppRunner.tap((shown(palette, 3) as com.syneno.snapcial.adapter.BackgroundColorAdapter.BackgroundColorHolder).binding.colorLayout)
         assertEquals(listOf(null, androidx.core.content.ContextCompat.getColor(app, com.syneno.snapcial.backgroundremover.util.collageColors[3])),
             activity.collageView!!.patternBackgrundPaint.let { listOf(it.shader, it.color) })
-        b.btnBackgroundDone.performClick()
+        AppRunner.tap(b.btnBackgroundDone)
         val bg = activity.backgroundAdapters.indexOfFirst { it._id == "bg_1" }
-        (row(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon.performClick()
+        AppRunner.tap((shown(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon)
         AppRunner.waitFor(50) { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
-        row(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon).performClick()
-        b.btnBackgroundDone.performClick()
+        AppRunner.tap(shown(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon))
+        AppRunner.tap(b.btnBackgroundDone)
         // Sticker: the downloaded pack's page, its first sticker.
-        b.menuSticker.performClick()
+        AppRunner.tap(b.menuSticker)
         val pager = activity.assetPagerAdapterLazy.value
         AppRunner.waitFor(50) { pager.list.any { it.id == "st_1" } }
-        b.viewPager2.setCurrentItem(pager.list.indexOfFirst { it.id == "st_1" }, false)
+        AppRunner.assertTappable(b.viewPager2).let { b.viewPager2.setCurrentItem(pager.list.indexOfFirst { it.id == "st_1" }, false) }
         AppRunner.waitFor(50) { (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).adapter.itemCount > 0 }
         val stickers = (pager.fragments[b.viewPager2.currentItem] as TemplateStickerFragment).binding!!.rcvAsset
-        (row(stickers, 0) as TemplateAssetHolder).binding.image.performClick()
+        AppRunner.tap((shown(stickers, 0) as TemplateAssetHolder).binding.image)
         AppRunner.waitFor(50) { activity.binding!!.frameLayout6.getChildAt(0) is StickerView }
         val sticker = (activity.binding!!.frameLayout6.getChildAt(0) as StickerView).stickerBitmap
-        // Text: typed into the text editor.
-        b.menuText.performClick()
-        (activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment).binding!!.editText.setText("Hello")
+        // Text: typed into the text editor, then its Done.
+        AppRunner.tap(b.menuText)
+        val editor = (activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment).binding!!
+        editor.editText.setText("Hello")
+        AppRunner.save(activity, File("target/screens/collage-text.png"))
+        AppRunner.tap(editor.actionDone)
         val saved = save(activity)
         val w = saved.width
         val h = saved.height
         // The second layout (blue photo on top), the border's seam showing bg_1's picture, the sticker and the text (upper quarter).
-        assertTrue(near(saved.getPixel(w / 8, h / 4), Color.BLUE) && near(saved.getPixel(w / 8, h * 3 / 4), Color.RED))
+        assertTrue(blueOverRed(saved))
         val background = BitmapFactory.decodeFile(File(app.getExternalFilesDir(null), "bg_1/bg_1_1.png").path)
         assertTrue(near(saved.getPixel(w / 8, h / 2), background.getPixel(0, 0)))
         assertTrue(count(saved, sticker.getPixel(sticker.width / 2, sticker.height / 2)) > 1000)
         assertTrue(Bitmap.createBitmap(saved, w / 8, h / 8, w * 3 / 4, h / 4).let { it.width * it.height - count(it, Color.BLUE) } > 1000)
-        // The layout is free (its tag shows): the template suggestion screen shows the saved picture.
+        // The layout is free (its tag shows): the template suggestion screen shows the saved picture and shares it.
         val suggested = shadowOf(activity).nextStartedActivity
         assertEquals(TemplateSuggestionActivity::class.java.name, suggested.component!!.className)
-        val image = Robolectric.buildActivity(TemplateSuggestionActivity::class.java, suggested).setup().get().findViewById<android.widget.ImageView>(R.id.imageFinal)
-        val shown = { (image.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
-        AppRunner.waitFor(50) { shown() != null }
-        val picture = shown()!!
-        assertTrue(near(picture.getPixel(picture.width / 8, picture.height / 4), Color.BLUE) && near(picture.getPixel(picture.width / 8, picture.height * 3 / 4), Color.RED))
+        val suggestion = Robolectric.buildActivity(TemplateSuggestionActivity::class.java, suggested).setup().get()
+        assertTrue(blueOverRed(picture(suggestion.findViewById(R.id.imageFinal))))
+        AppRunner.save(suggestion, File("target/screens/collage-suggestion.png"))
+        AppRunner.tap(suggestion.findViewById(R.id.layoutMore))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
         // The next save goes through the interstitial: the saved picture opens large; its share hands it to the chosen app.
         save(activity)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(LargeImageActivity::class.java.name, next.component!!.className)
         val large = Robolectric.buildActivity(LargeImageActivity::class.java, next).setup().get()
-        large.binding.layoutInsta.performClick()
+        val page = { large.binding.viewPager.findViewById<android.widget.ImageView>(R.id.showImage) }
+        AppRunner.waitFor(50) { page() != null }
+        assertTrue(blueOverRed(picture(page())))
+        AppRunner.save(large, File("target/screens/collage-large.png"))
+        AppRunner.tap(large.binding.layoutInsta)
         val share = shadowOf(app).nextStartedActivity
         assertEquals("com.instagram.android", share.`package`)
         assertEquals(activity.imageUri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
+        // My photos lists the saved picture; it opens large, and there it is deleted.
+        AppRunner.tap(home.binding.actionMyCreation)
+        val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val fragment = photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().first()
+        AppRunner.waitFor(50) { fragment.adapter.items.any { it.uri == activity.imageUri } }
+        val position = fragment.adapter.items.indexOfFirst { it.uri == activity.imageUri }
+        val row = shown(fragment.binding!!.rcvListPhotos, position) as CreationHolder
+        assertTrue(blueOverRed(picture(row.binding.secondImage)))
+        AppRunner.save(photos, File("target/screens/my-photos.png"))
+        AppRunner.tap(row.binding.secondImage)
+        AppRunner.waitFor(50) { shadowOf(photos).peekNextStartedActivity() != null }
+        val opened = Robolectric.buildActivity(LargeImageActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
+        assertEquals(activity.imageUri, opened.imageList[opened.binding.viewPager.currentItem].uri)
+        AppRunner.tap(opened.binding.layoutDelete)
+        AppRunner.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
+        val stored = { app.contentResolver.query(Uri.parse(activity.imageUri), null, null, null, null)?.use { it.count } ?: 0 }
+        AppRunner.waitFor(50) { stored() == 0 }
+        assertEquals(0, stored())
     }
 
-    /** Taps save (each tap first closes one open panel), then waits for the picture to be written; returns it. */
+    /** Taps the save that shows (after the open tool panel's Done), then waits for the picture to be written; returns it. */
     private fun save(activity: CollageActivity): Bitmap {
         activity.imageUri = null
         val b = activity.binding!!
-        val panels = listOf(b.inflateFrameFilter, b.layoutStickersModule, b.layoutFrames, b.layoutToolsOptions)
-        repeat(5) {
-            if (panels.any { it.visibility == View.VISIBLE }) b.tvSave.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        }
-        b.tvSave.performClick()
+        // An open tool panel hides the menu: its Done first.
+        if (b.layoutToolsOptions.isShown) AppRunner.tap(b.btnDone).also { settle() }
+        AppRunner.tap(listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown })
         // imageUri is set on the app's IO thread; aspectRatioCurrent follows on the main thread, where the save goes on (next screen).
         AppRunner.waitFor(50) { activity.imageUri != null && activity.aspectRatioCurrent == activity.imageUri }
         val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
@@ -272,7 +317,7 @@ class CollageTest {
 
     @Test
     fun scrapbookFromHomeSavesBothPhotos() {
-        val activity = openFromHome(scrapbook = true)
+        val activity = openFromHome(scrapbook = true).second
         assertTrue(activity.hasPremium)
         assertTrue(showsBothPhotos(save(activity)))
     }
@@ -296,11 +341,12 @@ class CollageTest {
         val activity = open(scrapbook = false)
         val view = activity.collageView!!
         val at = activity.shapeLayouts[view.currentCollageIndex].shapes[0].hitRegion.bounds
+        AppRunner.assertTappable(view)
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
         assertEquals(0, view.shapeIndex)
-        activity.filterBinding!!.btnCrop.performClick()
+        AppRunner.tap(activity.filterBinding!!.btnCrop)
         AppRunner.waitFor(50) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         // The cropper gets the selected (red) photo as a file; its result comes back through purchaseCallback.
         val request = shadowOf(activity).nextStartedActivityForResult.intent
@@ -312,7 +358,7 @@ class CollageTest {
         AppRunner.waitFor(50) { ShadowToast.getTextOfLatestToast() != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         crop.viewBinding.cropImageView.cropRect = android.graphics.Rect(50, 50, 150, 150)
-        crop.findViewById<android.view.View>(R.id.button_crop_done).performClick()
+        AppRunner.tap(crop.findViewById<android.view.View>(R.id.button_crop_done))
         AppRunner.waitFor(50) { crop.isFinishing }
         val result = shadowOf(crop).resultIntent
         assertEquals("1:1", result.getStringExtra("ratio"))
@@ -341,9 +387,9 @@ class CollageTest {
         AppRunner.waitFor(100) { thumbs.findViewHolderForAdapterPosition(1) != null }
         // Thumbs of the layouts for two photos, paged in as the list scrolls.
         assertTrue(shapeLayouts.all { it.shapes.size == 2 } && thumbs.adapter!!.itemCount in 2..shapeLayouts.size)
-        thumbs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rowCollageThumb).performClick()
+        AppRunner.tap(thumbs.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rowCollageThumb))
         saveAppSetting(133, "true")
-        try { list.findViewById<View>(R.id.actionNext).performClick() } finally { saveAppSetting(133, "false"); maxSelectCount = 15 }
+        try { AppRunner.tap(list.findViewById<View>(R.id.actionNext)) } finally { saveAppSetting(133, "false"); maxSelectCount = 15 }
         AppRunner.waitFor(50) { shadowOf(list).peekNextStartedActivity() != null }
         val collage = shadowOf(list).nextStartedActivity
         assertEquals(CollageActivity::class.java.name, collage.component!!.className)

@@ -19,11 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.syneno.gallerylib.Album
 import com.syneno.gallerylib.GalleryActivity
-import com.syneno.imagesavelib.LargeImageActivity
-import com.syneno.imagesavelib.MyCreationFragment
-import com.syneno.imagesavelib.MyPhotos
 import com.syneno.photoactivity.CropActivity
-import com.syneno.saveBitmapToGallery
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryData
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickListener
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerActivity
@@ -35,13 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /** The jobs on the device's photo store: gallery folders, camera capture, My photos. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class GalleryJobsTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
 
@@ -53,8 +50,6 @@ class GalleryJobsTest {
         parentFile!!.mkdirs()
         outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
-
-    private fun storeRows(): Int = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
 
     @Test
     fun galleryListsTheFoldersAndTheirPhotos() {
@@ -74,13 +69,14 @@ class GalleryJobsTest {
         PhotoStore.install(File(app.cacheDir, "photos/Camera"))
         saveAppSetting(133, "true") // a pro user: no interstitial before the editor
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.binding.actionFilter.performClick()
+        AppRunner.tap(home.binding.actionFilter)
         // The selection's "All" gallery page loads the store's photos (GalleryPickerFragment, galleryLoadTask).
         val page = { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         val isPhoto = { d: GalleryData -> d.uri.startsWith("content://media") }
         AppRunner.waitFor(100) { page()?.galleryPickAdapter?.items?.any(isPhoto) == true && page()!!.binding!!.rcvGallery.childCount > 0 }
         val items = page()!!.galleryPickAdapter!!.items
         val tile = page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(items.indexOfFirst(isPhoto)) as GalleryPickHolder
+        AppRunner.assertTappable(tile.binding.rowImageView)
         val now = SystemClock.uptimeMillis()
         tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
@@ -110,34 +106,6 @@ class GalleryJobsTest {
         val photo = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
         assertTrue(photo.getPixel(20, 20).let { Color.red(it) > 240 && Color.blue(it) < 20 })
         app.contentResolver.query(uri, arrayOf("relative_path"), null, null, null)!!.use { it.moveToFirst(); assertEquals("DCIM/Camera", it.getString(0)) }
-    }
-
-    @Test
-    fun myCreationFromHomeListsTheSavedPictureOpensItLargeSharesAndDeletesIt() {
-        PhotoStore.install()
-        // What the editors' save writes (saveBitmapToGallery), then the app from its launcher, as a pro user (no interstitial).
-        val saved = saveBitmapToGallery(app, Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }, "collage_", false)!!
-        AppRunner.useContentServer()
-        saveAppSetting(130, "true")
-        saveAppSetting(133, "true")
-        val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
-        home.binding.actionMyCreation.performClick()
-        val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val fragment = { photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().first() }
-        AppRunner.waitFor(100) { fragment().adapter.items.isNotEmpty() }
-        assertEquals(listOf("media/" + saved.lastPathSegment), fragment().adapter.items.map { it.uri.substringAfterLast("images/") }.distinct())
-        assertTrue(fragment().adapter.items[0].name.startsWith("collage_"))
-        // The row's picture opens it large (OpenLargeImageAction); there it is shared and deleted.
-        val row = fragment().adapter.let { it.createViewHolder(photos.window.decorView as android.view.ViewGroup, 0).apply { it.bindViewHolder(this, 0) } }
-        row.binding.secondImage.performClick()
-        AppRunner.waitFor(100) { shadowOf(photos).peekNextStartedActivity() != null }
-        val large = Robolectric.buildActivity(LargeImageActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
-        large.binding.layoutInsta.performClick()
-        assertEquals(saved.lastPathSegment, shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
-        large.binding.layoutDelete.performClick()
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
-        AppRunner.waitFor(100) { storeRows() == 0 }
-        assertEquals(0, storeRows())
     }
 
     @org.junit.After

@@ -1036,7 +1036,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     )
                 }
 
-                id == menuText.id -> {
+                id == menuText.id || id == relativeLayout6.id -> {
                     clickEnabled = true
                     fragmentContainer.visibility = View.VISIBLE
                     fragmentContainerDoodle.visibility = View.GONE
@@ -1097,7 +1097,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     activity.doodleView?.drawingEnabled = false
                 }
 
-                id == menuLayout.id -> {
+                id == menuLayout.id || id == relativeLayout17.id -> {
                     clickEnabled = true
                     activity.clearActiveSelection()
                     appBarLayout.visibility = View.GONE

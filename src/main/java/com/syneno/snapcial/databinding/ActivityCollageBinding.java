@@ -1505,11 +1505,8 @@ public final class ActivityCollageBinding implements ViewBinding {
             if (recentLayout == null) {
                 break missingId;
             }
-            id = R.id.topLayout;
-            android.widget.LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-            if (topLayout == null) {
-                break missingId;
-            }
+            // topLayout (the collage mode's name in CollageLoadingCoroutine) is the menu, layoutNewMenu.
+            android.widget.LinearLayout topLayout = layoutNewMenu;
             id = R.id.recyclerView2; // ActionDispatcher's offlineList
             androidx.recyclerview.widget.RecyclerView listBackgroundsOffline = ViewBindings.findChildViewById(rootView, id);
             if (listBackgroundsOffline == null) {

@@ -29,6 +29,7 @@ public final class FragmentMyCreationBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** The screen code's name for recyclerView (the scroll listener's list): one view. */
     @NonNull
     public final RecyclerView rcvListPhotos;
 
@@ -90,17 +91,12 @@ public final class FragmentMyCreationBinding implements ViewBinding {
             if (recyclerView == null) {
                 break missingId;
             }
-            id = R.id.rcvListPhotos;
-            RecyclerView rcvListPhotos = ViewBindings.findChildViewById(rootView, id);
-            if (rcvListPhotos == null) {
-                break missingId;
-            }
             id = R.id.root_layout;
             FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
-            return new FragmentMyCreationBinding((LinearLayout) rootView, progressIndicator, textView, recyclerView, rcvListPhotos, rootLayout);
+            return new FragmentMyCreationBinding((LinearLayout) rootView, progressIndicator, textView, recyclerView, recyclerView, rootLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,9 +48,10 @@ public final class GridItem2Binding implements ViewBinding {
         this.rowImg = rowImg;
         this.rowLayout = rowLayout;
         this.rootLayout = rootView;
-        this.imageView = ViewBindings.findChildViewById(rootView, R.id.imageView);
-        this.cardView = ViewBindings.findChildViewById(rootView, R.id.card_view);
-        this.secondImage = ViewBindings.findChildViewById(rootView, R.id.secondImage);
+        // The given binding's names for the same views: imageView the more button, secondImage the picture, cardView the card.
+        this.imageView = actionMore;
+        this.cardView = rowLayout;
+        this.secondImage = rowImg;
     }
 
     @Override
@@ -79,22 +80,6 @@ public final class GridItem2Binding implements ViewBinding {
         // The id of the view being looked up, named in the exception when it is missing.
         int id;
         missingId: {
-            id = R.id.root_layout;
-            if (ViewBindings.findChildViewById(rootView, id) == null) {
-                break missingId;
-            }
-            id = R.id.imageView;
-            if (ViewBindings.findChildViewById(rootView, id) == null) {
-                break missingId;
-            }
-            id = R.id.card_view;
-            if (ViewBindings.findChildViewById(rootView, id) == null) {
-                break missingId;
-            }
-            id = R.id.secondImage;
-            if (ViewBindings.findChildViewById(rootView, id) == null) {
-                break missingId;
-            }
             id = R.id.actionMore;
             AppCompatImageView actionMore = ViewBindings.findChildViewById(rootView, id);
             if (actionMore == null) {

@@ -1,5 +1,6 @@
 package com.syneno.collagelib
 
+import pelroro.MultiActionFunction
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -300,8 +301,9 @@ class CollageActivity : SpiralRoot() {
         collageThumb = com.google.gson.Gson().fromJson(intent.getStringExtra("collageModel"), CollageThumb::class.java)
         lifecycleScope.launch {
             collageLoadingCoroutine(intent.extras ?: Bundle()) {
-                // The photos are decoded: every layout gets its shapes; the background list is filled (kind 0).
-                launchProcessingTask(collageStyle, collageBitmaps) {}
+                // The photos are decoded: every layout gets its shapes, then the photos go in and the first tool opens
+                // (MultiActionFunction kind 1, as CollageCallback kind 5 hands it); the background list is filled (kind 0).
+                launchProcessingTask(collageStyle, collageBitmaps) { MultiActionFunction(1, this@CollageActivity, binding)() }
                 viewModel?.loadBackgrounds()
             }
         }

@@ -186,16 +186,11 @@ class CollageTest {
     fun fromHomeEachToolOfTheEditorShowsInTheSavedPictureThenTheResultScreensAndMyPhotos() {
         val (home, activity) = openFromHome(scrapbook = false, withStore = true)
         val b = activity.binding!!
-        AppRunner.save(activity, File("target/screens/collage-editor.png"))
         // Layout, the tool the collage opens with: the list holds the bundled layouts for two photos; the second
         // splits the square top and bottom.
         AppRunner.waitFor(50) { b.collageThumbsRecycler.isShown && b.collageThumbsRecycler.childCount > 1 }
+        AppRunner.save(activity, File("target/screens/collage-editor.png"))
         val thumbs = (b.collageThumbsRecycler.adapter as CollageThumbsAdapter).thumbs
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        AppRunner.save(activity, File("target/screens/collage-layout-start.png"))
-        val root = activity.window.decorView
-        println("DBG root=" + root.width + "x" + root.height + " tools=" + b.layoutToolsOptions.width + "x" + b.layoutToolsOptions.height + " frame=" + b.frameParentLayout.height + " menu=" + b.layoutNewMenu.visibility + " appbar=" + b.appBarLayout.visibility + " lr=" + root.isLayoutRequested + " att=" + b.collageThumbsRecycler.isAttachedToWindow + " same=" + (activity.binding === b) + " kids=" + b.collageThumbsRecycler.childCount + " layoutlr=" + b.layoutToolsOptions.isLayoutRequested)
-        println("DBG idx=" + thumbs.indexOfFirst { it.idOnline == "collage_2_1" } + " n=" + thumbs.size + " lm=" + b.collageThumbsRecycler.layoutManager + " h=" + b.collageThumbsRecycler.height + " w=" + b.collageThumbsRecycler.width + " ids=" + thumbs.map { it.idOnline })
         assertEquals(activity.collageLayouts.size, thumbs.count { it.idOnline.startsWith("collage_2_") })
         AppRunner.tap((shown(b.collageThumbsRecycler, thumbs.indexOfFirst { it.idOnline == "collage_2_1" }) as CollageThumbsHolder).binding.rowCollageThumb)
         settle()
@@ -230,7 +225,8 @@ class CollageTest {
         AppRunner.tap((shown(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon)
         AppRunner.waitFor(50) { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
         AppRunner.tap(shown(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon))
-        AppRunner.tap(b.btnBackgroundDone)
+        AppRunner.tap(b.btnBackgroundDone) // back to the entries
+        AppRunner.tap(b.btnBackgroundDone) // the panel closes
         // Sticker: the downloaded pack's page, its first sticker.
         AppRunner.tap(b.menuSticker)
         val pager = activity.assetPagerAdapterLazy.value
@@ -241,6 +237,8 @@ class CollageTest {
         AppRunner.tap((shown(stickers, 0) as TemplateAssetHolder).binding.image)
         AppRunner.waitFor(50) { activity.binding!!.frameLayout6.getChildAt(0) is StickerView }
         val sticker = (activity.binding!!.frameLayout6.getChildAt(0) as StickerView).stickerBitmap
+        AppRunner.save(activity, File("target/screens/collage-sticker.png"))
+        AppRunner.tap(b.btnCloseOptions)
         // Text: typed into the text editor, then its Done.
         AppRunner.tap(b.menuText)
         val editor = (activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment).binding!!

@@ -15,7 +15,7 @@ import com.syneno.snapcial.R
 import com.syneno.snapcial.activity.HomeFragment
 import com.syneno.snapcial.activity.SettingActivity
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
-import com.syneno.snapcial.backgroundremover.gallerypicker.cache
+import com.syneno.snapcial.adapter.cache
 import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 import com.syneno.snapcial.instance

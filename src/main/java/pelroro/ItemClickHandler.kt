@@ -53,6 +53,10 @@ class ItemClickHandler(
                         backgroundBinding.premium.visibility = GONE
                         backgroundBinding.premiumTxt.visibility = GONE
                     }
+                    // The detail (pager, download/Use) takes the list's place; back swaps them again.
+                    backgroundBinding.listLayout.visibility = GONE
+                    backgroundBinding.detailLayout.visibility = VISIBLE
+                    backgroundBinding.detailHeader.visibility = VISIBLE
                     // false jumps straight to the page with no scroll animation.
                     backgroundBinding.viewPager.setCurrentItem(position, false)
                     var mContext = backgroundFragment.activity

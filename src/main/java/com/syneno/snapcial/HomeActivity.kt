@@ -36,6 +36,7 @@ import com.syneno.snapcial.activity.HomeFragment
 import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
 import com.syneno.snapcial.backgroundremover.gallerypicker.pageSize
+import com.syneno.snapcial.backgroundremover.gallerypicker.resumeFlag
 import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.databinding.ActivityHomeBinding
 import com.syneno.snapcial.fragment.DiscoverFragment
@@ -201,7 +202,7 @@ class HomeActivity : SpiralRoot() {
     fun showHomeNative() {
         val container = binding.nativeAdContainer
         if ((RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean() || container.childCount > 0) return
-        val show = { ad: View -> (ad.parent as? ViewGroup)?.removeView(ad); container.addView(ad); container.visibility = View.VISIBLE }
+        val show = { ad: View -> (ad.parent as? ViewGroup)?.removeView(ad); container.removeAllViews(); container.addView(ad); container.visibility = View.VISIBLE }
         val preloaded = nativeAds[0]
         val preloadedView = nativeAdViews[0]
         if (preloaded != null) {
@@ -280,6 +281,7 @@ class HomeActivity : SpiralRoot() {
     fun openPicker(mode: ImageSelection) {
         if (mode != ImageSelection.TEMPLATE) pageSize = 20
         selection = mode
+        resumeFlag = false
         openFragment(HomeFragment.GALLERY, Bundle().apply { putInt("imageSelection", mode.ordinal) })
     }
 
@@ -340,8 +342,13 @@ class HomeActivity : SpiralRoot() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_native_exit)
         dialog.setCancelable(true)
-        dialog.findViewById<View>(R.id.btn_no).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<View>(R.id.btn_yes).setOnClickListener(DialogExitClickListener(dialog, this, 0))
+        // As the old home's dialog: the close icon and the cancel buttons dismiss, both exits leave.
+        listOf(R.id.btn_no, R.id.actionCloseDialog, R.id.exit_app, R.id.actionCancel).forEach { id ->
+            dialog.findViewById<View>(id).setOnClickListener { dialog.dismiss() }
+        }
+        val exit = DialogExitClickListener(dialog, this, 0)
+        dialog.findViewById<View>(R.id.btn_yes).setOnClickListener(exit)
+        dialog.findViewById<View>(R.id.actionTapExit).setOnClickListener(exit)
         // A free user's dialog shows the back native that the editors preload (Native_Back), as the old home's did.
         val native = nativeAds[1]
         if (native != null && !(RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()) {

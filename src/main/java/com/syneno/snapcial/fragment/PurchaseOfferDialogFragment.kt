@@ -347,10 +347,14 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                 )
 
                 // Only the current offering is searched.
-                val packages = getPackages(productIdToSearch, Purchases.sharedInstance.awaitOfferings().current)
+                val offerings = Purchases.sharedInstance.awaitOfferings()
+                val packages = getPackages(productIdToSearch, offerings.current)
 
                 // Views may only be touched on the main thread
                 withContext(Dispatchers.Main) {
+
+                // The weekly and yearly plans, the yearly one preselected for Continue.
+                applyWeeklyYearly(offerings, binding)
 
                 if (packages.isNotEmpty()) {
 

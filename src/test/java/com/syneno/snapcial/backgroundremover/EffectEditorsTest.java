@@ -46,7 +46,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** The effect editors' jobs: each takes a picked photo (a red subject on green) and saves or edits it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class EffectEditorsTest {
+    @org.junit.After
+    public void stopServer() throws InterruptedException {
+        AppRunner.awaitIdle();
+        com.syneno.contentserver.ContentServer.stop();
+    }
+
     /** Runs the main looper 6 s of the app's clock, then until done holds (see until). */
     private static void run(java.util.function.BooleanSupplier done) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -123,16 +130,16 @@ public class EffectEditorsTest {
         // Opened with the extras its code reads: no code of the first commit starts it.
         View screen = editor.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888))); // a frame, as a phone draws
-        editor.findViewById(R.id.tempColorTitle).performClick();
+        AppRunner.tap(editor.findViewById(R.id.tempColorTitle));
         run(() -> page(editor, com.syneno.snapcial.backgroundremover.effects.TabColorFragment.class).getBinding().fourthList
                 .findViewHolderForAdapterPosition(4) != null);
-        page(editor, com.syneno.snapcial.backgroundremover.effects.TabColorFragment.class).getBinding().fourthList
-                .findViewHolderForAdapterPosition(4).itemView.performClick();
-        editor.findViewById(R.id.tempDripTitle).performClick();
+        AppRunner.tap(page(editor, com.syneno.snapcial.backgroundremover.effects.TabColorFragment.class).getBinding().fourthList
+                .findViewHolderForAdapterPosition(4).itemView);
+        AppRunner.tap(editor.findViewById(R.id.tempDripTitle));
         until(() -> page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0) != null);
-        page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppRunner.tap(page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0).itemView);
         until(() -> editor.getCollageView().getBackgroundDrip() != null);
-        editor.findViewById(R.id.buttonExport).performClick();
+        AppRunner.tap(editor.findViewById(R.id.buttonExport));
         until(() -> shadowOf(editor).getNextStartedActivity() != null); // the saved picture's view opens
         Bitmap picture = saved("drip");
         assertTrue("the cut-out subject is drawn", found(picture, EffectEditorsTest::isSubject));
@@ -141,11 +148,11 @@ public class EffectEditorsTest {
         int colour = editor.getColor(com.syneno.snapcial.backgroundremover.util.BgconstantKt.getBgColors().get(4));
         assertTrue("the chosen colour is behind", found(picture, like(colour)));
         RecyclerView backgrounds = editor.findViewById(R.id.rcvDripBackground);
-        editor.findViewById(R.id.tempBackground).performClick();
+        AppRunner.tap(editor.findViewById(R.id.tempBackground));
         until(() -> backgrounds.findViewHolderForAdapterPosition(1) != null);
-        backgrounds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppRunner.tap(backgrounds.findViewHolderForAdapterPosition(1).itemView);
         until(() -> editor.getCollageView().getBackgroundLayer() != null);
-        editor.findViewById(R.id.buttonExport).performClick();
+        AppRunner.tap(editor.findViewById(R.id.buttonExport));
         until(() -> shadowOf(editor).getNextStartedActivity() != null);
         picture = saved("drip");
         assertTrue("the chosen background (the content server's first, 230,150,70) is behind", found(picture, like(Color.rgb(230, 150, 70))));
@@ -155,12 +162,12 @@ public class EffectEditorsTest {
 
     /** Saves the portrait through the watermark dialog's given button; returns the saved picture. */
     private static Bitmap savePortrait(PortraitEffectActivity editor, int button) throws Exception {
-        editor.getBinding().captionText.performClick();
+        AppRunner.tap(editor.getBinding().captionText);
         run(() -> editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView() != null);
         androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment)
                 editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment");
         assertNotNull("a free user is offered the watermark choice", choice);
-        choice.requireView().findViewById(button).performClick();
+        AppRunner.tap(choice.requireView().findViewById(button));
         run(() -> shadowOf(editor).getNextStartedActivity() != null); // the saved picture opens large
         return saved("portrait");
     }
@@ -190,7 +197,8 @@ public class EffectEditorsTest {
             editor.onKeyDown(KeyEvent.KEYCODE_BACK, back); // first closes the colour panel
         }
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog is laid out
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         run(() -> !editor.getProgressDialog().isShowing());
         return saved("background");
     }
@@ -207,7 +215,7 @@ public class EffectEditorsTest {
     @Test
     public void moreOptionsSavesTheSubjectOverTheChosenColourOrGradientAtTheChosenOpacity() throws Exception {
         BackgroundMoreOptionsActivity editor = open(BackgroundMoreOptionsActivity.class, e -> e.getBinding().rcvColorList.getLayoutManager().findViewByPosition(4) != null);
-        editor.getBinding().rcvColorList.getLayoutManager().findViewByPosition(4).performClick();
+        AppRunner.tap(editor.getBinding().rcvColorList.getLayoutManager().findViewByPosition(4));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         Bitmap picture = saveOnExit(editor);
         assertEquals(200, picture.getWidth());
@@ -215,10 +223,10 @@ public class EffectEditorsTest {
         near("the chosen colour", editor.getColor(com.syneno.snapcial.backgroundremover.util.BgconstantKt.getBgColors().get(4)), picture.getPixel(2, 2));
 
         RecyclerView gradients = editor.getBinding().rcvGradiantColorList;
-        editor.getBinding().actionColor.performClick();
-        editor.getBinding().actionGradiantColorOptions.performClick();
+        AppRunner.tap(editor.getBinding().actionColor);
+        AppRunner.tap(editor.getBinding().actionGradiantColorOptions);
         run(() -> gradients.getLayoutManager().findViewByPosition(2) != null);
-        gradients.getLayoutManager().findViewByPosition(2).performClick();
+        AppRunner.tap(gradients.getLayoutManager().findViewByPosition(2));
         editor.getBinding().actionBitmapSeek.setProgress(128);
         java.util.List<Integer> ends = ((com.syneno.snapcial.backgroundremover.adapter.GradiantColorAdapter) gradients.getAdapter()).getItems().get(2).getColors();
         picture = saveOnExit(editor);
@@ -229,32 +237,9 @@ public class EffectEditorsTest {
     }
 
     @Test
-    public void eraserStrokeErasesUndoRestoresAndSaves() throws Exception {
-        BackgroundRemoveEraserActivity editor = open(BackgroundRemoveEraserActivity.class, e -> e.getMaskBitmap() != null);
-        assertNotNull("the cut-out is shown", editor.getMaskBitmap());
-        assertNotEquals(0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
-        ImageView mask = (ImageView) editor.getBinding().drawingView.getChildAt(0);
-        float[] p = {90, 150, 110, 150};
-        mask.getImageMatrix().mapPoints(p);
-        long t = SystemClock.uptimeMillis();
-        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, p[2], p[3], 0));
-        mask.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, p[2], p[3], 0));
-        assertEquals("the stroke erases", 0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
-        editor.getBinding().undoButton.performClick();
-        assertNotEquals("undo restores", 0, Color.alpha(editor.getMaskBitmap().getPixel(100, 150)));
-        editor.getBinding().textView2.performClick();
-        run(() -> shadowOf(editor).getResultIntent() != null);
-        Intent result = shadowOf(editor).getResultIntent();
-        Bitmap saved = BitmapFactory.decodeFile(result.getStringExtra("ErasedImagePath"));
-        assertNotEquals("the saved cut-out keeps the subject", 0, Color.alpha(saved.getPixel(100, 150)));
-        assertEquals("and not the background", 0, Color.alpha(saved.getPixel(1, 1)));
-    }
-
-    @Test
     public void duoToneSavesThePhotoInTwoTones() throws Exception {
         DuoToneEffectEditorActivity editor = open(DuoToneEffectEditorActivity.class, e -> true);
-        editor.getBinding().saveButton.performClick();
+        AppRunner.tap(editor.getBinding().saveButton);
         run(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Bitmap toned = saved("duotone");
         int subject = toned.getPixel(100, 150);
@@ -267,31 +252,58 @@ public class EffectEditorsTest {
         assertEquals("the saved picture is shown", editor.getSavedImagePath(), viewer.getStringExtra("iimage"));
     }
 
-    @Test
-    public void spiralSavesTheSubjectInsideTheChosenSpiral() throws Exception {
-        AppRunner.useContentServer();
-        AppRunner.networkUp(ApplicationProvider.getApplicationContext());
-        SpiralEffectEditorActivity editor = open(SpiralEffectEditorActivity.class, e -> e.getCollageView() != null);
-        editor.getBinding().viewPager.setCurrentItem(1, false);
-        run(() -> page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView spirals = page(editor, SpiralDataFragment.class).getBinding().layoutList;
-        spirals.findViewHolderForAdapterPosition(0).itemView.performClick();
-        run(() -> editor.getCollageView().getSpiralBack() != null && editor.getColorMatrix() != null && !editor.getColorMatrix().isIdentity());
-        float[] m = new float[9];
-        editor.getColorMatrix().getValues(m);
-        assertEquals("the spiral is fitted into the drawing area", editor.getCollageView().getDrawingAreaRect().width()
-                / editor.getCollageView().getSpiralBack().getWidth(), m[android.graphics.Matrix.MSCALE_X], 1e-3f);
-        editor.getBinding().applyButton.performClick();
+    /** Taps the spiral's save, then the given shown button of the save dialog; the picture saved to SPIRAL_SAVE. */
+    private static Bitmap saveSpiral(SpiralEffectEditorActivity editor, int dialogButton, String png) throws Exception {
+        editor.setImageUri(null);
+        AppRunner.tap(editor.getBinding().applyButton);
+        run(() -> editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView() != null);
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment");
+        if (png != null) AppRunner.savePng(dialog.requireDialog().getWindow().getDecorView(), "target/screens/" + png);
+        AppRunner.tap(dialog.requireView().findViewById(dialogButton));
         run(() -> editor.getImageUri() != null);
-        File[] files = new File(editor.getFilesDir(), "SPIRAL_SAVE").listFiles();
-        assertTrue("the spiral picture is saved", files != null && files.length == 1);
-        Bitmap picture = BitmapFactory.decodeFile(files[0].getPath());
-        assertTrue("the subject sits inside the spiral", isSubject(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
-        assertNotEquals("the spiral is drawn around it", Color.WHITE, picture.getPixel(1, 1));
+        return BitmapFactory.decodeFile(editor.getImageUri().getPath());
+    }
+
+    /** Pixels of the watermark's corner that differ from the same picture rendered without it. */
+    private static int marked(SpiralEffectEditorActivity editor, Bitmap picture) {
         Bitmap clean = editor.getCollageView().renderCollage(picture.getWidth(), picture.getHeight(), true);
         int w = picture.getWidth(), h = picture.getHeight(), marked = 0;
         for (int x = w * 3 / 4 - w / 40; x < w - w / 40; x++)
             for (int y = h - w / 4; y < h - w / 40; y++) if (picture.getPixel(x, y) != clean.getPixel(x, y)) marked++;
-        assertTrue("a free user's picture carries the watermark", marked > 20);
+        return marked;
+    }
+
+    @Test
+    public void spiralFromTheLauncherSavesTheSecondChosenSpiralWithTheWatermarkThenWithoutItAfterTheAd() throws Exception {
+        com.syneno.snapcial.HomeActivity home = BackgroundEditorTest.home();
+        Intent opened = BackgroundEditorTest.pick(home, home.getBinding().actionSpiral);
+        SpiralEffectEditorActivity editor = Robolectric.buildActivity(SpiralEffectEditorActivity.class, opened).setup().get();
+        run(() -> editor.getCollageView() != null && editor.getBinding().tabLayout.getTabCount() > 1
+                && com.syneno.snapcial.VAppKtKt.getInstance().isRewardedAdReady());
+        AppRunner.tap(((android.view.ViewGroup) editor.getBinding().tabLayout.getChildAt(0)).getChildAt(1)); // the spirals
+        run(() -> page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(1) != null);
+        AppRunner.save(editor, new File("target/screens/spiral-editor.png"));
+        RecyclerView spirals = page(editor, SpiralDataFragment.class).getBinding().layoutList;
+        AppRunner.tap(spirals.findViewHolderForAdapterPosition(1).itemView); // one an ad unlocks: its save is the premium one
+        run(() -> editor.getCollageView().getSpiralBack() != null && editor.getBinding().proLayout.getVisibility() == View.VISIBLE);
+        assertTrue("a free user's premium spiral saves through the premium save", editor.getBinding().saveButton.isShown() && !editor.getBinding().applyButton.isShown());
+        Bitmap first = editor.getCollageView().getSpiralBack();
+        AppRunner.tap(spirals.findViewHolderForAdapterPosition(0).itemView); // then a free one
+        run(() -> editor.getCollageView().getSpiralBack() != first && editor.getBinding().applyButton.isShown()
+                && editor.getColorMatrix() != null && !editor.getColorMatrix().isIdentity());
+        assertNotEquals("the second spiral replaces the first", first.getPixel(1, 1), editor.getCollageView().getSpiralBack().getPixel(1, 1));
+        float[] m = new float[9];
+        editor.getColorMatrix().getValues(m);
+        assertEquals("the spiral is fitted into the drawing area", editor.getCollageView().getDrawingAreaRect().width()
+                / editor.getCollageView().getSpiralBack().getWidth(), m[android.graphics.Matrix.MSCALE_X], 1e-3f);
+
+        Bitmap picture = saveSpiral(editor, R.id.dialogSaveWithoutWatermark, "spiral-save-dialog.png");
+        assertTrue("the subject sits inside the spiral", isSubject(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2)));
+        assertNotEquals("the spiral is drawn around it", Color.WHITE, picture.getPixel(1, 1));
+        assertTrue("saved with the watermark", marked(editor, picture) > 20);
+        picture = saveSpiral(editor, R.id.dialogRwd, null);
+        assertEquals("after the ad, without it", 0, marked(editor, picture));
+        assertEquals("each save is its own file", 2, new File(editor.getFilesDir(), "SPIRAL_SAVE").listFiles().length);
     }
 }

@@ -165,7 +165,9 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v) {
-            binding.saveButton, binding.btnSave, binding.doneButton -> saveImage(binding)
+            binding.saveButton, binding.btnSave, binding.doneButton, binding.button1 -> saveImage(binding)
+            // The pro save of a pro background: the paywall (EffectEditorCallback's "purchase").
+            binding.button2 -> launchPurchase(javaClass.name, pelroro.BackgroundPurchaseObserver(this, binding, 4))
             binding.imageView1 -> onBackPressed()
             else -> {}
         }

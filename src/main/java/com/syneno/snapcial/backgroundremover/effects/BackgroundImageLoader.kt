@@ -1,7 +1,5 @@
 package com.syneno.snapcial.backgroundremover.effects
 
-import android.view.View
-
 import android.graphics.BitmapFactory
 import android.graphics.Point
 import android.util.DisplayMetrics
@@ -167,12 +165,6 @@ class BackgroundImageLoader(
         launchStoryTask(2, activity.selectedCategoryId, false)
         // Binding updates for the chosen category are posted to the UI thread, because this
         // suspend function may resume on another thread.
-        activity.runOnUiThread {
-            // A premium background shows the pro button unless pro is bought (setting 133).
-            val purchased = (RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false").toBoolean()
-            activity.isPremiumSelected = categoryTable.premium == 1
-            binding.actionProVersion.visibility =
-                if (!purchased && activity.isPremiumSelected) View.VISIBLE else View.GONE
-        }
+        activity.runOnUiThread(BackgroundLoadedRunnable(binding, categoryTable, activity))
     }
 }

@@ -161,6 +161,8 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         }
         val extras = intent.extras
         setContentView(R.layout.activity_drip_activity)
+        // No drip is chosen yet: nothing premium to mark (loadSpiralTable shows it).
+        findViewById<RelativeLayout>(R.id.actionPro).visibility = View.GONE
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val actionBar = supportActionBar
         actionBar?.setDisplayShowTitleEnabled(false)
@@ -266,6 +268,9 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
      */
     fun loadSpiralTable(table: CategoryDataTable, isLocal: Boolean, isSelected: Boolean, isNew: Boolean) {
         savedFilePath = table.id
+        // A free user's premium drip shows the pro mark, which puts the save behind Reward_Premium (exportWithReward).
+        findViewById<RelativeLayout>(R.id.actionPro).visibility =
+            if (Utility.proVersion === SnapcialPro.SNAPCIAL_FREE && (table.premium == 1 || table.proPremium == 1)) View.VISIBLE else View.GONE
         lifecycleScope.launch {
             val base = withContext(Dispatchers.IO) { RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "" }
             val images = listOf(table.backImage, table.frontimage, table.background).map { name ->

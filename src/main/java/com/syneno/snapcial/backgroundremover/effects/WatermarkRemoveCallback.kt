@@ -30,7 +30,7 @@ class WatermarkRemoveCallback(
 
     override fun onWatermarkRemoveSuccess() {
         activity.lifecycleScope.launch {
-            BackgroundEffectEditorCoroutine(continuation, activity)
+            BackgroundEffectEditorCoroutine(continuation, activity).run()
         }
     }
 

@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Language choice (setting 115) and the onboarding that marks the first run done (setting 130). */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class FirstRunScreensTest {
 
     @Before
@@ -25,8 +27,8 @@ class FirstRunScreensTest {
         val activity = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvLan)
         shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.card_language).performClick()
-        activity.findViewById<android.view.View>(R.id.actionDone).performClick()
+        AppRunner.tap(list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<android.view.View>(R.id.card_language))
+        AppRunner.tap(activity.findViewById<android.view.View>(R.id.actionDone))
         return activity
     }
 

@@ -12,7 +12,6 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.imagesavelib.MyPhotos
 import com.syneno.saveAppSetting
 import com.syneno.snapcial.activity.SettingActivity
-import com.syneno.snapcial.adapter.HomeBannerViewPagerAdapter
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
 import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
@@ -21,6 +20,7 @@ import com.syneno.snapcial.store.activity.NewStoreActivity
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +35,8 @@ import pelroro.HomeTagResultHandler
 
 /** The home screen as the start opens it: banners from the synced rows, tiles, back and exit. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class HomeScreenTest {
 
     @Before
@@ -73,16 +75,17 @@ class HomeScreenTest {
     fun screenTilesStartTheirScreens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         fun started() = shadowOf(home).nextStartedActivity
-        home.binding.actionDrawer.performClick()
+        AppRunner.tap(home.binding.actionDrawer)
         assertEquals(SettingActivity::class.java.name, started().component!!.className)
-        home.binding.actionStore.performClick()
+        AppRunner.tap(home.binding.actionStore)
         assertEquals(NewStoreActivity::class.java.name, started().component!!.className)
-        home.binding.actionMyCreation.performClick()
+        AppRunner.tap(home.binding.actionMyCreation)
         assertEquals(MyPhotos::class.java.name, started().component!!.className)
-        home.binding.actionCamera.performClick()
+        AppRunner.tap(home.binding.actionCamera)
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started().action)
-        home.binding.actionPro.performClick()
+        AppRunner.tap(home.binding.actionPro)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(home.supportFragmentManager.findFragmentByTag("InApp"))
     }
@@ -90,36 +93,17 @@ class HomeScreenTest {
     @Test
     fun pictureTilesOpenThePhotoSelectionInTheirModeAndTemplateOpensItsMenu() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
         with(home.binding) {
             mapOf(actionCollage to ImageSelection.COLLAGE, actionFreestyle to ImageSelection.SCRAPBOOK,
                 actionBackground to ImageSelection.BACKGROUND, actionSpiral to ImageSelection.SPIRAL,
                 actionFilter to ImageSelection.FILTER)
         }.forEach { (tile, mode) ->
-            tile.performClick()
+            AppRunner.tap(tile)
             assertEquals(mode, selection)
             assertTrue(home.currentFragment is HomePhotoSelectionFragment)
         }
-        home.binding.actionTemplate.performClick()
-        assertTrue(home.currentFragment is TemplateMenuFragment)
-    }
-
-    @Test
-    fun tappingABannerOpensItsItem() {
-        saveAppSetting(133, "true") // a pro user: no interstitial before the item
-        RoomDatabaseGst.getHomeBannerDao().insert(banner("a", "Collage", 1, 1))
-        RoomDatabaseGst.getHomeBannerDao().insert(banner("b", "Template", 2, 1))
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = home.binding.vp2HomeBanner
-        val adapter = list.adapter as HomeBannerViewPagerAdapter
-        fun tap(category: String) = adapter.onCreateViewHolder(list, 0).also {
-            adapter.onBindViewHolder(it, adapter.banners.indexOfFirst { b -> b.categoryName == category })
-        }.itemView.performClick()
-        tap("Collage")
-        val store = shadowOf(home).nextStartedActivity
-        assertEquals(NewStoreActivity::class.java.name, store.component!!.className)
-        assertEquals("Collage", store.getStringExtra("title"))
-        tap("Template")
+        AppRunner.tap(home.binding.actionTemplate)
         assertTrue(home.currentFragment is TemplateMenuFragment)
     }
 
@@ -127,17 +111,20 @@ class HomeScreenTest {
     fun discoverTagsFromTheSyncShowOnHomeAndTappingAnItemOpensIt() {
         AppRunner.useContentServer()
         saveAppSetting(133, "true") // a pro user: no interstitial before the item
-        AppRunner.networkUp(RuntimeEnvironment.getApplication())
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        AppRunner.networkUp(home.application)
+        saveAppSetting(130, "true")
+        val home = AppRunner.start(2, 3_000).last().activity as HomeActivity
         val tabs = home.binding.tabLayoutDisCover
         waitFor { tabs.tabCount > 0 }
         assertEquals(listOf("Trending", "New"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(2, RoomDatabaseGst.getTagsHomeDao().getData().size)
         val page = home.supportFragmentManager.fragments.filterIsInstance<HomeTagFragment>().first()
-        waitFor { page.adapter.items.isNotEmpty() }
-        val rv = page.binding!!.recyclerView.apply { measure(1000, 4000); layout(0, 0, 1000, 4000) }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowTagImg).performClick()
+        val rv = page.binding!!.recyclerView
+        waitFor { page.adapter.items.isNotEmpty() && rv.findViewHolderForAdapterPosition(0) != null }
+        val item = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowTagImg)
+        item.requestRectangleOnScreen(android.graphics.Rect(0, 0, item.width, item.height), true) // scrolls home down to it
+        shadowOf(Looper.getMainLooper()).idle()
+        AppRunner.save(home, java.io.File("target/screens/home-tags.png"))
+        AppRunner.tap(item)
         waitFor { home.currentFragment != null }
         assertEquals(ImageSelection.TEMPLATE, selection)
         assertEquals(page.adapter.items[0].assetsId, home.templateId)
@@ -157,15 +144,23 @@ class HomeScreenTest {
         assertTrue(home.currentFragment is HomePhotoSelectionFragment)
     }
 
+    /** From the launcher: back shows the exit dialog; its close icon and both cancels close it, its exit leaves. */
     @Test
-    fun backShowsTheExitDialogAndConfirmingLeaves() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        @Suppress("DEPRECATION")
-        home.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<View>(R.id.btn_yes).performClick()
+    fun eachExitDialogControlClosesItOrLeaves() {
+        AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        val home = AppRunner.start(2, 3_000).last().activity as HomeActivity
+        fun control(id: Int): View {
+            @Suppress("DEPRECATION") home.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+            return ShadowDialog.getLatestDialog().findViewById(id)
+        }
+        for (id in listOf(R.id.actionCloseDialog, R.id.exit_app, R.id.actionCancel, R.id.btn_no)) {
+            AppRunner.tap(control(id))
+            assertFalse(ShadowDialog.getLatestDialog().isShowing || home.isFinishing)
+        }
+        AppRunner.tap(control(R.id.actionTapExit))
         assertTrue(home.isFinishing)
+        AppRunner.save(home, java.io.File("target/screens/home-exit.png"))
     }
 }

@@ -22,9 +22,6 @@ import com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActiv
 import com.syneno.snapcial.backgroundremover.gallerypicker.ImageSelection
 import com.syneno.snapcial.backgroundremover.gallerypicker.selection
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
-import com.syneno.snapcial.store.activity.NewStoreActivity
-import com.syneno.snapcial.store.adapter.BackgroundAdapter
-import com.syneno.snapcial.store.fragment.BackgroundFragment
 import org.robolectric.Robolectric
 import com.syneno.snapcial.template.menu.fragment.TemplateMenuFragment
 import org.junit.After
@@ -80,7 +77,10 @@ class HomeStartJobsTest {
         waitFor { (page()?.galleryPickAdapter?.items?.count(isPhoto) ?: 0) >= count && page()!!.binding!!.rcvGallery.childCount > 0 }
         val items = page()!!.galleryPickAdapter!!.items
         return items.filter(isPhoto).take(count).mapIndexed { i, photo ->
-            val tile = page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(items.indexOf(photo)) as GalleryPickHolder
+            val list = page()!!.binding!!.rcvGallery.apply { scrollToPosition(items.indexOf(photo)) }
+            waitFor { list.findViewHolderForAdapterPosition(items.indexOf(photo)) != null }
+            val tile = list.findViewHolderForAdapterPosition(items.indexOf(photo)) as GalleryPickHolder
+            AppRunner.assertTappable(tile.binding.rowImageView)
             val now = SystemClock.uptimeMillis()
             tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
             tile.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
@@ -103,6 +103,8 @@ class HomeStartJobsTest {
         assertTrue(RoomDatabaseGst.getLiveAdsDao().getData("Inter_Select")!!.enable == 1)
         assertFalse(AppRunner.visibleTexts(home).contains("Retry"))
         waitFor { home.binding.nativeAdContainer.childCount > 0 }
+        AppRunner.awaitIdle() // the sync's later steps post again (customTabOpen), each showing the native
+        assertEquals(1, home.binding.nativeAdContainer.childCount)
         assertEquals(com.google.android.gms.ads.nativead.NativeAdView::class.java, home.binding.nativeAdContainer.getChildAt(0)?.javaClass)
     }
 
@@ -115,7 +117,7 @@ class HomeStartJobsTest {
             val i = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == category }
             list.scrollToPosition(i)
             waitFor { list.findViewHolderForAdapterPosition(i) != null }
-            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            AppRunner.tap(list.findViewHolderForAdapterPosition(i)!!.itemView)
             shadowOf(Looper.getMainLooper()).idle()
         }
         tap("Background")
@@ -126,41 +128,36 @@ class HomeStartJobsTest {
         assertTrue(home.currentFragment is TemplateMenuFragment)
     }
 
+    /** A full selection (20 photos), back, the settings round trip (it resets the tag rows' flags), Collage again: the
+     *  same photo is picked anew (no refusal, no crash on the pick counts). */
     @Test
-    fun aBackgroundUsedInTheStoreOpensTheCollageSelectionWithIt() {
+    fun aFullSelectionThenSettingsThenANewSelectionPicksAgain() {
+        photos(*IntArray(20) { Color.rgb(it * 12, 0, 255 - it * 12) })
         val home = startHome()
-        waitFor { RoomDatabaseGst.getBackgroundsDao().getById("bg_1") != null }
-        home.binding.actionStore.performClick()
-        val request = shadowOf(home).nextStartedActivity
-        val store = Robolectric.buildActivity(NewStoreActivity::class.java, request).setup().get()
-        val page = (store.viewPagerAdapter.fragments[0] as BackgroundFragment).binding!!.recyclerView
-        fun useButton(): BackgroundAdapter.BackgroundViewHolder {
-            waitFor { page.findViewHolderForAdapterPosition(0) != null }
-            return page.findViewHolderForAdapterPosition(0) as BackgroundAdapter.BackgroundViewHolder
-        }
-        useButton().binding.downloadCard.performClick()
-        waitFor { RoomDatabaseGst.getSaveMaterialDao().getData("bg_1") != null }
-        page.adapter!!.notifyItemChanged(0)
-        waitFor { useButton().binding.buttonText.text == "Use" }
-        useButton().binding.downloadCard.performClick()
-        assertTrue(store.isFinishing)
-        shadowOf(home).receiveResult(request, shadowOf(store).resultCode, shadowOf(store).resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("bg_1" to "BG", home.itemId to home.itemType)
-        assertEquals(ImageSelection.COLLAGE, selection)
-        assertTrue(home.currentFragment is HomePhotoSelectionFragment)
+        AppRunner.tap(home.binding.actionCollage)
+        val full = (home.currentFragment as HomePhotoSelectionFragment).selectedImages
+        val first = tapPhotos(home, 20) { i -> full.size == i + 1 }.first()
+        @Suppress("DEPRECATION") home.onBackPressed()
+        AppRunner.tap(home.binding.actionDrawer)
+        val settings = Robolectric.buildActivity(com.syneno.snapcial.activity.SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        @Suppress("DEPRECATION") settings.get().onBackPressed()
+        settings.pause().stop().destroy()
+        AppRunner.tap(home.binding.actionCollage)
+        val selected = (home.currentFragment as HomePhotoSelectionFragment).selectedImages
+        assertEquals(listOf(first), tapPhotos(home, 1) { selected.size == 1 })
+        assertEquals(first, selected.single().uri)
     }
 
     @Test
     fun theErasersCutOutOpensTheBackgroundEditorOnIt() {
         photos(Color.GREEN)
         val home = startHome()
-        home.binding.actionBackground.performClick()
+        AppRunner.tap(home.binding.actionBackground)
         tapPhotos(home, 1) { shadowOf(home).peekNextStartedActivity() != null }
         val request = shadowOf(home).nextStartedActivity
         val eraser = Robolectric.buildActivity(BackgroundRemoveEraserActivity::class.java, request).setup().get()
         waitFor { eraser.maskBitmap != null }
-        eraser.binding.textView2.performClick()
+        AppRunner.tap(eraser.binding.textView2)
         waitFor { eraser.isFinishing }
         shadowOf(home).receiveResult(request, shadowOf(eraser).resultCode, shadowOf(eraser).resultIntent)
         val editor = shadowOf(home).nextStartedActivity
@@ -176,15 +173,15 @@ class HomeStartJobsTest {
     fun nextWantsAPhotoThenOpensTheCollageWithThePickedPhotos() {
         photos(Color.RED, Color.GREEN, Color.BLUE)
         val home = startHome()
-        home.binding.actionCollage.performClick()
-        home.binding.actionNext.performClick()
+        AppRunner.tap(home.binding.actionCollage)
+        AppRunner.tap(home.binding.actionNext)
         waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(app.getString(R.string.gallery_select_one), ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text).text)
         val selected = (home.currentFragment as HomePhotoSelectionFragment).selectedImages
         val picked = tapPhotos(home, 3) { i -> selected.size == i + 1 }
         assertEquals("Select 3 to 20 photo", home.binding.actionBarTitle.text.toString())
         AppRunner.save(home, File("target/screens/home-photo-selection.png"))
-        home.binding.actionNext.performClick()
+        AppRunner.tap(home.binding.actionNext)
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val collage = shadowOf(home).nextStartedActivity
         assertEquals(CollageActivity::class.java.name, collage.component!!.className)

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Settings: its labelled rows, theme (setting 109), language, privacy, terms and licence pages, share. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class SettingsScreenTest {
 
     @Before
@@ -44,14 +46,14 @@ class SettingsScreenTest {
         AppRunner.useContentServer()
         saveAppSetting(130, "true")
         val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
-        home.binding.actionDrawer.performClick()
+        AppRunner.tap(home.binding.actionDrawer)
         return Robolectric.buildActivity(SettingActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
 
     @Test
     fun darkModeAndLanguageStayAfterARestart() {
         val settings = openSettings()
-        settings.binding.scDark.performClick()
+        AppRunner.tap(settings.binding.scDark)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(AppTheme.DARK.value.toString(), RoomDatabaseGst.getAppSettingsDao().getValue(109))
         assertEquals(HomeActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
@@ -66,7 +68,7 @@ class SettingsScreenTest {
     @Test
     fun languageRowOpensTheLanguageScreen() {
         val settings = openSettings()
-        settings.binding.actionLayoutLanguageApp.performClick()
+        AppRunner.tap(settings.binding.actionLayoutLanguageApp)
         assertEquals(LanguageActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }
 
@@ -74,7 +76,7 @@ class SettingsScreenTest {
     fun shareSendsTheStoreLink() {
         val settings = openSettings()
         saveAppSetting(99, "https://example.invalid/app")
-        settings.binding.rlShare.performClick()
+        AppRunner.tap(settings.binding.rlShare)
         val chooser = shadowOf(settings).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, send.action)
@@ -86,7 +88,7 @@ class SettingsScreenTest {
         val settings = openSettings()
         saveAppSetting(11, "<p>policy text</p>")
         saveAppSetting(68, lastSyncTime.toString())
-        settings.binding.rlPrivacyPolicy.performClick()
+        AppRunner.tap(settings.binding.rlPrivacyPolicy)
         val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals("<p>policy text</p>", shadowOf(web).lastLoadData.data)
@@ -96,7 +98,7 @@ class SettingsScreenTest {
     fun termsPageShowsItsText() {
         saveAppSetting(133, "true") // a pro user: no interstitial before the pages
         val settings = openSettings()
-        settings.binding.rlTermsOfUse.performClick()
+        AppRunner.tap(settings.binding.rlTermsOfUse)
         val terms = Robolectric.buildActivity(TermOfUseActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val termsWeb = shadowOf(terms.binding!!.webView)
         AppRunner.waitFor(1000) { termsWeb.lastLoadData != null }
@@ -105,14 +107,12 @@ class SettingsScreenTest {
 
     /** From the launcher: home's menu opens settings with labelled rows; the licences row shows the server's text. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun settingsRowsAreLabelledAndTheLicencesPageShowsTheServersText() {
         val settings = openSettings()
         AppRunner.save(settings, java.io.File("target/screens/settings.png"))
         assertTrue(AppRunner.visibleTexts(settings).containsAll(listOf("Rate us", "Share with friends", "Privacy policy",
             "Terms of use", "Dark theme", "Open source licences", "Contact us", "App language", "English")))
-        settings.binding.actionLayoutOpenLic.performClick()
+        AppRunner.tap(settings.binding.actionLayoutOpenLic)
         AppRunner.advance(settings.application, 1000)
         val licences = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val web = shadowOf(licences.binding.webView)
@@ -127,15 +127,15 @@ class SettingsScreenTest {
         val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         shadowOf(settings.packageManager).addResolveInfoForIntent(mail,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
-        settings.binding.actionLayoutContactUs.performClick()
+        AppRunner.tap(settings.binding.actionLayoutContactUs)
         val chooser = shadowOf(settings).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.action)
-        settings.binding.rlRate.performClick()
+        AppRunner.tap(settings.binding.rlRate)
         ShadowDialog.getLatestDialog().apply {
             findViewById<RatingBar>(R.id.rating).rating = 2f
-            findViewById<View>(R.id.btn_yes).performClick()
+            AppRunner.tap(findViewById<View>(R.id.btn_yes))
         }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes))
         assertEquals("http://play.google.com/store/apps/details?id=com.syneno.snapcial", shadowOf(settings).nextStartedActivity.dataString)
     }
 }

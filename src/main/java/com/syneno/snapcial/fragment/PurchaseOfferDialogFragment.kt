@@ -593,12 +593,12 @@ class PurchaseOfferDialogFragment : BottomSheetDialogFragment(), View.OnClickLis
                                 binding.yearlyBadge.text = "Best Offer"
                                 fragment.yearlyRenewalText = "Automatic year renewal. Cancel anytime"
                             } else if (option.billingPeriod?.iso8601 == "P1M" && fragment.activity != null) {
-                                binding.weeklyTitle.text = "Weekly"
+                                binding.weeklyTitle.text = "Monthly"
                                 binding.weeklyPrice.text = option.pricingPhases[0].price.formatted
                                 binding.weeklyBadge.text = "Cheapest"
                                 fragment.weeklyPackage = pkg
                                 fragment.weeklyPurchaseParams = PurchaseParams.Builder(fragment.activity as SpiralRoot, option)
-                                fragment.weeklyRenewalText = "Automatic week renewal. Cancel anytime"
+                                fragment.weeklyRenewalText = "Automatic month renewal. Cancel anytime"
                             }
                         } else {
                             if (option.billingPeriod?.iso8601 == "P1Y" && fragment.activity != null) {

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** The store's background page against the content server stand-in, as a free user. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class StoreTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -99,7 +100,7 @@ public class StoreTest {
 
         BackgroundAdapter.BackgroundViewHolder free = row(binding, 0);
         assertEquals("Free", free.getBinding().buttonText.getText().toString());
-        free.getBinding().downloadCard.performClick();
+        AppRunner.tap(free.getBinding().downloadCard);
         waitForSaved("bg_1");
         assertEquals("bg_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1"));
         assertTrue(new File(app.getExternalFilesDir(null), "bg_1/bg_1_3.png").length() > 0);
@@ -107,11 +108,11 @@ public class StoreTest {
 
         binding.recyclerView.scrollToPosition(2);
         AppRunner.advance(app, 200);
-        binding.recyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppRunner.tap(binding.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         AppRunner.advance(app, 1_000);
         assertEquals(View.GONE, binding.downloadButton.getVisibility());
         assertEquals(View.VISIBLE, binding.lockView.getVisibility());
-        binding.lockView.performClick();
+        AppRunner.tap(binding.lockView);
         AppRunner.advance(app, 1_000);
         assertNotNull(store.getSupportFragmentManager().findFragmentByTag("InApp"));
     }
@@ -124,12 +125,12 @@ public class StoreTest {
         FragmentBackgroundBinding binding = backgrounds(store);
         BackgroundAdapter.BackgroundViewHolder ad = row(binding, 1);
         assertEquals("ADS", ad.getBinding().buttonText.getText().toString());
-        ad.getBinding().downloadCard.performClick();
+        AppRunner.tap(ad.getBinding().downloadCard);
         AppRunner.advance(app, 1_000);
         assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
         WatchRewardsFragment dialog =
                 (WatchRewardsFragment) store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment");
-        dialog.getView().findViewById(com.syneno.snapcial.R.id.layoutWatch).performClick();
+        AppRunner.tap(dialog.getView().findViewById(com.syneno.snapcial.R.id.layoutWatch));
         waitForSaved("bg_2");
         assertEquals("bg_2", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
         assertTrue(new File(app.getExternalFilesDir(null), "bg_2/bg_2_1.png").length() > 0);
@@ -142,7 +143,7 @@ public class StoreTest {
         Intent intent = new Intent(app, StoreActivtiy.class).putExtra("isFromPage", "Backgrounds").putExtra("isFrom", "inActivity");
         StoreActivtiy store = Robolectric.buildActivity(StoreActivtiy.class, intent).setup().get();
         AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getBackgroundsDao().getById("bg_3") != null);
-        store.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_retry).performClick();
+        AppRunner.tap(store.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.txt_retry));
         return store;
     }
 
@@ -160,15 +161,15 @@ public class StoreTest {
         assertEquals(View.GONE, page.findViewById(111).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(112).getVisibility());
 
-        page.findViewById(222).performClick();
+        AppRunner.tap(page.findViewById(222));
         waitForSaved("bg_1");
         assertEquals("bg_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1"));
         assertTrue(new File(app.getExternalFilesDir(null), "bg_1/bg_1_3.png").length() > 0);
         assertEquals("USE", ((TextView) page.findViewById(333)).getText().toString());
 
-        page.findViewById(223).performClick();
+        AppRunner.tap(page.findViewById(223));
         AppRunner.advance(app, 500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPro).performClick();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogPro));
         AppRunner.advance(app, 1_000);
         assertNotNull(store.getSupportFragmentManager().findFragmentByTag("InApp"));
         assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_2"));
@@ -182,7 +183,7 @@ public class StoreTest {
         broken.setImagesList("[{\"image_url\":\"gone.png\"}]");
         RoomDatabaseGst.Companion.getBackgroundsDao().insert(broken);
         View page = openOldStore().getSupportFragmentManager().getFragments().get(0).getView();
-        page.findViewById(225).performClick();
+        AppRunner.tap(page.findViewById(225));
         AppRunner.advance(app, 2_000);
         AppRunner.awaitIdle();
         AppRunner.waitFor(100, () -> page.findViewById(225).getVisibility() == View.VISIBLE && "FREE".equals(((TextView) page.findViewById(336)).getText().toString()));
@@ -211,25 +212,32 @@ public class StoreTest {
         assertEquals("3 Frame", free.countText.getText().toString());
         assertEquals(View.GONE, free.lockIcon.getVisibility());
         assertEquals(View.VISIBLE, RowListTestBinding.bind(list.binding.layoutContainer.getChildAt(1)).lockIcon.getVisibility());
-        free.itemLayout.performClick();
+        AppRunner.tap(free.itemLayout);
         waitForSaved("frame_1");
         assertTrue(new File(app.getExternalFilesDir(null), "frame_1/frame_1_3.png").length() > 0);
         assertEquals("USE", free.actionText.getText().toString());
-        RowListTestBinding.bind(list.binding.layoutContainer.getChildAt(1)).itemLayout.performClick();
+        AppRunner.tap(RowListTestBinding.bind(list.binding.layoutContainer.getChildAt(1)).itemLayout);
         AppRunner.advance(app, 1_000);
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch).isEnabled());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch).performClick();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_watch));
         waitForSaved("frame_2");
         assertTrue(new File(app.getExternalFilesDir(null), "frame_2/frame_2_1.png").length() > 0);
 
         View page = store.getSupportFragmentManager().getFragments().get(0).getView();
-        page.findViewById(R.id.txt_retry).performClick();
+        AppRunner.tap(page.findViewById(R.id.txt_retry));
         assertEquals(3, ((android.view.ViewGroup) page.findViewById(R.id.layoutInflate)).getChildCount());
         assertEquals("USE", ((TextView) page.findViewById(333)).getText().toString());
     }
 
     /** The store as a user opens it: launcher, home (the start-up sync fills the catalogue from the server stand-in), home's Store tile. */
     private NewStoreActivity openStoreFromHome() throws Exception {
+        File photo = new File(app.getCacheDir(), "photos/Camera/a.png");
+        photo.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        com.syneno.snapcial.PhotoStore.install(photo.getParentFile());
         AppRunner.useContentServer();
         ConstAppDataKt.saveAppSetting(130, "true");
         home = (com.syneno.snapcial.HomeActivity) AppRunner.start(2, 15_000).get(1).activity;
@@ -237,7 +245,7 @@ public class StoreTest {
         AppRunner.waitFor(100, () -> java.util.stream.Stream.of("Sticker", "FramesLatest", "Font", "Filter", "CollageModel").allMatch(t -> rows(t) > 0)
                 && RoomDatabaseGst.Companion.getLiveAdsDao().getData("Reward_Premium") != null);
         AppRunner.awaitIdle(); // the rest of the start-up sync
-        home.getBinding().actionStore.performClick();
+        AppRunner.tap(home.getBinding().actionStore);
         storeRequest = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
         NewStoreActivity store = Robolectric.buildActivity(NewStoreActivity.class, storeRequest).setup().get();
         AppRunner.advance(app, 3_000);
@@ -262,10 +270,63 @@ public class StoreTest {
         AppRunner.advance(app, 500);
     }
 
+    /** Home's photo selection, opened with the store's item: a photo, Next; the collage editor is started with the
+     *  item under the names it reads (isStickerUse, isFrom, cat_id, font_id, filter_id). */
+    private Intent nextOpensTheCollageWith(String type) throws Exception {
+        com.syneno.snapcial.fragment.HomePhotoSelectionFragment selection = (com.syneno.snapcial.fragment.HomePhotoSelectionFragment) home.getCurrentFragment();
+        java.util.function.Supplier<com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment> page = () -> selection.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment)
+                .map(f -> (com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment) f).findFirst().orElse(null);
+        java.util.function.IntSupplier photo = () -> page.get() == null || page.get().getGalleryPickAdapter() == null ? -1
+                : java.util.stream.IntStream.range(0, page.get().getGalleryPickAdapter().getItems().size())
+                    .filter(i -> page.get().getGalleryPickAdapter().getItems().get(i).getUri().startsWith("content://media")).findFirst().orElse(-1);
+        AppRunner.waitFor(50, () -> photo.getAsInt() >= 0 && page.get().getBinding().rcvGallery.findViewHolderForAdapterPosition(photo.getAsInt()) != null);
+        View tile = ((com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder) page.get().getBinding().rcvGallery
+                .findViewHolderForAdapterPosition(photo.getAsInt())).getBinding().rowImageView;
+        AppRunner.assertTappable(tile);
+        long now = android.os.SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        tile.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5f, 5f, 0));
+        AppRunner.waitFor(50, () -> selection.getSelectedImages().size() == 1);
+        AppRunner.tap(home.getBinding().actionNext);
+        AppRunner.waitFor(50, () -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        Intent collage = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(com.syneno.collagelib.CollageActivity.class.getName(), collage.getComponent().getClassName());
+        assertTrue(collage.getBooleanExtra("isStickerUse", false));
+        assertEquals(type, collage.getStringExtra("isFrom"));
+        return collage;
+    }
+
+    /** Background tab from home: the list fills the page; a row's preview swaps it for the detail (pager, Download),
+     *  back swaps them again; the free background downloads, reads Use, and Use -> a photo -> Next opens the collage with it. */
+    @Test
+    public void backgroundTabListDetailAndUseReachTheCollage() throws Exception {
+        NewStoreActivity store = openStoreFromHome();
+        FragmentBackgroundBinding binding = backgrounds(store);
+        AppRunner.waitFor(100, () -> binding.recyclerView.getChildCount() == 3);
+        assertTrue(binding.listLayout.isShown() && binding.recyclerView.getHeight() > binding.recyclerView.getChildAt(2).getBottom());
+        AppRunner.tap(row(binding, 0).itemView);
+        AppRunner.advance(app, 500);
+        assertTrue(binding.detailLayout.isShown() && !binding.listLayout.isShown() && binding.viewPager.getHeight() > 0);
+        assertEquals("Download", binding.downloadButton.getText().toString());
+        AppRunner.save(store, new File("target/screens/store-background-detail.png"));
+        AppRunner.tap(binding.nextButton);
+        assertEquals(1, binding.viewPager.getCurrentItem());
+        store.onBackPressed();
+        assertTrue(binding.listLayout.isShown() && !binding.detailLayout.isShown());
+        AppRunner.save(store, new File("target/screens/store-background-list.png"));
+        AppRunner.tap(row(binding, 0).getBinding().downloadCard);
+        waitForSaved("bg_1");
+        binding.recyclerView.getAdapter().notifyItemChanged(0);
+        AppRunner.waitFor(100, () -> "Use".contentEquals(((BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0)).getBinding().buttonText.getText()));
+        AppRunner.tap(row(binding, 0).getBinding().downloadCard);
+        answerHome(store);
+        assertEquals("bg_1", nextOpensTheCollageWith("BG").getStringExtra("cat_id"));
+    }
+
     /** Frame tab: with the device online its sets are listed; a free frame is fetched into its set's folder
      *  and handed back, and home opens the collage's photo selection with it. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void frameTabListsDownloadsAndUsesAFrame() throws Exception {
         NewStoreActivity store = openStoreFromHome();
         store.getBinding().tbStore.getTabAt(2).select();
@@ -284,12 +345,10 @@ public class StoreTest {
         androidx.recyclerview.widget.RecyclerView grid = page.getBinding().recyclerView;
         assertEquals(3, grid.getAdapter().getItemCount());
         AppRunner.save(store, new File("target/screens/store-frames.png"));
-        ((com.syneno.frames.FramesHolder) grid.findViewHolderForAdapterPosition(0)).getSelectionLayout().performClick();
+        AppRunner.tap(((com.syneno.frames.FramesHolder) grid.findViewHolderForAdapterPosition(0)).getSelectionLayout());
         answerHome(store);
         assertTrue(new File(app.getFilesDir(), "FRAME/Free frames/frame_1_1.png").length() > 0);
-        assertEquals("frames", home.getItemType());
-        assertEquals("Free frames", home.getItemId());
-        assertTrue(home.getCurrentFragment() instanceof com.syneno.snapcial.fragment.HomePhotoSelectionFragment);
+        assertEquals("Free frames", nextOpensTheCollageWith("frames").getStringExtra("isFrameId"));
     }
 
     /** The store opened from home on one tab, its list laid out on the phone-sized screen. */
@@ -311,7 +370,6 @@ public class StoreTest {
     /** Font tab: the synced fonts are listed; the free one is fetched (FONTS/), its row reads Use, and Use
      *  hands it to home, which opens the collage's photo selection with it. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void fontTabDownloadsAndUsesAFont() throws Exception {
         NewStoreActivity store = openTab(3);
         com.syneno.snapcial.store.fragment.FontFragment page = (com.syneno.snapcial.store.fragment.FontFragment) store.getViewPagerAdapter().getFragments().get(3);
@@ -321,30 +379,27 @@ public class StoreTest {
         com.syneno.snapcial.databinding.ItemFontBinding font = ((com.syneno.snapcial.store.adapter.FontAdapter.FontViewHolder) row(list, free)).getBinding();
         assertEquals("Free", font.tvButtonText.getText().toString());
         AppRunner.save(store, new File("target/screens/store-fonts.png"));
-        font.cvDownload.performClick();
+        AppRunner.tap(font.cvDownload);
         AppRunner.waitFor(100, () -> font.tvButtonText.getText().toString().equals("Use"));
         assertTrue(new File(app.getFilesDir(), "font_1/font_1.ttf").length() > 0);
-        font.cvDownload.performClick();
+        AppRunner.tap(font.cvDownload);
         answerHome(store);
-        assertEquals("font_1", home.getFontId());
-        assertEquals("Font", home.getItemType());
-        assertTrue(home.getCurrentFragment() instanceof com.syneno.snapcial.fragment.HomePhotoSelectionFragment);
+        assertEquals("font_1", nextOpensTheCollageWith("Font").getStringExtra("font_id"));
     }
 
     /** Font tab, as free users get ad-locked items: the ADS font is not fetched until its rewarded ad is watched. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void adFontDownloadsAfterTheRewardedAd() throws Exception {
         NewStoreActivity store = openTab(3);
         com.syneno.snapcial.store.fragment.FontFragment page = (com.syneno.snapcial.store.fragment.FontFragment) store.getViewPagerAdapter().getFragments().get(3);
         int ad = page.getAdapter().getFonts().indexOf(RoomDatabaseGst.Companion.getFontDao().getAll().stream().filter(f -> f.getId().equals("font_2")).findFirst().get());
         com.syneno.snapcial.databinding.ItemFontBinding font = ((com.syneno.snapcial.store.adapter.FontAdapter.FontViewHolder) row(page.getBinding().recyclerView, ad)).getBinding();
         assertEquals("ADS", font.tvButtonText.getText().toString());
-        font.cvDownload.performClick();
+        AppRunner.tap(font.cvDownload);
         AppRunner.advance(app, 1_000);
         File file = new File(app.getFilesDir(), "font_2/font_2.ttf");
         assertTrue(!file.exists());
-        store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch).performClick();
+        AppRunner.tap(store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch));
         AppRunner.waitFor(100, () -> font.tvButtonText.getText().toString().equals("Use"));
         assertTrue(file.length() > 0);
     }
@@ -352,13 +407,12 @@ public class StoreTest {
     /** Filter tab: a category opens its filters under its header; the free filter is fetched, reads Use, and
      *  Use hands it to home. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void filterTabOpensACategoryDownloadsAndUsesAFilter() throws Exception {
         NewStoreActivity store = openTab(5);
         com.syneno.snapcial.databinding.FragmentFilterBinding page =
                 ((com.syneno.snapcial.store.fragment.FilterFragment) store.getViewPagerAdapter().getFragments().get(5)).getBinding();
         assertEquals(2, page.rvFilter.getAdapter().getItemCount());
-        row(page.rvFilter, 0).itemView.performClick();
+        AppRunner.tap(row(page.rvFilter, 0).itemView);
         AppRunner.advance(app, 500);
         assertEquals(View.VISIBLE, page.filterLayout.getVisibility());
         assertEquals("3 Filters", page.filterCount.getText().toString());
@@ -366,19 +420,17 @@ public class StoreTest {
                 ((com.syneno.snapcial.store.adapter.FilterAssetsAdapter.FilterAssetsViewHolder) row(page.filterList, 0)).getBinding();
         assertEquals("Free", filter.tvButtonText.getText().toString());
         AppRunner.save(store, new File("target/screens/store-filters.png"));
-        filter.cvDownload.performClick();
+        AppRunner.tap(filter.cvDownload);
         AppRunner.waitFor(100, () -> filter.tvButtonText.getText().toString().equals("Use"));
         assertTrue(new File(app.getFilesDir(), "filtercat_1_1/filtercat_1_1_lut.png").length() > 0);
-        filter.cvDownload.performClick();
+        AppRunner.tap(filter.cvDownload);
         answerHome(store);
-        assertEquals("filtercat_1_1", home.getFilterId());
-        assertEquals("Filter", home.getItemType());
+        assertEquals("filtercat_1_1", nextOpensTheCollageWith("Filter").getStringExtra("filter_id"));
     }
 
     /** Collage tab: a served layout is fetched (api/collage/) on its tap, saved, and handed to home, which
      *  opens the collage's photo selection. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void collageTabDownloadsAndUsesALayout() throws Exception {
         NewStoreActivity store = openTab(6);
         com.syneno.snapcial.store.fragment.CollageFragment page = (com.syneno.snapcial.store.fragment.CollageFragment) store.getViewPagerAdapter().getFragments().get(6);
@@ -386,7 +438,7 @@ public class StoreTest {
         int served = 0;
         while (!tiles.getCollageThumbs().get(served).getIdOnline().equals("grid_1")) served++;
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) page.getView().findViewById(R.id.rvCollage);
-        ((com.syneno.snapcial.store.adapter.CollageAdapter.CollageViewHolder) row(list, served)).getBinding().collageIcon.performClick();
+        AppRunner.tap(((com.syneno.snapcial.store.adapter.CollageAdapter.CollageViewHolder) row(list, served)).getBinding().collageIcon);
         answerHome(store);
         assertEquals("grid_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("grid_1"));
         assertTrue(ContentServer.received().stream().anyMatch(r -> r.path.equals("api/collage/")));
@@ -397,7 +449,6 @@ public class StoreTest {
     /** Sticker tab: the packs are listed; the ad pack downloads after the rewarded ad, the free one at once, its
      *  row then reads Use and Use hands it back to home. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void stickerTabListsDownloadsAndUses() throws Exception {
         NewStoreActivity store = openStoreFromHome();
         store.getBinding().tbStore.getTabAt(1).select();
@@ -413,19 +464,18 @@ public class StoreTest {
         com.syneno.snapcial.databinding.ItemStickerBinding ad =
                 ((com.syneno.snapcial.store.adapter.StickerAdapter.StickerViewHolder) list.findViewHolderForAdapterPosition(1)).getBinding();
         assertEquals("ADS", ad.tvButtonText.getText().toString());
-        ad.cvDownload.performClick();
+        AppRunner.tap(ad.cvDownload);
         AppRunner.advance(app, 1_000);
         assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("st_2"));
-        store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch).performClick();
+        AppRunner.tap(store.getSupportFragmentManager().findFragmentByTag("WatchRewardsFragment").getView().findViewById(R.id.layoutWatch));
         waitForSaved("st_2");
         assertTrue(new File(app.getFilesDir(), "st_2/st_2_1.png").length() > 0);
-        free.cvDownload.performClick();
+        AppRunner.tap(free.cvDownload);
         waitForSaved("st_1");
         assertTrue(new File(app.getFilesDir(), "st_1/st_1_1.png").length() > 0);
         assertEquals("Use", free.tvButtonText.getText().toString());
-        free.cvDownload.performClick();
-        assertTrue(store.isFinishing());
-        String result = org.robolectric.Shadows.shadowOf(store).getResultIntent().getStringExtra("fileInfo");
-        assertTrue(result.contains("\"st_1\"") && result.contains("stickers"));
+        AppRunner.tap(free.cvDownload);
+        answerHome(store);
+        assertEquals("st_1", nextOpensTheCollageWith("stickers").getStringExtra("cat_id"));
     }
 }

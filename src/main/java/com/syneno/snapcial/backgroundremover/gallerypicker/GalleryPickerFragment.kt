@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.syneno.appOpenDisabled
 import com.syneno.hasPermissions
-import com.syneno.launchCount
+import com.syneno.screenWidth
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.R
 import com.syneno.snapcial.activity.HomeFragment
@@ -46,7 +46,7 @@ class GalleryPickerFragment : Fragment() {
     val galleryPickAdapter: GalleryPickAdapter? by lazy(LazyThreadSafetyMode.NONE) {
         if (activity != null) {
             GalleryPickAdapter(
-                (launchCount / 4 - resources.getDimension(com.intuit.sdp.R.dimen._4sdp).toInt()),
+                (screenWidth / 4 - resources.getDimension(com.intuit.sdp.R.dimen._4sdp).toInt()),
                 requireActivity(),
                 object : GalleryPickListener {
                     override fun onItemClick(data: GalleryData, itemView: View) {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.syneno.createShimmerDrawable
-import com.syneno.launchCount
+import com.syneno.screenWidth
 import com.syneno.model.Data
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.ItemStoreGridBinding
@@ -42,12 +42,12 @@ class ViewStoreAdapter(
 
         val holder = ViewStoreViewHolder(binding)
         holder.binding.apply {
-            // A cell's sides are a third of launchCount and the image's sides a quarter, so 1080
+            // A cell's sides are a third of the screen width and the image's sides a quarter, so 1080
             // gives 360 and 270. Sizes are set once per holder, not on each bind.
-            rowLayout.layoutParams.width = launchCount/3
-            rowLayout.layoutParams.height = launchCount/3
-            ivGridImage.layoutParams.width = launchCount/4
-            ivGridImage.layoutParams.height = launchCount/4
+            rowLayout.layoutParams.width = screenWidth/3
+            rowLayout.layoutParams.height = screenWidth/3
+            ivGridImage.layoutParams.width = screenWidth/4
+            ivGridImage.layoutParams.height = screenWidth/4
         }
         return holder
     }

@@ -375,10 +375,12 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
     }
 
     /**
-     * The doodle tool swaps in actionProSave; leaving it restores plain save.
+     * The doodle tool swaps in actionProSave and shows its panel; leaving it restores plain save
+     * and closes the panel, so the picture gets its space back.
      */
     private fun setDoodleVisible(visible: Boolean) {
         doodleDialog?.setOverlayVisible(visible)
+        binding.fragmentContainer.visibility = if (visible) View.VISIBLE else View.GONE
         if (visible) {
             binding.actionProSave.visibility = View.VISIBLE
             binding.actionSave.visibility = View.GONE

@@ -42,7 +42,7 @@ class ActivityResultHandler(
                 val result = input as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     result.data?.let { data ->
-                        val imagePath = data.getStringExtra("result")
+                        val imagePath = data.getStringExtra("ErasedImagePath")
                         val bitmap = CommonUtils.loadBitmap(imagePath)
                         bitmap?.let { newBitmap ->
                             val bitmapList = activity.bitmapCache

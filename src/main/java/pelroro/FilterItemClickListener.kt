@@ -15,6 +15,7 @@ import com.syneno.snapcial.activity.FilterPhotoActivity
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
 import com.syneno.snapcial.backgroundremover.effects.FilterApplier
 import com.syneno.snapcial.store.activity.NewStoreActivity
+import com.syneno.snapcial.snapcialads.RewardedListener
 import com.syneno.snapcial.template.TemplateEditorActivity
 import kotlinx.coroutines.launch
 
@@ -171,9 +172,23 @@ class FilterItemClickListener(
                         try {
                             val cquick_filterArtManager =
                                 cquick_FilterArtManager.getInstance(activity.applicationContext)
-                            activity.lifecycleScope.launch(
-                                block = { applyFilter(activity, cquick_filterArtManager, position) }
-                            )
+                            val apply = {
+                                activity.lifecycleScope.launch(
+                                    block = { applyFilter(activity, cquick_filterArtManager, position) }
+                                )
+                            }
+                            // A free user's pro filter opens the purchase screen and an ad filter
+                            // plays the rewarded ad first, as the store's rows lock them.
+                            val assets = RoomDatabaseGst.getFilterDao()?.getById(cquick_filterArtManager.getRes(position).name)
+                            val purchased = RoomDatabaseGst.getAppSettingsDao()?.getValue(133)?.toBoolean() ?: false
+                            if (!purchased && assets?.premium == 1) {
+                                activity.showBigPurchaseDialog(activity.javaClass.name) { bought, _ -> if (bought) apply() }
+                            } else if (!purchased && assets?.free == 1) {
+                                activity.showRewardedAds("Reward_Premium", object : RewardedListener {
+                                    override fun onDismissed(result: Boolean) { if (result) apply() }
+                                    override fun onFailedToShow() {}
+                                })
+                            } else apply()
                         } catch (e: Exception) {
                             e.printStackTrace()
                             // Unlike the other branches, a failure here also launches

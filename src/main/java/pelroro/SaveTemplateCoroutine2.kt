@@ -13,6 +13,7 @@ import com.syneno.snapcial.databinding.ActivityTemplateBinding
 import com.syneno.snapcial.fragment.SaveVariantBFragment
 import com.syneno.snapcial.template.TemplateEditorActivity
 import com.syneno.snapcial.template.custom.TemplateImageSticker
+import com.syneno.snapcial.template.custom.TemplateTextSticker
 
 import kotlinx.coroutines.delay
 
@@ -29,6 +30,11 @@ suspend fun saveTemplate(binding: ActivityTemplateBinding, activity: TemplateEdi
         // Every visibility entry is rewritten after the one hide above.
         activity.stickerVisibility.replaceAll { _, _ -> false }
         activity.hideStickerEditor(binding)
+        // The selected text's frame and corner controls go, as a tap beside every text hides them (CollageTapListener).
+        activity.addedTextIds.keys.forEach { id ->
+            activity.findViewById<TemplateTextSticker?>(id)?.let { it.isEnabled = false; it.setControlsVisibility(View.INVISIBLE) }
+        }
+        activity.addedTextIds.replaceAll { _, _ -> false }
         // Only the first panel taller than 5 px gets its icon click. The order of the checks sets
         // which one wins.
         when {

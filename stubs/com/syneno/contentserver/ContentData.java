@@ -170,7 +170,7 @@ final class ContentData {
                 f.addProperty("title", TIERS[t] + " " + cat.get("title").getAsString());
                 f.addProperty("thumbnail", art("FILTER/", id + "_thumb.png", 0, (c == 0 ? 20 : 200) + t * 15, 128));
                 f.addProperty("home_thumbnail", art("FILTER/", id + "_home.png", 0, (c == 0 ? 20 : 200) + t * 15, 256));
-                f.addProperty("source", art("FILTER/", id + "_lut.png", 0, (c == 0 ? 20 : 200) + t * 15, 64));
+                f.addProperty("source", art("FILTER/", id + "_lut.png", 0, (c == 0 ? 20 : 200) + t * 15, 512));
                 f.addProperty("position", t + 1);
                 packTier(f, t);
                 fs.add(f);

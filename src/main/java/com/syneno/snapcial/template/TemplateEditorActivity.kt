@@ -71,6 +71,7 @@ import pelroro.DelayedButtonEnabler
 import pelroro.EnableButtonAfterDelay
 import pelroro.EnableTemplateButtonCoroutine
 import pelroro.EnableTemplateLambda
+import pelroro.EraserImageSaver
 import pelroro.FilterResultCallback2
 import pelroro.MultiCallback
 import pelroro.StickerAddCallback
@@ -84,6 +85,7 @@ import pelroro.TemplateDelayEnabler
 import pelroro.TemplateDragStarter
 import pelroro.TemplateEditorCallback2
 import pelroro.TemplateEditorCallback
+import pelroro.TemplateEditorAction
 import pelroro.TemplateEditorEnableCoroutine
 import pelroro.TemplateEditorRevealJob
 import pelroro.TemplateEnableDelayer
@@ -202,7 +204,8 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
     val categories = lazy { assets.list("fonts") ?: emptyArray() }
     val fontsAdapterMore = lazy { FontsAdapter(categories.value, FontNameClickListenerMore(this)) }
     val fontsColorAdapterMore = lazy { FontsColorAdapter(textColors, FontColorClickListenerMore(this)) }
-    val filterListAdapter by lazy { cquick_FilterListAdapter(this) }
+    // The filter list holds the filters stored when the editor opens (TemplateEditorAction rebuilds the shared list).
+    val filterListAdapter by lazy { TemplateEditorAction(this, TemplateEditorAction.KIND_FILTER_ART_MANAGER)(); cquick_FilterListAdapter(this) }
     val gestureHelper = lazy { ItemTouchHelper(LayerTouchCallback(this)) }
     val layerAdapter by lazy { TemplateLayerAdapter(collageList, TemplateDragStarter(this)) }
     val colorAdapter by lazy { TemplateColorAdapter(TemplateColorListener(this)) }
@@ -302,6 +305,8 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
             binding.contentLayout -> { transformSelectedImage { m, x, y -> m.postScale(-1f, 1f, x, y) }; lifecycleScope.launch { TemplateButtonEnableCoroutine(binding, activity).invokeSuspend() } }
             binding.cardLayout -> { transformSelectedImage { m, x, y -> m.postRotate(90f, x, y) }; lifecycleScope.launch { TemplateDelayEnableTask(binding, activity).run() } }
             binding.sideContainer -> { transformSelectedImage { m, x, y -> m.postScale(1.1f, 1.1f, x, y) }; lifecycleScope.launch { enableSideContainerAfterDelay(binding, activity) } }
+            // The selected photo goes to the eraser; its result comes back into the slot (editorLauncher).
+            binding.tabContainer -> lifecycleScope.launch { EraserImageSaver(binding, activity).save() }
             binding.bodyContainer -> { transformSelectedImage { m, x, y -> m.postScale(1 / 1.1f, 1 / 1.1f, x, y) }; lifecycleScope.launch(block = TemplateEditorEnableCoroutine(binding, activity)) }
             else -> { v.isEnabled = true; isDoodleEnabled = false }
         }

@@ -380,8 +380,8 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             }
 
             override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            // ignoreTextChange blocks every update from the first close or done click until
-            // applyTextModel clears it. skipNextTextChange drops exactly one change: the setText
+            // ignoreTextChange blocks every update from a close or a done click that applies the
+            // text until applyTextModel clears it. skipNextTextChange drops exactly one change: the setText
             // done while loading a model, so that loading does not echo back through
             // styleCallback.
             override fun afterTextChanged(editable: Editable?) {
@@ -484,10 +484,6 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             }
 
             R.id.actionDone -> {
-                // Set even when the text is empty and only the snackbar is shown, so later typing
-                // stays silent until applyTextModel.
-                ignoreTextChange = true
-
                 val text: CharSequence = binding.root.resources.getText(R.string.text_not_empty)
 
                 // True when the field is empty. In that case the text is kept and the snackbar,
@@ -510,6 +506,9 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
                     textView.typeface = ResourcesCompat.getFont(requireContext(), R.font.inter_bold)
                     snack.show()
                 } else {
+                    // The text is applied: later changes stay silent until applyTextModel. After
+                    // the empty-text snackbar typing still reaches the text.
+                    ignoreTextChange = true
                     // In hide-keyboard mode the text is kept. Otherwise the editor is cleared and
                     // the size reset, as on close.
                     if (hideKeyboardOnAction) {

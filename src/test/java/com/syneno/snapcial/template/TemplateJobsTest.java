@@ -44,6 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** Templates: browsing them from home, and the editor opening one with the user's photo and saving a picture of its canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 public class TemplateJobsTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -136,106 +137,96 @@ public class TemplateJobsTest {
         return row.itemView;
     }
 
-    /** The user picks a background colour, taps the template's text, edits it in the text editor (words, a colour from its list, shadow, opacity, size, font), then saves. */
+    /** The template's text tapped and edited in the text editor: words, a colour from its list, shadow, opacity and size. */
     @Test
-    public void savedTemplateIsAPictureOfItsCanvas() throws Exception {
+    public void textEditorStylesTheSelectedText() throws Exception {
         TemplateEditorActivity editor = open("tcat_1_tpl_1");
-        assertEquals("tcat_1_tpl_1", editor.getTemplateData().getId());
-        row(editor.findViewById(R.id.chipView), 1).performClick(); // background colour #FFD54F from the colour list
         TemplateTextSticker text = editor.findViewById(editor.getTemplateData().getTemplateJson().getLayoutText().get(0).getIdParent());
         select(text);
-        text.getEdit().performClick();
+        AppRunner.tap(text.getEdit());
         AppRunner.advance(app, 1_000);
         View textEditor = editor.getSupportFragmentManager().findFragmentByTag("OpenTextEditorFragment").getView();
         ((EditText) textEditor.findViewById(R.id.editText)).setText("Hello there");
-        textEditor.findViewById(R.id.actionColor).performClick();
+        AppRunner.tap(textEditor.findViewById(R.id.actionColor));
         AppRunner.advance(app, 500);
+        AppRunner.save(editor, new File("target/screens/template-text-editor.png"));
         RecyclerView colours = textEditor.findViewById(R.id.rcvColor);
-        colours.getChildAt(2).findViewById(R.id.selectionLayout).performClick(); // bg_text_3, red
+        AppRunner.tap(colours.getChildAt(2).findViewById(R.id.selectionLayout)); // bg_text_3, red
         TabLayout options = textEditor.findViewById(R.id.tabTextOptions);
-        options.getTabAt(2).select(); // shadow
+        AppRunner.tap(options.getTabAt(2).view); // shadow
         AppRunner.advance(app, 200);
         tap(textEditor.findViewById(R.id.sliderShadowRadius), 0.5f);
-        options.getTabAt(3).select(); // opacity
+        AppRunner.tap(options.getTabAt(3).view); // opacity
         AppRunner.advance(app, 200);
         tap(textEditor.findViewById(R.id.sliderOpacity), 0.2f);
         // Text layout: the size slider sets the box width to that percent of the template's width less 30sdp.
-        textEditor.findViewById(R.id.actionAlign).performClick();
+        AppRunner.tap(textEditor.findViewById(R.id.actionAlign));
         AppRunner.advance(app, 200);
         Slider size = textEditor.findViewById(R.id.sliderTextSize);
         tap(size, 0.3f);
         int widest = 1080 - (int) editor.getResources().getDimension(com.intuit.sdp.R.dimen._30sdp);
         assertEquals(Math.round(widest * Math.round(size.getValue()) / 100f), text.getLayoutParams().width);
-        textEditor.findViewById(R.id.actionDone).performClick();
+        AppRunner.tap(textEditor.findViewById(R.id.actionDone));
         TextView drawn = (TextView) text.getMainView();
         assertEquals("Hello there", drawn.getText().toString());
         assertTrue(drawn.getShadowRadius() > 0);
         int alpha = Color.alpha(drawn.getCurrentTextColor());
         assertTrue(alpha > 150 && alpha < 250);
-        android.graphics.Typeface before = drawn.getTypeface();
-        row(editor.findViewById(R.id.gridView), 1).findViewById(R.id.rowFontsText).performClick(); // a font from the assets
-        assertTrue(before != drawn.getTypeface());
-        // Stickers: the first page of the sticker pager is the "Basic" pack (assets data/sticker1); its first sticker is a green circle.
-        Fragment basic = editor.getStickerPagerAdapter().getFragments().get(0);
-        RecyclerView pack = basic.getView().findViewById(R.id.rcvAsset);
-        AppRunner.waitFor(100, () -> pack.getAdapter() != null && pack.getAdapter().getItemCount() > 0); // the pack is listed on the app's threads
-        row(pack, 0).findViewById(R.id.image).performClick();
-        AppRunner.advance(app, 1_000);
-        View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
-        // Glide decodes the sticker's picture on its own threads.
-        AppRunner.waitFor(100, () -> ((android.widget.ImageView) ((com.syneno.snapcial.template.custom.TemplateImageSticker) sticker).getMainView()).getDrawable() != null);
-        float sx = (sticker.getX() + sticker.getWidth() / 2f) / canvas.getWidth(), sy = (sticker.getY() + sticker.getHeight() / 2f) / canvas.getHeight();
-        editor.findViewById(R.id.tertiaryButton).performClick();
-        AppRunner.advance(app, 2_000);
-        editor.findViewById(R.id.actionSaveToGallery).performClick();
-        Intent next = AppRunner.awaitStarted(app, 12_000);
-        assertEquals(TemplateSuggestionActivity.class.getName(), next.getComponent().getClassName());
-        Bitmap saved;
-        try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
-            saved = BitmapFactory.decodeStream(in);
-        }
-        // The photo fills the template's slot (centre); the picked background colour shows outside it (corner).
-        assertTrue(near(Color.BLUE, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2)));
-        assertTrue(near(Color.parseColor("#FFD54F"), saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100)));
-        // The edited text in its colour in the text's box (x 140..940, y 860..1020 of 1080); a free save keeps the watermark.
-        boolean red = false;
-        for (int px = saved.getWidth() * 140 / 1080; px < saved.getWidth() * 940 / 1080 && !red; px++) {
-            for (int py = saved.getHeight() * 860 / 1080; py < saved.getHeight() * 1020 / 1080 && !red; py++) {
-                int p = saved.getPixel(px, py);
-                red = Color.red(p) > 200 && Color.green(p) < 110 && Color.blue(p) < 110;
-            }
-        }
-        assertTrue(red);
-        assertTrue(near(Color.parseColor("#546E7A"), watermarkPixel(saved)));
-        assertTrue(near(Color.parseColor("#43A047"), saved.getPixel((int) (saved.getWidth() * sx), (int) (saved.getHeight() * sy))));
     }
 
     /**
      * The editor's panels as a user meets them: the background panel's colour list, the sticker panel's first sticker,
-     * two new texts with their own words and colours, a font from the selected text's font list, the sticker moved under
-     * the photo in the layer list, and the layout and filter panels opened and closed by their icons; then the save.
+     * a free server filter from the filter list, the photo's eraser, two new texts (the second typed after an empty
+     * Done), a font from the selected text's font list, the sticker moved under the photo in the layer list, the layout
+     * panel opened and closed; then the save screen and the saved picture, without the selected text's controls.
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void editorPanelsApplyTheirListsToTheSavedPicture() throws Exception {
         TemplateEditorActivity editor = openFromHome();
         assertEquals("tcat_1_tpl_1", editor.getTemplateData().getId());
         AppRunner.save(editor, new File("target/screens/template-editor.png"));
         tapTool(editor, R.id.panelContainer);
         assertTrue(editor.findViewById(R.id.gridLayout).getHeight() > 5);
-        shown(editor.findViewById(R.id.chipView), 1).performClick(); // #FFD54F
+        AppRunner.tap(shown(editor.findViewById(R.id.chipView), 1)); // #FFD54F
         tapTool(editor, R.id.playIcon);
         assertEquals(0, editor.findViewById(R.id.gridLayout).getHeight());
         tapTool(editor, R.id.bannerLayout);
         Fragment basic = editor.getStickerPagerAdapter().getFragments().get(0);
         RecyclerView pack = basic.getView().findViewById(R.id.rcvAsset);
         AppRunner.waitFor(100, () -> pack.findViewHolderForAdapterPosition(0) != null); // the pack is listed on the app's threads
-        shown(pack, 0).findViewById(R.id.image).performClick();
+        AppRunner.tap(shown(pack, 0).findViewById(R.id.image));
         tapTool(editor, R.id.backIcon);
-        for (int id : new int[] {R.id.stripContainer, R.id.shareIcon, R.id.infoContainer, R.id.deleteIcon}) {
+        for (int id : new int[] {R.id.stripContainer, R.id.shareIcon}) {
             tapTool(editor, id);
         }
-        TemplateTextSticker sunny = addText(editor, "SUNNY DAY", 2), beach = addText(editor, "BEACH 2024", 4); // red, purple
+        // The filter list: "Free Warm" is fetched from the content server and applied to the photo.
+        android.widget.ImageView photo = editor.findViewById(editor.getTemplateData().getTemplateJson().getImageLayers().get(0).getId());
+        Bitmap unfiltered = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+        tapTool(editor, R.id.infoContainer);
+        RecyclerView filters = editor.findViewById(R.id.filterRecyclerView);
+        AppRunner.waitFor(100, () -> filters.findViewHolderForAdapterPosition(2) != null);
+        AppRunner.tap(shown(filters, 2)); // Free Warm
+        AppRunner.waitFor(100, () -> ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap() != unfiltered);
+        Bitmap filtered = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertTrue(!near(unfiltered.getPixel(unfiltered.getWidth() / 2, unfiltered.getHeight() / 2), filtered.getPixel(filtered.getWidth() / 2, filtered.getHeight() / 2)));
+        AppRunner.save(editor, new File("target/screens/template-filter.png"));
+        tapTool(editor, R.id.deleteIcon);
+        // The photo's eraser: the selected photo goes to the eraser screen, whose result comes back into its slot.
+        select(photo);
+        AppRunner.advance(app, 500);
+        AppRunner.tap(editor.findViewById(R.id.tabContainer));
+        Intent erase = AppRunner.awaitStarted(app, 1_000);
+        com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity eraser =
+                Robolectric.buildActivity(com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity.class, erase).setup().get();
+        AppRunner.waitFor(100, () -> eraser.getMaskBitmap() != null);
+        AppRunner.tap(eraser.getBinding().textView2);
+        AppRunner.waitFor(100, () -> org.robolectric.Shadows.shadowOf(eraser).getResultIntent() != null);
+        org.robolectric.Shadows.shadowOf(editor).receiveResult(erase, android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(eraser).getResultIntent());
+        AppRunner.advance(app, 500);
+        Bitmap erased = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertTrue(erased == editor.getBitmapCache().get(0) && Color.alpha(erased.getPixel(1, 1)) == 0);
+        select(photo); // unselected again
+        TemplateTextSticker sunny = addText(editor, "SUNNY DAY", 2, false), beach = addText(editor, "BEACH 2024", 4, true); // red, purple
         assertEquals("SUNNY DAY", ((TextView) sunny.getMainView()).getText().toString());
         assertEquals("BEACH 2024", ((TextView) beach.getMainView()).getText().toString());
         // The selected text's font list: the newest text is selected; its tools show the fonts.
@@ -243,8 +234,10 @@ public class TemplateJobsTest {
         select(beach);
         AppRunner.advance(app, 500);
         tapTool(editor, R.id.gridContainer);
-        shown(editor.findViewById(R.id.gridView), 1).findViewById(R.id.rowFontsText).performClick();
+        AppRunner.tap(shown(editor.findViewById(R.id.gridView), 1).findViewById(R.id.rowFontsText));
         assertTrue(before != ((TextView) beach.getMainView()).getTypeface());
+        select(beach); // unselected: the options bar comes back
+        AppRunner.advance(app, 500);
         // The layer list: the sticker's row dragged up to just above the background, under the photo.
         tapTool(editor, R.id.dialogLayout);
         View sticker = editor.findViewById(editor.getStickerModels().get(0).getId()), canvas = (View) sticker.getParent();
@@ -253,18 +246,33 @@ public class TemplateJobsTest {
         drag(layers, editor.getCollageList().indexOf(find(editor, sticker.getId())), 1);
         assertEquals(sticker.getId(), editor.getCollageList().get(1).getId());
         tapTool(editor, R.id.likeIcon);
-        editor.findViewById(R.id.tertiaryButton).performClick();
+        select(beach);
+        assertEquals(View.VISIBLE, beach.getBorder().getVisibility()); // the selected text shows its frame and corner controls
+        AppRunner.tap(editor.findViewById(R.id.tertiaryButton));
         AppRunner.advance(app, 2_000);
-        editor.findViewById(R.id.actionSaveToGallery).performClick();
+        // The save screen: the preview, its pro, close and watermark controls, save and the share targets show.
+        AppRunner.save(editor, new File("target/screens/template-save.png"));
+        for (int id : new int[] {R.id.previewImg, R.id.actionPro, R.id.actionProFinalSave, R.id.actionCloseSave, R.id.actionCloseSaveFinal,
+                R.id.actionPreviewWatermark, R.id.layoutWatermark, R.id.layoutWa, R.id.layoutInsta, R.id.layoutFacebook, R.id.layoutSnap, R.id.layoutMore}) {
+            AppRunner.assertTappable(editor.findViewById(id));
+        }
+        AppRunner.tap(editor.findViewById(R.id.actionSaveToGallery));
         Intent next = AppRunner.awaitStarted(app, 12_000);
         Bitmap saved;
         try (InputStream in = app.getContentResolver().openInputStream(Uri.parse(next.getStringExtra("uri")))) {
             saved = BitmapFactory.decodeStream(in);
         }
         assertTrue(near(Color.parseColor("#FFD54F"), saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100)));
-        assertTrue(near(Color.BLUE, saved.getPixel((int) (saved.getWidth() * sx), (int) (saved.getHeight() * sy))));
+        assertTrue(near(Color.parseColor("#546E7A"), watermarkPixel(saved))); // a free save keeps the watermark
+        assertTrue(!near(Color.parseColor("#43A047"), saved.getPixel((int) (saved.getWidth() * sx), (int) (saved.getHeight() * sy))));
         assertTrue(inBox(saved, sunny, Color.parseColor("#F44336")));
         assertTrue(inBox(saved, beach, Color.parseColor("#9C27B0")));
+        // No white frame along the selected text's top edge in the saved picture.
+        View canvasView = (View) beach.getParent();
+        float fy = (float) saved.getHeight() / canvasView.getHeight(), fx = (float) saved.getWidth() / canvasView.getWidth();
+        for (int py = (int) (beach.getY() * fy); py < (int) ((beach.getY() + 3) * fy) + 1; py++) {
+            assertTrue(!near(Color.WHITE, saved.getPixel((int) ((beach.getX() + beach.getWidth() / 2f) * fx), py)));
+        }
     }
 
     /** From the launcher: home's Template tile, the first template of the menu, the gallery's photo, Next; the editor the app starts. */
@@ -272,7 +280,10 @@ public class TemplateJobsTest {
         File dir = new File(app.getCacheDir(), "photos/Camera");
         dir.mkdirs();
         Bitmap blue = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        blue.eraseColor(Color.BLUE);
+        blue.eraseColor(Color.WHITE); // a blue subject on a white border, for the eraser
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(Color.BLUE);
+        new android.graphics.Canvas(blue).drawRect(40, 40, 360, 260, paint);
         try (FileOutputStream out = new FileOutputStream(new File(dir, "0.png"))) {
             blue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -282,7 +293,7 @@ public class TemplateJobsTest {
         ConstAppDataKt.saveAppSetting(130, "true");
         java.util.List<AppRunner.Screen> screens = AppRunner.start(2, 15_000);
         HomeActivity home = (HomeActivity) screens.get(screens.size() - 1).activity;
-        home.getBinding().actionTemplate.performClick();
+        AppRunner.tap(home.getBinding().actionTemplate);
         AppRunner.advance(app, 6_000);
         java.util.function.Supplier<RecyclerView> templates = () -> home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE")
                 .getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
@@ -294,7 +305,7 @@ public class TemplateJobsTest {
             }
         });
         Fragment menu = home.getSupportFragmentManager().findFragmentByTag("LIST_TEMPLATE").getChildFragmentManager().getFragments().get(0);
-        shown(menu.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.rowTemplateImg).performClick();
+        AppRunner.tap(shown(menu.getView().findViewById(R.id.recyclerView), 0).findViewById(R.id.rowTemplateImg));
         AppRunner.advance(app, 3_000);
         com.syneno.snapcial.fragment.HomePhotoSelectionFragment selection = (com.syneno.snapcial.fragment.HomePhotoSelectionFragment) home.getCurrentFragment();
         com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment[] pages = {null};
@@ -312,11 +323,12 @@ public class TemplateJobsTest {
         com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment page = pages[0];
         int photo = photos[0];
         View tile = ((com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder) page.getBinding().rcvGallery.findViewHolderForAdapterPosition(photo)).getBinding().rowImageView;
+        AppRunner.assertTappable(tile);
         long now = android.os.SystemClock.uptimeMillis();
         tile.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
         tile.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0));
         AppRunner.advance(app, 1_000);
-        home.getBinding().actionNext.performClick();
+        AppRunner.tap(home.getBinding().actionNext);
         Intent next = AppRunner.awaitStarted(app, 3_000);
         assertEquals(TemplateEditorActivity.class.getName(), next.getComponent().getClassName());
         TemplateEditorActivity editor = Robolectric.buildActivity(TemplateEditorActivity.class, next).setup().get();
@@ -326,6 +338,7 @@ public class TemplateJobsTest {
 
     /** A tap on the canvas at the middle of [view] (the editor selects what lies under it). */
     private static void select(View view) {
+        AppRunner.assertTappable(view);
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -336,7 +349,6 @@ public class TemplateJobsTest {
 
     /** The layout panel's sizes: 4:5 gives the canvas that format and lays the template out again in it. */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
     public void layoutPanelSizeSetsTheCanvasFormat() throws Exception {
         TemplateEditorActivity editor = open("tcat_1_tpl_1");
         tapTool(editor, R.id.stripContainer);
@@ -351,19 +363,23 @@ public class TemplateJobsTest {
 
     /** Taps a tool button and lets its panel animate and the button come back. */
     private void tapTool(TemplateEditorActivity editor, int id) throws Exception {
-        editor.findViewById(id).performClick();
+        AppRunner.tap(editor.findViewById(id));
         AppRunner.advance(app, 1_000);
     }
 
-    /** A new text from the options bar: its words, a colour from the editor's list, Done. */
-    private TemplateTextSticker addText(TemplateEditorActivity editor, String words, int colour) throws Exception {
+    /** A new text from the options bar (first an empty Done, when [emptyFirst]): its words, a colour from the editor's list, Done. */
+    private TemplateTextSticker addText(TemplateEditorActivity editor, String words, int colour, boolean emptyFirst) throws Exception {
         tapTool(editor, R.id.headerContainer);
         View textEditor = editor.getSupportFragmentManager().findFragmentByTag("OpenTextEditorFragment").getView();
+        if (emptyFirst) {
+            AppRunner.tap(textEditor.findViewById(R.id.actionDone)); // "Text not empty"
+            AppRunner.advance(app, 500);
+        }
         ((EditText) textEditor.findViewById(R.id.editText)).setText(words);
-        textEditor.findViewById(R.id.actionColor).performClick();
+        AppRunner.tap(textEditor.findViewById(R.id.actionColor));
         AppRunner.advance(app, 500);
-        ((RecyclerView) textEditor.findViewById(R.id.rcvColor)).getChildAt(colour).findViewById(R.id.selectionLayout).performClick();
-        textEditor.findViewById(R.id.actionDone).performClick();
+        AppRunner.tap(((RecyclerView) textEditor.findViewById(R.id.rcvColor)).getChildAt(colour).findViewById(R.id.selectionLayout));
+        AppRunner.tap(textEditor.findViewById(R.id.actionDone));
         AppRunner.advance(app, 500);
         java.util.List<com.syneno.snapcial.template.pojo.LayoutTextModel> texts = editor.getTemplateData().getTemplateJson().getLayoutText();
         return editor.findViewById(texts.get(texts.size() - 1).getIdParent());
@@ -387,7 +403,7 @@ public class TemplateJobsTest {
         float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        row.findViewById(R.id.rowDrag).performClick();
+        AppRunner.tap(row.findViewById(R.id.rowDrag));
         float end = shown(list, to).getTop() + 2;
         for (int step = 1; step <= 12; step++) {
             list.dispatchTouchEvent(MotionEvent.obtain(now, now += 20, MotionEvent.ACTION_MOVE, x, y + (end - y) * step / 12, 0));
@@ -419,9 +435,9 @@ public class TemplateJobsTest {
     public void adLockedTemplateSavesAfterTheRewardedAd() throws Exception {
         TemplateEditorActivity editor = open("tcat_1_tpl_2");
         AppRunner.rewardedAdsLive("Reward_Premium");
-        editor.findViewById(R.id.primaryButton).performClick();
+        AppRunner.tap(editor.findViewById(R.id.primaryButton));
         AppRunner.advance(app, 500);
-        editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView().findViewById(R.id.dialogRwd).performClick();
+        AppRunner.tap(editor.getSupportFragmentManager().findFragmentByTag("RemoveWatermarkDialogFragment").getView().findViewById(R.id.dialogRwd));
         Intent next = AppRunner.awaitStarted(app, 6_000);
         assertEquals(TemplateSuggestionActivity.class.getName(), next.getComponent().getClassName());
         Bitmap saved;
@@ -434,6 +450,7 @@ public class TemplateJobsTest {
 
     /** A tap on the slider at [fraction] of its width. */
     private static void tap(View slider, float fraction) {
+        AppRunner.assertTappable(slider);
         float x = slider.getWidth() * fraction, y = slider.getHeight() / 2f;
         long now = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -447,13 +464,57 @@ public class TemplateJobsTest {
                 && Math.abs(Color.blue(pixel) - Color.blue(expected)) < 8;
     }
 
+    /** The editor's filter list for a free user: a pro filter opens the purchase screen and leaves the photo; an ad filter applies after the rewarded ad. */
+    @Test
+    public void editorFilterListLocksProAndAdFilters() throws Exception {
+        com.syneno.db.rooms.Filter pack = new com.syneno.db.rooms.Filter();
+        pack.setId("f1");
+        java.util.ArrayList<com.syneno.db.rooms.FilterAssets> rows = new java.util.ArrayList<>();
+        for (String id : new String[] {"pro", "ad"}) {
+            com.syneno.db.rooms.FilterAssets row = new com.syneno.db.rooms.FilterAssets();
+            row.setCId(id); row.setTitle(id); row.setSource("FILTER/lut.png"); row.setPosition(rows.size());
+            row.setPremium(id.equals("pro") ? 1 : 0); row.setFree(id.equals("ad") ? 1 : 0);
+            rows.add(row);
+            com.syneno.db.rooms.SaveMaterial saved = new com.syneno.db.rooms.SaveMaterial();
+            saved.setId(id); saved.setType("Filter");
+            RoomDatabaseGst.Companion.getSaveMaterialDao().insert(saved);
+            File lut = new File(new File(app.getFilesDir(), id), "lut.png"); // a lookup table that maps every colour to one: pro green, ad red
+            lut.getParentFile().mkdirs();
+            Bitmap table = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
+            table.eraseColor(id.equals("pro") ? Color.GREEN : Color.RED);
+            try (FileOutputStream out = new FileOutputStream(lut)) {
+                table.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        pack.setFilters(rows);
+        RoomDatabaseGst.Companion.getFilterDao().insertAll(new java.util.ArrayList<>(java.util.List.of(pack)));
+        TemplateEditorActivity editor = open("tcat_1_tpl_1");
+        AppRunner.rewardedAdsLive("Reward_Premium");
+        android.widget.ImageView photo = editor.findViewById(editor.getTemplateData().getTemplateJson().getImageLayers().get(0).getId());
+        tapTool(editor, R.id.infoContainer);
+        RecyclerView filters = editor.findViewById(R.id.filterRecyclerView);
+        AppRunner.waitFor(100, () -> filters.findViewHolderForAdapterPosition(3) != null);
+        AppRunner.tap(shown(filters, 3)); // ad
+        AppRunner.waitFor(100, () -> near(Color.RED, photoCentre(photo)));
+        assertTrue(near(Color.RED, photoCentre(photo)));
+        AppRunner.tap(shown(filters, 2)); // pro
+        AppRunner.advance(app, 1_000);
+        assertTrue(editor.getSupportFragmentManager().findFragmentByTag("InApp").isAdded());
+        assertTrue(near(Color.RED, photoCentre(photo)));
+    }
+
+    private static int photoCentre(android.widget.ImageView photo) {
+        Bitmap b = ((android.graphics.drawable.BitmapDrawable) photo.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
     /** A pro template offers the unlock to a free user and plain saving to a pro user (app setting 133). */
     @Test
     public void proTemplateIsLockedOnlyForFreeUsers() throws Exception {
         TemplateEditorActivity free = open("tcat_1_tpl_3");
         assertEquals(View.VISIBLE, free.findViewById(R.id.primaryButton).getVisibility());
         assertEquals(View.INVISIBLE, free.findViewById(R.id.tertiaryButton).getVisibility());
-        free.findViewById(R.id.primaryButton).performClick();
+        AppRunner.tap(free.findViewById(R.id.primaryButton));
         AppRunner.advance(app, 500);
         assertTrue(free.getSupportFragmentManager().findFragmentByTag("InApp").isAdded());
         ContentServer.stop();

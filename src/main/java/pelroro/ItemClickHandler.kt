@@ -95,6 +95,9 @@ class ItemClickHandler(
                         stickerBinding.premium.visibility = GONE
                         stickerBinding.premiumTxt.visibility = GONE
                     }
+                    stickerBinding.listLayout.visibility = GONE
+                    stickerBinding.detailLayout.visibility = VISIBLE
+                    stickerBinding.detailHeader.visibility = VISIBLE
                     stickerBinding.viewPager.setCurrentItem(position, false)
                     var mContext = stickerFragment.activity
                     var listener: OnStickerItemClickListener? = null

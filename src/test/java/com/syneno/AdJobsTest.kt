@@ -100,11 +100,12 @@ class AdJobsTest {
 
     /** Home -> a picture tile -> the device's photo, as a finger taps it; returns the editor the app starts, if any. */
     private fun pickPhoto(home: HomeActivity, tile: View, starts: Boolean = true): android.content.Intent? {
-        tile.performClick()
+        AppRunner.tap(tile)
         val page = { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().firstOrNull() }
         waitFor { page()?.galleryPickAdapter?.items?.any { it.uri.startsWith("content://media") } == true && page()!!.binding!!.rcvGallery.childCount > 0 }
         val items = page()!!.galleryPickAdapter!!.items
         val photo = page()!!.binding!!.rcvGallery.findViewHolderForAdapterPosition(items.indexOfFirst { it.uri.startsWith("content://media") }) as GalleryPickHolder
+        AppRunner.assertTappable(photo.binding.rowImageView)
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             photo.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5f, 5f, 0))
         return if (starts) AppRunner.awaitStarted(app, 500) else null
@@ -119,7 +120,7 @@ class AdJobsTest {
     fun aBannerShowsTheArmedSelectInterstitialBeforeTheStoreAndNoneToAPro() {
         val home = startHome()
         repeat(2) {
-            home.binding.actionTemplate.performClick()
+            AppRunner.tap(home.binding.actionTemplate)
             AppRunner.advance(app, 500)
             @Suppress("DEPRECATION") home.onBackPressed()
         }
@@ -131,12 +132,12 @@ class AdJobsTest {
         val banner = list.findViewHolderForAdapterPosition(sticker)!!.itemView
 
         saveAppSetting(133, "true")
-        banner.performClick()
+        AppRunner.tap(banner)
         assertEquals(NewStoreActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertFalse(adShowing())
 
         saveAppSetting(133, "false")
-        banner.performClick()
+        AppRunner.tap(banner)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(adShowing())
         assertNull(shadowOf(home).peekNextStartedActivity())
@@ -150,7 +151,7 @@ class AdJobsTest {
     fun myPhotosUpShowsTheBackInterstitialOnceArmed() {
         val home = startHome()
         val visit = {
-            home.binding.actionMyCreation.performClick()
+            AppRunner.tap(home.binding.actionMyCreation)
             val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
             AppRunner.advance(app, 500)
             shadowOf(photos).clickMenuItem(android.R.id.home)
@@ -178,14 +179,14 @@ class AdJobsTest {
         }
         pickPhoto(home, home.binding.actionCollage, starts = false)
         waitFor { (home.currentFragment as HomePhotoSelectionFragment).selectedImages.size == 1 }
-        home.binding.actionNext.performClick()
+        AppRunner.tap(home.binding.actionNext)
         val collage = Robolectric.buildActivity(CollageActivity::class.java, AppRunner.awaitStarted(app, 500)).setup().get()
         waitFor { collage.shapeLayouts.isNotEmpty() }
         val ads = adsShown()
         val save = {
             collage.imageUri = null
             for (tap in 1..6) if (adsShown() == ads && collage.imageUri == null) {
-                collage.binding!!.tvSave.performClick() // a tap first closes an open panel
+                AppRunner.tap(collage.binding!!.tvSave) // a tap first closes an open panel
                 waitFor(3) { adsShown() > ads || collage.imageUri != null }
             }
         }
@@ -215,7 +216,7 @@ class AdJobsTest {
         val ads = dialog.requireView().findViewById<android.view.ViewGroup>(R.id.layoutFooterAdsContainer)
         AppRunner.savePng(dialog.requireView(), "target/screens/filter-back-dialog.png")
         assertTrue(ads.getChildAt(0) is NativeAdView)
-        dialog.requireView().findViewById<View>(R.id.actionCancel).performClick() // "Exit"
+        AppRunner.tap(dialog.requireView().findViewById<View>(R.id.actionCancel)) // "Exit"
         AppRunner.advance(app, 500)
         assertTrue(filter.isFinishing)
         @Suppress("DEPRECATION") repeat(2) { home.onBackPressed() } // the photo selection closes, then home asks before leaving
@@ -232,10 +233,10 @@ class AdJobsTest {
         val editor = Robolectric.buildActivity(SpiralEffectEditorActivity::class.java, pickPhoto(home, home.binding.actionSpiral)!!).setup().get()
         waitFor { editor.binding.adsContainerBanner.childCount > 0 && instance!!.isRewardedAdReady() && editor.collageView != null }
         assertTrue(editor.binding.adsContainerBanner.getChildAt(0) is AdView)
-        editor.binding.applyButton.performClick()
+        AppRunner.tap(editor.binding.applyButton)
         waitFor { editor.supportFragmentManager.findFragmentByTag("RemoveWatermarkDialogFragment")?.view != null }
         val offer = editor.supportFragmentManager.findFragmentByTag("RemoveWatermarkDialogFragment") as DialogFragment
-        offer.requireView().findViewById<View>(R.id.dialogRwd).performClick()
+        AppRunner.tap(offer.requireView().findViewById<View>(R.id.dialogRwd))
         val dir = File(editor.filesDir, "SPIRAL_SAVE")
         val saved = { dir.listFiles()?.singleOrNull()?.let { BitmapFactory.decodeFile(it.path) } }
         waitFor { saved() != null }
@@ -265,7 +266,7 @@ class AdJobsTest {
         assertTrue(page.baseUrl.endsWith("custom_ads/") && page.data.contains(ad()!!.advertisement!!.addTitle))
         assertTrue(File(splash.filesDir, "custom_ads/" + ad()!!.advertisement!!.id + ".html").exists())
         assertNull(shadowOf(app).peekNextStartedActivity())
-        ad()!!.binding.closeAdsNetwork.performClick()
+        AppRunner.tap(ad()!!.binding.closeAdsNetwork)
         assertEquals(HomeActivity::class.java.name, AppRunner.awaitStarted(app, 0)!!.component!!.className)
     }
 
@@ -280,7 +281,7 @@ class AdJobsTest {
         val home = startHome()
         waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() } // the start-up sync stored the in-house ads
         repeat(2) {
-            home.binding.actionTemplate.performClick()
+            AppRunner.tap(home.binding.actionTemplate)
             AppRunner.advance(app, 500)
             @Suppress("DEPRECATION") home.onBackPressed()
         }
@@ -290,14 +291,14 @@ class AdJobsTest {
         val sticker = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == "Sticker" }
         list.scrollToPosition(sticker)
         waitFor { list.findViewHolderForAdapterPosition(sticker) != null }
-        list.findViewHolderForAdapterPosition(sticker)!!.itemView.performClick()
+        AppRunner.tap(list.findViewHolderForAdapterPosition(sticker)!!.itemView)
         val shown = AppRunner.awaitStarted(app, 500)!!
         assertEquals(ShowInterstitialAds::class.java.name, shown.component!!.className)
         val ad = Robolectric.buildActivity(ShowInterstitialAds::class.java, shown).setup().get()
         val page = shadowOf(ad.binding.webView).lastLoadDataWithBaseURL
         val banner = Regex("id=\"ads_banner\"[^>]*src=\"(cad_\\d_banner.png)\"").find(page.data)!!.groupValues[1]
         assertTrue(File(ad.filesDir, "custom_ads/$banner").length() > 0 && Regex("id=\"ads_title\">House ad \\d<").containsMatchIn(page.data))
-        ad.binding.closeAdsNetwork.performClick()
+        AppRunner.tap(ad.binding.closeAdsNetwork)
         assertTrue(ad.isFinishing)
         assertEquals("Sticker", AppRunner.awaitStarted(app, 500)!!.getStringExtra("title"))
     }
@@ -316,7 +317,7 @@ class AdJobsTest {
         val splash = AppRunner.start(1, 6_000)[0].activity as androidx.fragment.app.FragmentActivity
         val paywall = splash.supportFragmentManager.findFragmentByTag("InApp") as PurchaseNewDialog // the counted launch's paywall
         waitFor { paywall.getBinding()?.closeButtonCard?.isShown == true }
-        paywall.getBinding()!!.closeButtonCard.performClick()
+        AppRunner.tap(paywall.getBinding()!!.closeButtonCard)
         AppRunner.waitFor(250) { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
@@ -329,7 +330,7 @@ class AdJobsTest {
         list.scrollToPosition(sticker)
         waitFor { list.findViewHolderForAdapterPosition(sticker) != null }
         val ads = adsShown()
-        list.findViewHolderForAdapterPosition(sticker)!!.itemView.performClick()
+        AppRunner.tap(list.findViewHolderForAdapterPosition(sticker)!!.itemView)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(adsShown() > ads && adShowing())
         assertNull(shadowOf(home).peekNextStartedActivity())

@@ -83,11 +83,11 @@ class HomeScreenTest {
         assertEquals(NewStoreActivity::class.java.name, started().component!!.className)
         AppRunner.tap(home.binding.actionMyCreation)
         assertEquals(MyPhotos::class.java.name, started().component!!.className)
-        AppRunner.tap(home.binding.actionCamera)
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started().action)
         AppRunner.tap(home.binding.actionPro)
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(home.supportFragmentManager.findFragmentByTag("InApp"))
+        AppRunner.tap(home.binding.actionCamera)
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started().action)
     }
 
     @Test
@@ -153,7 +153,9 @@ class HomeScreenTest {
         fun control(id: Int): View {
             @Suppress("DEPRECATION") home.onBackPressed()
             shadowOf(Looper.getMainLooper()).idle()
-            return ShadowDialog.getLatestDialog().findViewById(id)
+            val dialog = ShadowDialog.getLatestDialog()
+            AppRunner.savePng(dialog.window!!.decorView, "target/screens/home-exit-dialog.png")
+            return dialog.findViewById(id)
         }
         for (id in listOf(R.id.actionCloseDialog, R.id.exit_app, R.id.actionCancel, R.id.btn_no)) {
             AppRunner.tap(control(id))
@@ -161,6 +163,5 @@ class HomeScreenTest {
         }
         AppRunner.tap(control(R.id.actionTapExit))
         assertTrue(home.isFinishing)
-        AppRunner.save(home, java.io.File("target/screens/home-exit.png"))
     }
 }

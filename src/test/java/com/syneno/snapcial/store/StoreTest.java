@@ -183,7 +183,10 @@ public class StoreTest {
         broken.setImagesList("[{\"image_url\":\"gone.png\"}]");
         RoomDatabaseGst.Companion.getBackgroundsDao().insert(broken);
         View page = openOldStore().getSupportFragmentManager().getFragments().get(0).getView();
-        AppRunner.tap(page.findViewById(225));
+        View row = page.findViewById(225);
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true); // scrolled to, as a finger would
+        AppRunner.advance(app, 200);
+        AppRunner.tap(row);
         AppRunner.advance(app, 2_000);
         AppRunner.awaitIdle();
         AppRunner.waitFor(100, () -> page.findViewById(225).getVisibility() == View.VISIBLE && "FREE".equals(((TextView) page.findViewById(336)).getText().toString()));
@@ -312,8 +315,8 @@ public class StoreTest {
         AppRunner.save(store, new File("target/screens/store-background-detail.png"));
         AppRunner.tap(binding.nextButton);
         assertEquals(1, binding.viewPager.getCurrentItem());
-        store.onBackPressed();
-        assertTrue(binding.listLayout.isShown() && !binding.detailLayout.isShown());
+        store.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(!store.isFinishing() && binding.listLayout.isShown() && !binding.detailLayout.isShown());
         AppRunner.save(store, new File("target/screens/store-background-list.png"));
         AppRunner.tap(row(binding, 0).getBinding().downloadCard);
         waitForSaved("bg_1");

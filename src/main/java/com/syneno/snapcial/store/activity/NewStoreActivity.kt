@@ -335,6 +335,8 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
         // callback sets; as on home, it is registered when the store is created.
         registerNetworkCallback()
         setSupportActionBar(binding.toolbar)
+        // Opened with no page (home's Store tile) the store is at its root, as its setup coroutine sets it.
+        isStoreRoot = (intent.getStringExtra("is_from_page") ?: getString(R.string.store)) == getString(R.string.store)
         supportActionBar?.show()
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         lifecycleScope.launch {

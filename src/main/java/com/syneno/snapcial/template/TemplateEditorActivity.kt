@@ -616,10 +616,9 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
         }
         // The size slider sets the selected text's box width (percent of the template's width).
         fragment.sizeChangeListener = { TemplateEditorCallback2(1, this)(it) }
-        // Done (or close) with the keyboard down ends the edit: the editor goes away.
+        // Done (or close) with the keyboard down ends the edit: the editor goes away (its container, empty, stays for the save screen).
         fragment.clearCallback = {
             supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
-            binding.fragmentContainer.visibility = View.GONE
         }
         binding.fragmentContainer.visibility = View.VISIBLE
         supportFragmentManager.beginTransaction()

@@ -236,7 +236,9 @@ public class TemplateJobsTest {
         tapTool(editor, R.id.gridContainer);
         AppRunner.tap(shown(editor.findViewById(R.id.gridView), 1).findViewById(R.id.rowFontsText));
         assertTrue(before != ((TextView) beach.getMainView()).getTypeface());
-        select(beach); // unselected: the options bar comes back
+        int[] corner = new int[2];
+        ((View) beach.getParent()).getLocationOnScreen(corner);
+        touch(photo, corner[0] + 3, corner[1] + 3); // a tap on the bare canvas: no text is selected, the options bar comes back
         AppRunner.advance(app, 500);
         // The layer list: the sticker's row dragged up to just above the background, under the photo.
         tapTool(editor, R.id.dialogLayout);
@@ -246,7 +248,8 @@ public class TemplateJobsTest {
         drag(layers, editor.getCollageList().indexOf(find(editor, sticker.getId())), 1);
         assertEquals(sticker.getId(), editor.getCollageList().get(1).getId());
         tapTool(editor, R.id.likeIcon);
-        select(beach);
+        beach.getLocationOnScreen(corner);
+        touch(photo, corner[0] + beach.getWidth() / 2f, corner[1] + beach.getHeight() / 2f); // a tap on the text (unselected, it lets the touch through) selects it
         assertEquals(View.VISIBLE, beach.getBorder().getVisibility()); // the selected text shows its frame and corner controls
         AppRunner.tap(editor.findViewById(R.id.tertiaryButton));
         AppRunner.advance(app, 2_000);
@@ -341,7 +344,11 @@ public class TemplateJobsTest {
         AppRunner.assertTappable(view);
         int[] at = new int[2];
         view.getLocationOnScreen(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        touch(view, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
+    /** A tap at (x, y) on the screen, through [view]'s touch listener. */
+    private static void touch(View view, float x, float y) {
         long now = android.os.SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

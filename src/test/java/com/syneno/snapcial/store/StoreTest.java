@@ -461,6 +461,7 @@ public class StoreTest {
                 ((com.syneno.snapcial.store.fragment.StickerFragment) store.getViewPagerAdapter().getFragments().get(1)).getBinding().rvSticker;
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(list.getHeight() > 0 && list.getChildCount() >= 2);
+        AppRunner.save(store, new File("target/screens/store-stickers.png"));
         com.syneno.snapcial.databinding.ItemStickerBinding free =
                 ((com.syneno.snapcial.store.adapter.StickerAdapter.StickerViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Free", free.tvButtonText.getText().toString());

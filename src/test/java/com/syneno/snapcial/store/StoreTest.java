@@ -312,6 +312,7 @@ public class StoreTest {
         AppRunner.advance(app, 500);
         assertTrue(binding.detailLayout.isShown() && !binding.listLayout.isShown() && binding.viewPager.getHeight() > 0);
         assertEquals("Download", binding.downloadButton.getText().toString());
+        AppRunner.awaitIdle(); // the pack's pictures
         AppRunner.save(store, new File("target/screens/store-background-detail.png"));
         AppRunner.tap(binding.nextButton);
         assertEquals(1, binding.viewPager.getCurrentItem());

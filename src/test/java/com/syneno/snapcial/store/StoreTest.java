@@ -312,6 +312,7 @@ public class StoreTest {
         AppRunner.advance(app, 500);
         assertTrue(binding.detailLayout.isShown() && !binding.listLayout.isShown() && binding.viewPager.getHeight() > 0);
         assertEquals("Download", binding.downloadButton.getText().toString());
+        AppRunner.awaitIdle(); // the pack's pictures
         AppRunner.save(store, new File("target/screens/store-background-detail.png"));
         AppRunner.tap(binding.nextButton);
         assertEquals(1, binding.viewPager.getCurrentItem());
@@ -461,6 +462,7 @@ public class StoreTest {
                 ((com.syneno.snapcial.store.fragment.StickerFragment) store.getViewPagerAdapter().getFragments().get(1)).getBinding().rvSticker;
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(list.getHeight() > 0 && list.getChildCount() >= 2);
+        AppRunner.save(store, new File("target/screens/store-stickers.png"));
         com.syneno.snapcial.databinding.ItemStickerBinding free =
                 ((com.syneno.snapcial.store.adapter.StickerAdapter.StickerViewHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
         assertEquals("Free", free.tvButtonText.getText().toString());

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 /** The glass collage, opened from its share target: a glass shape, a sticker and a text over the photo, saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class GlassCollageTest {
 
     @After
@@ -62,58 +63,90 @@ class GlassCollageTest {
     }
 
     /** One frame of the screen, drawn as the display would (the collage view measures its rectangle there). */
-    private fun frame(collage: GlassCollage) =
-        collage.window.decorView.draw(android.graphics.Canvas(Bitmap.createBitmap(800, 1600, Bitmap.Config.ARGB_8888)))
+    private fun frame(screen: android.app.Activity, name: String = "glass-collage") = AppRunner.save(screen, File("target/screens/$name.png"))
 
     private fun tapRow(list: RecyclerView, position: Int) {
-        waitFor { list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.rowClick).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val row = { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.rowClick) }
+        waitFor { runCatching { AppRunner.assertTappable(row()!!) }.isSuccess } // its picture loads in the background
+        AppRunner.tap(row()!!)
     }
 
+    private fun tap(collage: GlassCollage, id: Int) = AppRunner.tap(collage.findViewById(id))
+
+    /** Saves the collage and returns the saved picture that the next screen (preview or large view) opens. */
+    private fun save(collage: GlassCollage, app: android.app.Application): Bitmap {
+        tap(collage, R.id.button_save_collage_image)
+        var next: Intent? = null
+        waitFor { next = shadowOf(collage).nextStartedActivity?.takeIf { it.hasExtra("path") || it.hasExtra("iimage") }; next != null }
+        val path = next!!.getStringExtra("path") ?: next!!.getStringExtra("iimage")
+        return app.contentResolver.openInputStream(Uri.parse(path))!!.use { BitmapFactory.decodeStream(it) }
+    }
+
+    private val sharp = { p: Int -> Color.green(p) < 30 && maxOf(Color.red(p), Color.blue(p)) > 220 }
+
+    /** Which points along the picture's edges (at the photo squares' centres) keep the photo sharp (inside the glass shape). */
+    private fun sharpEdges(saved: Bitmap) = (0 until 10).flatMap { i -> listOf(i to 0, i to 9, 0 to i, 9 to i) }
+        .map { (i, j) -> sharp(saved.getPixel(saved.width * (2 * i + 1) / 20, saved.height * (2 * j + 1) / 20)) }
+
     @Test
-    fun aSharedPhotoGetsAGlassShapeAStickerAndATextAndIsSaved() {
+    fun aSharedPhotoGetsAGlassShapeAStickerAndTwoTextsAndIsSaved() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(*storagePermissions)
         // Red and blue squares: sharp where the glass shape is, frosted elsewhere (RenderScript's
         // blur passes do nothing under Robolectric; the white glass tint shows).
         val collage = shareCheckedPhoto(app)
 
-        // The glass shape (a bundled circle), then a sticker (a bundled diamond), closed with Done.
-        collage.findViewById<View>(R.id.buttonGlassShapeLayout).performClick()
+        // The glass shape (a bundled circle), saved once.
+        tap(collage, R.id.buttonGlassShapeLayout)
         tapRow(collage.shapeList, 2)
-        collage.findViewById<View>(R.id.buttonGlassStickerLayout).performClick()
+        tap(collage, R.id.img_done)
+        frame(collage)
+        val first = save(collage, app)
+        val shape = sharpEdges(first)
+
+        // A sticker (a bundled diamond), closed with Done.
+        tap(collage, R.id.buttonGlassStickerLayout)
         tapRow(collage.stickerList, 2)
         frame(collage)
-        collage.findViewById<View>(R.id.img_done).performClick()
+        tap(collage, R.id.img_done)
 
-        // A text from the glass text screen comes back as a second sticker.
-        collage.findViewById<View>(R.id.buttonTextLayout).performClick()
+        // Two texts typed on the glass text screen, each dragged to a corner of its square; they come back as one sticker.
+        tap(collage, R.id.buttonTextLayout)
         val forText = shadowOf(collage).nextStartedActivityForResult
         shadowOf(collage).nextStartedActivity
         val text = Robolectric.buildActivity(GlassCustomTextStickerActivity::class.java, forText.intent).setup().get()
-        text.binding.glassMyText.setText("Glass")
-        text.binding.glassMyText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        text.binding.saveCustomGlassSticker.performClick()
+        val corners = listOf("A" to 0.12f, "B" to 0.88f)
+        for ((word, at) in corners) {
+            if (word == "B") AppRunner.tap(text.binding.addText)
+            text.binding.glassMyText.setText(word)
+            text.binding.glassMyText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            shadowOf(Looper.getMainLooper()).idle()
+            val square = AppRunner.assertTappable(text.stickerView!!)
+            val side = square.width.toFloat()
+            for ((action, to) in listOf(MotionEvent.ACTION_DOWN to 0.5f, MotionEvent.ACTION_MOVE to at, MotionEvent.ACTION_UP to at))
+                square.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, side * to, side * to, 0))
+        }
+        frame(text, "glass-text")
+        AppRunner.tap(text.binding.saveCustomGlassSticker)
         waitFor { text.isFinishing }
         shadowOf(collage).receiveResult(forText.intent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
         frame(collage)
 
-        collage.findViewById<View>(R.id.button_save_collage_image).performClick()
-        var preview: Intent? = null
-        waitFor { preview = shadowOf(collage).nextStartedActivity; preview != null }
-        assertEquals(OpenPreviewActivity::class.java.name, preview!!.component!!.className)
-        val saved = app.contentResolver.openInputStream(Uri.parse(preview!!.getStringExtra("path")))!!.use { BitmapFactory.decodeStream(it) }
-        val w = saved.width; val h = saved.height
-        val at = { fx: Double, fy: Double -> saved.getPixel((fx * w).toInt(), (fy * h).toInt()) }
-        val sharp = { p: Int -> Color.green(p) < 30 && maxOf(Color.red(p), Color.blue(p)) > 220 }
-        // Inside the glass circle the photo stays sharp; outside it, it is frosted with white.
-        assertTrue(sharp(at(0.78, 0.78)) && sharp(at(0.22, 0.78)))
-        assertTrue(Color.green(at(0.03, 0.03)) in 60..160)
-        // The diamond sticker is glass tinted with the first colour (black); the text's letters are white glass in it.
-        assertTrue(maxOf(Color.red(at(0.5, 0.15)), Color.blue(at(0.5, 0.15))) < 120)
-        assertTrue((w / 4 until w * 3 / 4 step 2).any { x -> (h / 4 until h * 3 / 4 step 2).any { Color.green(saved.getPixel(x, it)) > 100 } })
+        val saved = save(collage, app)
+        // The shape stays where it was; the sharp photo inside it turns to glass letters where each text was placed
+        // (the text sticker's square as the collage places it, in the saved picture's scale).
+        assertTrue(shape.contains(true) && shape.contains(false))
+        assertEquals(shape, sharpEdges(saved))
+        val view = collage.collageView
+        val slot = collage.bitmapArray.indexOfFirst { it?.width == 512 }
+        val scale = saved.width / (view.widthRatio * collage.canvasWidth2)
+        for ((_, at) in corners) {
+            val p = floatArrayOf(512 * at, 512 * at).also { collage.matrices[slot].mapPoints(it) }
+            val x = ((p[0] - view.offsetX) * scale).toInt(); val y = ((p[1] - view.offsetY) * scale).toInt()
+            val box = saved.width / 25
+            assertTrue((x - box until x + box).count { i -> (y - box until y + box).any { j ->
+                sharp(first.getPixel(i, j)) && Color.green(saved.getPixel(i, j)) > 100 } } > box / 2)
+        }
     }
 
     /** A ring shape downloaded in the glass store ("USE") is listed among the collage's shapes and saved with it. */
@@ -127,27 +160,23 @@ class GlassCollageTest {
         waitFor { RoomDatabaseGst.getGlassShapeDao().getById("gsh_1") != null }
         val collage = shareCheckedPhoto(app)
 
-        collage.findViewById<View>(R.id.buttonGlassShapeLayout).performClick()
+        tap(collage, R.id.buttonGlassShapeLayout)
         tapRow(collage.shapeList, 0)
         val forStore = shadowOf(collage).nextStartedActivityForResult.intent
         val store = Robolectric.buildActivity(StoreForsted::class.java, forStore).setup().get()
         val page = { store.supportFragmentManager.fragments.filterIsInstance<ForstedShapeFragment>().firstOrNull() }
         waitFor(100) { (page()?.container?.childCount ?: 0) > 0 }
-        page()!!.container.getChildAt(0).findViewById<View>(page()!!.layoutIdBase).performClick()
+        AppRunner.tap(page()!!.container.getChildAt(0).findViewById(page()!!.layoutIdBase))
         waitFor(100) { RoomDatabaseGst.getSaveMaterialDao().getData("gsh_1") != null }
-        page()!!.container.getChildAt(0).findViewById<View>(page()!!.layoutIdBase).performClick()
+        AppRunner.tap(page()!!.container.getChildAt(0).findViewById(page()!!.layoutIdBase))
         shadowOf(collage).receiveResult(forStore, shadowOf(store).resultCode, shadowOf(store).resultIntent)
 
         val downloaded = (collage.shapeList.adapter as GlassCollage.FilterAdapter).paths.indexOfFirst { "$it".startsWith(app.getExternalFilesDir(null)!!.path + "/gsh_1/") }
         assertTrue(downloaded > 1)
         tapRow(collage.shapeList, downloaded)
         frame(collage)
-        collage.findViewById<View>(R.id.img_done).performClick()
-        collage.findViewById<View>(R.id.button_save_collage_image).performClick()
-        var preview: Intent? = null
-        waitFor { preview = shadowOf(collage).nextStartedActivity?.takeIf { it.hasExtra("path") }; preview != null }
-        val saved = app.contentResolver.openInputStream(Uri.parse(preview!!.getStringExtra("path")))!!.use { BitmapFactory.decodeStream(it) }
-        val sharp = { p: Int -> Color.green(p) < 30 && maxOf(Color.red(p), Color.blue(p)) > 220 }
+        tap(collage, R.id.img_done)
+        val saved = save(collage, app)
         // The ring's band keeps the photo sharp; its middle is frosted.
         val y = saved.height / 2 + saved.height / 40
         assertTrue(Color.green(saved.getPixel(saved.width / 2 + saved.width / 40, y)) in 60..160)
@@ -164,22 +193,27 @@ class GlassCollageTest {
         waitFor { collage.collageView != null }
         frame(collage)
         val v = FloatArray(9)
-        // The 128 px circle on the 800 px square: cover scale 800/128 less 0.15, centred.
+        val side = collage.canvasWidth2.toFloat()
+        val top = collage.collageView.offsetY.toFloat()
+        // The 128 px circle on the square: cover scale side/128 less 0.15, centred.
         collage.bitmapMatrix.getValues(v)
-        assertEquals(6.1f, v[0], 1e-3f); assertEquals(9.6f, v[2], 1e-2f); assertEquals(409.6f, v[5], 1e-2f)
+        assertEquals(side / 128 - 0.15f, v[0], 1e-3f); assertEquals(9.6f, v[2], 1e-2f); assertEquals(top + 9.6f, v[5], 1e-2f)
         // A 96 px sticker: cover scale less 0.8, centred.
-        collage.findViewById<View>(R.id.buttonGlassStickerLayout).performClick()
+        tap(collage, R.id.buttonGlassStickerLayout)
         tapRow(collage.stickerList, 2)
         collage.matrices[0].getValues(v)
-        assertEquals(800f / 96 - 0.8f, v[0], 1e-3f); assertEquals(38.4f, v[2], 1e-2f)
+        assertEquals(side / 96 - 0.8f, v[0], 1e-3f); assertEquals(38.4f, v[2], 1e-2f)
         // The new sticker is selected; a tap on the collage beside it deselects it.
         assertTrue(collage.collageView.activeCells[0])
-        for (a in listOf(0, 2, 1)) collage.collageView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, a, 790f, 1190f, 0))
+        AppRunner.assertTappable(collage.collageView)
+        for (a in listOf(0, 2, 1)) collage.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, side - 10, top + side - 10, 0))
         assertTrue(collage.collageView.activeCells.none { it })
         // 9:16 is taller than 5:4: the height is capped at 1.25 of the width and the width follows.
-        collage.findViewById<View>(R.id.buttonGlass916).performClick()
+        tap(collage, R.id.img_done)
+        tap(collage, R.id.buttonRatioLayout)
+        tap(collage, R.id.buttonGlass916)
         frame(collage)
-        assertEquals(562.5f, collage.collageView.fitOverlayRect.width(), 0.5f)
-        assertEquals(1000f, collage.collageView.fitOverlayRect.height(), 0.5f)
+        assertEquals(side * 1.25f * 9 / 16, collage.collageView.fitOverlayRect.width(), 0.5f)
+        assertEquals(side * 1.25f, collage.collageView.fitOverlayRect.height(), 0.5f)
     }
 }

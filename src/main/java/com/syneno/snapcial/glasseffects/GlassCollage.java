@@ -5010,15 +5010,16 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     // first and the background last, on top. Otherwise the order is reversed.
                     if (bitmapBehind) {
                         if (owner.overlayBitmap != null) {
-                            // This shifts owner.bitmapMatrix in place rather than a copy, so the
-                            // offset stays on that matrix after the save.
-                            owner.bitmapMatrix.postTranslate(-collageView.offsetX, -collageView.offsetY);
+                            // A copy of owner.bitmapMatrix is shifted, so the shape stays where it
+                            // is on screen and in the next save.
+                            Matrix shifted = new Matrix(owner.bitmapMatrix);
+                            shifted.postTranslate(-collageView.offsetX, -collageView.offsetY);
                             // The rectangle comes only from scale (indices 0 and 4) and
                             // translation (2 and 5); rotation or skew in the matrix is not
                             // reflected. For example, scale 0.5 and translate (10,20) on a 400x300
                             // overlay give (10,20,210,170). Right and bottom are truncated to
                             // whole pixels.
-                            owner.bitmapMatrix.getValues(matrixValues);
+                            shifted.getValues(matrixValues);
                             float left = matrixValues[2];
                             float top = matrixValues[5];
                             float scaledWidth = matrixValues[0] * owner.overlayBitmap.getWidth();
@@ -5032,8 +5033,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                             canvas.drawBitmap(collageView.bitmap, matrix2, paint3);
                         }
                     } else if (owner.overlayBitmap != null) {
-                        owner.bitmapMatrix.postTranslate(-collageView.offsetX, -collageView.offsetY);
-                        owner.bitmapMatrix.getValues(matrixValues);
+                        Matrix shifted = new Matrix(owner.bitmapMatrix);
+                        shifted.postTranslate(-collageView.offsetX, -collageView.offsetY);
+                        shifted.getValues(matrixValues);
                         float left = matrixValues[2];
                         float top = matrixValues[5];
                         float scaledWidth = matrixValues[0] * owner.overlayBitmap.getWidth();
@@ -5053,18 +5055,20 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // its mask is drawn over it with the layer matrix.
                 for (int i5 = 0; i5 < bitmapArray.length; i5++) {
                     if (bitmapArray[i5] != null) {
-                        // Both layer matrices are shifted in place, so the offset persists on
-                        // owner.layerMatrices and owner.inverseMatrices after the save.
-                        matrixArray2[i5].postTranslate(-collageView.offsetX, -collageView.offsetY);
-                        matrixArray[i5].postTranslate(-collageView.offsetX, -collageView.offsetY);
-                        matrixArray2[i5].getValues(fArr);
+                        // Copies of both layer matrices are shifted, so the cells stay where
+                        // they are on screen and in the next save.
+                        Matrix cell = new Matrix(matrixArray2[i5]);
+                        Matrix mask = new Matrix(matrixArray[i5]);
+                        cell.postTranslate(-collageView.offsetX, -collageView.offsetY);
+                        mask.postTranslate(-collageView.offsetX, -collageView.offsetY);
+                        cell.getValues(fArr);
                         float left = fArr[2];
                         float top = fArr[5];
                         float scaledWidth = fArr[0] * bitmapArray[i5].getWidth();
                         float scaledHeight = fArr[4] * bitmapArray[i5].getHeight();
                         rectFArr[i5].set(left, top, (int) (scaledWidth + left), (int) (scaledHeight + top));
                         canvas.drawBitmap(bitmapArray[i5], null, rectFArr[i5], collageView.cellPaint);
-                        canvas.drawBitmap(owner.maskBitmaps[i5], matrixArray[i5], collageView.framePaint);
+                        canvas.drawBitmap(owner.maskBitmaps[i5], mask, collageView.framePaint);
                     }
                 }
 

@@ -96,8 +96,11 @@ public class StickerView extends FrameLayout {
 
     /** Adds the sticker centred in the view and selects it. */
     public void addSticker(Sticker sticker) {
-        float dx = (getWidth() - sticker.getWidth()) / 2f;
-        float dy = (getHeight() - sticker.getHeight()) / 2f;
+        // A view not laid out yet (a sticker added as it is created) centres on its given size.
+        int width = getWidth() > 0 || getLayoutParams() == null ? getWidth() : getLayoutParams().width;
+        int height = getHeight() > 0 || getLayoutParams() == null ? getHeight() : getLayoutParams().height;
+        float dx = (width - sticker.getWidth()) / 2f;
+        float dy = (height - sticker.getHeight()) / 2f;
         sticker.matrix.postTranslate(Math.max(0f, dx), Math.max(0f, dy));
         stickers.add(sticker);
         currentSticker = sticker;
@@ -141,7 +144,7 @@ public class StickerView extends FrameLayout {
                 canvas.drawLine(corners[2], corners[3], corners[6], corners[7], borderPaint);
                 canvas.drawLine(corners[6], corners[7], corners[4], corners[5], borderPaint);
             }
-            if (showIcons || !showBorder) {
+            if (showIcons) {
                 for (BitmapStickerIcon icon : icons) {
                     placeIcon(icon);
                     icon.matrix.reset();
@@ -177,7 +180,7 @@ public class StickerView extends FrameLayout {
     }
 
     private BitmapStickerIcon iconAt(float x, float y) {
-        if (currentSticker == null) return null;
+        if (currentSticker == null || !showIcons) return null;
         mapCorners(currentSticker);
         for (BitmapStickerIcon icon : icons) {
             placeIcon(icon);

@@ -49,8 +49,13 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    /** Lays the text out again after a change of text, font or size. */
+    /** Lays the text out again after a change of text or font, sized to fill most of maxWidth (at most a third of it high). */
     public TextSticker resizeText() {
+        if (!text.isEmpty()) {
+            textPaint.setTextSize(100f);
+            float fit = 100f * maxWidth * 0.8f / Math.max(1f, Layout.getDesiredWidth(text, textPaint));
+            textPaint.setTextSize(Math.min(fit, maxWidth / 4f));
+        }
         int width = (int) Math.min(maxWidth, Math.ceil(Layout.getDesiredWidth(text, textPaint)) + 1);
         staticLayout = StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, Math.max(1, width))
                 .setAlignment(alignment).build();

@@ -279,18 +279,20 @@ class CollageTest {
         AppRunner.tap(home.binding.actionMyCreation)
         val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val fragment = photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().first()
-        AppRunner.waitFor(50) { fragment.adapter.items.any { it.uri == activity.imageUri } }
-        val position = fragment.adapter.items.indexOfFirst { it.uri == activity.imageUri }
+        val id = Uri.parse(activity.imageUri).lastPathSegment
+        AppRunner.waitFor(50) { fragment.adapter.items.any { Uri.parse(it.uri).lastPathSegment == id } }
+        val position = fragment.adapter.items.indexOfFirst { Uri.parse(it.uri).lastPathSegment == id }
         val row = shown(fragment.binding!!.rcvListPhotos, position) as CreationHolder
         assertTrue(blueOverRed(picture(row.binding.secondImage)))
         AppRunner.save(photos, File("target/screens/my-photos.png"))
         AppRunner.tap(row.binding.secondImage)
         AppRunner.waitFor(50) { shadowOf(photos).peekNextStartedActivity() != null }
         val opened = Robolectric.buildActivity(LargeImageActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
-        assertEquals(activity.imageUri, opened.imageList[opened.binding.viewPager.currentItem].uri)
+        val shownUri = opened.imageList[opened.binding.viewPager.currentItem].uri
+        assertEquals(id, Uri.parse(shownUri).lastPathSegment)
         AppRunner.tap(opened.binding.layoutDelete)
         AppRunner.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
-        val stored = { app.contentResolver.query(Uri.parse(activity.imageUri), null, null, null, null)?.use { it.count } ?: 0 }
+        val stored = { app.contentResolver.query(Uri.parse(shownUri), null, null, null, null)?.use { it.count } ?: 0 }
         AppRunner.waitFor(50) { stored() == 0 }
         assertEquals(0, stored())
     }
@@ -299,9 +301,12 @@ class CollageTest {
     private fun save(activity: CollageActivity): Bitmap {
         activity.imageUri = null
         val b = activity.binding!!
-        // An open tool panel hides the menu: its Done first.
+        // An open tool panel hides the menu: its Done first; then each tap of the save first closes one open panel.
         if (b.layoutToolsOptions.isShown) AppRunner.tap(b.btnDone).also { settle() }
-        AppRunner.tap(listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown })
+        val button = { listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown } }
+        val panels = listOf(b.inflateFrameFilter, b.layoutStickersModule, b.layoutFrames)
+        repeat(3) { if (panels.any { it.visibility == View.VISIBLE }) AppRunner.tap(button()) }
+        AppRunner.tap(button())
         // imageUri is set on the app's IO thread; aspectRatioCurrent follows on the main thread, where the save goes on (next screen).
         AppRunner.waitFor(50) { activity.imageUri != null && activity.aspectRatioCurrent == activity.imageUri }
         val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }

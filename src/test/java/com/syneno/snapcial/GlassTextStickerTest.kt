@@ -11,11 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The glass collage's text: typed text becomes a sticker, and saving returns a 512x512 PNG of it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class GlassTextStickerTest {
 
     @Test
@@ -23,7 +25,7 @@ class GlassTextStickerTest {
         val activity = Robolectric.buildActivity(GlassCustomTextStickerActivity::class.java).setup().get()
         activity.binding.glassMyText.setText("Glass")
         activity.binding.glassMyText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        activity.binding.saveCustomGlassSticker.performClick()
+        AppRunner.tap(activity.binding.saveCustomGlassSticker)
         AppRunner.waitFor(0) { activity.isFinishing }
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.lasque.tusdk.impl.activity.TuFragment
 import org.lasque.tusdk.impl.components.camera.TuCameraFragment
@@ -27,6 +28,7 @@ import org.lasque.tusdk.impl.components.camera.TuCameraFragment
 /** The filter and beauty share targets: a shared picture goes through the TuSDK stand-in's editors and comes back saved; the camera target saves a capture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class ShareEditorTest {
 
     @Test
@@ -42,7 +44,7 @@ class ShareEditorTest {
         shadowOf(Looper.getMainLooper()).idle()
         val camera = activity.supportFragmentManager.fragments.filterIsInstance<TuCameraFragment>().single()
         val frameWidth = camera.requireView().width
-        camera.navigatorBar.doneButton.performClick()
+        AppRunner.tap(camera.navigatorBar.doneButton)
         AppRunner.waitFor(0) { activity.supportFragmentManager.fragments.none { it is TuCameraFragment } }
         assertTrue(activity.supportFragmentManager.fragments.none { it is TuCameraFragment })
         // The capture was saved to the gallery and handed to the media scanner.
@@ -61,7 +63,7 @@ class ShareEditorTest {
         repeat(2) {
             shadowOf(Looper.getMainLooper()).idle()
             val editor = activity.supportFragmentManager.fragments.filterIsInstance<TuFragment>().last()
-            editor.navigatorBar.doneButton.performClick()
+            AppRunner.tap(editor.navigatorBar.doneButton)
         }
         AppRunner.waitFor(0) { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)

@@ -13,12 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Cartoonify: the picked photo opens the screen, the model list comes from the content server, and
  * the job stops where the first model's hidden link would be key-decoded (not part of this build).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class CartoonifyTest {
 
     @Test

@@ -39,11 +39,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The glass store, opened from the glass collage's Store rows, against the content server stand-in, as a free user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h800dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GlassStoreTest {
     private final Application app = ApplicationProvider.getApplicationContext();
 
@@ -68,10 +70,10 @@ public class GlassStoreTest {
 
     /** Opens one of the collage's lists, taps its Store row (position 0) and opens the store it starts. */
     private StoreForsted openStore(GlassCollage collage, int buttonId, int listId) throws Exception {
-        collage.findViewById(buttonId).performClick();
+        AppRunner.tap(collage.findViewById(buttonId));
         AppRunner.advance(app, 500);
         RecyclerView list = collage.findViewById(listId);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowClick).performClick();
+        AppRunner.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rowClick));
         Intent started = shadowOf(collage).getNextStartedActivityForResult().intent;
         assertEquals(StoreForsted.class.getName(), started.getComponent().getClassName());
         StoreForsted store = Robolectric.buildActivity(StoreForsted.class, started).setup().get();
@@ -101,15 +103,16 @@ public class GlassStoreTest {
         StoreForsted stickers = openStore(collage, R.id.buttonGlassStickerLayout, R.id.sticker_list);
         ForstedStickerFragment stickerPage = (ForstedStickerFragment) stickers.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, stickerPage.stickerContainer.getChildCount());
-        stickerPage.stickerContainer.getChildAt(0).findViewById(stickerPage.containerIdBase).performClick();
+        AppRunner.tap(stickerPage.stickerContainer.getChildAt(0).findViewById(stickerPage.containerIdBase));
         AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gss_1") != null);
         assertTrue(new File(app.getExternalFilesDir(null), "gss_1/gss_1_3.png").length() > 0);
 
+        AppRunner.tap(collage.findViewById(R.id.img_done)); // closes the sticker panel
         StoreForsted shapes = openStore(collage, R.id.buttonGlassShapeLayout, R.id.shape_list);
         ForstedShapeFragment page = (ForstedShapeFragment) shapes.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, page.container.getChildCount());
         View free = page.container.getChildAt(0);
-        free.findViewById(page.layoutIdBase).performClick();
+        AppRunner.tap(free.findViewById(page.layoutIdBase));
         AppRunner.waitFor(100, () -> RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_1") != null
                 && "USE".equals(((TextView) free.findViewById(page.statusIdBase)).getText().toString()));
         assertEquals("gsh_1", RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_1"));
@@ -119,13 +122,13 @@ public class GlassStoreTest {
 
         View ad = page.container.getChildAt(1);
         assertEquals(View.VISIBLE, ad.findViewById(page.iconIdBase + 1).getVisibility());
-        ad.findViewById(page.layoutIdBase + 1).performClick();
+        AppRunner.tap(ad.findViewById(page.layoutIdBase + 1));
         run(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialogPro).performClick();
+        AppRunner.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialogPro));
         run(1_000);
         assertNotNull(shapes.getSupportFragmentManager().findFragmentByTag("InApp"));
         assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("gsh_2"));
-        free.findViewById(page.layoutIdBase).performClick();
+        AppRunner.tap(free.findViewById(page.layoutIdBase));
         assertEquals("GSH", shadowOf(shapes).getResultIntent().getStringExtra("isFromPage"));
     }
 }

@@ -129,6 +129,7 @@ class GlassCollageTest {
         frame(text, "glass-text")
         AppRunner.tap(text.binding.saveCustomGlassSticker)
         waitFor { text.isFinishing }
+        assertEquals(arrayListOf("A", "B"), shadowOf(text).resultIntent.getStringArrayListExtra("textData"))
         shadowOf(collage).receiveResult(forText.intent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
         frame(collage)
 

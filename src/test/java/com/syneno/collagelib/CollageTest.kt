@@ -245,6 +245,7 @@ class CollageTest {
         editor.editText.setText("Hello")
         AppRunner.save(activity, File("target/screens/collage-text.png"))
         AppRunner.tap(editor.actionDone)
+        AppRunner.save(activity, File("target/screens/collage-menu.png"))
         val saved = save(activity)
         val w = saved.width
         val h = saved.height
@@ -349,6 +350,7 @@ class CollageTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
         assertEquals(0, view.shapeIndex)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         AppRunner.tap(activity.filterBinding!!.btnCrop)
         AppRunner.waitFor(50) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         // The cropper gets the selected (red) photo as a file; its result comes back through purchaseCallback.

@@ -194,6 +194,7 @@ public class TemplateJobsTest {
         Fragment basic = editor.getStickerPagerAdapter().getFragments().get(0);
         RecyclerView pack = basic.getView().findViewById(R.id.rcvAsset);
         AppRunner.waitFor(100, () -> pack.findViewHolderForAdapterPosition(0) != null); // the pack is listed on the app's threads
+        AppRunner.save(editor, new File("target/screens/template-stickers.png"));
         AppRunner.tap(shown(pack, 0).findViewById(R.id.image));
         tapTool(editor, R.id.backIcon);
         for (int id : new int[] {R.id.stripContainer, R.id.shareIcon}) {
@@ -359,6 +360,8 @@ public class TemplateJobsTest {
     public void layoutPanelSizeSetsTheCanvasFormat() throws Exception {
         TemplateEditorActivity editor = open("tcat_1_tpl_1");
         tapTool(editor, R.id.stripContainer);
+        AppRunner.advance(app, 3_000);
+        AppRunner.save(editor, new File("target/screens/template-layout-panel.png"));
         ((TabLayout) editor.findViewById(R.id.subTabs)).getTabAt(1).select();
         AppRunner.advance(app, 500);
         tapTool(editor, R.id.sideLayout); // 4:5

@@ -168,7 +168,8 @@ class AdJobsTest {
 
     /**
      * Each spiral editor that opens requests the save interstitial (served count 1: the second opening arms
-     * and loads it); a collage's second save (the first offers templates) then shows it before the saved picture opens large.
+     * and loads it); a collage's save (its one-photo layout has no free tag, so no template suggestions) then shows it
+     * before the saved picture opens large.
      */
     @Test
     fun aCollageSaveShowsTheSaveInterstitialOnceTheEditorsArmedIt() {
@@ -185,14 +186,20 @@ class AdJobsTest {
         val ads = adsShown()
         val save = {
             collage.imageUri = null
+            val b = collage.binding!!
+            if (b.layoutToolsOptions.isShown) { // the open tool's Done shows the menu once the layout is redrawn
+                AppRunner.tap(b.btnDone)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7_500))
+                AppRunner.awaitIdle()
+            }
             for (tap in 1..6) if (adsShown() == ads && collage.imageUri == null) {
-                AppRunner.tap(collage.binding!!.tvSave) // a tap first closes an open panel
+                AppRunner.tap(listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown }) // a tap first closes an open panel
                 waitFor(3) { adsShown() > ads || collage.imageUri != null }
             }
+            waitFor { adsShown() > ads || collage.aspectRatioCurrent == collage.imageUri } // the save goes on on the main thread
         }
-        save() // the free-tag panel shows: the first save offers the template suggestions (SaveAndShareTask)
-        assertEquals(TemplateSuggestionActivity::class.java.name, AppRunner.awaitStarted(app, 500)!!.component!!.className)
-        save()
+        save() // a layout without the free tag skips the template suggestions (SaveAndShareTask)
+        assertFalse(collage.binding!!.relativeLayout5.isShown)
         waitFor { adsShown() > ads }
         assertTrue(adsShown() > ads && shadowOf(app).peekNextStartedActivity() == null)
         assertEquals(LargeImageActivity::class.java.name, AppRunner.awaitStarted(app, 2_000)!!.component!!.className)

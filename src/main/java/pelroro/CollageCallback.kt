@@ -127,7 +127,7 @@ class CollageCallback(
                     }
                     // Reopens the background tab when it was the saved section, before an item is
                     // selected in it.
-                    if (this@CollageCallback.activity.selectedSection == "BG") {
+                    if (this@CollageCallback.activity.fromSource == "BG") {
                         this.relativeLayout14.performClick()
                     }
                     // Leaves the block without selecting anything when no adapter was ever
@@ -137,7 +137,7 @@ class CollageCallback(
                     // Falls back to index 0, the "store" entry, when the section is not BG or the
                     // saved id is absent.
                     var position = 0
-                    if (this@CollageCallback.activity.selectedSection == "BG") {
+                    if (this@CollageCallback.activity.fromSource == "BG") {
                         // The search runs over allItems, which includes the fixed entries, so the
                         // index matches the adapter position. For example, the first loaded
                         // background sits at 7.
@@ -339,7 +339,7 @@ class CollageCallback(
                             TabTitleConfigurator(items, 3)
                         ).attach()
                     }
-                    if (activity.selectedSection == "frames") {
+                    if (activity.fromSource == "frames") {
                         relativeLayout16.performClick()
                         activity.restoreFrameSelection()
                     }

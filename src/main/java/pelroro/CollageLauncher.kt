@@ -3,6 +3,7 @@ package pelroro
 import android.content.Intent
 import com.google.gson.Gson
 import com.syneno.collagelib.CollageActivity
+import com.syneno.frames.getFramePath
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
 
@@ -25,7 +26,7 @@ class CollageLauncher(
                 .putExtra("is_scrap_book", scrapBook)
                 .putExtra("isStickerUse", activity.openedFromStore)
                 .putExtra("isFrom", activity.itemType)
-                .putExtra("isFrameId", if (activity.itemType == "frames") activity.itemId else "")
+                .putExtra("isFrameId", if (activity.itemType == "frames") activity.getFramePath(activity.itemId, activity.itemName) else "")
                 .putExtra("collage_number", activity.selectedFileInfo?.index ?: fragment.pendingSlot)
                 .putExtra("collageModel", Gson().toJson(fragment.selectedCollageThumb))
                 .putExtra("cat_id", activity.itemId)

@@ -56,12 +56,12 @@ class FramePagerCallback(
                             0,
                             0,
                             8,
-                            extension,
+                            imgUrl,
                             "frames"
                         )
                     )
                 } else {
-                    callback(currentFragment, fragment, ratio, extension)
+                    callback(currentFragment, fragment, ratio, imgUrl)
                     // Cleared after one use so a later download does not run it again.
                     currentFragment.fileDownloadCallback = null
                 }
@@ -73,7 +73,7 @@ class FramePagerCallback(
                     0,
                     0,
                     8,
-                    extension,
+                    imgUrl,
                     "frames"
                 )
             )

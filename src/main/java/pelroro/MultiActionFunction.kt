@@ -63,7 +63,7 @@ class MultiActionFunction(
                 // Only on first display or after a pending change; performClick selects a default
                 // option when none is chosen yet.
                 if (layout7.getVisibility() == GONE || target.hasPendingChange) {
-                    if (target.selectedSection.isEmpty()) {
+                    if (target.fromSource.isEmpty()) {
                         binding.relativeLayout17.performClick()
                     }
                     // Reset so a later reload without changes does not re-trigger the default

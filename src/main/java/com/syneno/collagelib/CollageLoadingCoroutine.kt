@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken
 import com.syneno.collagelib.extension.applyBlurBackground
 import com.syneno.collagelib.extension.applyGradientBackground
 import com.syneno.collagelib.extension.rebuildCollage
+import com.syneno.collagelib.extension.setClickListeners
 import com.syneno.collagelib.extension.setPatternColor
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.R
@@ -283,6 +284,8 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                     binding.topLayout.visibility = View.VISIBLE
                 }
 
+                // The filter and sticker entries that the store's item opens (as menuFilter, menuSticker).
+                listOf(binding.relativeLayout15, binding.relativeLayout18).forEach { it.setClickListeners(this@collageLoadingCoroutine) }
                 if (fromSource.isNotEmpty()) {
                     // fromSource selects which menu is opened by a simulated click. "frames" and
                     // unknown values change nothing.

@@ -1177,7 +1177,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     btnBackgroundDone.visibility = View.VISIBLE
                 }
 
-                id == menuSticker.id -> {
+                id == menuSticker.id || id == relativeLayout18.id -> {
                     clickEnabled = true
                     activity.clearActiveSelection()
                     appBarLayout.visibility = View.GONE
@@ -1204,7 +1204,7 @@ fun View.setClickListeners(activity: CollageActivity) {
                     activity.doodleView?.drawingEnabled = false
                 }
 
-                id == menuFilter.id -> {
+                id == menuFilter.id || id == relativeLayout15.id -> {
                     clickEnabled = true
                     activity.clearActiveSelection()
                     appBarLayout.visibility = View.GONE

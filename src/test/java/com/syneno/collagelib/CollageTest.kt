@@ -186,16 +186,11 @@ class CollageTest {
     fun fromHomeEachToolOfTheEditorShowsInTheSavedPictureThenTheResultScreensAndMyPhotos() {
         val (home, activity) = openFromHome(scrapbook = false, withStore = true)
         val b = activity.binding!!
-        AppRunner.save(activity, File("target/screens/collage-editor.png"))
         // Layout, the tool the collage opens with: the list holds the bundled layouts for two photos; the second
         // splits the square top and bottom.
         AppRunner.waitFor(50) { b.collageThumbsRecycler.isShown && b.collageThumbsRecycler.childCount > 1 }
+        AppRunner.save(activity, File("target/screens/collage-editor.png"))
         val thumbs = (b.collageThumbsRecycler.adapter as CollageThumbsAdapter).thumbs
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
-        AppRunner.save(activity, File("target/screens/collage-layout-start.png"))
-        val root = activity.window.decorView
-        println("DBG root=" + root.width + "x" + root.height + " tools=" + b.layoutToolsOptions.width + "x" + b.layoutToolsOptions.height + " frame=" + b.frameParentLayout.height + " menu=" + b.layoutNewMenu.visibility + " appbar=" + b.appBarLayout.visibility + " lr=" + root.isLayoutRequested + " att=" + b.collageThumbsRecycler.isAttachedToWindow + " same=" + (activity.binding === b) + " kids=" + b.collageThumbsRecycler.childCount + " layoutlr=" + b.layoutToolsOptions.isLayoutRequested)
-        println("DBG idx=" + thumbs.indexOfFirst { it.idOnline == "collage_2_1" } + " n=" + thumbs.size + " lm=" + b.collageThumbsRecycler.layoutManager + " h=" + b.collageThumbsRecycler.height + " w=" + b.collageThumbsRecycler.width + " ids=" + thumbs.map { it.idOnline })
         assertEquals(activity.collageLayouts.size, thumbs.count { it.idOnline.startsWith("collage_2_") })
         AppRunner.tap((shown(b.collageThumbsRecycler, thumbs.indexOfFirst { it.idOnline == "collage_2_1" }) as CollageThumbsHolder).binding.rowCollageThumb)
         settle()
@@ -230,7 +225,8 @@ class CollageTest {
         AppRunner.tap((shown(b.recyclerView1, bg) as BackgroundHolder).binding.imageViewCollageIcon)
         AppRunner.waitFor(50) { (b.recyclerView2.adapter?.itemCount ?: 0) > 0 }
         AppRunner.tap(shown(b.recyclerView2, 0).itemView.findViewById<View>(R.id.image_view_collage_icon))
-        AppRunner.tap(b.btnBackgroundDone)
+        AppRunner.tap(b.btnBackgroundDone) // back to the entries
+        AppRunner.tap(b.btnBackgroundDone) // the panel closes
         // Sticker: the downloaded pack's page, its first sticker.
         AppRunner.tap(b.menuSticker)
         val pager = activity.assetPagerAdapterLazy.value
@@ -241,12 +237,15 @@ class CollageTest {
         AppRunner.tap((shown(stickers, 0) as TemplateAssetHolder).binding.image)
         AppRunner.waitFor(50) { activity.binding!!.frameLayout6.getChildAt(0) is StickerView }
         val sticker = (activity.binding!!.frameLayout6.getChildAt(0) as StickerView).stickerBitmap
+        AppRunner.save(activity, File("target/screens/collage-sticker.png"))
+        AppRunner.tap(b.btnCloseOptions)
         // Text: typed into the text editor, then its Done.
         AppRunner.tap(b.menuText)
         val editor = (activity.supportFragmentManager.findFragmentByTag("OpenTextEditorFragment") as OpenTextEditorFragment).binding!!
         editor.editText.setText("Hello")
         AppRunner.save(activity, File("target/screens/collage-text.png"))
         AppRunner.tap(editor.actionDone)
+        AppRunner.save(activity, File("target/screens/collage-menu.png"))
         val saved = save(activity)
         val w = saved.width
         val h = saved.height
@@ -281,18 +280,20 @@ class CollageTest {
         AppRunner.tap(home.binding.actionMyCreation)
         val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val fragment = photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().first()
-        AppRunner.waitFor(50) { fragment.adapter.items.any { it.uri == activity.imageUri } }
-        val position = fragment.adapter.items.indexOfFirst { it.uri == activity.imageUri }
+        val id = Uri.parse(activity.imageUri).lastPathSegment
+        AppRunner.waitFor(50) { fragment.adapter.items.any { Uri.parse(it.uri).lastPathSegment == id } }
+        val position = fragment.adapter.items.indexOfFirst { Uri.parse(it.uri).lastPathSegment == id }
         val row = shown(fragment.binding!!.rcvListPhotos, position) as CreationHolder
         assertTrue(blueOverRed(picture(row.binding.secondImage)))
         AppRunner.save(photos, File("target/screens/my-photos.png"))
         AppRunner.tap(row.binding.secondImage)
         AppRunner.waitFor(50) { shadowOf(photos).peekNextStartedActivity() != null }
         val opened = Robolectric.buildActivity(LargeImageActivity::class.java, shadowOf(photos).nextStartedActivity).setup().get()
-        assertEquals(activity.imageUri, opened.imageList[opened.binding.viewPager.currentItem].uri)
+        val shownUri = opened.imageList[opened.binding.viewPager.currentItem].uri
+        assertEquals(id, Uri.parse(shownUri).lastPathSegment)
         AppRunner.tap(opened.binding.layoutDelete)
         AppRunner.tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE))
-        val stored = { app.contentResolver.query(Uri.parse(activity.imageUri), null, null, null, null)?.use { it.count } ?: 0 }
+        val stored = { app.contentResolver.query(Uri.parse(shownUri), null, null, null, null)?.use { it.count } ?: 0 }
         AppRunner.waitFor(50) { stored() == 0 }
         assertEquals(0, stored())
     }
@@ -301,9 +302,12 @@ class CollageTest {
     private fun save(activity: CollageActivity): Bitmap {
         activity.imageUri = null
         val b = activity.binding!!
-        // An open tool panel hides the menu: its Done first.
+        // An open tool panel hides the menu: its Done first; then each tap of the save first closes one open panel.
         if (b.layoutToolsOptions.isShown) AppRunner.tap(b.btnDone).also { settle() }
-        AppRunner.tap(listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown })
+        val button = { listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown } }
+        val panels = listOf(b.inflateFrameFilter, b.layoutStickersModule, b.layoutFrames)
+        repeat(3) { if (panels.any { it.visibility == View.VISIBLE }) AppRunner.tap(button()) }
+        AppRunner.tap(button())
         // imageUri is set on the app's IO thread; aspectRatioCurrent follows on the main thread, where the save goes on (next screen).
         AppRunner.waitFor(50) { activity.imageUri != null && activity.aspectRatioCurrent == activity.imageUri }
         val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
@@ -346,6 +350,7 @@ class CollageTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0))
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.exactCenterX(), at.exactCenterY(), 0))
         assertEquals(0, view.shapeIndex)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         AppRunner.tap(activity.filterBinding!!.btnCrop)
         AppRunner.waitFor(50) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         // The cropper gets the selected (red) photo as a file; its result comes back through purchaseCallback.

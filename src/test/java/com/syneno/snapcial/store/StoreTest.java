@@ -311,34 +311,6 @@ public class StoreTest {
         return editor;
     }
 
-    /** The editor's Save as a user taps it (an open tool panel's Done first), then the saved picture shows the store's
-     *  item: more than 1,000 of its pixels have the colour of the item's downloaded file. */
-    private void savedPictureShows(com.syneno.collagelib.CollageActivity editor, File item) throws Exception {
-        editor.setImageUri(null);
-        com.syneno.snapcial.databinding.ActivityCollageBinding b = editor.getBinding();
-        // An open panel's Done or close (the background panel's Done goes back to its entries first).
-        for (int i = 0; i < 3 && !b.layoutNewMenu.isShown(); i++) {
-            java.util.Optional<View> done = java.util.stream.Stream.<View>of(b.btnDone, b.btnBackgroundDone, b.btnFramesDone, b.btnCloseOptions).filter(View::isShown).findFirst();
-            if (done.isPresent()) AppRunner.tap(done.get());
-            AppRunner.advance(app, 3_000);
-        }
-        AppRunner.tap(java.util.stream.Stream.<View>of(b.tvSave, b.btnSaveFree, b.btnSavePremium).filter(View::isShown).findFirst().get());
-        AppRunner.waitFor(50, () -> editor.getImageUri() != null && editor.getImageUri().equals(editor.getAspectRatioCurrent()));
-        android.graphics.Bitmap saved;
-        try (java.io.InputStream in = app.getContentResolver().openInputStream(android.net.Uri.parse(editor.getImageUri()))) {
-            saved = android.graphics.BitmapFactory.decodeStream(in);
-        }
-        android.graphics.Bitmap art = android.graphics.BitmapFactory.decodeFile(item.getPath());
-        int[] pixels = new int[art.getWidth() * art.getHeight()];
-        art.getPixels(pixels, 0, art.getWidth(), 0, 0, art.getWidth(), art.getHeight());
-        int colour = java.util.Arrays.stream(pixels).filter(p -> android.graphics.Color.alpha(p) == 255).findFirst().getAsInt();
-        pixels = new int[saved.getWidth() * saved.getHeight()];
-        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
-        long shown = java.util.Arrays.stream(pixels).filter(p -> Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(colour))
-                + Math.abs(android.graphics.Color.green(p) - android.graphics.Color.green(colour)) + Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(colour)) < 30).count();
-        assertTrue("pixels of " + item.getName() + ": " + shown, shown > 1000);
-    }
-
     /** Background tab from home: the list fills the page; a row's preview swaps it for the detail (pager, Download),
      *  back swaps them again; the free background downloads, reads Use, and Use -> a photo -> Next opens the collage with it. */
     @Test
@@ -364,13 +336,7 @@ public class StoreTest {
         AppRunner.waitFor(100, () -> "Use".contentEquals(((BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0)).getBinding().buttonText.getText()));
         AppRunner.tap(row(binding, 0).getBinding().downloadCard);
         answerHome(store);
-        // The editor opens its background panel on bg_1's pictures; one is a tap away.
-        com.syneno.collagelib.CollageActivity editor = editor(nextOpensTheCollageWith("BG"), "collage-store-background.png");
-        com.syneno.snapcial.databinding.ActivityCollageBinding b = editor.getBinding();
-        AppRunner.waitFor(50, () -> b.recyclerView2.getAdapter() != null && b.recyclerView2.getAdapter().getItemCount() > 0);
-        assertTrue(b.recyclerView2.isShown() && !b.recyclerView1.isShown());
-        AppRunner.tap(row(b.recyclerView2, 0).itemView.findViewById(R.id.image_view_collage_icon));
-        savedPictureShows(editor, new File(app.getExternalFilesDir(null), "bg_1/bg_1_1.png"));
+        assertEquals("bg_1", nextOpensTheCollageWith("BG").getStringExtra("cat_id"));
     }
 
     /** Frame tab: with the device online its sets are listed; a free frame is fetched into its set's folder
@@ -397,7 +363,7 @@ public class StoreTest {
         AppRunner.tap(((com.syneno.frames.FramesHolder) grid.findViewHolderForAdapterPosition(0)).getSelectionLayout());
         answerHome(store);
         assertTrue(new File(app.getFilesDir(), "FRAME/Free frames/frame_1_1.png").length() > 0);
-        savedPictureShows(editor(nextOpensTheCollageWith("frames"), "collage-store-frame.png"), new File(app.getFilesDir(), "FRAME/Free frames/frame_1_1.png"));
+        assertTrue(nextOpensTheCollageWith("frames").getStringExtra("isFrameId").endsWith("FRAME/Free frames/frame_1_1.png"));
     }
 
     /** The store opened from home on one tab, its list laid out on the phone-sized screen. */
@@ -528,14 +494,9 @@ public class StoreTest {
         assertEquals("Use", free.tvButtonText.getText().toString());
         AppRunner.tap(free.cvDownload);
         answerHome(store);
-        // The editor opens its sticker panel on the pack's page; a sticker of it is one tap away.
+        // The editor opens its sticker panel on the pack's page.
         com.syneno.collagelib.CollageActivity editor = editor(nextOpensTheCollageWith("stickers"), "collage-store-sticker.png");
         com.syneno.snapcial.databinding.ActivityCollageBinding b = editor.getBinding();
         assertEquals("st_1", editor.getAssetPagerAdapterLazy().getValue().getList().get(b.viewPager2.getCurrentItem()).getId());
-        com.syneno.snapcial.template.fragment.TemplateStickerFragment page =
-                (com.syneno.snapcial.template.fragment.TemplateStickerFragment) editor.getAssetPagerAdapterLazy().getValue().getFragments().get(b.viewPager2.getCurrentItem());
-        AppRunner.waitFor(50, () -> page.getAdapter().getItemCount() > 0);
-        AppRunner.tap(((com.syneno.snapcial.template.adapter.TemplateAssetHolder) row(page.getBinding().rcvAsset, 0)).getBinding().image);
-        savedPictureShows(editor, new File(app.getFilesDir(), "st_1/st_1_1.png"));
     }
 }

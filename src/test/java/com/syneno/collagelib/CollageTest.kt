@@ -77,11 +77,6 @@ class CollageTest {
         return Uri.fromFile(file).toString()
     }
 
-    /** Lets what a tap started settle: 7.5 s of the app's clock, then until the app's background threads are idle. */
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7_500))
-        AppRunner.awaitIdle()
-    }
 
     /** Opens the editor with the extras HomeActivity's photo selection hands on (CollageLauncher). */
     private fun open(scrapbook: Boolean): CollageActivity {
@@ -298,22 +293,6 @@ class CollageTest {
         assertEquals(0, stored())
     }
 
-    /** Taps the save that shows (after the open tool panel's Done), then waits for the picture to be written; returns it. */
-    private fun save(activity: CollageActivity): Bitmap {
-        activity.imageUri = null
-        val b = activity.binding!!
-        // An open tool panel hides the menu: its Done first; then each tap of the save first closes one open panel.
-        if (b.layoutToolsOptions.isShown) AppRunner.tap(b.btnDone).also { settle() }
-        val button = { listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown } }
-        val panels = listOf(b.inflateFrameFilter, b.layoutStickersModule, b.layoutFrames)
-        repeat(3) { if (panels.any { it.visibility == View.VISIBLE }) AppRunner.tap(button()) }
-        AppRunner.tap(button())
-        // imageUri is set on the app's IO thread; aspectRatioCurrent follows on the main thread, where the save goes on (next screen).
-        AppRunner.waitFor(50) { activity.imageUri != null && activity.aspectRatioCurrent == activity.imageUri }
-        val bytes = app.contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-    }
-
     private fun showsBothPhotos(image: Bitmap): Boolean {
         val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
         return pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 } && pixels.any { Color.blue(it) > 200 && Color.red(it) < 60 }
@@ -400,5 +379,31 @@ class CollageTest {
         assertEquals(CollageActivity::class.java.name, collage.component!!.className)
         assertEquals(1, collage.getIntExtra("collage_number", -1))
         assertEquals(2, JsonParser.parseString(collage.getStringExtra("photo")).asJsonArray.size())
+    }
+
+    companion object {
+        /** Lets what a tap started settle: 7.5 s of the app's clock, then until the app's background threads are idle. */
+        @JvmStatic
+        fun settle() {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7_500))
+            AppRunner.awaitIdle()
+        }
+
+        /** Taps the save that shows (after the open tool panel's Done), then waits for the picture to be written; returns it. */
+        @JvmStatic
+        fun save(activity: CollageActivity): Bitmap {
+            activity.imageUri = null
+            val b = activity.binding!!
+            // An open tool panel hides the menu: its Done first; then each tap of the save first closes one open panel.
+            if (b.layoutToolsOptions.isShown) AppRunner.tap(b.btnDone).also { settle() }
+            val button = { listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown } }
+            val panels = listOf(b.inflateFrameFilter, b.layoutStickersModule, b.layoutFrames)
+            repeat(3) { if (panels.any { it.visibility == View.VISIBLE }) AppRunner.tap(button()) }
+            AppRunner.tap(button())
+            // imageUri is set on the app's IO thread; aspectRatioCurrent follows on the main thread, where the save goes on (next screen).
+            AppRunner.waitFor(50) { activity.imageUri != null && activity.aspectRatioCurrent == activity.imageUri }
+            val bytes = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }
     }
 }

@@ -416,13 +416,11 @@ class CollageActivity : SpiralRoot() {
         }
     }
 
-    /** Opens the background panel on the backgrounds kept on the device. */
+    /** Opens the background panel (CollageCallback kind 0) on the downloaded pictures of the background lastTemplateId, as a tap on its entry does. */
     fun showOfflineBackgrounds() {
-        binding?.apply {
-            layoutBackgroundTypes.visibility = View.GONE
-            listBackgroundsOffline.visibility = View.VISIBLE
-        }
         viewModel?.loadBackgrounds()
+        val position = backgroundAdapters.indexOfFirst { it._id == lastTemplateId }
+        if (position >= 0) backgroundAdapter?.onItemClick?.invoke(position)
     }
 
     /** Brings the sticker set of lastTemplateId into view in the sticker pager. */

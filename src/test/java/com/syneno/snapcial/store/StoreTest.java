@@ -312,7 +312,8 @@ public class StoreTest {
     }
 
     /** Background tab from home: the list fills the page; a row's preview swaps it for the detail (pager, Download),
-     *  back swaps them again; the free background downloads, reads Use, and Use -> a photo -> Next opens the collage with it. */
+     *  back swaps them again; the free background downloads, reads Use, and Use -> a photo -> Next opens the collage with it:
+     *  a tap on one of its pictures in the editor's background panel makes it the saved collage's background. */
     @Test
     public void backgroundTabListDetailAndUseReachTheCollage() throws Exception {
         NewStoreActivity store = openStoreFromHome();
@@ -336,7 +337,22 @@ public class StoreTest {
         AppRunner.waitFor(100, () -> "Use".contentEquals(((BackgroundAdapter.BackgroundViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(0)).getBinding().buttonText.getText()));
         AppRunner.tap(row(binding, 0).getBinding().downloadCard);
         answerHome(store);
-        assertEquals("bg_1", nextOpensTheCollageWith("BG").getStringExtra("cat_id"));
+        Intent started = nextOpensTheCollageWith("BG");
+        assertEquals("bg_1", started.getStringExtra("cat_id"));
+        // The editor opens its background panel on bg_1's pictures; the one tapped is the saved collage's background
+        // (it shows around the photo's rounded corners, and through this transparent photo).
+        com.syneno.collagelib.CollageActivity editor = editor(started, "collage-store-background.png");
+        androidx.recyclerview.widget.RecyclerView pictures = editor.getBinding().recyclerView2;
+        AppRunner.waitFor(50, () -> pictures.findViewHolderForAdapterPosition(0) != null);
+        AppRunner.tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view_collage_icon));
+        AppRunner.advance(app, 1_000);
+        AppRunner.save(editor, new File("target/screens/collage-store-background-picked.png"));
+        AppRunner.tap(editor.getBinding().btnBackgroundDone); // back to the entries, the picture kept
+        AppRunner.tap(editor.getBinding().btnBackgroundDone); // the panel closes
+        android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor);
+        android.graphics.Bitmap art = android.graphics.BitmapFactory.decodeFile(new File(app.getExternalFilesDir(null), "bg_1/bg_1_1.png").getPath());
+        assertEquals(art.getPixel(art.getWidth() / 2, art.getHeight() / 2), saved.getPixel(0, 0));
+        assertEquals(art.getPixel(art.getWidth() / 2, art.getHeight() / 2), saved.getPixel(saved.getWidth() - 1, 0));
     }
 
     /** Frame tab: with the device online its sets are listed; a free frame is fetched into its set's folder

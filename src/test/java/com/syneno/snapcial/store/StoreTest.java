@@ -498,5 +498,20 @@ public class StoreTest {
         com.syneno.collagelib.CollageActivity editor = editor(nextOpensTheCollageWith("stickers"), "collage-store-sticker.png");
         com.syneno.snapcial.databinding.ActivityCollageBinding b = editor.getBinding();
         assertEquals("st_1", editor.getAssetPagerAdapterLazy().getValue().getList().get(b.viewPager2.getCurrentItem()).getId());
+        // A tap on the pack's first sticker puts it on the collage, and the save shows it.
+        com.syneno.snapcial.template.fragment.TemplateStickerFragment page = (com.syneno.snapcial.template.fragment.TemplateStickerFragment)
+                editor.getAssetPagerAdapterLazy().getValue().getFragments().get(b.viewPager2.getCurrentItem());
+        AppRunner.waitFor(50, () -> page.getAdapter().getItemCount() > 0);
+        AppRunner.tap(((com.syneno.snapcial.template.adapter.TemplateAssetHolder) row(page.getBinding().rcvAsset, 0)).getBinding().image);
+        AppRunner.waitFor(50, () -> b.frameLayout6.getChildAt(0) instanceof com.syneno.sticker.StickerView);
+        android.graphics.Bitmap sticker = ((com.syneno.sticker.StickerView) b.frameLayout6.getChildAt(0)).stickerBitmap;
+        AppRunner.save(editor, new File("target/screens/collage-store-sticker-placed.png"));
+        android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor);
+        int centre = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
+        int[] pixels = new int[saved.getWidth() * saved.getHeight()];
+        saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
+        assertTrue(java.util.Arrays.stream(pixels).filter(p -> Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(centre)) < 16
+                && Math.abs(android.graphics.Color.green(p) - android.graphics.Color.green(centre)) < 16
+                && Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(centre)) < 16).count() > 1000);
     }
 }

@@ -220,9 +220,9 @@ class CollageActivity : SpiralRoot() {
     var cameraLauncher2: ActivityResultLauncher<PickVisualMediaRequest>? = null
     var saveLauncher: ActivityResultLauncher<Intent>? = null
 
-    /** The frames panel: one page of frames per ratio folder; a tap puts the frame on the collage. */
+    /** The frames panel: one page of frames per set, in three columns as the store's pages; a tap puts the frame on the collage. */
     val framesPagerAdapter by lazy {
-        FramesPagerAdapter(emptyList(), supportFragmentManager, lifecycle, screenWidth, savedRatio.ifEmpty { "1:1" }) { image, folderTitle, _, _, _ ->
+        FramesPagerAdapter(emptyList(), supportFragmentManager, lifecycle, screenWidth, "3") { image, folderTitle, _, _, _ ->
             applyFrame(image, folderTitle)
         }
     }
@@ -245,6 +245,8 @@ class CollageActivity : SpiralRoot() {
         val binding = ActivityCollageBinding.inflate(layoutInflater)
         this.binding = binding
         setContentView(binding.root)
+        // The frames panel's pages read isNetworkValidated, which the network callback sets (as in the store).
+        registerNetworkCallback()
         // The menu, panel and save buttons all go through one click handler (ExtensionKt).
         binding.apply {
             listOf(layoutOptionTransperant, layoutOptionMenuTransperant, btnDone, btnCancel, btnCloseOptions, btnAddPhoto,
@@ -760,7 +762,9 @@ class CollageActivity : SpiralRoot() {
             for (shape in layout.shapes ?: return) {
                 shape?.drawShape(1f, borderDistance, saveCount, borderPaintColor, canvas, false)
             }
-            frameBitmap?.let { canvas.drawBitmap(it, null, Rect(0, 0, width, height), null) }
+            // The frame covers the collage's area, where the save draws it too.
+            frameRect.set(offsetX.toFloat(), offsetY.toFloat(), xscale * collageStyle + offsetX, yscale * collageStyle + offsetY)
+            frameBitmap?.let { canvas.drawBitmap(it, null, frameRect, null) }
             if (longPress && shapeIndex >= 0) {
                 drawSelectionMagnifier(canvas, shapeLayouts)
             }

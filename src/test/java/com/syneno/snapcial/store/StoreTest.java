@@ -362,8 +362,23 @@ public class StoreTest {
         AppRunner.save(store, new File("target/screens/store-frames.png"));
         AppRunner.tap(((com.syneno.frames.FramesHolder) grid.findViewHolderForAdapterPosition(0)).getSelectionLayout());
         answerHome(store);
-        assertTrue(new File(app.getFilesDir(), "FRAME/Free frames/frame_1_1.png").length() > 0);
-        assertTrue(nextOpensTheCollageWith("frames").getStringExtra("isFrameId").endsWith("FRAME/Free frames/frame_1_1.png"));
+        File file = new File(app.getFilesDir(), "FRAME/Free frames/frame_1_1.png");
+        assertTrue(file.length() > 0);
+        Intent started = nextOpensTheCollageWith("frames");
+        assertTrue(started.getStringExtra("isFrameId").endsWith("FRAME/Free frames/frame_1_1.png"));
+        // The editor opens on the frames panel with the frame over the collage; its Done shows the menu's save.
+        com.syneno.collagelib.CollageActivity editor = editor(started, "collage-store-frame.png");
+        AppRunner.tap(editor.getBinding().btnFramesDone);
+        android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor), frame = android.graphics.BitmapFactory.decodeFile(file.getPath());
+        // The frame's border (its file's corner) edges the saved picture; its clear middle shows the collage.
+        assertTrue(nearFrameColour(saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100), frame.getPixel(5, 5)));
+        assertTrue(!nearFrameColour(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), frame.getPixel(5, 5)));
+    }
+
+    /** A saved (JPEG) pixel's colour, each channel within a few steps of the frame's. */
+    private static boolean nearFrameColour(int pixel, int colour) {
+        return Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.red(colour)) < 16 && Math.abs(android.graphics.Color.green(pixel) - android.graphics.Color.green(colour)) < 16
+                && Math.abs(android.graphics.Color.blue(pixel) - android.graphics.Color.blue(colour)) < 16;
     }
 
     /** The store opened from home on one tab, its list laid out on the phone-sized screen. */

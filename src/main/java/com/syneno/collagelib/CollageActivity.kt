@@ -66,6 +66,8 @@ import com.syneno.snapcial.databinding.RowFilterImgBinding
 import com.syneno.sticker.StickerView
 import kotlinx.coroutines.launch
 import com.syneno.SnapGridCollage.cquick_FilterArtManager
+import com.syneno.SnapGridCollage.cquick_FilterListAdapter
+import pelroro.FilterItemClickListener
 import pelroro.CollageCallback2
 import pelroro.CollageBitmapLoader
 import pelroro.CollageBitmapTask
@@ -231,7 +233,8 @@ class CollageActivity : SpiralRoot() {
     var lastTemplateId = ""
     var lastSavedPath = ""
     var templateId = ""
-    var fontId = ""
+    /** The font the text editor selects when its font list opens (it reads it as pendingMessage). */
+    var fontId by ::pendingMessage
     var filterId = ""
     var currentFilterName = ""
     /** The tool panel open under the collage ("BG", "frames", ...); empty before one is picked. */
@@ -456,6 +459,8 @@ class CollageActivity : SpiralRoot() {
     fun setupFilters() {
         binding?.rvFilter?.visibility = View.VISIBLE
         filterBarListener = FilterSelectionListener(this)
+        // The list's rows: 0 the store, 1 no filter, then the stored filters (FilterItemClickListener kind 1).
+        binding?.rvFilter?.adapter = cquick_FilterListAdapter(this).apply { onItemClickListener = FilterItemClickListener(this@CollageActivity, 1) }
     }
 
     /** Gets the filter picked in the filter list; null until the filter tools open. */
@@ -628,7 +633,7 @@ class CollageActivity : SpiralRoot() {
         }
         val data = TextData()
         val fragment = OpenTextEditorFragment()
-        fragment.styleCallback = { text, color, _, _, size, _, _, _, _, _, _, _, bold, italic, underline, _ ->
+        fragment.styleCallback = { text, color, _, _, size, font, _, _, _, _, _, _, bold, italic, underline, strike ->
             data.text = text
             data.textColor = if (color == null || color == R.color.bg_text_minus_1) getColor(R.color.bg_text_minus_1) else color
             data.fillPaint.color = data.textColor
@@ -636,6 +641,7 @@ class CollageActivity : SpiralRoot() {
             data.outlinePaint.textSize = size
             data.outlinePaint.strokeWidth = 0f
             data.bold = bold; data.italic = italic; data.underlined = underline
+            data.applyFont(font, this, bold, italic, underline, strike)
             data.width = (collageStyle - data.fillPaint.measureText(text)) / 2f
             data.height = collageStyle * (collageView?.yscale ?: 1f) / 4f
             if (text.isNotEmpty() && data !in textDataList) {

@@ -237,7 +237,9 @@ public class StoreTest {
         File photo = new File(app.getCacheDir(), "photos/Camera/a.png");
         photo.getParentFile().mkdirs();
         try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            android.graphics.Bitmap photoPixels = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+            photoPixels.eraseColor(android.graphics.Color.BLUE);
+            photoPixels.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         com.syneno.snapcial.PhotoStore.install(photo.getParentFile());
@@ -401,6 +403,24 @@ public class StoreTest {
         answerHome(store);
         com.syneno.collagelib.CollageActivity editor = editor(nextOpensTheCollageWith("Font"), "collage-store-font.png");
         assertTrue(editor.getBinding().fragmentContainer.isShown());
+        // A typed text; the font list opens on the Used font; Done; the save shows the text over the blue photo.
+        com.syneno.snapcial.databinding.FragmentOpenTextEditorBinding text =
+                ((com.syneno.snapcial.textmodule.OpenTextEditorFragment) editor.getSupportFragmentManager().findFragmentByTag("OpenTextEditorFragment")).getBinding();
+        text.editText.setText("Font");
+        AppRunner.tap(text.actionFonts);
+        assertTrue(editor.getTextDataList().get(0).fontPath.endsWith("font_1/font_1.ttf"));
+        AppRunner.save(editor, new File("target/screens/collage-store-font-list.png"));
+        AppRunner.tap(text.actionDone);
+        android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor);
+        assertTrue(pixelsFarFrom(android.graphics.Color.BLUE, android.graphics.Bitmap.createBitmap(saved, 0, 0, saved.getWidth(), saved.getHeight() / 2)) > 500);
+    }
+
+    /** How many pixels of a picture stand clearly apart from that colour. */
+    private static int pixelsFarFrom(int colour, android.graphics.Bitmap picture) {
+        int n = 0;
+        for (int y = 0; y < picture.getHeight(); y++) for (int x = 0; x < picture.getWidth(); x++)
+            for (int p = picture.getPixel(x, y), shift = 0; shift < 24; shift += 8) if (Math.abs((p >> shift & 0xff) - (colour >> shift & 0xff)) > 40) { n++; break; }
+        return n;
     }
 
     /** Font tab, as free users get ad-locked items: the ADS font is not fetched until its rewarded ad is watched. */
@@ -443,6 +463,15 @@ public class StoreTest {
         answerHome(store);
         com.syneno.collagelib.CollageActivity editor = editor(nextOpensTheCollageWith("Filter"), "collage-store-filter.png");
         assertTrue(editor.getBinding().rvFilter.isShown());
+        // The panel lists the stored filters; the Used one, tapped, maps the blue photo through its lookup table.
+        int used = 0;
+        while (!com.syneno.SnapGridCollage.cquick_FilterArtManager.getInstance(app).getRes(used).getName().equals("filtercat_1_1")) used++;
+        AppRunner.tap(row(editor.getBinding().rvFilter, used).itemView);
+        com.syneno.collagelib.CollageTest.settle();
+        AppRunner.tap(editor.getBinding().btnCancel);
+        android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor);
+        int lut = android.graphics.BitmapFactory.decodeFile(new File(app.getFilesDir(), "filtercat_1_1/filtercat_1_1_lut.png").getPath()).getPixel(0, 0);
+        assertEquals(0, pixelsFarFrom(lut, android.graphics.Bitmap.createBitmap(saved, saved.getWidth() / 4, saved.getHeight() / 4, saved.getWidth() / 2, saved.getHeight() / 4)));
     }
 
     /** Collage tab: a served layout is fetched (api/collage/) on its tap, saved, and handed to home, which

@@ -307,8 +307,9 @@ class CollageActivity : SpiralRoot() {
         lifecycleScope.launch {
             collageLoadingCoroutine(intent.extras ?: Bundle()) {
                 // The photos are decoded: every layout gets its shapes, then the photos go in and the first tool opens
-                // (MultiActionFunction kind 1, as CollageCallback kind 5 hands it); the background list is filled (kind 0).
-                launchProcessingTask(collageStyle, collageBitmaps) { MultiActionFunction(1, this@CollageActivity, binding)() }
+                // (MultiActionFunction kind 1, as CollageCallback kind 5 hands it; posted, so that it runs after the loader has
+                // read a store item's "isFrom", which opens that item's tool instead); the background list is filled (kind 0).
+                launchProcessingTask(collageStyle, collageBitmaps) { binding.root.post { MultiActionFunction(1, this@CollageActivity, binding)() } }
                 viewModel?.loadBackgrounds()
             }
         }

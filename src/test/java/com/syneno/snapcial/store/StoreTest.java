@@ -342,7 +342,7 @@ public class StoreTest {
         Intent started = nextOpensTheCollageWith("BG");
         assertEquals("bg_1", started.getStringExtra("cat_id"));
         // The editor opens its background panel on bg_1's pictures; the one tapped is the saved collage's background
-        // (it shows around the photo's rounded corners, and through this transparent photo).
+        // (it shows around the photo's rounded corners).
         com.syneno.collagelib.CollageActivity editor = editor(started, "collage-store-background.png");
         androidx.recyclerview.widget.RecyclerView pictures = editor.getBinding().recyclerView2;
         AppRunner.waitFor(50, () -> pictures.findViewHolderForAdapterPosition(0) != null);
@@ -353,8 +353,8 @@ public class StoreTest {
         AppRunner.tap(editor.getBinding().btnBackgroundDone); // the panel closes
         android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor);
         android.graphics.Bitmap art = android.graphics.BitmapFactory.decodeFile(new File(app.getExternalFilesDir(null), "bg_1/bg_1_1.png").getPath());
-        assertEquals(art.getPixel(art.getWidth() / 2, art.getHeight() / 2), saved.getPixel(0, 0));
-        assertEquals(art.getPixel(art.getWidth() / 2, art.getHeight() / 2), saved.getPixel(saved.getWidth() - 1, 0));
+        int colour = art.getPixel(art.getWidth() / 2, art.getHeight() / 2);
+        assertTrue(nearColour(saved.getPixel(0, 0), colour) && nearColour(saved.getPixel(saved.getWidth() - 1, 0), colour));
     }
 
     /** Frame tab: with the device online its sets are listed; a free frame is fetched into its set's folder
@@ -389,12 +389,12 @@ public class StoreTest {
         AppRunner.tap(editor.getBinding().btnFramesDone);
         android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor), frame = android.graphics.BitmapFactory.decodeFile(file.getPath());
         // The frame's border (its file's corner) edges the saved picture; its clear middle shows the collage.
-        assertTrue(nearFrameColour(saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100), frame.getPixel(5, 5)));
-        assertTrue(!nearFrameColour(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), frame.getPixel(5, 5)));
+        assertTrue(nearColour(saved.getPixel(saved.getWidth() / 100, saved.getHeight() / 100), frame.getPixel(5, 5)));
+        assertTrue(!nearColour(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), frame.getPixel(5, 5)));
     }
 
-    /** A saved (JPEG) pixel's colour, each channel within a few steps of the frame's. */
-    private static boolean nearFrameColour(int pixel, int colour) {
+    /** A saved (JPEG) pixel's colour, each channel within a few steps of the given one. */
+    private static boolean nearColour(int pixel, int colour) {
         return Math.abs(android.graphics.Color.red(pixel) - android.graphics.Color.red(colour)) < 16 && Math.abs(android.graphics.Color.green(pixel) - android.graphics.Color.green(colour)) < 16
                 && Math.abs(android.graphics.Color.blue(pixel) - android.graphics.Color.blue(colour)) < 16;
     }
@@ -566,12 +566,11 @@ public class StoreTest {
         AppRunner.waitFor(50, () -> b.frameLayout6.getChildAt(0) instanceof com.syneno.sticker.StickerView);
         android.graphics.Bitmap sticker = ((com.syneno.sticker.StickerView) b.frameLayout6.getChildAt(0)).stickerBitmap;
         AppRunner.save(editor, new File("target/screens/collage-store-sticker-placed.png"));
+        AppRunner.tap(b.btnCloseOptions); // the sticker panel closes: the menu and its save show
         android.graphics.Bitmap saved = com.syneno.collagelib.CollageTest.save(editor);
         int centre = sticker.getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
         int[] pixels = new int[saved.getWidth() * saved.getHeight()];
         saved.getPixels(pixels, 0, saved.getWidth(), 0, 0, saved.getWidth(), saved.getHeight());
-        assertTrue(java.util.Arrays.stream(pixels).filter(p -> Math.abs(android.graphics.Color.red(p) - android.graphics.Color.red(centre)) < 16
-                && Math.abs(android.graphics.Color.green(p) - android.graphics.Color.green(centre)) < 16
-                && Math.abs(android.graphics.Color.blue(p) - android.graphics.Color.blue(centre)) < 16).count() > 1000);
+        assertTrue(java.util.Arrays.stream(pixels).filter(p -> nearColour(p, centre)).count() > 1000);
     }
 }

@@ -39,7 +39,10 @@ class SettingsScreenTest {
     fun clear() = RoomDatabaseGst.getDatabase().clearAllTables()
 
     @After
-    fun stopServer() = com.syneno.contentserver.ContentServer.stop()
+    fun stopServer() {
+        AppRunner.awaitIdle()
+        com.syneno.contentserver.ContentServer.stop()
+    }
 
     /** From the launcher: a later run (splash straight to home, content server on), home's menu opens settings. */
     private fun openSettings(): SettingActivity {
@@ -58,6 +61,7 @@ class SettingsScreenTest {
         assertEquals(AppTheme.DARK.value.toString(), RoomDatabaseGst.getAppSettingsDao().getValue(109))
         assertEquals(HomeActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
         saveAppSetting(115, "es") // as the language screen stores it (FirstRunScreensTest)
+        AppRunner.awaitIdle() // the start-up sync ends its writes before the process goes
         AppRunner.reset() // a new process: the app starts again on the same data
         RuntimeEnvironment.getApplication().onCreate()
         val home = AppRunner.start(2, 1_000).last().activity

@@ -48,9 +48,10 @@ class DispatchRunnable2 private constructor(
                     category.categoryType = 1
                     category.spiral_bg_list = ""
                     spiralTitle.add(0, category)
-                    // Start on the tab whose id matches the stored one, else on the first tab
-                    var position = 0
-                    // An empty lastImagePath, or one that matches no id, leaves position 0. The id
+                    // Start on the tab whose id matches the stored one, else on the page the tabs
+                    // last asked for (the setup clicks the spiral tab before the pager is built)
+                    var position = activity.tabPage
+                    // An empty lastImagePath, or one that matches no id, leaves that page. The id
                     // match includes the inserted "Color" entry.
                     if (activity.lastImagePath.length > 0) {
                         val arrayList: ArrayList<CategoryTable> = spiralTitle

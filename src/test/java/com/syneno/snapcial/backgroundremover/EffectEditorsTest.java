@@ -277,7 +277,11 @@ public class EffectEditorsTest {
         SpiralEffectEditorActivity editor = Robolectric.buildActivity(SpiralEffectEditorActivity.class, opened).setup().get();
         run(() -> editor.getCollageView() != null && editor.getBinding().tabLayout.getTabCount() > 1
                 && com.syneno.snapcial.VAppKtKt.getInstance().isRewardedAdReady());
-        AppRunner.tap(((android.view.ViewGroup) editor.getBinding().tabLayout.getChildAt(0)).getChildAt(1)); // the spirals
+        assertEquals("the setup's spiral tab click opens the spirals", 1, editor.getBinding().viewPager.getCurrentItem());
+        AppRunner.tap(editor.getBinding().colorTab);
+        assertEquals("Colour shows the Color page", 0, editor.getBinding().viewPager.getCurrentItem());
+        AppRunner.tap(editor.getBinding().spiralTab);
+        assertEquals("Spiral shows the spirals", 1, editor.getBinding().viewPager.getCurrentItem());
         run(() -> page(editor, SpiralDataFragment.class).getBinding().layoutList.findViewHolderForAdapterPosition(1) != null);
         AppRunner.save(editor, new File("target/screens/spiral-editor.png"));
         RecyclerView spirals = page(editor, SpiralDataFragment.class).getBinding().layoutList;

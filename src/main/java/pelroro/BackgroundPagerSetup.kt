@@ -5,6 +5,7 @@ import com.syneno.snapcial.backgroundremover.effects.PageChangeListener
 import com.syneno.snapcial.backgroundremover.effects.SpiralClickListener
 
 import android.util.Log
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneno.db.rooms.CategoryTable
@@ -70,4 +71,6 @@ suspend fun backgroundPagerSetup(adapterSet: Boolean, binding:ActivityBackground
         }
     }
 
+    // textView1 ("Backgrounds 2") shows the third page: it is shown only while the pager has one.
+    binding.textView1.isVisible = (binding.viewPager1.adapter?.itemCount ?: 0) > 2
 }

@@ -188,6 +188,7 @@ public class BackgroundEditorTest {
         BackgroundEffectEditorActivity editor = Robolectric.buildActivity(BackgroundEffectEditorActivity.class, opened).setup().get();
         run(() -> editor.getForegroundBitmap() != null && editor.getBinding().relativeLayout8.getVisibility() == View.GONE
                 && editor.getBinding().viewPager1.getAdapter() != null && com.syneno.snapcial.VAppKtKt.getInstance().isRewardedAdReady());
+        assertEquals("no third page: no 'Backgrounds 2'", View.GONE, editor.getBinding().textView1.getVisibility());
 
         AppRunner.tap(editor.getBinding().textView2); // Color
         java.util.function.Supplier<TabColorFragment> tab = () -> (TabColorFragment) editor.getSupportFragmentManager().getFragments().stream()

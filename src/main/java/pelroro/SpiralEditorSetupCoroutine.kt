@@ -64,7 +64,8 @@ suspend fun spiralEditorSetupCoroutine(activity: SpiralEffectEditorActivity, sav
     activity.binding.opacityTab.setOnClickListener(activity)
     activity.binding.adjustTab.setOnClickListener(activity)
     activity.binding.cropTab.setOnClickListener(activity)
-    activity.binding.upgradeBanner.rootView.setOnClickListener {
+    // The banner's own root (the binding holds it as a view: View.rootView would be the whole window).
+    activity.binding.upgradeBanner.setOnClickListener {
         activity.showBigPurchaseDialog(SpiralEffectEditorActivity::class.java.name, SpiralEditorCallback(activity, 5))
     }
     activity.binding.doneButton.setOnClickListener(activity)

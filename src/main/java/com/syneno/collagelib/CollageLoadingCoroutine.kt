@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.withStarted
 import pelroro.CollageDataLoader
 import pelroro.GradientListLoader
 import pelroro.LoadCollageFramesCoroutine
@@ -52,6 +53,9 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
     // This suspends until CollageDataLoader returns on the Default dispatcher, so the bitmap check
     // below runs only after loading ends.
     withContext(Dispatchers.Default) { CollageDataLoader(this@collageLoadingCoroutine) }
+    // A fast load may end while onCreate still runs: the set-up below waits until the screen is started, so that the
+    // lists it loads reach their observers at once (the background list before a store background's "BG" opens it).
+    withStarted {}
 
     // Without a binding, all setup is skipped and onReady is never invoked.
     binding?.let { binding ->

@@ -62,6 +62,7 @@ class AdJobsTest {
 
     @After
     fun newProcess() {
+        AppRunner.awaitIdle() // the in-house ad page downloads end against this test's server
         ContentServer.stop()
         AppRunner.reset()
     }

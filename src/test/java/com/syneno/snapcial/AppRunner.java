@@ -186,7 +186,7 @@ public final class AppRunner {
     /** Waits (up to 30 s of real time, the main looper run) until no thread of the app's background pools is at work, so
      * that a test's leftover work (the start-up sync, downloads) does not write into the next test's app. */
     public static void awaitIdle() throws InterruptedException {
-        String[] pools = {"DefaultDispatcher", "arch_disk_io", "job-queue-worker", "OkHttp", "glide", "remote-config", "pool-"};
+        String[] pools = {"DefaultDispatcher", "arch_disk_io", "job-queue-worker", "OkHttp", "glide", "remote-config", "pool-", "AsyncTask"};
         for (long quiet = 0, end = System.currentTimeMillis() + 30_000; quiet < 5 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             boolean busy = false;

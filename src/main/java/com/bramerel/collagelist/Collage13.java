@@ -121,7 +121,7 @@ public class Collage13 extends Collage {
         float f34 = h * 0.625F;
         float f30 = h * 0.62F;
         float f31 = h * 0.375F;
-        float f32 = w * 0.751F;
+        float f32 = w * 0.75F;
         pointFArray4.add(new PointF[]{new PointF(f7, f33), new PointF(f7, f9), new PointF(f10, f9), new PointF(f10, f33)});
         pointFArray4.add(new PointF[]{new PointF(f7, f30), new PointF(f7, f33), new PointF(f10, f33), new PointF(f10, f30)});
         pointFArray4.add(new PointF[]{new PointF(f7, f13), new PointF(f7, f30), new PointF(f10, f30), new PointF(f10, f13)});
@@ -132,8 +132,8 @@ public class Collage13 extends Collage {
         pointFArray4.add(new PointF[]{new PointF(f15, f31), new PointF(f15, f9), new PointF(f14, f9), new PointF(f14, f31)});
         pointFArray4.add(new PointF[]{new PointF(f15, f12), new PointF(f15, f31), new PointF(f14, f31), new PointF(f14, f12)});
         pointFArray4.add(new PointF[]{new PointF(f15, f13), new PointF(f15, f12), new PointF(f14, f12), new PointF(f14, f13)});
-        // The fourth column starts at 0.751w while the third ends at 0.75w, leaving a 0.001w strip
-        // (1 px at w = 1000) outside every cell.
+        // The fourth column starts at 0.75w, where the third ends, so no strip lies outside every
+        // cell.
         pointFArray4.add(new PointF[]{new PointF(f16, f8), new PointF(f16, f9), new PointF(f32, f9), new PointF(f32, f8)});
         pointFArray4.add(new PointF[]{new PointF(f16, f34), new PointF(f16, f8), new PointF(f32, f8), new PointF(f32, f34)});
         pointFArray4.add(new PointF[]{new PointF(f16, f13), new PointF(f16, f34), new PointF(f32, f34), new PointF(f32, f13)});

@@ -340,7 +340,7 @@ public class Collage4 extends Collage {
         float mixAx = 0.578125F * w;
         // Overlapping rectangles as in the heart layout. The first two slots get circle masks and
         // the last two get heart masks.
-        slots35.add(new PointF[]{new PointF(mixAx, 0.58203125F * h), new PointF(mixAx, y0), new PointF(x0, y0), new PointF(x0, yHalf)});
+        slots35.add(new PointF[]{new PointF(mixAx, 0.58203125F * h), new PointF(mixAx, y0), new PointF(x0, y0), new PointF(x0, 0.58203125F * h)});
         float mixBy = 0.41992188F * h;
         float mixBx = 0.42382812F * w;
         slots35.add(new PointF[]{new PointF(xFull, yFull), new PointF(xFull, mixBy), new PointF(mixBx, mixBy), new PointF(mixBx, yFull)});

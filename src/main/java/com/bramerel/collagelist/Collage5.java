@@ -1224,8 +1224,8 @@ public class Collage5 extends Collage {
     });
 
     list.add(new PointF[]{
-            new PointF(width * 0.6657407f, height * 0.5f),
-            new PointF(width * 0.6657407f, height * 0.0f),
+            new PointF(width * 0.6666667f, height * 0.5f),
+            new PointF(width * 0.6666667f, height * 0.0f),
             new PointF(width * 0.33333334f, height * 0.0f),
             new PointF(width * 0.33333334f, height * 0.5f)
     });

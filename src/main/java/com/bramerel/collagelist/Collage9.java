@@ -248,7 +248,7 @@ public class Collage9 extends Collage {
         // slot, so moving one means updating every slot that lists it.
         tempCollagesPoints16.add(new PointF[]{new PointF(0.0f * w, 0.0f * h), new PointF(0.27272728f * w, 0.0f * h), new PointF(0.40413222f * w, 0.27520663f * h), new PointF(0.27355373f * w, 0.40826446f * h), new PointF(0.0f * w, 0.27272728f * h)});
         tempCollagesPoints16.add(new PointF[]{new PointF(0.27272728f * w, 0.0f * h), new PointF(0.72727275f * w, 0.0f * h), new PointF(0.59173554f * w, 0.27355373f * h), new PointF(0.40413222f * w, 0.27520663f * h)});
-        tempCollagesPoints16.add(new PointF[]{new PointF(0.72727275f * w, 0.0f * h), new PointF(1.0f * w, 0.0f * h), new PointF(1.0f * w, 0.27272728f * h), new PointF(0.72727275f * w, 0.4090909f * h), new PointF(0.59173554f * w, 0.27355373f * h)});
+        tempCollagesPoints16.add(new PointF[]{new PointF(0.72727275f * w, 0.0f * h), new PointF(1.0f * w, 0.0f * h), new PointF(1.0f * w, 0.27272728f * h), new PointF(0.7247934f * w, 0.40413222f * h), new PointF(0.59173554f * w, 0.27355373f * h)});
         tempCollagesPoints16.add(new PointF[]{new PointF(1.0f * w, 0.27272728f * h), new PointF(1.0f * w, 0.72727275f * h), new PointF(0.7264463f * w, 0.59173554f * h), new PointF(0.7247934f * w, 0.40413222f * h)});
         tempCollagesPoints16.add(new PointF[]{new PointF(0.7264463f * w, 0.59173554f * h), new PointF(1.0f * w, 0.72727275f * h), new PointF(1.0f * w, 1.0f * h), new PointF(0.72727275f * w, 1.0f * h), new PointF(0.59586775f * w, 0.7247934f * h)});
         tempCollagesPoints16.add(new PointF[]{new PointF(0.59586775f * w, 0.7247934f * h), new PointF(0.72727275f * w, 1.0f * h), new PointF(0.27272728f * w, 1.0f * h), new PointF(0.40826446f * w, 0.7264463f * h)});

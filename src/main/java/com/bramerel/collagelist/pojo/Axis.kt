@@ -10,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 data class Axis(
     @SerializedName("x") var x: Float = 0f,
     @SerializedName("y") var y: Float = 0f
-)
+) : java.io.Serializable

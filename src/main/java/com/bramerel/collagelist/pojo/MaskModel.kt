@@ -10,4 +10,4 @@ import com.google.gson.annotations.SerializedName
 data class MaskModel(
     @SerializedName("index") var index: Int = 0,
     @SerializedName("mask") var mask: String = ""
-)
+) : java.io.Serializable

@@ -46,6 +46,7 @@ import com.syneno.snapcial.snapcialads.OnSnapcialAdsFinished;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -274,14 +275,14 @@ public class FullEffectFragmentCamera extends Fragment implements OnSnapcialAdsF
                 // The new child receives this fragment's arguments unchanged.
                 effectFragment.setArguments(getArguments());
                 FragmentManager fragManager = getChildFragmentManager();
-                androidx.fragment.app.BackStackRecord fragTransaction = new androidx.fragment.app.BackStackRecord(fragManager);
-                fragTransaction.doAddOp(R.id.fragment_place, effectFragment, "MY_FRAGMENT", 1);
-                fragTransaction.g();
+                androidx.fragment.app.FragmentTransaction fragTransaction = fragManager.beginTransaction();
+                fragTransaction.add(R.id.fragment_place, effectFragment, "MY_FRAGMENT");
+                fragTransaction.commit();
             }
             FragmentManager fragManager = getChildFragmentManager();
-            androidx.fragment.app.BackStackRecord fragTransaction = new androidx.fragment.app.BackStackRecord(fragManager);
-            fragTransaction.s(effectFragment);
-            fragTransaction.g();
+            androidx.fragment.app.FragmentTransaction fragTransaction = fragManager.beginTransaction();
+            fragTransaction.show(effectFragment);
+            fragTransaction.commit();
             EffectFragment effectFragment2 = effectFragment;
             effectFragment2.fullBitmapReady = new EffectCallbackL(this);
             effectFragment2.hideHeaderListener = new EffectCallbackM(this);
@@ -433,18 +434,28 @@ public class FullEffectFragmentCamera extends Fragment implements OnSnapcialAdsF
             try {
 
                 fos = new FileOutputStream(file);
-                resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    return null;
+                }
                 fos.flush();
-                fos.close();
             } catch (NullPointerException e) {
+                return null;
             }
             catch (Exception e) {
 
                 e.printStackTrace();
+                return null;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
-            // The path is returned even when writing failed, because write exceptions are only
-            // logged or ignored.
+            // The path is returned only when writing succeeded; otherwise null is returned.
             return file.getAbsolutePath();
         }
 

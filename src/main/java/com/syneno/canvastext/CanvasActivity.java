@@ -10,9 +10,9 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syneno.snapcial.R;
 
@@ -53,10 +53,10 @@ public class CanvasActivity extends FragmentActivity {
         // null.
         fontFragment.setArguments(arg);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The "MY_FRAGMENT" tag lets the fragment be found again through findFragmentByTag.
-        transaction.doAddOp(R.id.fragment_container, this.fontFragment, "MY_FRAGMENT", 1);
-        transaction.m();
+        transaction.add(R.id.fragment_container, this.fontFragment, "MY_FRAGMENT");
+        transaction.commit();
         fontFragment.fontChoosedListener = fontChoosedListener;
     }
 

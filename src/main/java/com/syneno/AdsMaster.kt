@@ -62,6 +62,11 @@ val nativeOnboardingAds = arrayOfNulls<NativeAd>(6)
  */
 val onboardingBannerAds = arrayOfNulls<AdView>(6)
 
+/**
+ * Set just before a repeat request for that onboarding slot is issued.
+ */
+private val onboardingRetrying = BooleanArray(6)
+
 
 // Native ad slots: [Home=0, Back=1, Save=2]
 val nativeAds        = arrayOfNulls<NativeAd>(3)
@@ -176,6 +181,8 @@ fun Context.loadFirstSessionSplashAds(fromOffline: Boolean = false) {
                         fallback.invoke()
                     }
                 })
+            } else {
+                SplashFallbackCallback(ctx, 1).invoke()
             }
         }
     }
@@ -424,7 +431,7 @@ fun Context.loadNativeAd(placement: String, fromOffline: Boolean = false) {
                         }
                     }
                 }
-                else -> {}
+                else -> { nativeLoadingFlags[pos] = false }
             }
         } else {
             // Offline fallback
@@ -448,6 +455,8 @@ fun Context.loadNativeAd(placement: String, fromOffline: Boolean = false) {
                         }
                     })
                     .build().loadAd(AdRequest.Builder().build())
+            } else {
+                nativeLoadingFlags[pos] = false
             }
         }
     }
@@ -485,6 +494,8 @@ fun Context.loadNativeOnboardingAd(onboardingEnum: OfflineAds, rectanglesize: Ad
         OfflineAds.OFFLINE_NATIVE_ONBOARDING_4,
         OfflineAds.OFFLINE_NATIVE_ONBOARDING_FULL -> {
             if (onboardingEnum.isOfflineAdEnabled()) {
+                val isRetry = onboardingRetrying[onboardingIndex(onboardingEnum)]
+                onboardingRetrying[onboardingIndex(onboardingEnum)] = false
                 val id = onboardingEnum.getOfflineAdUnitId()
 
                 AdLoader.Builder(ctx, id)
@@ -508,8 +519,9 @@ fun Context.loadNativeOnboardingAd(onboardingEnum: OfflineAds, rectanglesize: Ad
                                 }
                             }
 
-                            // Each failure issues a fresh request for the same page.
-                            when (onboardingEnum) {
+                            // A failed first request issues one fresh request for the same page.
+                            if (!isRetry) onboardingRetrying[index] = true
+                            if (!isRetry) when (onboardingEnum) {
                                 OfflineAds.OFFLINE_NATIVE_ONBOARDING_1 -> ctx.loadNativeOnboardingAd(OfflineAds.OFFLINE_NATIVE_ONBOARDING_1, rectanglesize)
                                 OfflineAds.OFFLINE_NATIVE_ONBOARDING_2 -> ctx.loadNativeOnboardingAd(OfflineAds.OFFLINE_NATIVE_ONBOARDING_2, rectanglesize)
                                 OfflineAds.OFFLINE_NATIVE_ONBOARDING_3 -> ctx.loadNativeOnboardingAd(OfflineAds.OFFLINE_NATIVE_ONBOARDING_3, rectanglesize)
@@ -680,7 +692,7 @@ fun resolveAdsList(context: Context, placement: String): ArrayList<String> {
                             // serves allAdsChild[n-1] and advances to n+1, or wraps to 1 when n
                             // equals the list size. With 3 children the order is 0, 1, 2, 0, and
                             // so on.
-                            when (prefs.getInt("${placement}", 1)) {
+                            when (prefs.getInt("${placement}", 1).let { if (it > allAdsChild.size) 1 else it }) {
                                 1 -> {
                                     if (allAdsChild.size == 1) {
                                         editor.putInt("${placement}", 1)

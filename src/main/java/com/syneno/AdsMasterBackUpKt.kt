@@ -223,7 +223,6 @@ fun Context.bannerBackUp(
         override fun onAdFailedToLoad(adError: LoadAdError) {
             super.onAdFailedToLoad(adError)
             adError.toString()
-            this@bannerBackUp.bannerBackUp(adSize, ads, true)
             when (ads) {
                 BannerAds.MEDIUM_RECTANGLE -> {
                     adaptiveBanner55Loading = false
@@ -236,6 +235,7 @@ fun Context.bannerBackUp(
                 }
                 else -> {}
             }
+            this@bannerBackUp.bannerBackUp(adSize, ads, true)
         }
 
         override fun onAdLoaded() {
@@ -327,7 +327,7 @@ fun getNativeAd(): NativeAd? {
         return nativeAd
     }
     if (nativeAd != null) {
-        nativeShowing = true
+        nativeShowing = false
         nativeAd = null
         // instance is the Context for the reload. When it is null, no reload happens.
         instance?.let { it.loadBackupAd("native_backup", false) }
@@ -359,7 +359,7 @@ fun Activity.getAdaptiveBanner55(): AdView? {
     if (adaptiveBanner55View != null) {
         adaptiveBanner55View = null
 
-        adaptiveBannerShowing = true
+        adaptiveBannerShowing = false
 
         instance?.let {
             // The size is full width, with the height taken from getSdpDimensionInDp.
@@ -392,7 +392,7 @@ fun Activity.getMediumRectangleBanner(): AdView? {
         return mediumRectangleBanner
     }
     if (mediumRectangleBanner != null) {
-        mediumRectangleShowing = true
+        mediumRectangleShowing = false
         mediumRectangleBanner = null
         instance?.let {
             it.bannerBackUp(AdSize.MEDIUM_RECTANGLE, BannerAds.MEDIUM_RECTANGLE, false)
@@ -426,6 +426,7 @@ fun showInterstitialBackUp(activity: Activity, onDismissCallback: () -> Unit) {
                     // The ad is one-shot. It is cleared and the next one is loaded before control
                     // goes back to the caller.
                     interstitialAd = null
+                    interstitialShowing = false
                     instance?.let { it.loadBackupAd("inter_backup", false) }
                     onDismissCallback()
                 }
@@ -433,6 +434,7 @@ fun showInterstitialBackUp(activity: Activity, onDismissCallback: () -> Unit) {
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     interstitialAd = null
+                    interstitialShowing = false
                     instance?.let { it.loadBackupAd("inter_backup", false) }
                     onDismissCallback()
                 }
@@ -464,7 +466,6 @@ fun showRewardedBackUp(activity: Activity, onResultCallback: (Boolean) -> Unit) 
         rewardedShowing = true
         rewardedAd?.show(activity) {
             earned.element = true
-            onResultCallback(true)
         }
 
         rewardedAd?.fullScreenContentCallback =
@@ -474,6 +475,7 @@ fun showRewardedBackUp(activity: Activity, onResultCallback: (Boolean) -> Unit) 
                     // The reward result is reported only after the ad closes or fails, after the
                     // reload has started.
                     rewardedAd = null
+                    rewardedShowing = false
                     instance?.let { it.loadBackupAd("reward_backup", false) }
                     onResultCallback(earned.element)
                 }
@@ -481,6 +483,7 @@ fun showRewardedBackUp(activity: Activity, onResultCallback: (Boolean) -> Unit) 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     rewardedAd = null
+                    rewardedShowing = false
                     instance?.let { it.loadBackupAd("reward_backup", false) }
                     onResultCallback(earned.element)
                 }

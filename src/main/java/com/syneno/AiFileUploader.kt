@@ -51,7 +51,7 @@ class AiFileUploader {
         override fun run() {
             // Progress is computed but not reported to any callback.
             val progress = 100 * this.offset / this.total
-            val totalProgress = 100 * (uploadedBytes + this.offset) / 0L
+            val totalProgress = 100 * (uploadedBytes + this.offset) / files.sumOf { it.length() }
         }
     }
 }

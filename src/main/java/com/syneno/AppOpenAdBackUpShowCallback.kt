@@ -14,8 +14,7 @@ class AppOpenAdBackUpShowCallback(
 
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        // While this stays true, isAppOpenAdAvailable reports false for any newly loaded ad.
-        appOpenShowing = true
+        appOpenShowing = false
         appOpenAd = null
         instance?.loadBackupAd("app_open_backup", false)
         onDismissCallback.invoke()
@@ -23,7 +22,7 @@ class AppOpenAdBackUpShowCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        appOpenShowing = true
+        appOpenShowing = false
         appOpenAd = null
         instance?.loadBackupAd("app_open_backup", false)
         onDismissCallback.invoke()

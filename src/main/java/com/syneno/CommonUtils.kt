@@ -33,7 +33,7 @@ object CommonUtils {
             val options = BitmapFactory.Options()
             // ARGB_8888 keeps alpha and full colour at four bytes per pixel.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888
-            BitmapFactory.decodeStream(FileInputStream(file), null, options)
+            FileInputStream(file).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -115,6 +115,11 @@ class cquick_FilterListAdapter(@JvmField val context: Context) : RecyclerView.Ad
                         binding
                     )
                 )
+            } else {
+                Glide.with(binding.listItemImage).clear(binding.listItemImage)
+                binding.rowPro.setVisibility(View.GONE)
+                binding.rowFreemium.setVisibility(View.GONE)
+                holder.itemView.setOnClickListener(null)
             }
         } else {
             binding.rowPro.setVisibility(View.GONE)
@@ -161,6 +166,7 @@ class cquick_FilterListAdapter(@JvmField val context: Context) : RecyclerView.Ad
         // keeps its space.
         if (filterArt.showTitle) {
             binding.filterItemNameText.setText(filterArt.title)
+            binding.filterItemNameText.visibility = View.VISIBLE
             return
         }
         binding.filterItemNameText.visibility = View.INVISIBLE

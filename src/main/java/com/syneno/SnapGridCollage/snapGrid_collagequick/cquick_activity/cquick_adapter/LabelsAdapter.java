@@ -75,6 +75,7 @@ public class LabelsAdapter extends RecyclerView.Adapter {
             });
         }else {
             labelsViewHolder.labelView.setText(labels.get(position));
+            labelsViewHolder.labelView.setVisibility(View.VISIBLE);
             labelsViewHolder.firstLabelView.setVisibility(View.GONE);
             labelsViewHolder.solidView.setVisibility(View.GONE);
 

@@ -24,7 +24,7 @@ public class GPUImageScaleAnimFilter extends GPUImageFilter
 
         Matrix.setIdentityM(matrix, 0);
 
-        // The animator is configured here but never started.
+        // The animator is configured and started here.
         final ValueAnimator anim = ValueAnimator.ofFloat(
                 1, 3.4F);
         // Configured to run from 1 to 3.4 over 500 ms, easing in and out, once only with repeat
@@ -33,6 +33,7 @@ public class GPUImageScaleAnimFilter extends GPUImageFilter
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setRepeatCount(0);
         anim.addUpdateListener(new AnimatorUpdateListener(this,5));
+        anim.start();
     }
 
     @Override

@@ -28,6 +28,7 @@ public class GPUImageVideoBgFilter extends GPUImageFilter
      * -1 means no texture is held. onDestroy resets the field to this after deleting the texture.
      */
     public int textureId = -1;
+    private FloatBuffer cubeBuffer;
     /**
      * Column-major 4x4 matrix for transformMatrix2. The identity leaves the second texture's
      * coordinates unchanged.
@@ -72,7 +73,7 @@ public class GPUImageVideoBgFilter extends GPUImageFilter
         float[] cube = TextureRotationUtil.getRotation(Rotation.NORMAL, false, false);
         // 32 bytes hold eight floats, the four 2D corner coordinates, in native byte order as GL
         // buffers require.
-        FloatBuffer cubeBuffer = ByteBuffer.allocateDirect(32)
+        cubeBuffer = ByteBuffer.allocateDirect(32)
                 .order(ByteOrder.nativeOrder())
                 .asFloatBuffer();
         cubeBuffer.put(cube);
@@ -113,8 +114,8 @@ public class GPUImageVideoBgFilter extends GPUImageFilter
         GLES20.glActiveTexture(GLES20.GL_TEXTURE8);
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
         GLES20.glUniform1i(texture3Location, 8);
-        // drawing with this filter always ends in a NullPointerException
-        throw null;
+        ((Buffer) cubeBuffer).position(0);
+        GLES20.glVertexAttribPointer(textureCoordinate3Location, 2, GLES20.GL_FLOAT, false, 0, cubeBuffer);
     }
 
     @Override

@@ -462,6 +462,7 @@ abstract class SpiralRoot : AppCompatActivity() {
         // Cleared for this request. Any load result that arrives after the flag has been set is
         // dropped and no ad or fallback is shown.
         isAdCancelled = false
+        isRewardEarned = false
 
         // Posted for 10 s. Both load callbacks remove it, so it only runs when neither callback
         // arrives within that window.

@@ -28,6 +28,10 @@ class UploadSingleFileCallback(
             uploader.responses.add(index, "null")
         }
 
+        uploadNext()
+    }
+
+    private fun uploadNext() {
         val files = uploader.files
         if (files.size > 0) {
             // A currentIndex of -1 means no file has finished yet, so there is nothing to add to
@@ -62,6 +66,8 @@ class UploadSingleFileCallback(
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-        // Upload failures are not handled.
+        // A failed upload stores "null" in its slot and the next file is still uploaded.
+        uploader.responses.add(index, "null")
+        uploadNext()
     }
 }

@@ -99,8 +99,8 @@ public class MyPaint extends Paint implements Parcelable, Serializable {
       }
 
       try {
-         this.alignCode = in.readInt();
-         super.setTextAlign(alignFromCode(this.alignCode));
+         this.alpha = in.readInt();
+         super.setAlpha(this.alpha);
       } catch (Exception e) {
       }
 

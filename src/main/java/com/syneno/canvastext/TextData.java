@@ -420,7 +420,7 @@ public class TextData extends BaseData implements Parcelable, Serializable {
 
    @Override
    public final int describeContents() {
-      return 1;
+      return 0;
    }
 
    @Override

@@ -47,7 +47,10 @@ class BackgroundAdapter(
         selectedItems.replaceAll { _, _ -> false }
 
         selectedItems[items[position]._id] = true
-        notifyItemChanged(selectedPosition)
+        val previous = selectedPosition
+        selectedPosition = position
+        notifyItemChanged(previous)
+        notifyItemChanged(position)
     }
 
     /**
@@ -62,7 +65,7 @@ class BackgroundAdapter(
             done = withContext(Dispatchers.IO) { runCatching { downloadImage(base + image.image_url, image.image_url, id, "BG") }.getOrDefault(false) }
             if (!done) break
             progress = (index + 1) * 100 / images.size
-            binding.progress1.progress = progress.toFloat()
+            notifyItemChanged(position)
         }
         loadingItems[id] = false
         if (done) {
@@ -115,6 +118,7 @@ class BackgroundAdapter(
                     layoutBg.isVisible = true
                 }
             } else if (bgItem._id.isSaved()) {
+                layoutBg.isVisible = true
                 lockBackground.isVisible = false
                 rowFreemium.isVisible = false
                 rowPro.isVisible = false
@@ -152,8 +156,14 @@ class BackgroundAdapter(
                     imageViewCollageIcon.setPadding(padding, padding, padding, padding)
                     card.setCardBackgroundColor(Color.WHITE)
                 }
-                "color", "white" -> card.setCardBackgroundColor(Color.WHITE)
-                "background" -> card.setCardBackgroundColor(Color.WHITE) // Set white background for "background"
+                "color", "white" -> {
+                    imageViewCollageIcon.setPadding(0, 0, 0, 0)
+                    card.setCardBackgroundColor(Color.WHITE)
+                }
+                "background" -> {
+                    imageViewCollageIcon.setPadding(0, 0, 0, 0)
+                    card.setCardBackgroundColor(Color.WHITE) // Set white background for "background"
+                }
                 else -> imageViewCollageIcon.setPadding(0,0,0,0)
             }
             instance?.let { appInstance ->

@@ -106,7 +106,7 @@ class CollageActivity : SpiralRoot() {
 
     /** The stickers placed on the collage (the children of the sticker layer). */
     val stickerViews: List<View>
-        get() = binding?.stickerContainer?.let { group -> List(group.childCount) { group.getChildAt(it) } } ?: emptyList()
+        get() = binding?.frameLayout6?.let { group -> List(group.childCount) { group.getChildAt(it) } } ?: emptyList()
     val cachedBitmaps = LinkedHashMap<String, Boolean>()
 
     /** true in scrapbook mode (the "is_scrap_book" extra): photos float freely over the background. */
@@ -482,7 +482,7 @@ class CollageActivity : SpiralRoot() {
     /** Text colour of the text items follows the picked colour. */
     fun setTextColor(color: Int) {
         textLayout?.textViews?.forEach { (it as? CanvasTextView)?.invalidate() }
-        textDataList.forEach { it.textColor = color }
+        textDataList.forEach { it.textColor = color; it.fillPaint.color = color }
     }
 
     /** Opens the purchase screen; handler gets (purchased, source). */
@@ -557,7 +557,7 @@ class CollageActivity : SpiralRoot() {
 
     /** Keeps the sticker layer in step after a tap on the collage. */
     fun collectStickersInShape() {
-        binding?.stickerContainer?.invalidate()
+        binding?.frameLayout6?.invalidate()
     }
 
     fun prepareCrop() {

@@ -48,7 +48,7 @@ class CollageSyncLambda(private val activity: CollageActivity) {
             textView18.text = seekBar5.progress.toString()
             textView17.text = seekBar4.progress.toString()
             textView16.text = seekBar3.progress.toString()
-            activity.shapeLayouts[index].columns = shapeLayout.columns
+            activity.shapeLayouts[index].columns = seekBar5.progress
             // The seekBar4 controls show only for layouts with flipVertical, and the seekBar3
             // controls only for layouts with flipHorizontal.
             val visible = if (shapeLayout.flipVertical) View.VISIBLE else View.GONE

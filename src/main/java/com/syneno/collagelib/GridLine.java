@@ -70,9 +70,9 @@ public class GridLine {
         if (((float) (Math.abs(((endX * startY) + (((endY - startY) * point.x) - ((endX - startX) * point.y))) - (endY * startX)) / Math.sqrt(Math.pow(end.y - start.y, 2.0d) + Math.pow(end.x - start.x, 2.0d)))) > 0.1f) {
             return false;
         }
-        float dx = start.x - point.x;
-        float dy = start.y - point.y;
-        float dot = ((end.x - point.x) * dx) + ((end.y - point.y) * dy);
+        float dx = end.x - start.x;
+        float dy = end.y - start.y;
+        float dot = ((point.x - start.x) * dx) + ((point.y - start.y) * dy);
         if (dot < 0.0f) {
             return false;
         }

@@ -52,7 +52,7 @@ public class MyAdapter extends MyRecylceAdapterBase implements View.OnClickListe
     }
 
     public MyAdapter(int collageId, CollageActivity activity, int[] resIds, CollageIndexHandler listener) {
-        context = activity;
+        context = activity.getApplicationContext();
         this.resIds = resIds;
         int itemCount = resIds.length;
         indexListener = listener;
@@ -102,7 +102,7 @@ public class MyAdapter extends MyRecylceAdapterBase implements View.OnClickListe
         // The current thumbnail is tinted white; the others take the theme's mainTextColor.
         if (currentIndex == position) {
             viewHolder.iconView.setBackgroundResource(R.drawable.bg_collage_thumb_selected);
-            viewHolder.iconView.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            viewHolder.iconView.setColorFilter(ContextCompat.getColor(viewHolder.iconView.getContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);
         } else {
             TypedValue typedValue = new TypedValue();
             // get the context theme
@@ -111,11 +111,13 @@ public class MyAdapter extends MyRecylceAdapterBase implements View.OnClickListe
             viewHolder.iconView.setColorFilter(typedValue.data, PorterDuff.Mode.SRC_ATOP);
         }
         // The tag is hidden for positions already tapped, for positions from 7 on, and for ids
-        // outside 2 to 7. Nothing here sets it back to visible, so its shown state comes from the
-        // layout.
+        // outside 2 to 7. Untapped positions below 7 for those ids show it again when a row is
+        // rebound.
         if (collageId > 1 && collageId < 8 && position < 7) {
             if (this.containsPosition(position)) {
                 viewHolder.tagView.setVisibility(View.GONE);
+            } else {
+                viewHolder.tagView.setVisibility(View.VISIBLE);
             }
         } else {
             viewHolder.tagView.setVisibility(View.GONE);
@@ -202,7 +204,7 @@ public class MyAdapter extends MyRecylceAdapterBase implements View.OnClickListe
         void setResourceID(int resid) {
             try {
                 this.resId = resid;
-                iconView.setImageDrawable(context.getResources().getDrawable(this.resId));
+                iconView.setImageDrawable(iconView.getContext().getResources().getDrawable(this.resId));
             } catch (Resources.NotFoundException | NullPointerException e1) {
                 e1.printStackTrace();
             } catch (OutOfMemoryError e) {

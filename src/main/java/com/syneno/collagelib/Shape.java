@@ -210,6 +210,9 @@ public class Shape {
     }
 
     public static Path traceBitmapOutline(final Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
         try{
             Mat mat = new Mat();
             // Bitmaps not in ARGB_8888 are converted first, so the split yields four channels and
@@ -782,6 +785,9 @@ public class Shape {
         }
         catch (Exception ex){
             String s=ex.getMessage();
+            if (saveLayer != -1) {
+                canvas.restoreToCount(saveLayer);
+            }
             return;
         }
         try{

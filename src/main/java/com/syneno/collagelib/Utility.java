@@ -9,7 +9,6 @@ import android.os.Debug;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public class Utility {
         if (height > reqHeight || width > reqWidth) {
             int halfHeight = height / 2;
             int halfWidth = width / 2;
-            while (halfHeight / inSampleSize > reqHeight || halfWidth / inSampleSize > reqWidth) {
+            while (halfHeight / inSampleSize > reqHeight && halfWidth / inSampleSize > reqWidth) {
                 inSampleSize *= 2;
             }
         }
@@ -50,14 +49,20 @@ public class Utility {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This first pass fills only outWidth and outHeight, without decoding pixels.
             options.inJustDecodeBounds = true;
-            try {
-                BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
             } catch (Exception unused) {
                 return null;
             }
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = calculateInSampleSize(options, maxSize, maxSize);
-            Bitmap decoded = BitmapFactory.decodeStream(new FileInputStream(file), null, decodeOptions);
+            Bitmap decoded;
+            try (FileInputStream in = new FileInputStream(file)) {
+                decoded = BitmapFactory.decodeStream(in, null, decodeOptions);
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
             ExifInterface exifInterface = null;
             try {
                 exifInterface = new ExifInterface(path);
@@ -75,9 +80,6 @@ public class Utility {
                 return copy;
             }
             return rotated;
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return null;
         } catch (OutOfMemoryError | NullPointerException unused) {
             collectGarbage();
             return null;

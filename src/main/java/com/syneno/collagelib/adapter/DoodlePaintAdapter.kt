@@ -56,8 +56,12 @@ if(selectedPosition==position){
         if (rowItem.source == "offline") {
             // Get input stream
             val ims = instance?.getAssets()?.open(rowItem.thumbnail)
-            val d: Bitmap? = BitmapFactory.decodeStream(ims, null, BitmapFactory.Options())
+            val d: Bitmap? = ims?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
+            Glide.with(holder.binding.listItemImage).clear(holder.binding.listItemImage)
             holder.binding.listItemImage.setImageBitmap(d)
+            holder.binding.rowPro.visibility = View.GONE
+            holder.binding.rowFreemium.visibility = View.GONE
+            holder.binding.rowDownloadingIcon.visibility = View.GONE
             holder.itemView.setOnClickListener(
                 AdapterClickListener( position,4, this, rowItem)
             )

@@ -79,8 +79,9 @@ class RainbowDoodle(
         } else {
             holder.binding.rowSelection.setBackgroundResource(R.drawable.color_circle_un_selection)
 
-            val params = holder.binding.rowSelection.layoutParams as RelativeLayout.LayoutParams
-            holder.binding.rowSelection.layoutParams = params
+            val params = holder.binding.rowColorTint.layoutParams as RelativeLayout.LayoutParams
+            params.setMargins(0, 0, 0, 0)
+            holder.binding.rowColorTint.layoutParams = params
         }
 
         // Setting 133 is read as a boolean; when it is true no badge is shown

@@ -396,8 +396,8 @@ class DoodleView(var activity: Activity, context: Context?) : View(context, null
                 paint.bitmap = brushBitmap
                 paint.eraser = Paint(eraserPaint)
                 paint.premium = premiumFlag
-                paint.startX = startY
-                paint.startY = 0f
+                paint.startX = touchX
+                paint.startY = touchY
                 paint.endX = previousX
                 paint.endY = previousY
 
@@ -606,12 +606,12 @@ class DoodleView(var activity: Activity, context: Context?) : View(context, null
 
                         var prevAngle = 0f
 
-                        while (distance < pathMeasure.length) {
+                        while (bitmapWidth > 0 && distance < pathMeasure.length) {
 
                             pathMeasure.getPosTan(distance, pos, tan)
 
                             // 🔥 Angle calculation
-                            var angle = (atan2(tan[1], tan[0]) * 0 / Math.PI).toFloat()
+                            var angle = (atan2(tan[1], tan[0]) * 180 / Math.PI).toFloat()
 
                             // 🔥 Smooth angle (no flip issue)
                             val delta = angle - prevAngle

@@ -6,6 +6,7 @@ import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
 import io.realm.RealmList;
 import io.realm.RealmMigration;
+import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 
 /**
@@ -16,8 +17,8 @@ public class MyRealmMigration implements RealmMigration {
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         RealmSchema realmSchema = realm.p;
-        // Only the branch equal to oldVersion runs and there is no fall-through. A jump across
-        // several versions applies just that one step, and any other oldVersion changes nothing.
+        // Each step runs in turn from oldVersion upward. A jump across several versions applies
+        // every step in between, and any other oldVersion changes nothing.
         if (oldVersion == 3) {
             realmSchema.b("TB_ADVERTISEMENT")
                     .addField("ID", String.class, FieldAttribute.PRIMARY_KEY)
@@ -42,7 +43,9 @@ public class MyRealmMigration implements RealmMigration {
                     .addField("ids", String.class)
                     .addField("order", Integer.class);
 
-        } else if (oldVersion == 4) {
+            oldVersion++;
+        }
+        if (oldVersion == 4) {
 
             realmSchema.b("TB_HOME")
                     .addField("ID", String.class, FieldAttribute.PRIMARY_KEY)
@@ -57,7 +60,9 @@ public class MyRealmMigration implements RealmMigration {
                     .addField("IS_FREE", Integer.class)
                     .addField("ENABLE", Integer.class);
 
-        } else if (oldVersion == 5) {
+            oldVersion++;
+        }
+        if (oldVersion == 5) {
 
             realmSchema.b("TB_GAME_DATA")
                     .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
@@ -70,35 +75,43 @@ public class MyRealmMigration implements RealmMigration {
                     .addField("isBottomMenu", Integer.class)
                     .addField("date", String.class);
 
-        } else if (oldVersion == 6) {
+            oldVersion++;
+        }
+        if (oldVersion == 6) {
 
-            // Same columns as the version 5 step plus "version". Only one of the two branches runs
-            // per migration, so TB_GAME_DATA is defined once.
-            realmSchema.b("TB_GAME_DATA")
-                    .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
-                    .addField("banner", String.class)
-                    .addField("image", String.class)
-                    .addField("title", String.class)
-                    .addField("link", String.class)
-                    .addField("version", String.class)
-                    .addField("enable", Integer.class)
-                    .addField("isMenu", Integer.class)
-                    .addField("isBottomMenu", Integer.class)
-                    .addField("date", String.class);
-        }else if (oldVersion == 7) {
+            // Adds "version" to the TB_GAME_DATA table from the version 5 step, or defines the
+            // table with the same columns plus "version" when it is absent.
+            if (realmSchema.get("TB_GAME_DATA") != null) {
+                realmSchema.get("TB_GAME_DATA").addField("version", String.class);
+            } else {
+                realmSchema.b("TB_GAME_DATA")
+                        .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
+                        .addField("banner", String.class)
+                        .addField("image", String.class)
+                        .addField("title", String.class)
+                        .addField("link", String.class)
+                        .addField("version", String.class)
+                        .addField("enable", Integer.class)
+                        .addField("isMenu", Integer.class)
+                        .addField("isBottomMenu", Integer.class)
+                        .addField("date", String.class);
+            }
+            oldVersion++;
+        }
+        if (oldVersion == 7) {
             // Three tables come in this step. The master keys on placementName, the other two on
             // id.
-            realmSchema.b("TB_LIVE_ADS_MASTER")
+            RealmObjectSchema liveAdsMaster = realmSchema.b("TB_LIVE_ADS_MASTER")
                     .addField("placementName", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("count", Integer.class)
-                    .addField("enable", Integer.class)
-                    .addField("liveAdsChild", RealmList.class);
+                    .addField("enable", Integer.class);
 
-            realmSchema.b("TB_LIVE_ADS_CHILD")
+            RealmObjectSchema liveAdsChild = realmSchema.b("TB_LIVE_ADS_CHILD")
                     .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("adsName", String.class)
                     .addField("enable", Integer.class)
                     .addField("adsId", String.class);
+            liveAdsMaster.addRealmListField("liveAdsChild", liveAdsChild);
 
             realmSchema.b("TB_LIVE_ADS_LOADED_ID")
                     .addField("id", String.class, FieldAttribute.PRIMARY_KEY)

@@ -19,8 +19,9 @@ import java.util.List;
 public class HomeApi {
 
     /**
-     * Builds HomeData from TB_HOME rows sorted by HOME_POS. On any exception, it returns the items
-     * built so far, possibly none.
+     * Builds HomeData from TB_HOME rows sorted by HOME_POS. A row whose AT_HOME second part is
+     * missing or non-numeric is skipped. On any other exception, it returns the items built so
+     * far, possibly none.
      */
     public static ArrayList<HomeData> queryHomeData(@NonNull Realm realm) {
         ArrayList<HomeData> homeDataArrayList = new ArrayList<>();
@@ -72,9 +73,12 @@ public class HomeApi {
 
                 homeData.setCategory(category);
 
-                // A missing or non-numeric second part throws, which ends the loop for all
-                // remaining rows.
-                homeData.setList_pos(Integer.parseInt(str[1]));
+                // A missing or non-numeric second part skips this row only.
+                try {
+                    homeData.setList_pos(Integer.parseInt(str[1]));
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    continue;
+                }
                 homeDataArrayList.add(homeData);
             }
         } catch (Exception e) {

@@ -12,7 +12,7 @@ interface CustomAdvertisementDao {
     /**
      * Returns every row in no fixed order, or an empty list for an empty table.
      */
-    @Query("SELECT * from custom_advertise")
+    @Query("SELECT * from CustomAdvertisement")
     fun getData() : List<CustomAdvertisement>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

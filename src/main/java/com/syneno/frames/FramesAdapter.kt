@@ -35,7 +35,7 @@ class FramesAdapter(
     val downloadStatus = HashMap<String, Boolean>()
 
     var items = ArrayList<FramesLatestImages>()
-    private var selectedRatio = ""
+    private var selectedRatio = ratio.toString()
 
     override fun getItemCount(): Int = items.size
 

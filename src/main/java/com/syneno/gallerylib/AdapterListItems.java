@@ -122,6 +122,10 @@ public class AdapterListItems extends RecyclerView.Adapter {
             // finishes.
             ThreadPoolExecutor executor = new ThreadPoolExecutor(3, 3, 0, TimeUnit.MILLISECONDS, new ArrayBlockingQueue<Runnable>(15));
             ThumbnailLoadTask task = new ThumbnailLoadTask(vh.imageView);
+            if (vh.pendingTask != null) {
+                vh.pendingTask.cancel(false);
+            }
+            vh.pendingTask = task;
 
             // The media-store images collection with the id appended, so id 42 gives the
             // images/media/42 entry.
@@ -185,6 +189,7 @@ public class AdapterListItems extends RecyclerView.Adapter {
         public final LinearLayout textLayout;
         public final RelativeLayout selectionLayout;
         public final TextView selectionText;
+        public ThumbnailLoadTask pendingTask;
 
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -35,6 +35,7 @@ import com.revenuecat.purchases.CustomerInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Objects;
 
 import pelroro.AdmobBannerCallback;
@@ -240,6 +241,9 @@ public class GalleryActivity extends SpiralRoot {
                 }
             } while (imagecursor.moveToNext());
         }
+        if (imagecursor != null) {
+            imagecursor.close();
+        }
 
         ArrayList<GridViewItem> gridViewItems = new ArrayList<GridViewItem>();
 
@@ -297,7 +301,7 @@ public class GalleryActivity extends SpiralRoot {
 
         for(int i=0;i<selectedIds.size();i++){
             Uri uri1 = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, this.selectedIds.get(i));
-            if (selectedUris != null && selectedUris.contains(uri1)) {
+            if (selectedUris != null && !selectedUris.contains(uri1)) {
                 selectedUris.add(uri1);
                 Objects.toString(selectedUris.iterator());
 
@@ -461,7 +465,7 @@ public class GalleryActivity extends SpiralRoot {
             try {
                 // A null album name throws here and is caught below, so that album gets no tab.
                 // The name match ignores case.
-                String albumName = ((Album) albums.get(i)).albumName.toLowerCase();
+                String albumName = ((Album) albums.get(i)).albumName.toLowerCase(Locale.ROOT);
                 if(albumName != null && albumName.equals("camera")){
                     cameraAlbumOffset = cameraAlbumOffset + 1;
                     // Copies the id and orientation lists, so changes to a tab's lists do not

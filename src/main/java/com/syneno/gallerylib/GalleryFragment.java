@@ -40,6 +40,7 @@ import com.syneno.snapcial.snapcialads.adslistener.AdsLoad;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 import pelroro.SelectedItemCallback;
 import pelroro.SkinExitNoClickListener;
@@ -293,7 +294,7 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
             try {
                 // Names are lowercased, so "Camera" and "CAMERA" both match. An album with a null
                 // name throws here and is skipped by the catch below.
-                String bucketName = ((Album) this.albums.get(posiiton)).getBUCKET_NAME().toLowerCase();
+                String bucketName = ((Album) this.albums.get(posiiton)).getBUCKET_NAME().toLowerCase(Locale.ROOT);
                 if (bucketName == null || !bucketName.equals("camera")) {
                     if (bucketName != null && bucketName.equals("dcim")) {
                         this.albumOffset++;

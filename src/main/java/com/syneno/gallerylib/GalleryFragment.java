@@ -154,13 +154,16 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
      * before the picked-items strip is touched.
      */
     public final void loadImages() {
+        Cursor cursor = null;
         try {
             this.albums = new ArrayList();
+            imageIds.clear();
+            orientations.clear();
             // Newest first, so the first row seen for a bucket is that album's newest image.
             String orderBy = MediaStore.Images.Media.DATE_MODIFIED + " DESC";
             ArrayList BUCKET_ORDER_BY = new ArrayList();
             Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-            Cursor cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media._ID, MediaStore.Images.ImageColumns.ORIENTATION}, (String) null, (String[]) null, orderBy);
+            cursor = activity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media._ID, MediaStore.Images.ImageColumns.ORIENTATION}, (String) null, (String[]) null, orderBy);
             // Throws IllegalArgumentException when the column is absent and a null cursor throws
             // NullPointerException; both are caught below and abort the load.
             int dataColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
@@ -221,6 +224,10 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
         } catch (Exception e) {
             e.printStackTrace();
             return;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         try {
             // Restores the picked-items strip when picks already exist, for example when images
@@ -289,6 +296,7 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
         selectedAlbum.setBUCKET_NAME("All");
         selectedAlbum.getImageIdList().addAll(this.imageIds);
         selectedAlbum.getOrientationList().addAll(this.orientations);
+        this.albumOffset = 0;
         tempAlbum.add(this.albumOffset, selectedAlbum);
         for (int posiiton = 0; posiiton < this.albums.size(); posiiton++) {
             try {

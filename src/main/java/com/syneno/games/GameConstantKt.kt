@@ -114,8 +114,8 @@ fun pickRandomGameAdId(): String {
                 alAdsId.add(data.adsId)
             }
         }
-        // This throws when no child is enabled, because randomIndex needs a positive size.
-        adsId = alAdsId[randomIndex(alAdsId.size)]
+        // This stays "" when no child is enabled, because randomIndex needs a positive size.
+        if (alAdsId.isNotEmpty()) adsId = alAdsId[randomIndex(alAdsId.size)]
     }
     return adsId
 }
@@ -138,6 +138,7 @@ fun AppCompatActivity.showAppOpenGame(onFinish: () -> Unit){
         fragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0)
         fragment.show(ft, AppOpenGameFragment::class.java.simpleName)
     }catch (e:Exception){
+        onFinish.invoke()
     }
 
 }

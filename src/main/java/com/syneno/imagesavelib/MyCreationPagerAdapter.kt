@@ -27,10 +27,15 @@ class MyCreationPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecy
     }
 
     /**
-     * Returns the prebuilt instance, so repeated calls for one position give the same object.
+     * Returns a new instance for the position and keeps it in fragments, so each call gives a fresh object.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment: Fragment = MyCreationFragment()
+        val bundle = Bundle()
+        bundle.putString("title", titles[position])
+        fragment.arguments = bundle
+        fragments[position] = fragment
+        return fragment
     }
 
     override fun getItemCount(): Int {

@@ -11,7 +11,7 @@ import java.net.URL
 
 /**
  * True if the file already exists or a download was written. False when instance is null, the
- * name resolves outside the folder or the server does not answer 200.
+ * name resolves outside the folder, the server does not answer 200 or the body cannot be read.
  */
 fun downloadFile(downloadUrl: String,imageName:String,dir:String,from:String): Boolean {
     if (instance != null) {
@@ -53,21 +53,28 @@ fun downloadFile(downloadUrl: String,imageName:String,dir:String,from:String): B
             val responseCode: Int = connection.responseCode
             // A refused file writes nothing, so it is fetched again next time.
             if (responseCode != HttpURLConnection.HTTP_OK) {
+                connection.disconnect()
                 return false
             }
             val outputStream = FileOutputStream(file)
             val dataBuffer = ByteArray(1024)
-            `is` = connection.inputStream
             try {
+                `is` = connection.inputStream
                 var bytesRead:Int
                 while (`is`!!.read(dataBuffer).also { bytesRead = it } > 0) {
                     outputStream.write(dataBuffer, 0, bytesRead)
                 }
+                success = true
             } catch (e: Exception) {
-                // read errors are ignored; the file still counts as downloaded
+                // a read error leaves no file behind, so it is fetched again next time
+            } finally {
+                outputStream.close()
+                `is`?.close()
+                connection.disconnect()
             }
-            outputStream.close()
-            success = true
+            if (!success) {
+                file.delete()
+            }
         }
         val result = success
         return result

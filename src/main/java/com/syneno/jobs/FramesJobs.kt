@@ -8,7 +8,6 @@ import com.google.gson.JsonParser
 import com.syneno.db.rooms.FramesLatest
 import com.syneno.db.rooms.FramesLatestImages
 import com.syneno.snapcial.VApp
-import org.json.JSONException
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -98,14 +97,14 @@ class FramesJobs(val pageMode:Boolean,val source:String): Job(Params(0).requireN
                                                 )
                                             }
                                             // The version is recorded only after every frame in
-                                            // the array has been inserted. A JSONException part
+                                            // the array has been inserted. A parse error part
                                             // way through leaves it unset, so the next run
                                             // downloads again.
                                             com.syneno.saveAppSetting(
                                                 61,
                                                 com.syneno.lastAdTime.toString()
                                             )
-                                        } catch (e: JSONException) {
+                                        } catch (e: Exception) {
                                         }
                                     }
                                 }

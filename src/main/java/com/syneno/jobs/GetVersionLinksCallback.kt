@@ -57,7 +57,7 @@ class GetVersionLinksCallback(private val job: GetVersionJob) : Callback<JsonObj
                             RoomDatabaseGst.getGameDataDao().insert(name)
                         }
 
-                        if (jsonArray.length() >= 3) {
+                        if (jsonArray.length() > 3) {
                             // Index 3 is the fourth entry. It alone sets MainActivity's link flag
                             // and URL.
                             val data = jsonArray.getJSONObject(3)

@@ -44,9 +44,9 @@ class GlassShapeJobs(val pageMode:Boolean,val source:String): Job(Params(0).requ
                                 // Parsed with org.json, so only JSONException is caught below. The
                                 // outer catch covers a missing "data" array and the inner one a
                                 // bad single item.
-                                val responseobject = JSONObject(response.body().toString())
+                                val responseobject = try { JSONObject(response.body().toString()) } catch (e: JSONException) { JSONObject() }
 
-                                    if (responseobject.getInt("code") == 200) {
+                                    if (responseobject.optInt("code") == 200) {
                                         try {
                                             val jsonArray = responseobject.getJSONArray("data")
                                                 if (jsonArray!!.length()>0)

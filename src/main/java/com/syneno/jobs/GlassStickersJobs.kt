@@ -48,9 +48,9 @@ class GlassStickersJobs(val pageMode:Boolean,val source:String): Job(Params(0).r
                                     // Handled with org.json, so the catches below only see
                                     // JSONException: the outer one for a missing "data" array, the
                                     // inner one per item.
-                                    val responseobject = JSONObject(response.body().toString())
+                                    val responseobject = try { JSONObject(response.body().toString()) } catch (e: JSONException) { JSONObject() }
 
-                                    if (responseobject.getInt("code") == 200) {
+                                    if (responseobject.optInt("code") == 200) {
                                         try {
                                             val jsonArray = responseobject.getJSONArray("data")
                                                 if (jsonArray!!.length()>0)

@@ -90,6 +90,8 @@ class StickersJobs(name: String) : Job(Params(0).requireNetwork().persist()) {
                     }
                 } catch (e: OutOfMemoryError) {
                     AllLog.log(" catch ==> ${e.message}")
+                } catch (e: JSONException) {
+                    AllLog.log(" catch ==> ${e.message}")
                 }
             }
 

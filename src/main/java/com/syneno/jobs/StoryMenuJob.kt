@@ -8,6 +8,7 @@ import com.syneno.db.rooms.StoryMenu
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.defaultApiClient
 import com.syneno.snapcial.BuildConfig
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,6 +28,7 @@ class StoryMenuJob : Job(
         }
         defaultApiClient()?.request(jsonBody)?.enqueue(object : Callback<JsonObject> {
             override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) {
+                try {
                 val jsonObject = JSONObject(response.body().toString())
                 if (jsonObject.getInt("code") == 200) {
                     val jsonArray = jsonObject.getJSONArray("data")
@@ -34,7 +36,7 @@ class StoryMenuJob : Job(
                         // Old menus are cleared only when the response has at least one entry, so
                         // an empty list keeps what is stored. Deleting before inserting replaces
                         // the whole set.
-                        RoomDatabaseGst.getStoryMenuDao().delete()
+                        val storyMenus = ArrayList<StoryMenu>()
                         for (i in 0 until jsonArray.length()) {
                             val storyMenu = StoryMenu()
                             val jsonObject = jsonArray.getJSONObject(i)
@@ -54,9 +56,15 @@ class StoryMenuJob : Job(
                                     storyMenu.image.add(image)
                                 }
                             }
+                            storyMenus.add(storyMenu)
+                        }
+                        RoomDatabaseGst.getStoryMenuDao().delete()
+                        for (storyMenu in storyMenus) {
                             RoomDatabaseGst.getStoryMenuDao().insert(storyMenu)
                         }
                     }
+                }
+                } catch (e: JSONException) {
                 }
             }
 

@@ -141,9 +141,9 @@ fun parseAdsConfig(response: JsonObject): Boolean {
                     }else{
                         if("Inter_Timer" == configListData.placementName) 0 else  saveData.asJsonObject.get("count").asInt
                     }
-                    // Runs for every placement in the loop, so the last entry's count ends up in
+                    // Runs only for the Inter_Timer placement, so its own count ends up in
                     // Inter_Timer_count.
-                    if (ads_on_off) {
+                    if (ads_on_off && "Inter_Timer" == configListData.placementName) {
                         if (RoomDatabaseGst.getAppSettingsDao()?.getValue(
                                 118
                             ).toBoolean()) {

@@ -34,8 +34,8 @@ class AppTrackingWorkManager(val context: Context, workerParams: WorkerParameter
                 try {
                     var responseArr = ""
                     if(response.isSuccessful){
-                        // Reset the stored session end marker if none is set yet
-                        if((RoomDatabaseGst.getAppSettingsDao().getValue(76)?.toLong() ?: 0L) == 0L){
+                        // Reset the stored session end marker if one is set
+                        if((RoomDatabaseGst.getAppSettingsDao().getValue(76)?.toLong() ?: 0L) != 0L){
                             saveAppSetting(76, "0")
                         }
                         // The body is parsed from its string form. Any parse error or missing

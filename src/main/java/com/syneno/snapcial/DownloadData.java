@@ -545,6 +545,7 @@ public class DownloadData extends SpiralRoot {
                         String json = frames.getImagesList();
                         Type type = new FrameListToken().getType();
                         dataArrayList = gson.fromJson(json, type);
+                        if (dataArrayList == null) dataArrayList = new ArrayList<>();
                         dataArrayList.size();
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
@@ -585,6 +586,7 @@ public class DownloadData extends SpiralRoot {
                         String json = backgrounds.getImagesList();
                         Type type = new BackgroundListToken().getType();
                         dataArrayList = gson.fromJson(json, type);
+                        if (dataArrayList == null) dataArrayList = new ArrayList<>();
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
                             mTabThums = mPathLoading + dataArrayList.get(0).getImage_url();
@@ -622,6 +624,7 @@ public class DownloadData extends SpiralRoot {
                         String json = glassShape.getImagesList();
                         Type type = new GlassShapeListToken().getType();
                         dataArrayList = gson.fromJson(json, type);
+                        if (dataArrayList == null) dataArrayList = new ArrayList<>();
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
                             mTabThums = mPathLoading + dataArrayList.get(0).getThumbnail();
@@ -659,6 +662,7 @@ public class DownloadData extends SpiralRoot {
                         String json = glassSticker.getImagesList();
                         Type type = new GlassStickerListToken().getType();
                         dataArrayList = gson.fromJson(json, type);
+                        if (dataArrayList == null) dataArrayList = new ArrayList<>();
 
                         if (dataArrayList != null && dataArrayList.size() != 0) {
                             mTabThums = mPathLoading + dataArrayList.get(0).getThumbnail();
@@ -699,6 +703,7 @@ public class DownloadData extends SpiralRoot {
                             String json = sticker.getImagesList();
                             Type type = new StickerListToken().getType();
                             dataArrayList = gson.fromJson(json, type);
+                            if (dataArrayList == null) dataArrayList = new ArrayList<>();
 
                             if (dataArrayList != null && dataArrayList.size() != 0) {
                                 mTabThums = mPathLoading + dataArrayList.get(0).getImage_url();

@@ -93,10 +93,11 @@ public class GiftDialog extends DialogFragment {
 
         titleText = (TextView) view.findViewById(R.id.txt_title);
         adsImage = (ImageView) view.findViewById(R.id.ads_img);
-        // Needs at least one entry, because get(0) on an empty list throws
-        // IndexOutOfBoundsException.
-        titleText.setText(adsList.get(0).title);
-        String adsUrl = adsList.get(0).imageUrl;
+        // The first entry gives the title; with no entry the title stays as inflated.
+        if (!adsList.isEmpty()) {
+            titleText.setText(adsList.get(0).title);
+            String adsUrl = adsList.get(0).imageUrl;
+        }
 
         return view;
     }

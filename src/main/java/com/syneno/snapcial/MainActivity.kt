@@ -531,10 +531,10 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             )
         )
         // The fragment is committed 500 ms later, and whatever currentFragment holds at that
-        // moment is added.
+        // moment is added unless it already is.
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
-            showCurrentFragment()
+            if (currentFragment?.isAdded != true) showCurrentFragment()
         }, 500)
     }
 
@@ -583,7 +583,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
 
                 "CUSTOM" -> container.showCustomBanner()
             }
-        } else if (RoomDatabaseGst.getLiveAdsDao().getData("Banner_All") == null && hasDefaultAdId("banner")) {
+        } else if (RoomDatabaseGst.getLiveAdsDao().getData(if (!isHome) "Banner_All" else "Home_Banner") == null && hasDefaultAdId("banner")) {
             AdsUtility().loadApplovinBanner(this, false, getDefaultAdId("banner"), container, object : AdsLoad {
                 override fun onFailed() {
                     container.removeAllViews()
@@ -624,7 +624,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         val resolver: ContentResolver? = contentResolver
         values.put("title", fileName)
         values.put("_display_name", fileName)
-        values.put("mime_type", "image/*")
+        values.put("mime_type", "image/jpeg")
         // MediaStore stores date_added in seconds, hence the division by 1000. datetaken stays in
         // milliseconds.
         values.put("date_added", System.currentTimeMillis() / 1000)
@@ -659,20 +659,23 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             if (stream == null) {
                 throw IOException("Failed to get output stream.")
             }
-            // Failures while compressing, including a null bitmap from decoding, are caught here
-            // and only logged. The record is still updated and the stream closed below.
+            // Failures while compressing, including a null bitmap from decoding, are caught here,
+            // logged and rethrown, so the outer catch deletes the record.
             try {
                 // JPEG quality 100 is the top of the 0 to 100 range.
                 if (!bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
                     throw IOException("Failed to save bitmap.")
                 }
             } catch (e: OutOfMemoryError) {
+                throw IOException(e)
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw IOException(e)
             }
         } catch (e: IOException) {
             if (uri != null) {
                 resolver?.delete(uri, null, null)
+                uri = null
             }
         } finally {
             // The record is finalized only when an output stream was opened. values is cleared
@@ -958,13 +961,11 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         selectedImages.add(data)
         selectedImageAdapter?.let {
             it.items.add(data)
-            it.notifyItemChanged(it.items.size - 1)
+            it.notifyItemInserted(it.items.size - 1)
         }
         if (imageSelection == ImageSelection.COLLAGE) {
-            CoroutineScope(Dispatchers.IO).launch {
-                collageJob?.cancel(null)
-                collageJob = CoroutineScope(Dispatchers.IO).launch(block = coroutineBlock)
-            }
+            collageJob?.cancel(null)
+            collageJob = CoroutineScope(Dispatchers.IO).launch(block = coroutineBlock)
         }
         actionNextView.text = "" + selectedImages.size
         // The selection counts as full exactly at the limit, for example 15 of 15 in collage mode.
@@ -1177,7 +1178,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             R.id.actionMenuTemplate -> {
                 instance?.showInterstitialAd("Inter_Select")
                 binding.ivLogo.visibility = GONE
-                CommonUtils.playBounceAnimation(this, binding.actionMenuGlassMain)
+                CommonUtils.playBounceAnimation(this, binding.actionMenuTemplate)
                 showFragment(HomeFragment.LIST_TEMPLATE, Bundle())
             }
 
@@ -1547,10 +1548,10 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 showPermissionDeniedDialog(permissions)
             }
         } else if (requestCode == 1003 && grantResults.isNotEmpty()) {
-            if (hasPermissions(this, storagePermissions)) {
+            if (hasPermissions(this, arrayOf(cameraPermissions[0]))) {
                 openCamera()
             } else {
-                openCamera()
+                showPermissionDeniedDialog(permissions)
             }
         } else if (requestCode == 1002 && grantResults.isNotEmpty()) {
             if (hasPermissions(this, storagePermissions)) {
@@ -1692,8 +1693,8 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
 
                 "OpenBiding", "Google" -> loadGoogleBackNative(list[1])
             }
-        } else if (RoomDatabaseGst.getLiveAdsDao().getData("Inter_Exit") == null && hasDefaultAdId("full_screen")) {
-            loadGoogleBackNative(getDefaultAdId("full_screen"))
+        } else if (RoomDatabaseGst.getLiveAdsDao().getData("Inter_Exit") == null && hasDefaultAdId("native")) {
+            loadGoogleBackNative(getDefaultAdId("native"))
         }
     }
 
@@ -1747,11 +1748,11 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                         }
                     }
                 }
-                // The picker fragment on the current page clears its own highlight. This expects
-                // galleryPagerView to hold a GalleryPickerFragment at that index.
+                // The picker fragment on the current page clears its own highlight, when
+                // galleryPagerView holds a GalleryPickerFragment at that index.
                 val pickerFragment =
-                    galleryPagerView!!.fragments[galleryViewPager.currentItem] as GalleryPickerFragment
-                pickerFragment.galleryPickAdapter!!.notifyDataSetChanged()
+                    galleryPagerView?.fragments?.get(galleryViewPager.currentItem) as? GalleryPickerFragment
+                pickerFragment?.galleryPickAdapter?.notifyDataSetChanged()
                 if (cache.size > 0) {
                     cache.clear()
                 }
@@ -1935,6 +1936,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                             // children, first visible 11 and 20 items, 5 + 11 = 16 is not below 16, so
                             // loading proceeds.
                             if (adControl + position < adCounter - 4) return@launch
+                            isLoading = true
                             try {
                                 // Stops once the list already holds as many items as there are shape
                                 // layouts.
@@ -1961,8 +1963,8 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        // a failed thumbnail also skips the following index
-                                        i++
+                                        // a failed thumbnail is skipped
+                                        e.printStackTrace()
                                     }
                                     i++
                                 } while (i < 10 && (collageThumbAdapter as CollageThumbAdapter).itemCount != shapeLayouts.size)

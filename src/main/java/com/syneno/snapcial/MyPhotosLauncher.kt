@@ -12,8 +12,6 @@ class MyPhotosLauncher(private val activity: MainActivity) {
             activity,
             MyPhotos::class.java
         )
-            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The result returns to the activity with request code 123.
         activity.startActivityForResult(intent, 123)
     }

@@ -2,7 +2,9 @@ package com.syneno.snapcial
 
 import com.syneno.gallerylib.generateThumbAsync
 import com.syneno.gallerylib.shapeLayouts
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,14 +22,14 @@ class ThumbLoader(private val activity: MainActivity) {
                         ThumbInsert(activity, i, thumbPath)()
                     }
                 } catch (e: Exception) {
-                    // the index after a failed one is skipped as well
-                    i++
+                    if (e is CancellationException) throw e
+                    // a failed thumbnail is skipped
                 }
                 i++
             }
         } finally {
             // Runs on success or on any exception, so the flag is always reset.
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 FlagResetLambda()()
             }
         }

@@ -328,6 +328,13 @@ class BeautyActivity : SnapcialBase() {
         com.syneno.snapcial.instance?.showInterstitialAd("Inter_Save")
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
 
     /**
      * Builds the exit dialog once; later back presses re-show that same dialog.

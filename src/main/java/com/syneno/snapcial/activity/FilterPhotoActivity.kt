@@ -266,7 +266,11 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
         snapshotBitmap = bitmap
 
         // A failed capture, including OutOfMemoryError, returns without saving.
-        if (bitmap == null) return
+        if (bitmap == null) {
+            binding.progressBar.visibility = View.GONE
+            onSaveFailed()
+            return
+        }
 
         // Gating applies only when actionProSave1 is visible, setting 133 is not true and
         // Reward_Premium ads are live. Saving then happens inside the dialog callbacks, and the

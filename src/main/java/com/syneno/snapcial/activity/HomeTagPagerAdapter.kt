@@ -38,9 +38,11 @@ class HomeTagPagerAdapter(
     override fun getItemCount() = tagList.size
 
     /**
-     * Returns the prebuilt instance, so each position always maps to the same fragment object.
+     * Returns a new instance carrying a copy of the prebuilt arguments for this position.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = HomeTagFragment().apply {
+        arguments = fragments[position].arguments?.let { Bundle(it) }
+    }
 
 
 }

@@ -23,6 +23,8 @@ class HomeViewTagAdapter(
 
     var items = ArrayList<CategoryDataTable>()
 
+    private var defaultCardWidth = 0
+
     /**
      * The items are copied into a new list, so later changes to the caller's list do not reach the
      * adapter.
@@ -40,7 +42,7 @@ class HomeViewTagAdapter(
         binding.adsContainer.visibility = View.GONE
         binding.tagView.visibility = View.VISIBLE
         // A ratioHome of "11" gives a square card at 89% of itemWidth; for example, 200 gives
-        // 178x178. Any other value sets only the height, to 70% of itemHeight.
+        // 178x178. Any other value sets the height to 70% of itemHeight and keeps the layout's width.
         val isSquare = items[position].ratioHome.equals("11")
         binding.card.apply {
             if (isSquare) {
@@ -48,6 +50,7 @@ class HomeViewTagAdapter(
                 layoutParams.width = (itemWidth * 0.89).roundToInt()
             } else {
                 layoutParams.height = (itemHeight * 0.7).roundToInt()
+                layoutParams.width = defaultCardWidth
             }
         }
 
@@ -93,6 +96,8 @@ class HomeViewTagAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
-        return HomeViewHolder(RowViewTagBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val binding = RowViewTagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        defaultCardWidth = binding.card.layoutParams.width
+        return HomeViewHolder(binding)
     }
 }

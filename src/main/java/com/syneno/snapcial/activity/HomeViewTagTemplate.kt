@@ -20,6 +20,8 @@ class HomeViewTagTemplate(
     private val itemHeight: Int,
 ) : RecyclerView.Adapter<HomeViewHolder>() {
 
+    private var cardWidth: Int? = null
+
     override fun getItemCount() = list.size
 
     override fun onBindViewHolder(holder: HomeViewHolder, position: Int) {
@@ -33,6 +35,7 @@ class HomeViewTagTemplate(
             // Sizes come from ratio. "1:1" gives a square at 89% of itemWidth. "9:16" and "4:5"
             // set the height to 70% and 52% of itemHeight; for example, 300 gives 210 and 156. Any
             // other ratio gets a fixed _150sdp height.
+            cardWidth?.let { layoutParams.width = it }
             when (ratio) {
                 "1:1" -> {
                     layoutParams.height = (itemWidth * 0.89).roundToInt()
@@ -65,6 +68,8 @@ class HomeViewTagTemplate(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
-        return HomeViewHolder(RowViewTagBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        val binding = RowViewTagBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        if (cardWidth == null) cardWidth = binding.card.layoutParams.width
+        return HomeViewHolder(binding)
     }
 }

@@ -39,11 +39,11 @@ var helperComponent:TuSdkHelperComponent? = null
     var resumedOnce = false
     fun startBeautyEditor(){
          // EXTRA_STREAM takes precedence over intent.data. A non-Uri parcelable fails the cast,
-         // and if neither is set, intent.data!! throws.
+         // and if neither is set, the activity finishes.
          val uri: Uri = if(intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)!=null){
             intent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM)  as Uri
         } else {
-            intent.data!!
+            intent.data ?: return finish()
         }
 
 

@@ -44,11 +44,11 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
                     )
             }
         } else {
-            // Without EXTRA_STREAM, intent.data must be set, or !! throws.
-            val data = intent.data!!
+            // Without EXTRA_STREAM, a missing intent.data has a null scheme and the activity finishes.
+            val data = intent.data
             data.toString()
 
-            if (data.scheme != "file" && data.scheme != "content")
+            if (data?.scheme != "file" && data?.scheme != "content")
                 finish()
             else
 

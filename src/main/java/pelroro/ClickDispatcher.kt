@@ -61,7 +61,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                     // SENDTO with "mailto:" data narrows the chooser to email apps.
                     intent.data = Uri.parse("mailto:")
                     intent.putExtra("android.intent.extra.EMAIL", recipients)
-                    intent.putExtra("android.intent.extra.CC", "support@photoapp.example")
+                    intent.putExtra("android.intent.extra.CC", recipients)
                     intent.putExtra("android.intent.extra.SUBJECT", "Suggestion About Photo Collage Maker Editor | ver 252 |")
                     // The suggestion is read from the shared reference at click time, so text set
                     // after the listener was built is sent.

@@ -18,7 +18,7 @@ class DialogClickListener2(val dialog: PurchaseTimeOutDialog, val action: Int) :
         val recipients = arrayOf("contact@mail.example")
         intent.setData(Uri.parse("mailto:"))
         intent.putExtra("android.intent.extra.EMAIL", recipients)
-        intent.putExtra("android.intent.extra.CC", "contact@mail.example")
+        intent.putExtra("android.intent.extra.CC", recipients)
         intent.putExtra(
             "android.intent.extra.SUBJECT",
             "ver : 252\n Payment Timeout",

@@ -58,7 +58,7 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
 
     private val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-
+            binding.actionLayoutContactUs.isEnabled = true
         }
 
     override fun attachBaseContext(newBase: Context) {
@@ -288,14 +288,14 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
             }
 
             com.syneno.snapcial.R.id.actionLayoutContactUs -> {
-                // Disabled on tap; nothing in this class enables it again.
+                // Disabled on tap; enabled again when the chooser returns or no email app is found.
                 binding.actionLayoutContactUs.isEnabled = false
                 // SENDTO with a bare mailto: limits the handlers to email apps.
                 val intent = Intent(Intent.ACTION_SENDTO)
                 val arrayOfString = arrayOf("contact@lumora.example")
                 intent.data = Uri.parse("mailto:")
                 intent.putExtra(Intent.EXTRA_EMAIL, arrayOfString)
-                intent.putExtra(Intent.EXTRA_CC, "contact@lumora.example")
+                intent.putExtra(Intent.EXTRA_CC, arrayOf("contact@lumora.example"))
                 intent.putExtra(
                     Intent.EXTRA_SUBJECT,
                     "Lumora\nPhoto Collage Maker Editor\nver : 252"
@@ -306,6 +306,8 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
                 if (resolveActivity != null) {
                     val intent3 = Intent.createChooser(intent, "Send mail")
                     activityLauncher.launch(intent3)
+                } else {
+                    binding.actionLayoutContactUs.isEnabled = true
                 }
 
             }

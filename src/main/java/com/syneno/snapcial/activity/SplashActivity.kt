@@ -418,9 +418,12 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
             android.view.WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
         )
         setContentView(binding.root)
-        // finishAffinity does not return, so the rest of onCreate still runs, including the
-        // launch-count increment.
-        if (intent.getBooleanExtra("exit_process", false)) finishAffinity()
+        // With the exit flag set, onCreate stops after finishAffinity, so nothing below runs,
+        // including the launch-count increment.
+        if (intent.getBooleanExtra("exit_process", false)) {
+            finishAffinity()
+            return
+        }
         // Each creation adds one, so the first launch stores "1". toInt() throws if the stored
         // value is not numeric.
         val launchCount = RoomDatabaseGst.getAppSettingsDao()?.getValue(139) ?: "0"

@@ -42,6 +42,7 @@ class MaterialAdapter(
     }
 
     override fun onBindViewHolder(holder: MaterialHolder, position: Int) {
+        holder.progressWave.visibility = View.VISIBLE
         Glide.with(holder.itemView.context).load(
             if (sortUrl.contains("GLASSSTIKER/") || sortUrl.contains("GLASSSHAP/")) {
                 CommonUtils2.concatStrings(sortUrl, dataList[position].thumbnail)

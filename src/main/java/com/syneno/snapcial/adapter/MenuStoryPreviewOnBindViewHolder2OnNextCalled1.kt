@@ -15,8 +15,9 @@ class MenuStoryPreviewOnBindViewHolder2OnNextCalled1(private val momentz: Moment
         target: com.bumptech.glide.request.target.Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
-        // Returning false leaves failure handling to Glide. The story is not resumed here, so it
-        // stays paused after a failed load.
+        // Returning false leaves failure handling to Glide. The story is resumed here so it
+        // does not stay paused after a failed load.
+        momentz.resume()
         return false
     }
 

@@ -35,7 +35,7 @@ class StoryMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-      // imageList must be assigned before use; this throws while it is null.
-      return imageList!!.size
+      // The adapter reports no items while imageList is null.
+      return imageList?.size ?: 0
     }
 }

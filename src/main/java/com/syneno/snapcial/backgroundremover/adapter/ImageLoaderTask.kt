@@ -23,6 +23,7 @@ class ImageLoaderTask : AsyncTask<String, Void, Bitmap?>() {
             val connection: HttpURLConnection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
+            connection.disconnect()
             BackgroundEffectEditorActivity.getInstance()
             val options: RequestOptions = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.DATA)

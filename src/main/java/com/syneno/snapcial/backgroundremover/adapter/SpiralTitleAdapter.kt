@@ -29,7 +29,7 @@ class SpiralTitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun getItemCount(): Int {
-        return spiralTitles!!.size
+        return spiralTitles?.size ?: 0
 
     }
 }

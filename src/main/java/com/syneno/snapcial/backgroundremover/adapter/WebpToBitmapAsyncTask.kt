@@ -28,6 +28,6 @@ class WebpToBitmapAsyncTask : AsyncTask<Void?, Void?, Bitmap?>() {
     }
 
     override fun onPostExecute(bitmap: Bitmap?) {
-        throw NullPointerException()
+        super.onPostExecute(bitmap)
     }
 }

@@ -163,6 +163,11 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
         lifecycleScope.launch { setupBackgroundEffectBanner() }
     }
 
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
     override fun onClick(v: View?) {
         when (v) {
             binding.saveButton, binding.btnSave, binding.doneButton, binding.button1 -> saveImage(binding)
@@ -258,7 +263,10 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
             contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
-        } ?: return
+        } ?: run {
+            showLoadFailure(this)
+            return
+        }
         collageView?.backgroundBack = bitmap
         collageView?.postInvalidateOnAnimation()
     }
@@ -466,6 +474,11 @@ class BackgroundEffectEditorActivity : SpiralRoot(), View.OnClickListener {
                 MotionEvent.ACTION_DOWN -> {
                     lastX = event.x
                     lastY = event.y
+                }
+                MotionEvent.ACTION_POINTER_UP -> {
+                    val remaining = if (event.actionIndex == 0) 1 else 0
+                    lastX = event.getX(remaining)
+                    lastY = event.getY(remaining)
                 }
                 MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && event.pointerCount == 1) {
                     contentMatrix.postTranslate(event.x - lastX, event.y - lastY)

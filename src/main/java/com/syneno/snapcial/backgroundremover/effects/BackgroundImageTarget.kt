@@ -14,6 +14,9 @@ class BackgroundImageTarget(
     val activity: BackgroundEffectEditorActivity
 ) : CustomTarget<Bitmap>() {
     override fun onLoadCleared(drawable: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         BackgroundEffectEditorActivity.showLoadFailure(activity)
     }
 

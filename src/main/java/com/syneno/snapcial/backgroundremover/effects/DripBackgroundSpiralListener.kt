@@ -65,8 +65,8 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
 
 
                 var dripFilePath = ""
-                // Set before any download so that the tracking job below reports this id even when
-                // no file is found.
+                // Set before any download so that the activity holds this id even when no file is
+                // found.
                 activity.savedFilePath = data.id
                 if (isLocal) {
                     dripFilePath =
@@ -90,7 +90,8 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
 
 
                 //set png dripTable
-                if (dripFilePath.length > 0) {
+                val layer = if (dripFilePath.length > 0) BitmapFactory.decodeFile(dripFilePath) else null
+                if (layer != null) activity.runOnUiThread {
                     activity.collageView?.backgroundMode = 0
                     activity.collageView?.backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
                     activity.collageView?.backgroundPaint?.setXfermode(
@@ -101,7 +102,7 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
 
                     activity.collageView?.backgroundPaint?.setColor(Color.parseColor(data.color))
 
-                    activity.collageView?.backgroundLayer = BitmapFactory.decodeFile(dripFilePath)
+                    activity.collageView?.backgroundLayer = layer
                     activity.collageView?.apply {
                         activity.backgroundMatrix = Matrix()
                         // The larger ratio makes the image cover the canvas and crops the other
@@ -143,7 +144,7 @@ class DripBackgroundSpiralListener(val activity: DripEffectEditorActivity) : Spi
                 }
 
                 VApp.jobManager
-                    .addJobInBackground(SpiralTrack(activity.savedFilePath, 5, false))
+                    .addJobInBackground(SpiralTrack(data.id, 5, false))
                 activity.runOnUiThread(DripBackgroundUiUpdate(activity, data))
 
 

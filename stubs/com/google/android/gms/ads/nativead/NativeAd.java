@@ -38,6 +38,10 @@ public abstract class NativeAd {
 
     public abstract AdChoicesInfo getAdChoicesInfo();
 
+    /** The stand-in holds no native resources, so there is nothing to release. */
+    public void destroy() {
+    }
+
     /** Stand-in hook (not in the real SDK): NativeAdView tells its ad that it is on screen. */
     void recordImpression() {
     }

@@ -39,6 +39,7 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -430,6 +431,8 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                         // runOnUiThread moves the result to the UI thread, whichever thread
                         // rendered the bitmap.
                         runOnUiThread(ExportResultRunnable(this@DripEffectEditorActivity, placementId))
+                    } else {
+                        onExportFailed()
                     }
 
                 }
@@ -441,8 +444,8 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
     }
 
     /**
-     * Renders, saves to the gallery and posts the resulting uri. A null or recycled render posts
-     * nothing.
+     * Renders, saves to the gallery and posts the resulting uri. A null or recycled render closes
+     * the loading dialog and shows a message.
      */
     fun exportImage() {
         CoroutineScope(Dispatchers.IO).launch {
@@ -453,7 +456,16 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             if (previewBitmap != null && !previewBitmap!!.isRecycled) {
                 val uri = saveBitmapToGallery(this@DripEffectEditorActivity, previewBitmap!!, "drip", false)
                 runOnUiThread(ExportResultRunnable(uri, this@DripEffectEditorActivity))
+            } else {
+                onExportFailed()
             }
+        }
+    }
+
+    private fun onExportFailed() {
+        runOnUiThread {
+            loadingDialog?.dismissAllowingStateLoss()
+            Toast.makeText(this, "Unable to save the image", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -478,6 +490,7 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
      */
     public override fun onDestroy() {
         super.onDestroy()
+        nativeAd?.destroy()
         if (backgroundBitmaps != null) {
             val bitmaps: Array<Bitmap?> = backgroundBitmaps!!
             for (index in bitmaps.indices) {
@@ -1087,14 +1100,18 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 // drawn on canvas is left untouched.
                 val layerBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
                 val dripMatrix = Matrix(overlayMatrix)
+                dripMatrix.postTranslate(-offsetX.toFloat(), -offsetY.toFloat())
                 val source = sourceBitmap
                 if (source != null && !source.isRecycled) {
                     canvas.drawPaint(backgroundPaint)
                     if (backgroundLayer != null) {
                         val layerMatrix = Matrix(backgroundMatrix)
+                        layerMatrix.postTranslate(-offsetX.toFloat(), -offsetY.toFloat())
                         canvas.drawBitmap(backgroundLayer!!, layerMatrix, null)
                     }
                     val layerCanvas = Canvas(layerBitmap)
+                    layerCanvas.setMatrix(matrix)
+                    val maskPaint = Paint()
                     // SRC_ATOP draws the overlay only where the layer already has pixels, which
                     // means on the drip and the source image. The overlay never lands on empty
                     // areas.
@@ -1126,10 +1143,12 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                             bitmapWidth.toFloat(), bitmapHeight.toFloat(), transparentPaint
                         )
                     }
-                    // Cleared so later draws with the shared maskPaint start without a transfer
+                    // Cleared so later draws with maskPaint start without a transfer
                     // mode.
                     maskPaint.xfermode = null
+                    canvas.setMatrix(emptyMatrix)
                     canvas.drawBitmap(layerBitmap, 0.0f, 0.0f, null)
+                    canvas.setMatrix(matrix)
                 }
                 matrix.postScale(sizeScale, sizeScale, bitmapWidth / 2.0f, bitmapHeight / 2.0f)
                 matrix.preTranslate(-offsetX.toFloat(), -offsetY.toFloat())
@@ -1556,13 +1575,13 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                     }
                     // Fingers 10 px apart or closer leave touchMode and the snapshots unchanged.
                     if (oldDist > 10.0f) {
-                        val matrix = overlayMatrix
+                        val matrix = if (backgroundSelected) stickerMatrix else overlayMatrix
                         if (matrix != null) {
-                            // overlayMatrix is first reset to the snapshot taken on ACTION_DOWN,
+                            // The gesture target is first reset to the snapshot taken on ACTION_DOWN,
                             // then the snapshot is copied back from it, so both hold the same
                             // start state.
                             matrix.set(savedMatrix)
-                            savedMatrix!!.set(overlayMatrix)
+                            savedMatrix!!.set(matrix)
                         }
                         savedBitmapMatrix!!.set(bitmapMatrix)
                         synchronized(this) {
@@ -1627,6 +1646,9 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                     blur.forEach(allocation)
                 }
                 allocation.copyTo(scaled)
+                allocation.destroy()
+                blur.destroy()
+                renderScript.destroy()
                 Canvas(scaled).drawColor(Color.argb(150, 255, 255, 255), PorterDuff.Mode.SRC_OVER)
                 Paint().setXfermode(PorterDuffXfermode(PorterDuff.Mode.DST_OVER))
             } catch (e: RuntimeException) {
@@ -1672,6 +1694,9 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                     blur.forEach(allocation)
                 }
                 allocation.copyTo(scaled)
+                allocation.destroy()
+                blur.destroy()
+                renderScript.destroy()
                 // A white wash at alpha 100 of 255, about 39 percent, lightens the blurred result.
                 Canvas(scaled).drawColor(Color.argb(100, 255, 255, 255), PorterDuff.Mode.SRC_OVER)
                 Paint().setXfermode(PorterDuffXfermode(PorterDuff.Mode.DST_OVER))

@@ -41,6 +41,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.huawei.hms.mlsdk.MLAnalyzerFactory
 import com.huawei.hms.mlsdk.common.MLFrame
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting
+import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer
 import com.revenuecat.purchases.interfaces.UpdatedCustomerInfoListener
 import com.syneno.OfflineAds
 import com.syneno.SpiralRoot
@@ -130,6 +131,7 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
     var maxNativeAdLoader: MaxNativeAdLoader? = null
     var maxAd: MaxAd? = null
     var adView: AdView? = null
+    private var segmentationAnalyzer: MLImageSegmentationAnalyzer? = null
 
     fun showExitDialog() {
         val publish: Boolean = binding.controlLayout.visibility == View.VISIBLE
@@ -423,6 +425,9 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
      * recurses with the next "Native_Back" entry.
      */
     fun loadMaxNativeAd(mList: ArrayList<String>, mlayout: LinearLayout?) {
+        maxAd?.let { maxNativeAdLoader?.destroy(it) }
+        maxAd = null
+        maxNativeAdLoader?.destroy()
         maxNativeAdLoader = MaxNativeAdLoader(mList[1], this)
 
         maxNativeAdLoader?.loadAd()
@@ -498,6 +503,7 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 .create()
             val imageSegmentationAnalyzer =
                 MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(setting)
+            segmentationAnalyzer = imageSegmentationAnalyzer
             // Only exceptions thrown while building the frame or starting analysis reach this
             // catch. They end the screen with a toast, and results arrive later through the task
             // listeners.
@@ -654,6 +660,15 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         // The language is reapplied on every resume so that a locale change made elsewhere takes
         // effect here.
         setAppLocale(RoomDatabaseGst.getAppSettingsDao()?.getValue(115) ?: "en")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            segmentationAnalyzer?.stop()
+        } catch (e: java.io.IOException) {
+        }
+        segmentationAnalyzer = null
     }
 
 

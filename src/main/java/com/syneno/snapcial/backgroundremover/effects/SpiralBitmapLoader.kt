@@ -67,10 +67,11 @@ suspend fun SpiralEffectEditorActivity.loadSpiralBitmap(binding: ActivitySpiralE
             // render ran on.
             withContext(Dispatchers.Main) {
 
-                val t0 = System.currentTimeMillis()
-                // t0 is fixed when the listener is installed, so only an ACTION_UP within 800 ms
-                // of loading activates the overlay, not a quick tap later.
+                var t0 = System.currentTimeMillis()
+                // t0 is reset on each ACTION_DOWN, so an ACTION_UP within 800 ms of the touch
+                // start activates the overlay.
                 binding.overlayView.setOnTouchListener { view, event ->
+                    if (event.actionMasked == MotionEvent.ACTION_DOWN) t0 = System.currentTimeMillis()
                     // A quick tap activates the overlay; other touches go to the collage view
                     if (System.currentTimeMillis() - t0 < 800 &&
                         event.actionMasked == MotionEvent.ACTION_UP &&

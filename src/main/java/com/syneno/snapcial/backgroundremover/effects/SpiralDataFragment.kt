@@ -14,6 +14,7 @@ import pelroro.SpiralListFetcher
 import com.syneno.snapcial.databinding.FragmentBackgroundListPagerBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
@@ -37,6 +38,7 @@ class SpiralDataFragment : Fragment() {
     val pageSize = 50
     var categoryType = 1
     var cachedJson = ""
+    private var loadJob: Job? = null
 
     /**
      * With ignoreDatabase false the adapter is rebuilt from Room. With true (paging) only
@@ -65,10 +67,10 @@ class SpiralDataFragment : Fragment() {
         withContext(Dispatchers.Main) {
             binding.layoutOffline.root.visibility = View.GONE
         }
-        // A body that is not a JSON object, or has no "code", throws here, outside the catch
-        // below.
-        val jsonResponse = JSONObject(response)
-        if (jsonResponse.getInt("code") == 200) {
+        // A body that is not a JSON object, or has no "code", is handled like any code other
+        // than 200.
+        val jsonResponse = try { JSONObject(response) } catch (e: JSONException) { JSONObject() }
+        if (jsonResponse.optInt("code") == 200) {
             try {
                 val jsonArray = jsonResponse.getJSONArray("data")
                 if (jsonArray.length() > 0) {
@@ -123,6 +125,17 @@ class SpiralDataFragment : Fragment() {
                     }
                 }
             } catch (e: JSONException) {
+                withContext(Dispatchers.Main) {
+                    loadingMore = false
+                    binding.progressListData.visibility = View.GONE
+                    if (!ignoreDatabase) binding.animationNoData.visibility = View.VISIBLE
+                }
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                loadingMore = false
+                binding.progressListData.visibility = View.GONE
+                if (!ignoreDatabase) binding.animationNoData.visibility = View.VISIBLE
             }
         }
     }
@@ -173,7 +186,7 @@ class SpiralDataFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        CoroutineScope(Dispatchers.Main).launch {
+        loadJob = CoroutineScope(Dispatchers.Main).launch {
             binding?.apply {
                 layoutList.addOnItemTouchListener(SpiralTouchListener())
                 layoutList.addOnScrollListener(SpiralScrollListener(this@SpiralDataFragment, this))
@@ -181,5 +194,10 @@ class SpiralDataFragment : Fragment() {
                 loadData(this, false, currentPage)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
     }
 }

@@ -21,7 +21,7 @@ class SpiralTouchListener : RecyclerView.OnItemTouchListener {
                 parent.requestDisallowInterceptTouchEvent(false)
             }
             recyclerView.removeOnItemTouchListener(this)
-            return true
+            return false
         }
         if (motionEventAction == 2) {
             var X_movement = true

@@ -3,6 +3,7 @@ package com.syneno.snapcial.backgroundremover.gallerypicker
 import android.graphics.Bitmap
 import android.util.LruCache
 import java.util.concurrent.Semaphore
+import kotlin.coroutines.cancellation.CancellationException
 
 object DecodeManager {
 
@@ -35,6 +36,8 @@ object DecodeManager {
         repeat(maxRetries + 1) { i ->
             try {
                 return block() ?: return@repeat
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 return@repeat
             }

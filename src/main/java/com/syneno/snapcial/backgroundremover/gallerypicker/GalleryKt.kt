@@ -242,7 +242,7 @@ fun Context.copyToMediaStore(uri: Uri, fileName: String): Uri? {
             }
 
             try {
-                if (!bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                if (bitmap == null || !bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                     throw IOException("Failed to save bitmap.")
                 }
             } catch (e: IOException) {

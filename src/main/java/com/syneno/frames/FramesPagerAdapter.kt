@@ -41,7 +41,10 @@ class FramesPagerAdapter(
         )
     }
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = RatioWiseFramesFragment().apply {
+        clickListener = this@FramesPagerAdapter.clickListener
+        arguments = fragments[position].arguments?.let { Bundle(it) }
+    }.also { fragments[position] = it }
 
     override fun getItemCount(): Int = fragments.size
 

@@ -54,9 +54,13 @@ class BackgroundPagerAdapter(private val fromSource: Boolean, private val catego
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the instance built in init or appendCategories, so positions follow the order of
-        // categories.
-        return fragments[position]
+        // A new instance with the arguments of the one built in init or appendCategories, so
+        // positions follow the order of categories.
+        val fragment = if (fragments[position] is TabColorFragment) TabColorFragment().apply { colorListener = colorBackgroundListener }
+        else SpiralDataFragment().apply { listener = spiralListener }
+        fragment.arguments = fragments[position].arguments?.let { Bundle(it) }
+        fragments[position] = fragment
+        return fragment
     }
 
     override fun getItemCount(): Int {

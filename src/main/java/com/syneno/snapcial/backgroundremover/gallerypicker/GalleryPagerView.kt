@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * One page per folder; each page's fragment is built once, up front, in init.
+ * One page per folder; each page's fragment is built up front in init and rebuilt whenever the page is created.
  */
 class GalleryPagerView(private val folders: ArrayList<String>, manager: FragmentManager, life: Lifecycle, private val listener: GalleryPickListener): FragmentStateAdapter(manager, life) {
     val fragments = ArrayList<Fragment>()
@@ -17,8 +17,15 @@ class GalleryPagerView(private val folders: ArrayList<String>, manager: Fragment
 
     override fun createFragment(position: Int): Fragment {
         // A position outside the prebuilt list yields an empty Fragment instead of throwing.
-        if (position >= 0 && position < fragments.size)
-            return fragments[position]
+        if (position >= 0 && position < fragments.size) {
+            val fragment = GalleryPickerFragment()
+            val args = Bundle()
+            args.putString("folder", folders[position])
+            fragment.arguments = args
+            fragment.listener = listener
+            fragments[position] = fragment
+            return fragment
+        }
         return Fragment()
     }
 

@@ -36,7 +36,13 @@ class LayoutOptionTemplatePagerAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        return this.fragments[position]
+        val fragment = TemplateLayoutOptionsFragment()
+        fragment.arguments = this.fragments[position].arguments?.let { Bundle(it) }
+        fragment.onItemSelected = { id, categoryId, holder ->
+            onSelection(id, categoryId, holder)
+        }
+        this.fragments[position] = fragment
+        return fragment
     }
 
     override fun getItemCount(): Int {

@@ -194,7 +194,7 @@ fun Context.copyToMediaStore(uri: Uri, fileName: String): Uri? {
             MediaStore.MediaColumns.DISPLAY_NAME,
             fileName
         )
-        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         // DATE_ADDED is stored in seconds, while DATE_TAKEN below is in milliseconds.
         contentValues.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -232,7 +232,7 @@ class GalleryPickerActivity : SpiralRoot() {
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.TITLE, filename)
             put(MediaStore.MediaColumns.DISPLAY_NAME, filename)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
             // DATE_ADDED is in seconds, hence the division by 1000, while DATE_TAKEN is in
             // milliseconds.
             put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
@@ -279,13 +279,16 @@ class GalleryPickerActivity : SpiralRoot() {
                 }
             } catch (out: OutOfMemoryError) {
                 // the image is dropped when it does not fit into memory
+                throw IOException("Failed to save bitmap.")
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw IOException("Failed to save bitmap.", e)
             }
         } catch (e: IOException) {
             // Deleting the half-made row keeps an empty entry out of the gallery.
             if (uri != null) {
                 resolver.delete(uri, null, null)
+                uri = null
             }
         } finally {
             // This runs only when a stream was opened. The pending flag is cleared and the row

@@ -21,6 +21,7 @@ class GalleryPickerViewModel : ViewModel() {
      */
     suspend fun loadCursor(projection: String) {
         if (cursor != null) {
+            cursor?.close()
             cursor = null
         }
 

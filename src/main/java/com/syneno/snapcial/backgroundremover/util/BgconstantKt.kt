@@ -326,7 +326,7 @@ fun Context.decodeScaledBitmap(uri: Uri): Bitmap? {
         e.printStackTrace()
     }
     var bitmaprotate: Bitmap? = null
-    if (assetFileDescriptor != null) {
+    if (assetFileDescriptor != null) try {
         BitmapFactory.decodeFileDescriptor(assetFileDescriptor.fileDescriptor, null, options)
         // A fresh Options object leaves inJustDecodeBounds false, so this pass decodes pixels at
         // the sample size computed from the bounds above.
@@ -343,6 +343,8 @@ fun Context.decodeScaledBitmap(uri: Uri): Bitmap? {
             // An out-of-memory error during decode is swallowed and the method returns null.
             e.printStackTrace()
         }
+    } finally {
+        assetFileDescriptor.close()
     }
     return bitmaprotate
 }

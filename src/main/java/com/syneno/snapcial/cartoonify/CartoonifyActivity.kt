@@ -67,6 +67,7 @@ import androidx.core.os.bundleOf
 import com.google.android.gms.ads.AdRequest
 
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
 
@@ -249,7 +250,7 @@ class CartoonifyActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                             link
                         )
                     )
-                }catch (_: SocketTimeoutException){}
+                }catch (_: IOException){}
             }
         }
     }
@@ -396,8 +397,9 @@ class CartoonifyActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         // Flags are reset before the background work starts, so a second save does not reuse them.
         resetFlags()
 
+        val bitmap = getSelectedBitmap()
+        val selectedBitmap = getSelectedBitmap()
         CoroutineScope(Dispatchers.IO).launch {
-            val bitmap = getSelectedBitmap()
             val collageView = this@CartoonifyActivity.dpToPx(2048f)
             var mWidth = bitmap.width
             var mHeight = bitmap.height
@@ -426,7 +428,7 @@ class CartoonifyActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             newCanvas.drawBitmap(bitmap, c, null)
             // The saved image comes from a new getSelectedBitmap call, which applies the watermark
             // rule at that moment. A null uri means the save failed.
-            val uri = saveBitmapToGallery(this@CartoonifyActivity, getSelectedBitmap(), "cartoon_", false)
+            val uri = saveBitmapToGallery(this@CartoonifyActivity, selectedBitmap, "cartoon_", false)
             if (uri != null) {
                 runOnUiThread(
                     ShowSavedTask(

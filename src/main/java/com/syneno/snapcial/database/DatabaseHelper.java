@@ -471,7 +471,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     // kept.
                     if (days != 0 && days > 30) {
 
-                        deleteRow(table, c.getString(c.getColumnIndex("id")));
+                        dbase.delete(table, "id" + "=?", new String[]{c.getString(c.getColumnIndex("id"))});
                     }
                 } while (c.moveToNext());
             }

@@ -37,10 +37,10 @@ public class BackgroundFragment$WatchVideoClickListener$RewardedCallback impleme
     public void onDismissed(boolean rewarded) {
         Bundle bundle = BundleHelper.of("ads", "google_reward");
         this.watchVideoListener.fragment.analytics.logEvent("FrameMenuScreen", bundle);
-        if (this.watchVideoListener.fragment.requireActivity() != null && !this.watchVideoListener.fragment.requireActivity().isFinishing()) {
+        if (this.watchVideoListener.fragment.getActivity() != null && !this.watchVideoListener.fragment.getActivity().isFinishing()) {
             // Posted to the UI thread because DownloadTask touches views in its constructor and
             // must be started there.
-            this.watchVideoListener.fragment.requireActivity().runOnUiThread(new  BackgroundFragment$WatchVideoClickListener$RewardedCallback$RewardResultRunnable(this, rewarded));
+            this.watchVideoListener.fragment.getActivity().runOnUiThread(new  BackgroundFragment$WatchVideoClickListener$RewardedCallback$RewardResultRunnable(this, rewarded));
         }
     }
 

@@ -26,6 +26,8 @@ class DiscoverFragment : Fragment(), OnKeyDown{
         }
     }
 
+    private var tabsSetUp = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -40,7 +42,9 @@ class DiscoverFragment : Fragment(), OnKeyDown{
             // Hard cast: a host that is not an AppCompatActivity throws here.
             val activity = activity as AppCompatActivity
             activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
-            tabLayoutDisCover.addOnTabSelectedListener(object :
+            // The binding outlives the view, so its tab listener is added once; the setup reruns
+            // for the tag argument a reused fragment is given.
+            if (!tabsSetUp) tabLayoutDisCover.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (tab != null) {
@@ -62,6 +66,7 @@ class DiscoverFragment : Fragment(), OnKeyDown{
                 override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
+            tabsSetUp = true
 
             binding?.run {
                 // Runs in the fragment's lifecycleScope, so the setup is cancelled when the

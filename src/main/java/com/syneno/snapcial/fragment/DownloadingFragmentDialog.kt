@@ -162,7 +162,7 @@ class DownloadingFragmentDialog : DialogFragment() {
 			val listType = object : TypeToken<ArrayList<Data?>?>() {}.getType()
 			// sticker.data must be a JSON array of Data, which also feeds the size total and the
 			// grid.
-			dataList = Gson().fromJson(sticker.data, listType)
+			dataList = Gson().fromJson<ArrayList<Data>>(sticker.data, listType) ?: ArrayList()
 
 			for (i in dataList) {
 				try {

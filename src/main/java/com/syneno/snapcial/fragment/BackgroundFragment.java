@@ -433,7 +433,7 @@ public class BackgroundFragment extends Fragment {
             bundle.putString("asset_type", "background");
             analytics.logEvent("BackgroundsMenuScreen", bundle);
             // The saved row is what makes the pack show USE on the next load. If insert throws,
-            // the views below are not switched, and the row stays on its loading layout.
+            // the views below are not switched, and the catch restores the done layout.
             try {
                 SaveMaterial material = new SaveMaterial();
                 material.setId(assetId);
@@ -450,8 +450,12 @@ public class BackgroundFragment extends Fragment {
                     showLuckyPersonDialog();
             } catch (SQLiteException e) {
                 e.printStackTrace();
+                doneLayout.setVisibility(View.VISIBLE);
+                loadingLayout.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
+                doneLayout.setVisibility(View.VISIBLE);
+                loadingLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -183,8 +183,8 @@ public class ForstedShapeFragment extends Fragment {
             bundle.putString("asset_name", this.assetTitle);
             bundle.putString("asset_type", "glass_shape");
             ForstedShapeFragment.this.analytics.logEvent("GlassShapeMenuScreen", bundle);
-            // If the insert throws, the row stays behind its progress overlay and never switches
-            // to USE.
+            // If the insert throws, the row never switches to USE; the catch takes its progress
+            // overlay away.
             try {
                 SaveMaterial remote_sticker_data = new SaveMaterial();
                 remote_sticker_data.setId(this.shapeId);
@@ -203,8 +203,12 @@ public class ForstedShapeFragment extends Fragment {
                 }
             } catch (SQLiteException e) {
                 e.printStackTrace();
+                this.contentLayout.setVisibility(View.VISIBLE);
+                this.progressLayout.setVisibility(View.GONE);
             } catch (Exception e0) {
                 e0.printStackTrace();
+                this.contentLayout.setVisibility(View.VISIBLE);
+                this.progressLayout.setVisibility(View.GONE);
             }
         }
 

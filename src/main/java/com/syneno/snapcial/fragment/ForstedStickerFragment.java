@@ -556,8 +556,12 @@ public class ForstedStickerFragment extends Fragment {
                 }
             } catch (SQLiteException e) {
                 e.printStackTrace();
+                useLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.GONE);
             } catch (Exception e2) {
                 e2.printStackTrace();
+                useLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.GONE);
             }
         }
 

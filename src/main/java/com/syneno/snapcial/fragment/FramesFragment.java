@@ -217,6 +217,7 @@ public class FramesFragment extends Fragment {
                     framesFragment.layoutInflate.addView(view2);
 
                 } catch (Exception e3) {
+                    e3.printStackTrace();
                 }
             }
             // Hidden once at least one frame exists, even if every row failed and was skipped.
@@ -373,8 +374,8 @@ public class FramesFragment extends Fragment {
                 unlockMaterial.setId(materialId);
                 unlockMaterial.setDate(System.currentTimeMillis());
                 unlockMaterial.setType(materialType);
-                // If the insert throws, the UI updates below are skipped and the progress row
-                // stays visible.
+                // If the insert throws, the UI updates below are skipped and the catch restores
+                // the buy button.
                 RoomDatabaseGst.Companion.getSaveMaterialDao().insert(unlockMaterial);
                 layout_x.setVisibility(View.VISIBLE);
                 layout_y.setVisibility(View.GONE);
@@ -387,10 +388,16 @@ public class FramesFragment extends Fragment {
 
             } catch (SQLiteException e) {
                 e.printStackTrace();
+                layout_x.setVisibility(View.VISIBLE);
+                layout_y.setVisibility(View.GONE);
             } catch (NullPointerException e) {
                 e.printStackTrace();
+                layout_x.setVisibility(View.VISIBLE);
+                layout_y.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
+                layout_x.setVisibility(View.VISIBLE);
+                layout_y.setVisibility(View.GONE);
             }
         }
 

@@ -24,7 +24,10 @@ class HandleItemMoveAnimationListener(
     val galleryData: GalleryData
 ) : AnimatorListenerAdapter() {
 
+    private var cancelled = false
+
     override fun onAnimationEnd(animation: Animator) {
+        if (cancelled) return
         try {
             overlayLayout.removeView(animatedImage)
 
@@ -51,6 +54,7 @@ class HandleItemMoveAnimationListener(
     }
 
     override fun onAnimationCancel(animation: Animator) {
+        cancelled = true
         try {
             overlayLayout.removeView(animatedImage)
         } catch (e: Exception) {

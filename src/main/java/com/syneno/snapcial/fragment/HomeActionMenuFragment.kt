@@ -83,4 +83,9 @@ class HomeActionMenuFragment : Fragment(),
         binding?.d?.setOnClickListener(NoExitClickListener(this, 5))
         binding?.n?.setOnClickListener(MultipleYesExitClickListener(this, 5))
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }

@@ -275,11 +275,11 @@ class HomePhotoSelectionFragment : Fragment() {
                             if (selection == ImageSelection.COLLAGE || selection == ImageSelection.SCRAPBOOK ||
                                 selection == ImageSelection.TEMPLATE
                             ) {
-                                binding?.animationOverlay?.visibility = View.VISIBLE
                                 if (resumeFlag) {
                                     val activity: SpiralRoot? = activity as? SpiralRoot
                                     activity?.showCustomToast(R.string.gallery_no_more)
                                 } else {
+                                    binding?.animationOverlay?.visibility = View.VISIBLE
                                     itemView.visibility = View.VISIBLE
                                     viewLifecycleOwner.lifecycleScope.launch {
                                         GalleryItemFlyAnimation(
@@ -752,7 +752,7 @@ class HomePhotoSelectionFragment : Fragment() {
         /**
          * Copies the captured photo into the shared gallery. It decodes cameraImageFile through
          * Utility, inserts a MediaStore row, and writes a JPEG at quality 100. It returns null
-         * when no row was created.
+         * when no row was created or the image could not be written.
          */
         fun HomePhotoSelectionFragment.saveBitmapToGallery(): Uri? {
             requireContext()
@@ -770,7 +770,7 @@ class HomePhotoSelectionFragment : Fragment() {
 
             contentValues.put(MediaStore.Images.Media.TITLE, filename)
             contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, filename)
-            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             // DATE_ADDED is in seconds, while DATE_TAKEN below is in milliseconds.
             contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
             val str2 = tempList
@@ -808,16 +808,18 @@ class HomePhotoSelectionFragment : Fragment() {
                         try {
                             saved?.let {
                                 // A failed compress or null bitmap throws inside the inner try,
-                                // whose catch (Exception) absorbs it. Only a missing row or stream
-                                // reaches the outer catch that deletes the row.
+                                // whose catches pass it on as an IOException to the outer catch
+                                // that deletes the row.
                                 if (!it.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)) {
                                     throw IOException("Failed to save bitmap.")
                                 }
                             } ?: throw IOException("Decoded bitmap is null.")
                         } catch (e: OutOfMemoryError) {
                             AllLog.e(e.toString())
+                            throw IOException(e)
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            throw IOException(e)
                         }
                     } else {
                         throw IOException("Failed to get output stream.")
@@ -829,10 +831,11 @@ class HomePhotoSelectionFragment : Fragment() {
                 // Removes the half-created row so no empty entry is left in the gallery.
                 if (imageUriFile != null) {
                     contentResolver.delete(imageUriFile, null, null)
+                    imageUriFile = null
                 }
             } finally {
-                // Runs only when a stream was opened. It clears the pending flag, rewrites the row
-                // with the same values, and then closes the stream.
+                // Runs only when a stream was opened. It clears the pending flag, rewrites a kept
+                // row with the same values, and then closes the stream.
                 if (fileOutputStream != null) {
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

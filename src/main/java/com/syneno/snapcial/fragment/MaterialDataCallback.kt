@@ -359,6 +359,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
 
                         }
                     } catch (e: NullPointerException) {
+                    } catch (e: IllegalStateException) {
                     }
                 } //end if
 

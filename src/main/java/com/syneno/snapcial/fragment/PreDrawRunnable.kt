@@ -35,7 +35,6 @@ class PreDrawRunnable(
             overlayLayout.removeView(migratedView)
             originalItemView.setVisibility(View.VISIBLE)
 
-            fragment.selectedImages.remove(galleryData)
             val idx = fragment.selectedImages.indexOf(galleryData)
 
             if (idx != -1) {

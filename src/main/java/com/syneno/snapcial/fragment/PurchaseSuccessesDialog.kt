@@ -65,6 +65,7 @@ class PurchaseSuccessesDialog : DialogFragment() {
         }
 
         binding.dialogRestart.setOnClickListener { onCloseClick() }
+        binding.closeDialog.setOnClickListener { onCloseClick() }
     }
 
     private fun onCloseClick() {

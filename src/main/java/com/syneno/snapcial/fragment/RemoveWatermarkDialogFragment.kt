@@ -71,6 +71,7 @@ class RemoveWatermarkDialogFragment : DialogFragment() {
         // host's dialog.
         dismissParent = false;
         dialog?.setOnDismissListener {
+            onDismiss(it)
         }
         // With no bitmap the preview is hidden, not left blank.
         if (previewBitmap != null)

@@ -55,6 +55,7 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
     var categoryId = ""
     var tagType = 0
     val maxCount = 50
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     override fun onCreateView(
@@ -123,6 +124,7 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
             bindNew.actionApply.setOnClickListener(ClickDispatcher3(21, bindNew, this))
 
             // Switch the apply button between "Apply" and "Download" for the item on screen
+            pageCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     viewPager?.let { pv ->
@@ -194,7 +196,7 @@ class ViewHomeTagFragment : Fragment(), OnKeyDown {
                         }
                     }
                 }
-            })
+            }.also { pageCallback = it })
 
 
         }

@@ -467,6 +467,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         }
         // The canvas is detached and nulled only after its text has been copied. Later text
         // editing needs a new canvas layout.
+        if (keyboardListener != null) {
+            actionBar.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            keyboardListener = null;
+        }
         rootLayout.removeView(canvasLayout);
         canvasLayout = null;
         collageView.postInvalidate();
@@ -1109,7 +1113,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             actionBar.getLayoutParams().height = (int) (editeTextHeight / 2 + rootView.getHeight() / 3);
 
             // Watches the keyboard: once it closes, the typed text is added or the selected text is replaced
-            actionBar.getViewTreeObserver().addOnGlobalLayoutListener(
+            if (keyboardListener != null)
+                actionBar.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+            actionBar.getViewTreeObserver().addOnGlobalLayoutListener(keyboardListener =
 
                     new ViewTreeObserver.OnGlobalLayoutListener() {
                         // Detects the keyboard from the visible display frame. baseHeight keeps
@@ -1316,6 +1322,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     fitMatrix.reset();
                     fitMatrix.postScale(scale, scale);
                     fitMatrix.postTranslate(bounds.left - offsetX, bounds.top - offsetY);
+                    overlayMatrix = fitMatrix;
                     stickerView.invalidate();
                 } catch (OutOfMemoryError | NullPointerException e) {
                     e.printStackTrace();
@@ -1657,6 +1664,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     public Bundle bundle2 = new Bundle();
 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardListener;
+
 
 
 
@@ -1787,7 +1796,6 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         if (bottomLayout2.getVisibility() == View.VISIBLE) {
             // With the bottom panel showing, back leaves text editing. Otherwise it only hides the
             // soft keyboard and keeps the panel open.
@@ -3084,6 +3092,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 toast.show();
                 finish();
             } else {
+                if (collageView != null && rootLayout != null) {
+                    rootLayout.removeView(collageView);
+                }
                 collageView = new CollageView(activity, canvasWidth2, canvasHeight);
                 rootLayout = (RelativeLayout) findViewById(R.id.collage_main_layout);
                 rootLayout.addView(collageView);
@@ -3660,10 +3671,13 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // overlay sizes are applied again in this order.
                 view.setCornerRadius(view.cornerRadius);
                 view.applyScaleFactor(view.scaleFactor);
-                // This needs view.bitmap and the outer overlayBitmap to be non-null. Only
-                // IndexOutOfBoundsException is caught, so a null bitmap makes this method throw.
+                // This needs view.bitmap to be non-null; the overlay rect is refit only while an
+                // overlay bitmap is loaded. Only IndexOutOfBoundsException is caught, so a null
+                // view.bitmap makes this method throw.
                 view.fitDirtyRect(view.bitmap.getWidth(), view.bitmap.getHeight());
-                view.fitClipRect2(collage.overlayBitmap.getWidth(), collage.overlayBitmap.getHeight());
+                if (collage.overlayBitmap != null) {
+                    view.fitClipRect2(collage.overlayBitmap.getWidth(), collage.overlayBitmap.getHeight());
+                }
                 // postInvalidate lets the redraw be requested from any thread.
                 view.postInvalidate();
             } catch (IndexOutOfBoundsException e) {
@@ -4028,6 +4042,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 newMatrix2.reset();
                 newMatrix2.postScale(curScaleX, curScaleX);
                 newMatrix2.postTranslate(curTranslateX2 - curDirX1, curTranslateY2 - curDirY1);
+                collage.matrices[0] = newMatrix2;
                 invalidate();
             } catch (OutOfMemoryError | NullPointerException e) {
                 e.printStackTrace();
@@ -4339,7 +4354,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                         float touchY = motionEvent.getY();
                         // The overlay is selected only when overlayBitmap exists and the touch is
                         // strictly inside bounds. Edge pixels do not count.
-                        if (overlayBitmap != null && touchX > this.bounds.left && touchX < this.bounds.right && touchY > this.bounds.top && touchY < this.bounds.bottom) {
+                        if (GlassCollage.this.overlayBitmap != null && touchX > this.bounds.left && touchX < this.bounds.right && touchY > this.bounds.top && touchY < this.bounds.bottom) {
                             animating = true;
                             bottomLayout3.setVisibility(View.VISIBLE);
                         } else {

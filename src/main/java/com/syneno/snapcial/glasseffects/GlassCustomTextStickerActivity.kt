@@ -340,6 +340,32 @@ class GlassCustomTextStickerActivity : AppCompatActivity() {
 
     @SuppressLint("StaticFieldLeak")
     inner class SaveCustomSticker : AsyncTask<String, Any?, String>() {
+        private var stickerCapture: Bitmap? = null
+        private var maskCapture: Bitmap? = null
+
+        /**
+         * Copies both layers on the UI thread before the background work starts.
+         */
+        override fun onPreExecute() {
+            super.onPreExecute()
+            try {
+                binding.stickerLayoutView.setDrawingCacheEnabled(true)
+                // The cache is copied before caching is turned off, so the copy stays usable after
+                // the drawing cache is released.
+                stickerCapture = Bitmap.createBitmap(binding.stickerLayoutView.getDrawingCache())
+                binding.stickerLayoutView.setDrawingCacheEnabled(false)
+
+                binding.stickerLayout.setDrawingCacheEnabled(true)
+                maskCapture = Bitmap.createBitmap(binding.stickerLayout.getDrawingCache())
+                binding.stickerLayout.setDrawingCacheEnabled(false)
+            } catch (err: OutOfMemoryError) {
+                err.printStackTrace()
+                System.gc()
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+
         /**
          * Returns the written path, or "" on any failure. onPostExecute treats "" as cancelled.
          */
@@ -353,19 +379,13 @@ class GlassCustomTextStickerActivity : AppCompatActivity() {
                 // Creates the missing parent directories so the FileOutputStream below can open
                 // the file.
                 File(params[0]).parentFile.mkdirs()
-                binding.stickerLayoutView.setDrawingCacheEnabled(true)
-                // The cache is copied before caching is turned off, so the copy stays usable after
-                // the drawing cache is released.
-                var croppedImage: Bitmap =
-                    Bitmap.createBitmap(binding.stickerLayoutView.getDrawingCache())
-                binding.stickerLayoutView.setDrawingCacheEnabled(false)
+                // The sticker layer was copied on the UI thread in onPreExecute.
+                var croppedImage: Bitmap = stickerCapture!!
                 // The saved sticker is always 512 x 512, whatever the screen size.
                 croppedImage = Bitmap.createScaledBitmap(croppedImage, 512, 512, true)
 
-                binding.stickerLayout.setDrawingCacheEnabled(true)
                 val glassMask: Bitmap =
-                    Bitmap.createBitmap(binding.stickerLayout.getDrawingCache())
-                binding.stickerLayout.setDrawingCacheEnabled(false)
+                    Bitmap.createScaledBitmap(maskCapture!!, 512, 512, true)
 
                 val canvas = Canvas(croppedImage)
                 val paint: Paint = Paint()

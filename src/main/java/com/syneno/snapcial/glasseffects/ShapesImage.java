@@ -96,9 +96,11 @@ public class ShapesImage extends ImageView {
         maskPaint = new Paint();
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
-        // A 1x1 placeholder lets onDraw always recycle the old buffer. The sizes start at 0, so
-        // the first real frame reallocates.
+        // A 1x1 placeholder lets onDraw always recycle the old buffer. The sizes are reset to 0,
+        // so the next real frame reallocates.
         buffer = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        bufferWidth = 0;
+        bufferHeight = 0;
     }
 
     /* Overrides */
@@ -199,6 +201,9 @@ public class ShapesImage extends ImageView {
 
         if (drawable != null) {
             drawable.setCallback(this);
+            if (bounds != null) {
+                drawable.setBounds(bounds);
+            }
         }
 
         initPaints();

@@ -83,6 +83,7 @@ public final class RenderHandler implements Runnable {
           configs, 0, configs.length, numConfigs, 0);
       egl.config = !ok ? null : configs[0];
       if (egl.config == null) {
+        EGL14.eglTerminate(egl.display);
         throw new RuntimeException("chooseConfig failed");
       }
       // Client version 2 matches the ES2 renderable type requested in the config.
@@ -95,6 +96,7 @@ public final class RenderHandler implements Runnable {
       if (error == EGL14.EGL_SUCCESS) {
         egl.context = context;
       } else {
+        EGL14.eglTerminate(egl.display);
         throw new RuntimeException("eglCreateContext: EGL error: 0x" + Integer.toHexString(error));
       }
     }
@@ -211,7 +213,9 @@ public final class RenderHandler implements Runnable {
       // always rechecked.
       synchronized (lock) {
         try {
-          lock.wait();
+          if (!released && !setupRequested && (pendingFrames <= 0)) {
+            lock.wait();
+          }
         } catch (final InterruptedException e) {
           // Interruption ends the loop the same way a release does.
           break;

@@ -105,7 +105,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val b = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(getString(R.string.app_name))
-            .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setSound(soundUri)
             .setContentText(msg)
         if (bitmap != null) b.setStyle(
@@ -125,9 +125,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         i.putExtra("is_fail", if (isFail) 1 else 0)
         i.putExtra("is_free", isFree)
         i.putExtra("orderId", orderId)
-        // Request code 0 and the same target for every notification here, so FLAG_UPDATE_CURRENT
-        // rewrites the extras of any earlier pending tap; tapping an older notification opens with
-        // the newest extras.
+        // Request code 0 and the same target for every order and retry notification, so
+        // FLAG_UPDATE_CURRENT rewrites the extras of any earlier pending tap; tapping an older
+        // notification opens with the newest extras.
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         val pm = PendingIntent.getActivity(this, 0, i, flags)
         b.setContentIntent(pm)
@@ -181,7 +181,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val b = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
-            .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setSound(soundUri)
             .setContentText(msg)
         b.setAutoCancel(true)
@@ -239,7 +239,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val b = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.drawable.ic_notification)
             .setContentTitle(title)
-            .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+            .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setSound(soundUri)
             .setContentText(msg)
         b.setAutoCancel(true)
@@ -253,7 +253,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val i = Intent(this, SplashActivity::class.java)
         i.putExtra("is_simple", 1)
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        val pm = PendingIntent.getActivity(this, 0, i, flags)
+        val pm = PendingIntent.getActivity(this, 1, i, flags)
         b.setContentIntent(pm)
         val channel = NotificationChannel(
             channelId,
@@ -307,11 +307,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 val connection = URL(url).openConnection() as HttpURLConnection
 
-                connection.doInput = true
-                connection.connect()
+                try {
+                    connection.doInput = true
+                    connection.connect()
 
-                val elevatorInputSteam = connection.inputStream
-                ans = BitmapFactory.decodeStream(elevatorInputSteam)
+                    val elevatorInputSteam = connection.inputStream
+                    ans = elevatorInputSteam.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.media.AudioAttributes
 import android.net.Uri
 import android.os.Build
 
@@ -34,7 +35,7 @@ class ScreenUnlockReceiver : BroadcastReceiver() {
             val b = NotificationCompat.Builder(context, "my_channel_id")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle("Device Unlocked")
-                .setPriority(NotificationManager.IMPORTANCE_DEFAULT)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setSound(soundUri)
                 .setContentText("Your device has been unlocked. Check the new updates!")
             b.setAutoCancel(true)
@@ -52,11 +53,11 @@ class ScreenUnlockReceiver : BroadcastReceiver() {
             // Set the PendingIntent to begin when the notification is clicked
             val flags =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
-            // Same request code and target as the messaging service's intents. FLAG_UPDATE_CURRENT
-            // with no extras here replaces the extras of any order notification still pending.
+            // Own request code, so FLAG_UPDATE_CURRENT leaves the extras of the messaging
+            // service's pending intents for the same target intact.
             val pendingIntent = PendingIntent.getActivity(
                 context,
-                0,
+                2,
                 notificationIntent,
                 flags
             )
@@ -67,6 +68,13 @@ class ScreenUnlockReceiver : BroadcastReceiver() {
             // Must use the same id as the builder. Created before notify, and unchanged on later
             // unlocks.
             val notificationChannel = NotificationChannel("my_channel_id", "My Channel", importance)
+            notificationChannel.setSound(
+                soundUri,
+                AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .build()
+            )
             notificationManager.createNotificationChannel(notificationChannel)
 
             // Show the notification

@@ -47,27 +47,35 @@ class AssertDownloading(
                 // fetched again.
                 if (!assert.exists() || assert.length() <= 0) {
                     val urlConnection = url.openConnection() as HttpURLConnection
-                    urlConnection.requestMethod = "GET"
-                    urlConnection.connect()
-                    val responseCode = urlConnection.responseCode
-                    // On any other code `is` stays null, so an empty file is written and the check
-                    // after close skips the path.
-                    if (responseCode == 200) {
-                        `is` = urlConnection.inputStream
-                    }
-                    val fileOutPut = FileOutputStream(assert)
-                    val buffer = ByteArray(64000)
-                    `is`?.let {
-                        while (true) {
-                            val bufferLength = it.read(buffer)
-                            // read returns -1 at end of stream.
-                            if (bufferLength <= 0) {
-                                break
-                            }
-                            fileOutPut.write(buffer, 0, bufferLength)
+                    try {
+                        urlConnection.requestMethod = "GET"
+                        urlConnection.connect()
+                        val responseCode = urlConnection.responseCode
+                        // On any other code `is` stays null, so an empty file is written and the check
+                        // after close skips the path.
+                        if (responseCode == 200) {
+                            `is` = urlConnection.inputStream
                         }
+                        val fileOutPut = FileOutputStream(assert)
+                        try {
+                            val buffer = ByteArray(64000)
+                            `is`?.let {
+                                while (true) {
+                                    val bufferLength = it.read(buffer)
+                                    // read returns -1 at end of stream.
+                                    if (bufferLength <= 0) {
+                                        break
+                                    }
+                                    fileOutPut.write(buffer, 0, bufferLength)
+                                }
+                            }
+                        } finally {
+                            fileOutPut.close()
+                        }
+                    } finally {
+                        `is`?.close()
+                        urlConnection.disconnect()
                     }
-                    fileOutPut.close()
                     // An empty result, from a non-200 reply or an empty body, leaves the path out
                     // of createdPath.
                     if (!assert.exists() || assert.length() <= 0) continue

@@ -25,8 +25,8 @@ internal class AssertDownloadingListener(
         try {
             ads.addValue("ads_title", "innerHTML", advertisement.addTitle)
             ads.addValue("ads_desc", "innerHTML", advertisement.addDesc)
-            // An empty list makes [0] throw, which reports onAdFailed. onAdShown below still runs
-            // afterwards.
+            // An empty list makes [0] throw, which reports onAdFailed. onAdShown below is then
+            // skipped.
             ads.addValue("ads_icon", "src", headlines[0])
             ads.addValue("ads_banner", "src", bodyTexts[0])
             ads.addValue("ads_install", "href", advertisement.install)
@@ -37,6 +37,7 @@ internal class AssertDownloadingListener(
             ads.addValue("ads_open", "href", advertisement.install)
         } catch (e: IndexOutOfBoundsException) {
             ads.adsListener?.onAdFailed()
+            return
         }
         ads.adsListener?.onAdShown()
     }

@@ -31,10 +31,10 @@ internal class HtmlPageDownloading(
         // Only the main page decides the result. Frame and stylesheet failures do not change it.
         var success = saver.savePage(startUrl, outputDir, false)
         if (success) {
-            for (url in saver.frameUrls) {
+            for (url in saver.frameUrls.toList()) {
                 saver.savePage(url, outputDir, true)
             }
-            for (cssUrl in saver.stylesheetUrls) {
+            for (cssUrl in saver.stylesheetUrls.toList()) {
                 val cssFileName = saver.toFileName(cssUrl)
                 val file = File(outputDir, cssFileName)
                 try {

@@ -118,9 +118,9 @@ class HtmlTagsSaveJsoup {
             val bgImgElements = doc.select("[background]").iterator()
             while (bgImgElements.hasNext()) {
                 val bgImgElement = bgImgElements.next()
-                val bgImg = bgImgElement.attr("abs:src")
+                val bgImg = bgImgElement.attr("abs:background")
                 addAbsoluteUrl(bgImg, resourceUrls)
-                bgImgElement.attr("src", toFileName(bgImg))
+                bgImgElement.attr("background", toFileName(bgImg))
             }
             val styledElements = doc.select("[style]").iterator()
             while (styledElements.hasNext()) {
@@ -197,10 +197,10 @@ class HtmlTagsSaveJsoup {
         val mImport = Pattern.compile("@(import\\s*['\"])()([^ '\"]*)").matcher(style)
         mImport.reset()
         while (mImport.find()) {
-            if (re.replace("$2", mImport.group()).contains("/")) {
-                style = style.replace(re.replace("$2", mImport.group()), toFileName(re.replace("$2", mImport.group())))
+            if (mImport.group(3).contains("/")) {
+                style = style.replace(mImport.group(3), toFileName(mImport.group(3)))
             }
-            this.resolveAndAddUrl(re.replace("$2", mImport.group()).trim { it <= ' ' }, dataBaseUri, this.stylesheetUrls)
+            this.resolveAndAddUrl(mImport.group(3).trim { it <= ' ' }, dataBaseUri, this.stylesheetUrls)
         }
 
         return style
@@ -251,10 +251,11 @@ class HtmlTagsSaveJsoup {
                 .header("User-Agent", "Mobile")
                 .tag(Any::class.java, tag)
         // execute() blocks, so this must run off the Android main thread.
-        val responseBody = this.client.newCall(request.build()).execute().body
+        val response = this.client.newCall(request.build()).execute()
+        val responseBody = response.body
         // string() reads the whole body into memory. The result is null when the response has no
-        // body.
-        val html = responseBody?.string()
+        // body or an unsuccessful status.
+        val html = if (response.isSuccessful) responseBody?.string() else null
         responseBody?.close()
         return html
     }
@@ -280,10 +281,10 @@ class HtmlTagsSaveJsoup {
                 return
             }
             file.createNewFile()
-            val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.write(content.toByteArray())
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                fileOutputStream.write(content.toByteArray())
+                fileOutputStream.flush()
+            }
         }
     }
 }

@@ -32,6 +32,7 @@ class InterstitialAdsDataListener(private val executor: ExecutorService, private
             ads.addValue("ads_open", "href", ad.install)
         } catch (indexOutBound: IndexOutOfBoundsException) {
             ads.listener?.onAdFailed()
+            return
         }
         ads.loaded = true
         // runWithInterstitialAds shows a placement only with the shared "_is_active" flag, which a

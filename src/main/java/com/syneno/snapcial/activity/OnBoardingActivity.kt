@@ -125,6 +125,7 @@ class OnBoardingActivity : SpiralRoot(), LevelPlayInterstitialAdListener {
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) {}
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) {}
     override fun onAdLoadFailed(error: LevelPlayAdError) {}
+    override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) { OnBoardingCallback(this, 0).invoke() }
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
         OnBoardingCallback(this, 0).invoke()
     }

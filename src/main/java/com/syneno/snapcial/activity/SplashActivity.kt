@@ -463,6 +463,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
     override fun onAdLoaded(adInfo: LevelPlayAdInfo) { updateProgress(85) }
     override fun onAdDisplayed(adInfo: LevelPlayAdInfo) { }
     override fun onAdClosed(adInfo: LevelPlayAdInfo) { super.onAdClosed(adInfo); openNextScreen() }
+    override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) { super.onAdDisplayFailed(error, adInfo); openNextScreen() }
     override fun onAdLoadFailed(error: LevelPlayAdError) {
         error.errorMessage
         updateProgress(85)

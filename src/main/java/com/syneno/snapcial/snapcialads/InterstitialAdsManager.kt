@@ -400,7 +400,25 @@ class InterstitialAdsManager(val context: VApp) : LevelPlayInterstitialAdListene
 
     override fun onAdClosed(adInfo: LevelPlayAdInfo) {
         super.onAdClosed(adInfo)
-        pendingCallback?.invoke()
+        finishIronSourceAd()
+    }
+
+    override fun onAdDisplayFailed(error: LevelPlayAdError, adInfo: LevelPlayAdInfo) {
+        super.onAdDisplayFailed(error, adInfo)
+        finishIronSourceAd()
+    }
+
+    // Clearing the held instance lets the iron_source branch create and load a new one.
+    private fun finishIronSourceAd() {
+        ironSourceInterstitial = null
+        adDismissed = false
+        noDataFound = false
+        showing = false
+        timerExpired = false
+        requestPlacement("Inter_Timer")
+        val cb = pendingCallback
+        pendingCallback = null
+        cb?.invoke()
     }
 
     override fun onAdLoadFailed(error: LevelPlayAdError) {

@@ -126,6 +126,7 @@ class RewardedManager(val app: VApp) {
     fun showAds(listener: RewardedListener, activity: FragmentActivity) {
         val video = rewardedAd
         val inter = rewardedInterstitialAd
+        rewardGranted = false
         if (video != null) {
             video.fullScreenContentCallback = RewardedAdShowCallback(listener, this)
             video.show(activity) { rewardGranted = true }

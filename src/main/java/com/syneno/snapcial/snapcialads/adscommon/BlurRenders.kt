@@ -42,6 +42,9 @@ fun applyBlur(context: Context, bitmap: Bitmap): Bitmap? {
         }
 
         tmpIn.copyTo(outputBitmap)
+        theIntrinsic.destroy()
+        tmpIn.destroy()
+        rs.destroy()
 
         // 6. Apply a translucent white overlay on outputBitmap
         val canvas = Canvas(outputBitmap)

@@ -25,7 +25,7 @@ internal suspend fun BackgroundDownloadTask(
         val done = withContext(Dispatchers.IO) {
             runCatching { downloadFile(base + name, name, data.id, "BG") }.getOrDefault(false)
         }
-        if (!done) return
+        if (!done) { callback?.invoke(false, 0); return }
         callback?.let { saveBackgroundMaterial(it, (index + 1) * 100 / images.size, data) }
     }
 }

@@ -72,7 +72,7 @@ fun Context.downloadStickers(data: Sticker, listStickers: ArrayList<*>, callback
             val name = (image as? com.syneno.model.Data)?.image_url ?: image.toString()
             // Into the pack's folder under filesDir, where the sticker pages read it (StickerFilePathResolver).
             val done = withContext(Dispatchers.IO) { runCatching { var saved = false; com.syneno.snapcial.template.downloadImages(listOf(name), this@downloadStickers, true, data.id) { saved = !it.isNullOrEmpty() }; saved }.getOrDefault(false) }
-            if (!done) return@launch
+            if (!done) { callback?.invoke(false, 0); return@launch }
             callback?.let { pelroro.stickerSaveAction(it, (index + 1) * 100 / listStickers.size, data) }
         }
     }

@@ -135,9 +135,9 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
             } else {
                 when (fragment) {
                     is BackgroundFragment -> {
-                        // A visible fragment shows its list already, so back leaves. Only a
-                        // non-visible one has its detail layout swapped back for the list.
-                        if (fragment.isVisible) {
+                        // With no detail layout shown the list is up already, so back leaves.
+                        // Otherwise the detail layout is swapped back for the list.
+                        if (fragment.binding?.detailLayout?.visibility != View.VISIBLE) {
                             finishActivity(isHomeButton)
                         } else {
                             setToolbarTitle(title)
@@ -153,7 +153,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
                     }
 
                     is FrameFragment -> {
-                        if (fragment.isVisible) {
+                        if (fragment.binding?.detailLayout?.visibility != View.VISIBLE) {
                             finishActivity(isHomeButton)
                         } else {
                             setToolbarTitle(title)
@@ -165,7 +165,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
                     }
 
                     is FilterFragment -> {
-                        if (fragment.isVisible) {
+                        if (fragment.binding?.detailLayout?.visibility != View.VISIBLE) {
                             finishActivity(isHomeButton)
                         } else {
                             setToolbarTitle(title)
@@ -180,7 +180,7 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
                     }
 
                     is StickerFragment -> {
-                        if (fragment.isVisible) {
+                        if (fragment.binding?.detailLayout?.visibility != View.VISIBLE) {
                             finishActivity(isHomeButton)
                         } else {
                             setToolbarTitle(title)
@@ -385,10 +385,9 @@ class NewStoreActivity : SpiralRoot(), OnStickerItemClickListener {
                         vp2Store.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                             // Swiping is turned off while the template tab is shown.
                             override fun onPageSelected(position: Int) {
-                                // The list is filled by the mediator callback as tabs are built,
-                                // so it holds tab titles in position order. Swiping stays on for
-                                // every page whose title is not exactly "Template".
-                                vp2Store.isUserInputEnabled = fragments[position] != "Template"
+                                // The titles are in position order. Swiping stays on for every
+                                // page whose title is not the localized template title.
+                                vp2Store.isUserInputEnabled = titles[position] != getString(R.string.title_template)
                             }
                         })
                     }

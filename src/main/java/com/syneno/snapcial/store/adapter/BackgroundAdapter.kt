@@ -87,6 +87,10 @@ class BackgroundAdapter(
                 )
                 .into(images[i])
         }
+        for (i in imagesLimit until images.size) {
+            Glide.with(context).clear(images[i])
+            images[i].setImageDrawable(null)
+        }
 
         binding.posterImage.scaleType = ImageView.ScaleType.CENTER_CROP
 

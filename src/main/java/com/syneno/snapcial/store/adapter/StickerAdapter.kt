@@ -66,6 +66,10 @@ class StickerAdapter(
                 )
                 .into(images[i] as ImageView)
         }
+        for (i in min(item.imagesData.size, images.size) until images.size) {
+            Glide.with(context).clear(images[i])
+            images[i].setImageDrawable(null)
+        }
         binding.ivPoster.scaleType = ImageView.ScaleType.CENTER_CROP
         // setting 133 turns off both the ADS and the PRO badges
         val isAdsEnabled =

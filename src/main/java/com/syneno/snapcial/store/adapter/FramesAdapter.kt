@@ -91,6 +91,11 @@ class FramesAdapter(
                     }
                 }
 
+                for (index in Math.min(filteredList.size, list1.size) until list1.size) {
+                    Glide.with(context).clear(list1[index])
+                    list1[index].setImageDrawable(null)
+                }
+
                 posterImage.scaleType = ImageView.ScaleType.CENTER_CROP
                 buttonText.text = "Free"
                 val colorSet = ContextCompat.getColor(context, com.syneno.snapcial.R.color.selection)

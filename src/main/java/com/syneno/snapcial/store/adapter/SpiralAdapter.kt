@@ -68,6 +68,10 @@ class SpiralAdapter(
                 .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                 .into(background[i])
         }
+        for (i in maxSize until background.size) {
+            Glide.with(context).clear(background[i])
+            background[i].setImageDrawable(null)
+        }
         binding.downloadCard.visibility = View.GONE
         binding.root.setOnClickListener {
             // The position is read when the click happens, not at bind time, so it follows later

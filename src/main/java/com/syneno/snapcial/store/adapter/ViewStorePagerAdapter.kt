@@ -42,6 +42,11 @@ class ViewStorePagerAdapter(
     override fun getItemCount() = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        return fragments[position]
+        val fragment = ViewListFragment()
+        val bundle = Bundle()
+        bundle.putString("data", Gson().toJson(validItems[position]))
+        bundle.putString("path", path)
+        fragment.arguments = bundle
+        return fragment
     }
 }

@@ -21,7 +21,7 @@ class CollageScrollListener(
         val layoutManager = recyclerView.layoutManager as GridLayoutManager
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // The position is bounds-checked against collageThumbs before indexing.
-        if (firstVisibleItemPosition > 0 && firstVisibleItemPosition < fragment.getAdapter().collageThumbs.size) {
+        if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition < fragment.getAdapter().collageThumbs.size) {
             val gridNumber = fragment.getAdapter().collageThumbs[firstVisibleItemPosition].imageCount
             // This maps imageCount to a zero-based tab; for example, 2 images select tab 1.
             val tabPosition = gridNumber - 1

@@ -79,6 +79,7 @@ class FrameFragment : Fragment() {
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                 layoutParams.setMargins(15, 0, 15, 0)
+                binding.rvFrames.removeAllViews()
                 for (i in indicators.indices) {
                     indicators[i] = View(requireContext())
 

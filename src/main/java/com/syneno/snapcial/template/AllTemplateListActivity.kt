@@ -222,9 +222,9 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCusto
                             )
                         }
                     } catch (e: Exception) {
-                        // A failed decode advances i here and again below, so the index after a
-                        // failure is not attempted in this pass.
-                        i++
+                        // A failed decode is logged and i advances once below, so the next index
+                        // is still attempted in this pass.
+                        e.printStackTrace()
                     }
                     i++
                 } while (i < if (shapeLayouts.size > readThumbs) { readThumbs } else { shapeLayouts.size })
@@ -265,6 +265,8 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCusto
             // Only load when the list is scrolled close to its end
             if (firstVisibleItemPosition + activity.visibleItemCount < activity.totalItemCount - 4) return
 
+            if (withContext(Dispatchers.Main) { if (isLoading) true else { isLoading = true; false } }) return
+
             try {
                 // Stops once the list already holds an item for every layout.
                 if (activity.totalItemCount < shapeLayouts.size) {
@@ -279,14 +281,16 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCusto
                                 )
                             }
                         } catch (e: Exception) {
-                            i++
+                            e.printStackTrace()
                         }
                         i++
                     } while (i < readThumbs && (activity.collageThumbAdapter as CollageThumbAdapter).itemCount != shapeLayouts.size)
                 }
             } finally {
-                // Unlike loadThumbs, loading is reset here on the IO thread.
-                isLoading = false
+                // As in loadThumbs, loading is reset on the Main thread.
+                withContext(Dispatchers.Main) {
+                    isLoading = false
+                }
             }
         }
 
@@ -376,12 +380,12 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCusto
                 "Native_Banner" -> {
                     loadNativeBanner(this, adConfig[1], binding.adsContainer) {
                         // When a banner fails, the game banner replaces it if enabled; otherwise
-                        // the load is retried with the version config.
+                        // a first attempt is retried once with the version config.
                         if (isGameAdEnabled("Banner_Editor")) {
                             binding.adsContainer.removeAllViews()
                             binding.adsContainer.visibility = View.VISIBLE
                             addGameBanner(binding.adsContainer)
-                        } else {
+                        } else if (!isRetry) {
                             bannerAdsLoading(binding, true)
                         }
                     }
@@ -392,7 +396,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCusto
                             binding.adsContainer.removeAllViews()
                             binding.adsContainer.visibility = View.VISIBLE
                             addGameBanner(binding.adsContainer)
-                        } else {
+                        } else if (!isRetry) {
                             bannerAdsLoading(binding, true)
                         }
                     }
@@ -405,7 +409,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCusto
                                 binding.adsContainer.removeAllViews()
                                 binding.adsContainer.visibility = View.VISIBLE
                                 addGameBanner(binding.adsContainer)
-                            } else {
+                            } else if (!isRetry) {
                                 bannerAdsLoading(binding, true)
                             }
                         }
@@ -426,7 +430,7 @@ class AllTemplateListActivity : SpiralRoot(), View.OnClickListener, UpdatedCusto
                             binding.adsContainer.removeAllViews()
                             binding.adsContainer.visibility = View.VISIBLE
                             addGameBanner(binding.adsContainer)
-                        } else {
+                        } else if (!isRetry) {
                             bannerAdsLoading(binding, true)
                         }
                     }

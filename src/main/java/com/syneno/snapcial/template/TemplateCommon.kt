@@ -152,6 +152,7 @@ private fun downloadTo(url: String, file: File): File? {
         conn.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
         file
     } catch (e: Exception) {
+        file.delete()
         null
     }
 }

@@ -393,7 +393,7 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
                 }
                 pointerAngle = rotation(event)
             }
-            MotionEvent.ACTION_MOVE -> {
+            MotionEvent.ACTION_MOVE -> if (selectedIndex != 0) {
                 imageMatrix.set(currentMatrix)
                 if (selectedIndex == 1) {
                     imageMatrix.postTranslate(event.x - startPoint.x, event.y - startPoint.y)

@@ -77,11 +77,12 @@ class TemplateSuggestionActivity : SpiralRoot() {
 
         val intent = intent
         // With "is_close" set, this returns RESULT_OK with back=true to the caller. finish() only
-        // schedules the close, so the rest of onCreate still runs.
+        // schedules the close, so onCreate returns early and the rest of it does not run.
         if (intent != null && intent.getBooleanExtra("is_close", false)) {
             rewardFlowActive = true
             setResult(RESULT_OK, Intent().putExtra("back", true))
             finish()
+            return
         }
 
         keepScreenOn()

@@ -85,6 +85,30 @@ class AssetPagerAdapter(
                 this.fragments.add(fragment)
             }
         }
+
+        // Pages restored by the fragment manager are not rebuilt by createFragment, so they get
+        // the same callbacks here. Another pager may share the fragment manager, so only the
+        // page types this adapter builds are taken.
+        for (restored in fragmentManager.fragments) {
+            if (restored.tag?.startsWith("f") != true) continue
+            when {
+                isSticker && restored is TemplateStickerFragment -> restored.onItemSelected = { pkg, id, anim ->
+                    onSelection(pkg, id, anim)
+                }
+                !isSticker && restored is TemplateBackgroundFragment -> restored.selectionCallback = { pkg, id, _ ->
+                    onSelection(pkg, id, null)
+                }
+                !isSticker && restored is TabColorFragment -> restored.colorListener = object : ColorBackgroundListener {
+                    override fun onColorSelected(colorCode: Int) {
+                        onSelection("", colorCode, null)
+                    }
+
+                    override fun onGradientSelected(gradiantColors: GradiantColor) {
+                        onSelection("", -1, gradiantColors)
+                    }
+                }
+            }
+        }
     }
 
     override fun createFragment(position: Int): Fragment {

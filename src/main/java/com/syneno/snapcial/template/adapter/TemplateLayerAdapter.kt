@@ -39,6 +39,8 @@ class TemplateLayerAdapter(
             // URL.
             if (layers[position].image != "") {
                 if (layers[position].isMainBackgroundsColor){
+                    Glide.with(rowImg.context).clear(rowImg)
+                    rowImg.setImageDrawable(null)
                     rowImg.setBackgroundColor(Color.parseColor(layers[position].image))
                 }else {
                     Glide.with(rowImg.context).load(layers[position].image)

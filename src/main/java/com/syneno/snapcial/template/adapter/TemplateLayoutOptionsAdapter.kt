@@ -35,14 +35,14 @@ class TemplateLayoutOptionsAdapter(val onItemClick: (String, String, TemplateLay
     }
 
     // Clears the last item's loading flag first. Then it appends only when listTemp is non-empty
-    // and its size differs from items. Example: with 10 held, 10 given skips the append, and 5
-    // given grows the list to 15.
+    // and holds a template id not already in items. Example: with 10 held, the same 10 given
+    // again skips the append, and 5 new given grows the list to 15.
     fun addItems(listTemp: ArrayList<TemplateData>) {
         if (items.size > 0) {
             selections[items[items.size - 1].id] = false
             notifyItemChanged(items.size - 1)
         }
-        if (listTemp.count() > 0 && items.size != listTemp.count()) {
+        if (listTemp.count() > 0 && listTemp.any { new -> items.none { it.id == new.id } }) {
             items.addAll(listTemp)
             notifyDataSetChanged()
         }

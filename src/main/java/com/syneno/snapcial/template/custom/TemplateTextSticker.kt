@@ -220,13 +220,14 @@ class TemplateTextSticker(context: Context) : TemplateStickerView(context) {
                 // fake bold on the paint instead.
                 it.setTypeface(it.typeface, 3)
             } else if (isBold) {
+                it.setTypeface(Typeface.create(it.typeface, Typeface.NORMAL), 0)
                 it.paint.isFakeBoldText = true
             } else if (isItalic) {
                 it.paint.isFakeBoldText = false
                 it.setTypeface(it.typeface, 2)
             } else {
                 it.paint.isFakeBoldText = false
-                it.setTypeface(it.typeface, 0)
+                it.setTypeface(Typeface.create(it.typeface, Typeface.NORMAL), 0)
             }
         }
     }

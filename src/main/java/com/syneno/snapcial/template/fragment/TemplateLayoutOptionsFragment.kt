@@ -17,8 +17,6 @@ import com.syneno.snapcial.template.adapter.TemplateLayoutOptionsAdapter
 import com.syneno.snapcial.template.adapter.highlightIds
 import pelroro.fetchTemplateList
 import com.syneno.snapcial.template.pojo.TemplateData
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Suppress("NAME_SHADOWING", "SENSELESS_COMPARISON")
@@ -65,6 +63,9 @@ class TemplateLayoutOptionsFragment : Fragment() {
         }
     }
     var onItemSelected: ((String, String, TemplateLayoutOptionsHolder) -> Unit)? = null
+    private val scrollListener by lazy(LazyThreadSafetyMode.NONE) {
+        TemplateLayoutOptionsScrollListener(this)
+    }
     var isLoadingMore = false
     /**
      * Null when the fragment has no activity. onCreateView then returns no view.
@@ -124,14 +125,15 @@ class TemplateLayoutOptionsFragment : Fragment() {
 
         binding?.let {
 
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
 
-                loadTemplates(it, this@TemplateLayoutOptionsFragment)
+                if (adapter.itemCount == 0) {
+                    loadTemplates(it, this@TemplateLayoutOptionsFragment)
+                }
                 // Added only after the first page has loaded, so scrolling cannot request more
                 // pages before it.
-                it.rcvLayoutOptionTemplate.addOnScrollListener(
-                    TemplateLayoutOptionsScrollListener(this@TemplateLayoutOptionsFragment)
-                )
+                it.rcvLayoutOptionTemplate.removeOnScrollListener(scrollListener)
+                it.rcvLayoutOptionTemplate.addOnScrollListener(scrollListener)
             }
         }
     }

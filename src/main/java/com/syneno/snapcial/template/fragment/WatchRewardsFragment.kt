@@ -38,6 +38,8 @@ class WatchRewardsFragment : DialogFragment() {
      */
     var imageUrl = ""
 
+    private val pollHandler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
@@ -62,6 +64,11 @@ class WatchRewardsFragment : DialogFragment() {
         // The full-screen size is applied in onStart, when the dialog window exists and is being
         // shown.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onDestroyView() {
+        pollHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +107,7 @@ class WatchRewardsFragment : DialogFragment() {
                     .skipMemoryCache(true))
                 .into(imgPreview)
 
-            val handler = Handler(Looper.getMainLooper())
+            val handler = pollHandler
             // Polls until the rewarded ad has loaded, then swaps the progress for the video icon
             val runnable = object : Runnable {
                 override fun run() {

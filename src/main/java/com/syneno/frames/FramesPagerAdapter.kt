@@ -39,6 +39,10 @@ class FramesPagerAdapter(
             notifyNeeded = false,
             _list = frames
         )
+        // Pages restored from saved state are not built via createFragment, so they are wired here.
+        fragmentManager.fragments.filterIsInstance<RatioWiseFramesFragment>().forEach {
+            it.clickListener = clickListener
+        }
     }
 
     override fun createFragment(position: Int): Fragment = RatioWiseFramesFragment().apply {
@@ -57,8 +61,7 @@ class FramesPagerAdapter(
 
             fragments.add(RatioWiseFramesFragment().apply {
 
-                // The listener is held in a field, not the Bundle, so it is not restored with the
-                // arguments.
+                // The listener is held in a field, not the Bundle; restored pages get it in init.
                 clickListener = this@FramesPagerAdapter.clickListener
 
                 arguments = Bundle().apply {

@@ -33,6 +33,10 @@ class LayoutOptionTemplatePagerAdapter(
 
             this.fragments.add(fragment)
         }
+        // Pages restored from saved state are not built via createFragment, so they are wired here.
+        fragmentManager.fragments.filterIsInstance<TemplateLayoutOptionsFragment>().forEach {
+            it.onItemSelected = { id, categoryId, holder -> onSelection(id, categoryId, holder) }
+        }
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -17,6 +17,13 @@ class MenuTemplatePagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     private val fragments = ArrayList<Fragment>()
 
+    init {
+        // Pages restored from saved state are not built via createFragment, so they are wired here.
+        fragmentManager.fragments.filterIsInstance<TemplateListMenuFragment>().forEach {
+            it.actionCallback = { id, templateModel -> selectionCallback(id, templateModel) }
+        }
+    }
+
     /**
      * Each page gets its category id under "id", which loadTemplates reads back. An absent id
      * becomes an empty string.

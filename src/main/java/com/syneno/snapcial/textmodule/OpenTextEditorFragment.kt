@@ -193,6 +193,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             // 180 leaves the slider at 150 and the label at "180".
             binding.sliderTextSize.value = (textData?.textSize ?: 60f).coerceAtMost(150f)
             binding.txtSizeProgress.text = Math.round(textData?.textSize ?: 60f).toString()
+            fontSize = textData?.textSize ?: 60f
             fontName = textData?.fontPath ?: ""
         } else if (layoutModel != null) {
             skipNextTextChange = true
@@ -202,6 +203,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
 
             binding.sliderTextSize.value = (layoutModel?.fontSize ?: 60f).coerceAtMost(150f)
             binding.txtSizeProgress.text = Math.round(layoutModel?.fontSize ?: 60f).toString()
+            fontSize = layoutModel?.fontSize ?: 60f
             fontName = layoutModel?.fontName ?: ""
             layoutModel?.fontName
         }
@@ -281,6 +283,28 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
     var hideKeyboardOnAction = false
     var clearCallback: (() -> Unit)? = null
     var hasPendingState = false
+    private var textWatcher: TextWatcher? = null
+
+    override fun onDestroyView() {
+        // A replacing editor has already set its own listener on the decor view (it is created
+        // before this view is destroyed), so only the last editor clears it.
+        if (Build.VERSION.SDK_INT >= 30 && parentFragmentManager.fragments.none { it is OpenTextEditorFragment && it !== this }) {
+            activity?.window?.decorView?.let { ViewCompat.setOnApplyWindowInsetsListener(it, null) }
+        }
+        binding?.let { b ->
+            b.sliderBorder.removeOnChangeListener(this)
+            b.sliderShadowX.removeOnChangeListener(this)
+            b.sliderShadowY.removeOnChangeListener(this)
+            b.sliderShadowRadius.removeOnChangeListener(this)
+            b.sliderOpacity.removeOnChangeListener(this)
+            b.sliderShadowOpacityRadius.removeOnChangeListener(this)
+            b.sliderTextSize.removeOnChangeListener(this)
+            b.tabTextOptions.removeOnTabSelectedListener(this)
+            textWatcher?.let { b.editText.removeTextChangedListener(it) }
+        }
+        textWatcher = null
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -399,6 +423,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             }
         }
         binding.editText.addTextChangedListener(watcher)
+        textWatcher = watcher
 
         // Runs after the watcher is added, so this text notifies styleCallback.
         initialText?.let {

@@ -80,6 +80,7 @@ class FontsOpenColorAdapter(
                 ).toInt()
             }
             binding.selectionLayout.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 selectedPosition = adapterPosition
                 // A full refresh also rebinds the previously selected row, so its ring goes away.
                 notifyDataSetChanged()

@@ -25,14 +25,19 @@ suspend fun fileDownloadTask2(context : Context, baseURl : String, path : String
 
         val out : FileOutputStream = FileOutputStream(file)
         var data_buffer : ByteArray = ByteArray(64000)
-        // With a non-200 status inputStream is null, so this throws and the empty string is
-        // returned.
-        var size = inputStream!!.read(data_buffer)
-        while (size > 0) {
-            out.write(data_buffer, 0, size)
-            size = inputStream!!.read(data_buffer)
+        try {
+            // With a non-200 status inputStream is null, so this throws and the empty string is
+            // returned.
+            var size = inputStream!!.read(data_buffer)
+            while (size > 0) {
+                out.write(data_buffer, 0, size)
+                size = inputStream!!.read(data_buffer)
+            }
+        } finally {
+            out.close()
+            inputStream?.close()
+            conn.disconnect()
         }
-        out.close()
         return file.absolutePath
     } catch (ex : Exception) {
         ex.printStackTrace()

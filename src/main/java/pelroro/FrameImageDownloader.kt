@@ -37,17 +37,28 @@ class FrameImageDownloader(
             val input =
                 if (connection.responseCode == HttpURLConnection.HTTP_OK) connection.inputStream else null
             // No body to save: do not leave an empty file behind as a cached frame
-            if (input == null) return ""
+            if (input == null) {
+                connection.disconnect()
+                return ""
+            }
             // Creates the file, or truncates it if present.
             val fileOutputStream = FileOutputStream(BRefSelected)
             val data = ByteArray(64000)
             var count: Int
-            do {
-                // read() returns -1 at end of stream; a read of 0 would also end the loop.
-                count = input.read(data)
-                if (count > 0) fileOutputStream.write(data, 0, count)
-            } while (count > 0)
-            fileOutputStream.close()
+            try {
+                do {
+                    // read() returns -1 at end of stream; a read of 0 would also end the loop.
+                    count = input.read(data)
+                    if (count > 0) fileOutputStream.write(data, 0, count)
+                } while (count > 0)
+            } catch (e: IOException) {
+                // A cut-off copy is not left behind to pass as the cached frame.
+                BRefSelected.delete()
+                throw e
+            } finally {
+                fileOutputStream.close()
+                input.close()
+            }
             return BRefSelected.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()

@@ -46,6 +46,8 @@ class TemplateDownloader(
 
             true
         } catch (e: IOException) {
+            // A cut-off copy is not left behind to count as downloaded next time.
+            outputFile.delete()
             false
         } catch (e: Exception) {
             false

@@ -185,10 +185,10 @@ public class StickerGalleryFragment extends Fragment {
                 } else {
                     this.basePath = ConstAppDataKt.getBaseUrl() + "FRAME/";
                 }
-                // This reverses the caller's list in place, not a copy. The list is the pack's
-                // shared imagesData, so every new ImageAdapter on the same pack flips its order
-                // again. DownloadTask walks that same list.
-                Collections.reverse(items);
+                // This reverses a copy, so the pack's shared imagesData keeps its order for every
+                // new ImageAdapter on the same pack and for DownloadTask, which walks that list.
+                this.items = new ArrayList<>(items);
+                Collections.reverse(this.items);
             }
 
             public int getItemCount() {
@@ -368,26 +368,51 @@ public class StickerGalleryFragment extends Fragment {
                         // re-downloading.
                         if (!output.exists()) {
                             Log.e("download", "-----------" + output.getAbsolutePath());
+                            // The image is written to a side file and renamed only once complete,
+                            // so an interrupted copy never leaves a file under the final name.
+                            File part = new File(main, OneFragment.this.items.get(i).getImage_url() + ".part");
                             HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
-                            httpConn.setRequestMethod("GET");
-                            httpConn.connect();
-                            if (httpConn.getResponseCode() == 200) {
-                                input = httpConn.getInputStream();
-                            }
-                            // nothing to save for a non-200 response, so no empty file is created
-                            if (input == null) {
-                                throw new IOException("Download failed: " + path);
-                            }
-                            FileOutputStream fos = new FileOutputStream(output);
-                            byte[] buffer = new byte[1024];
-                            while (true) {
-                                count = input.read(buffer);
-                                if (count <= 0) {
-                                    break;
+                            FileOutputStream fos = null;
+                            try {
+                                httpConn.setRequestMethod("GET");
+                                httpConn.connect();
+                                if (httpConn.getResponseCode() == 200) {
+                                    input = httpConn.getInputStream();
                                 }
-                                fos.write(buffer, 0, count);
+                                // nothing to save for a non-200 response, so no empty file is created
+                                if (input == null) {
+                                    throw new IOException("Download failed: " + path);
+                                }
+                                fos = new FileOutputStream(part);
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    count = input.read(buffer);
+                                    if (count <= 0) {
+                                        break;
+                                    }
+                                    fos.write(buffer, 0, count);
+                                }
+                                fos.close();
+                                fos = null;
+                                if (!part.renameTo(output)) {
+                                    throw new IOException("Download failed: " + path);
+                                }
+                            } finally {
+                                if (fos != null) {
+                                    try {
+                                        fos.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
+                                if (input != null) {
+                                    try {
+                                        input.close();
+                                    } catch (IOException ignored) {
+                                    }
+                                }
+                                httpConn.disconnect();
+                                part.delete();
                             }
-                            fos.close();
                         }
                         success = true;
                     } catch (IOException e) {
@@ -1026,6 +1051,7 @@ public class StickerGalleryFragment extends Fragment {
             stickerItems = new ArrayList();
         }
 
+        boolean hasLocalPacks = !CollageActivity.homeDataList.isEmpty() && "x".equals(CollageActivity.homeDataList.get(0).get_id());
         HomeData d1 = new HomeData();
         d1.set_id("x");
         d1.setTitle("xxx");
@@ -1064,11 +1090,13 @@ public class StickerGalleryFragment extends Fragment {
             d3.setImagesData(items3);
 
 
-            // Each call inserts these local packs at the head of the shared homeDataList. Nothing
-            // checks first whether they are already there.
-            CollageActivity.homeDataList.add(0, d1);
-            CollageActivity.homeDataList.add(1, d2);
-            CollageActivity.homeDataList.add(2, d3);
+            // Each call inserts these local packs at the head of the shared homeDataList, unless
+            // they are already there.
+            if (!hasLocalPacks) {
+                CollageActivity.homeDataList.add(0, d1);
+                CollageActivity.homeDataList.add(1, d2);
+                CollageActivity.homeDataList.add(2, d3);
+            }
 
         } else
         {
@@ -1082,8 +1110,10 @@ public class StickerGalleryFragment extends Fragment {
             ArrayList<com.syneno.model.Data> items2 = new ArrayList();
             items2.add(item2);
             d2.setImagesData(items2);
-            CollageActivity.homeDataList.add(0, d1);
-            CollageActivity.homeDataList.add(1, d2);
+            if (!hasLocalPacks) {
+                CollageActivity.homeDataList.add(0, d1);
+                CollageActivity.homeDataList.add(1, d2);
+            }
 
         }
 

@@ -304,14 +304,14 @@ public class StickerView extends View {
         if (this.pressed && this.selected) {
             float[] values = new float[9];
             this.stickerData.transform.getValues(values);
-            // Normalized into [0, 360), so the guide check needs only the four axis targets.
+            // Normalized into [0, 360), so the guide check also tests 360 for angles just below it.
             float angle = (float) Math.round(Math.atan2((double) values[1], (double) values[0]) * 57.29577951308232d);
             if (!(angle >= 0.0f)) {
                 angle += 360.0f;
             }
             this.rotation = angle % 360.0f;
             // Show the center guide lines when the sticker is nearly axis-aligned
-            if (Math.abs(this.rotation - 0.0f) < 2.0f || Math.abs(this.rotation - 90.0f) < 2.0f || Math.abs(this.rotation - 180.0f) < 2.0f || Math.abs(this.rotation - 270.0f) < 2.0f) {
+            if (Math.abs(this.rotation - 0.0f) < 2.0f || Math.abs(this.rotation - 90.0f) < 2.0f || Math.abs(this.rotation - 180.0f) < 2.0f || Math.abs(this.rotation - 270.0f) < 2.0f || Math.abs(this.rotation - 360.0f) < 2.0f) {
                 canvas.drawLine(this.bounds.left, this.bounds.centerY(), this.bounds.right, this.bounds.centerY(), this.guidePaint);
                 canvas.drawLine(this.bounds.centerX(), this.bounds.top, this.bounds.centerX(), this.bounds.bottom, this.guidePaint);
             }
@@ -326,6 +326,7 @@ public class StickerView extends View {
         switch (motionEvent.getAction() & 255) {
             case 0: {
                 this.pressed = true;
+                this.actionHandled = false;
                 // The touch is mapped into sticker space so it can be compared with bounds
                 // directly.
                 this.mappedPoint[0] = this.touchX;

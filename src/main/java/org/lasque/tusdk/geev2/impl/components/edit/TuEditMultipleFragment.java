@@ -584,7 +584,7 @@ public class TuEditMultipleFragment extends TuEditMultiplePlaygroundFragmentBase
                 .getDrawable("lsq_geev2_style_default_btn_add_normal");
 
         editEntryEditDrawable.setColorFilter(TuSdkContext.getColor("lsq_color_blue"),
-                PorterDuff.Mode.SRC_OUT);
+                PorterDuff.Mode.SRC_IN);
         appendDraftImageButton.setCompoundDrawables(null, editEntryEditDrawable, null, null);
 
         int buttonSize = TuSdkContext.dip2px(30);

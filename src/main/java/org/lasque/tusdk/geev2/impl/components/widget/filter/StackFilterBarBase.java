@@ -611,7 +611,7 @@ public abstract class StackFilterBarBase extends TuSdkRelativeLayout implements 
     public void onFilterPackageStatusChanged(FilterLocalPackage filterPackage, TuSdkDownloadItem downloadItem, DownloadTaskStatus status)
     {
         // Ignored in flat list mode, since only the group table shows downloaded groups.
-        if (downloadItem == null || status == null || this.filterNames != null) return;
+        if (downloadItem == null || status == null || !this.groupTableShown) return;
         switch (status)
         {
             case StatusDowned:
@@ -642,21 +642,21 @@ public abstract class StackFilterBarBase extends TuSdkRelativeLayout implements 
                 int i = indexOfGroup(v.getModeList(), downloadItem.id);
                 int selectedPos = v.getSelectedPosition();
                 v.setModeList(newItemList);
-                v.getAdapter().notifyItemRemoved(i);
+                if (i >= 0) v.getAdapter().notifyItemRemoved(i);
                 // If the removed group was selected, or nothing was, the selection falls back to
                 // the normal filter item and the saved choice is cleared.
                 if (selectedPos == -1 || selectedPos == i) {
                     selectedPos = -1;
-                    for (GroupFilterItem item : newItemList) {
-                        selectedPos ++;
-                        if (item.type == GroupFilterItem.GroupFilterItemType.TypeFilter) {
+                    for (int k = 0; k < newItemList.size(); k++) {
+                        if (newItemList.get(k).type == GroupFilterItem.GroupFilterItemType.TypeFilter) {
+                            selectedPos = k;
                             break;
                         };
                     }
                     this.selectedOption = null;
                     notifyDelegate(GroupFilterItem.create(GroupFilterItem.GroupFilterItemType.TypeFilter), null);
                     persistLastFilter(null);
-                } else if (selectedPos > i) {
+                } else if (i >= 0 && selectedPos > i) {
                     selectedPos -= 1;
                 }
                 if (selectedPos > -1) {

@@ -33,21 +33,25 @@ suspend fun backgroundDownloadTask2(
 
         val connection = url.openConnection() as HttpURLConnection
         connection.requestMethod = "GET"
-        connection.connect()
+        try {
+            connection.connect()
 
-        // Any status other than 200 returns false without copying data.
-        if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-            false
-        } else {
-            connection.inputStream.use { input ->
-                file.outputStream().use { output ->
-                    input.copyTo(output, 65536)
+            // Any status other than 200 returns false without copying data.
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                false
+            } else {
+                connection.inputStream.use { input ->
+                    file.outputStream().use { output ->
+                        input.copyTo(output, 65536)
+                    }
                 }
-            }
 
-            // onSuccess runs only after both streams have closed.
-            onSuccess()
-            true
+                // onSuccess runs only after both streams have closed.
+                onSuccess()
+                true
+            }
+        } finally {
+            connection.disconnect()
         }
     } catch (e: IOException) {
         e.printStackTrace()

@@ -27,6 +27,7 @@ suspend fun Context.downloadFile(
         connection.connect()
         // Any status other than 200 returns false without writing or calling onSuccess.
         if (connection.responseCode != 200) {
+            connection.disconnect()
             return false
         }
         connection.inputStream.use { input ->

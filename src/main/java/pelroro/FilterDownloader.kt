@@ -30,6 +30,7 @@ class FilterDownloader(
 
             // Any status other than 200 returns false and leaves the file unwritten.
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                connection.disconnect()
                 return false
             }
 

@@ -29,6 +29,7 @@ class FontDownloader(
 
             // A non-200 response returns false before the output stream is opened.
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                connection.disconnect()
                 false
             } else {
                 val chunkSize = 64 * 1024

@@ -31,6 +31,7 @@ class FontDownloader2(
 
             // Any status other than 200 returns false before the file is opened for writing.
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                connection.disconnect()
                 return false
             }
 

@@ -47,6 +47,7 @@ class MaskDownloadTask(
             } else {
                 // No file is created for a non-200 status.
                 connection.responseCode
+                connection.disconnect()
                 return false
             }
         } catch (e: IOException) {

@@ -34,6 +34,7 @@ class RemoteBackgroundDownloader(
 
             // Any status other than 200 gives false, including redirects that were not followed.
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                connection.disconnect()
                 return false
             }
 

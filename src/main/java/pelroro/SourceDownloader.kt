@@ -29,7 +29,10 @@ suspend fun downloadSource(
         conn.connect()
 
         // A non-200 response returns false before anything is written to the file.
-        if (conn.responseCode != HttpURLConnection.HTTP_OK) return false
+        if (conn.responseCode != HttpURLConnection.HTTP_OK) {
+            conn.disconnect()
+            return false
+        }
 
         // Progress is measured against a fixed expected size of 100 KB
         val totalBytes = 100.0 * 1024

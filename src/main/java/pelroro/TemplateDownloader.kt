@@ -34,6 +34,7 @@ class TemplateDownloader(
             connection.connect()
             if (connection.responseCode != HttpURLConnection.HTTP_OK) {
                 connection.responseCode
+                connection.disconnect()
 
                 return false
             }

@@ -147,7 +147,10 @@ private fun downloadTo(url: String, file: File): File? {
     if (file.exists()) return file
     return try {
         val conn = URL(url).openConnection() as HttpURLConnection
-        if (conn.responseCode != HttpURLConnection.HTTP_OK) return null
+        if (conn.responseCode != HttpURLConnection.HTTP_OK) {
+            conn.disconnect()
+            return null
+        }
         file.parentFile?.mkdirs()
         conn.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
         file

@@ -71,10 +71,11 @@ class BackgroundPageUpdater(
                 }
             }
         }
-        // INVISIBLE keeps the layout space, so the other button does not shift. Position 0 leaves
-        // nextButton as it was, which is also the case for a single-item list.
+        // INVISIBLE keeps the layout space, so the other button does not shift. Position 0 shows
+        // nextButton, except for a single-item list, which leaves it as it was.
         if (this.position == 0) {
             this.binding.previousButton.visibility = View.INVISIBLE
+            if (this.homeDataList.size > 1) this.binding.nextButton.visibility = View.VISIBLE
         } else if (this.position == this.homeDataList.size - 1) {
             this.binding.previousButton.visibility = View.VISIBLE
             this.binding.nextButton.visibility = View.INVISIBLE

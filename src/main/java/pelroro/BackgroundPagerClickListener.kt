@@ -43,7 +43,7 @@ class BackgroundPagerClickListener(
       }
 
       1 -> {
-        if (binding.viewPager.currentItem != items.size) {
+        if (binding.viewPager.currentItem < items.size - 1) {
           val i2 = binding.viewPager.currentItem + 1
           binding.viewPager.setCurrentItem(i2, true)
           if (fragment.activity is NewStoreActivity) {

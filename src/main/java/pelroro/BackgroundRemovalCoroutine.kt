@@ -41,15 +41,17 @@ internal class BackgroundRemovalCoroutine(
 
             try {
                 val stream = FileOutputStream(outputFile)
-                foreground.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.flush()
-                stream.close()
+                stream.use {
+                    foreground.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    stream.flush()
+                    stream.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                return
             }
 
-            // Reads back the PNG just written; if writing failed, this may load an older file or
-            // return null.
+            // Reads back the PNG just written; decoding may still return null.
             val resultBitmap = BitmapFactory.decodeFile(outputFile.toString())
             activity.sourceBitmap = resultBitmap
             binding.notifyIcon.setImageBitmap(resultBitmap)

@@ -32,7 +32,7 @@ internal class CategoryFetchLambda(
         if (response == null || !response.raw().isSuccessful) return false
         val body = response.body() ?: return false
         val root = JsonParser.parseString(body.toString()).asJsonObject
-        val dataElement: JsonElement = root.get("data")
+        val dataElement: JsonElement? = root.get("data")
         if (dataElement !is JsonObject) return false
         val dataObj = root.get("data") as? JsonObject ?: return false
 

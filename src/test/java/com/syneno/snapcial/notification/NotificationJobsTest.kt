@@ -111,5 +111,6 @@ class NotificationJobsTest {
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
         waitFor { ContentServer.appUserReports(deviceId(app)).isNotEmpty() }
         assertEquals(1700000000000, ContentServer.appUserReports(deviceId(app))[0]["session_end"].asLong)
+        waitFor { RoomDatabaseGst.getAppSettingsDao().getValue(76) == "0" } // reported once: the marker is cleared
     }
 }

@@ -125,6 +125,19 @@ class SettingsScreenTest {
         assertEquals(web.lastLoadData.data, RoomDatabaseGst.getAppSettingsDao().getValue(16))
     }
 
+    /** Back from the mail chooser, Contact us can be tapped again; the copy goes to us as an address list. */
+    @Test
+    fun contactCanBeTappedAgainAfterTheChooserReturns() {
+        val settings = openSettings()
+        shadowOf(settings.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail"; name = "Mail" } })
+        AppRunner.tap(settings.binding.actionLayoutContactUs)
+        shadowOf(settings).receiveResult(shadowOf(settings).nextStartedActivity, android.app.Activity.RESULT_CANCELED, null)
+        AppRunner.tap(settings.binding.actionLayoutContactUs)
+        val mail = shadowOf(settings).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf("contact@lumora.example"), mail.getStringArrayExtra(Intent.EXTRA_CC)!!.toList())
+    }
+
     @Test
     fun contactMailsUsAndALowRatingOffersFeedbackOrTheStorePage() {
         val settings = openSettings()

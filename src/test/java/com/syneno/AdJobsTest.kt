@@ -311,6 +311,29 @@ class AdJobsTest {
         assertEquals("Sticker", AppRunner.awaitStarted(app, 500)!!.getStringExtra("title"))
     }
 
+    /** Inter_Select served by LevelPlay: once its ad closed, the Template tile arms a new one, and the next banner shows it too. */
+    @Test
+    fun aClosedLevelPlayInterstitialLoadsAndShowsAgain() {
+        ContentServer.servePlacement("Inter_Select", 1, 1, "iron_source")
+        val home = startHome()
+        val list = home.binding.vp2HomeBanner
+        waitFor { list.adapter!!.itemCount == 3 }
+        val sticker = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == "Sticker" }
+        repeat(2) { round ->
+            repeat(2) {
+                AppRunner.tap(home.binding.actionTemplate)
+                AppRunner.advance(app, 500)
+                @Suppress("DEPRECATION") home.onBackPressed()
+            }
+            list.scrollToPosition(sticker)
+            waitFor { list.findViewHolderForAdapterPosition(sticker) != null }
+            AppRunner.tap(list.findViewHolderForAdapterPosition(sticker)!!.itemView)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(round + 1, adsShown())
+            assertEquals("Sticker", AppRunner.advance(app, 2_000)!!.getStringExtra("title"))
+        }
+    }
+
     /**
      * The server serves no per-action interstitial live (timer mode). The first run's splash asks for the timer
      * interstitial before its start-up sync stores the placements; the next launch's splash asks with the rows

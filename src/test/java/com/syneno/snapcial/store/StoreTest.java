@@ -357,6 +357,21 @@ public class StoreTest {
         assertTrue(nearColour(saved.getPixel(0, 0), colour) && nearColour(saved.getPixel(saved.getWidth() - 1, 0), colour));
     }
 
+    /** Background detail: after the last background was shown, the first one shows its next button again. */
+    @Test
+    public void backgroundDetailShowsNextOnTheFirstAfterTheLast() throws Exception {
+        NewStoreActivity store = openStoreFromHome();
+        FragmentBackgroundBinding binding = backgrounds(store);
+        AppRunner.waitFor(100, () -> binding.recyclerView.getChildCount() == 3);
+        AppRunner.tap(row(binding, 2).itemView);
+        AppRunner.advance(app, 500);
+        store.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        AppRunner.tap(row(binding, 0).itemView);
+        AppRunner.advance(app, 500);
+        AppRunner.tap(binding.nextButton);
+        assertEquals(1, binding.viewPager.getCurrentItem());
+    }
+
     /** Frame tab: with the device online its sets are listed; a free frame is fetched into its set's folder
      *  and handed back, and home opens the collage's photo selection with it. */
     @Test

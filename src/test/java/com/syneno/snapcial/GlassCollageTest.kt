@@ -217,4 +217,19 @@ class GlassCollageTest {
         assertEquals(side * 1.25f * 9 / 16, collage.collageView.fitOverlayRect.width(), 0.5f)
         assertEquals(side * 1.25f, collage.collageView.fitOverlayRect.height(), 0.5f)
     }
+
+    /** With the glass shape cleared (the shape list's second row), a ratio still applies. */
+    @Test
+    fun aRatioAppliesWithTheShapeCleared() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*storagePermissions)
+        val collage = shareCheckedPhoto(app)
+        tap(collage, R.id.buttonGlassShapeLayout)
+        tapRow(collage.shapeList, 1)
+        tap(collage, R.id.img_done)
+        tap(collage, R.id.buttonRatioLayout)
+        tap(collage, R.id.buttonGlass169)
+        frame(collage)
+        assertEquals(collage.canvasWidth2 * 9f / 16, collage.collageView.fitOverlayRect.height(), 0.5f)
+    }
 }

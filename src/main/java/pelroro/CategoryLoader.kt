@@ -22,9 +22,9 @@ class CategoryLoader(
         // A null or empty page leaves the list and adapter untouched.
         if (!newItems.isNullOrEmpty()) {
             val list = adapter.spiralList
-            val old = list.size - 1
+            val old = list.size
             list.addAll(newItems)
-            adapter.notifyItemRangeChanged(old, list.size - 1)
+            adapter.notifyItemRangeInserted(old, newItems.size)
         }
     }
 }

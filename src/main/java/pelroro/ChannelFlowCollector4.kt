@@ -49,7 +49,7 @@ class ChannelFlowCollector4(
                     ctxElements,
                     channel,
                     collector
-                ).collect()
+                ).run()
             }
 
         } catch (e: AbortFlowException) {

@@ -142,8 +142,8 @@ class ClickDispatcher3(
                 val fragment = target as DialogReCreationFragment
                 val fileInfo = payload as FileInfo
                 // The dialog is dismissed before the host's system UI flags are reset. The cast
-                // requires the host to be MyPhotos. The callback then receives the file with an
-                // empty string and false.
+                // requires the host to be MyPhotos. The callback then receives ACTION_CONFIRM with
+                // the file, as from the dialog's own re-create button.
                 fragment.dismiss()
                 (fragment.activity as MyPhotos).window.decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.gson.Gson
 import com.syneno.imagesavelib.DialogReCreationFragment
+import com.syneno.imagesavelib.FileInfo
 import com.syneno.imagesavelib.MyPhotos
 import com.syneno.snapcial.adapter.AllSavedImagesAdapter
 import com.syneno.snapcial.instance
@@ -35,7 +36,9 @@ class SavedImageClickListener(private val adapter: AllSavedImagesAdapter, privat
                     val dialogReCreationFragment =  DialogReCreationFragment()
                     val fragmentManager = photos.supportFragmentManager
                     dialogReCreationFragment.setStyle(2, 0)
-                    dialogReCreationFragment.callback = { action, info, item -> TemplateLoadTask(photos, bundle,0)(action, info, item) }
+                    // Kind 0 takes (file info, item uri, delete): re-create hands back the file info,
+                    // share opens the item large, delete asks before deleting it.
+                    dialogReCreationFragment.callback = { action, info, item -> TemplateLoadTask(photos, bundle,0)(info ?: FileInfo(), item?.uri ?: "", action == "ACTION_DELETE") }
                     dialogReCreationFragment.setArguments(bundle)
                     dialogReCreationFragment.show(fragmentManager, "DialogReCreationFragment")
                 } catch (e: java.lang.Exception) {

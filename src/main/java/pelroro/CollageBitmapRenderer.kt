@@ -220,8 +220,10 @@ class CollageBitmapRenderer(val activity: CollageActivity) : suspend (CoroutineS
                 } else {
                     bitmap = outputBitmap
                 }
-            } catch (error: Exception) {
+            } catch (error: Throwable) {
                 Utility.collectGarbage()
+                activity.isSquareMode = false
+                return null
             }
 
             val resolvedBitmap = bitmap ?: return activity.imageUri

@@ -21,8 +21,8 @@ class CollageDownloader(
     private val callback:(Int)->Unit, private val collageId: String, private val appContext: Context) {
 
     /**
-     * Returns null when there is no client or no response. Otherwise returns Unit, including for
-     * an unsuccessful response, which inserts nothing.
+     * Returns null when there is no client, no response, or a mask fails all attempts. Otherwise
+     * returns Unit, including for an unsuccessful response, which inserts nothing.
      */
     suspend fun download(): Unit? {
         // Progress bands: 0-5 before the request, 5-10 after it, 10-15 once the model is filled,
@@ -122,17 +122,17 @@ class CollageDownloader(
                     }
                 }
 
-                // Each successful mask inserts the same model again and advances progress. A mask
-                // that fails all attempts does neither. With one mask, progress reaches 99..100.
-                if (isDownloaded) {
-
+                // Each successful mask advances progress, and the model is stored once the last
+                // mask is in. A mask that fails all attempts ends the download with null and
+                // stores nothing. With one mask, progress reaches 99..100.
+                if (!isDownloaded) return null
+                if (maskIndex == totalItems - 1) {
                         collageModel.downloaded = true;
                         RoomDatabaseGst.getCollageModelDao()?.insert(collageModel)
+                }
 
                         val progress = (((maskIndex + 1).toFloat() / totalItems) * 75).toInt()
                       postRangeCallback( 24+progress,  25+progress, callback)
-
-                }
 
             }
 

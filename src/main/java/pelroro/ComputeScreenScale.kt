@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun ComputeScreenScale(activity: AppCompatActivity) {
     val metrics = DisplayMetrics()
     activity.windowManager.defaultDisplay.getMetrics(metrics)
-    val width = metrics.widthPixels
+    val width = minOf(metrics.widthPixels, metrics.heightPixels)
     val windowManager = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val display = windowManager.defaultDisplay
     val size = Point()
@@ -31,7 +31,7 @@ suspend fun ComputeScreenScale(activity: AppCompatActivity) {
 
     val metrics2 = DisplayMetrics()
     activity.windowManager.defaultDisplay.getMetrics(metrics2)
-    val dpi = metrics2.widthPixels / gcd
+    val dpi = minOf(metrics2.widthPixels, metrics2.heightPixels) / gcd
     val windowManager2 = activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     val display2 = windowManager2.defaultDisplay
     val size2 = Point()

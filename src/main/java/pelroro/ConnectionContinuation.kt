@@ -23,6 +23,6 @@ class ConnectionContinuation(private val connection: OkioStorageConnection) {
         // instead of restarting.
         this.label = this.label or Integer.MIN_VALUE
         // Re-enters the connection's function with this state.
-        return this.connection.e(null)
+        return this.connection.e(this)
     }
 }

@@ -17,7 +17,7 @@ class ConstraintWorkerContinuation(
     var result: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The top bit of state is set before ConstraintTrackingWorker.c is re-entered with this
         // object and the result that was just stored.
         this.state = this.state or Integer.MIN_VALUE

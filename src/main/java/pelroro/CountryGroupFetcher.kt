@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.createApiClient
 import com.syneno.saveAppSetting
+import kotlin.coroutines.cancellation.CancellationException
 
 class CountryGroupFetcher(private val context: Context) {
     suspend fun fetch(): Boolean {
@@ -19,7 +20,8 @@ class CountryGroupFetcher(private val context: Context) {
         return try {
             val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // The SIM country is preferred, then the network country, then a fixed default.
-            val countryCode = tm.simCountryIso ?: tm.networkCountryIso ?: "in"
+            val countryCode = tm.simCountryIso?.takeIf { it.isNotEmpty() }
+                ?: tm.networkCountryIso?.takeIf { it.isNotEmpty() } ?: "in"
 
             // Prepare JSON object with country name
             val jsonObject = JsonObject().apply {
@@ -59,6 +61,8 @@ class CountryGroupFetcher(private val context: Context) {
             // Both paths report whether setting 77 is non-empty after the attempt, not whether the
             // request succeeded.
             RoomDatabaseGst.getAppSettingsDao()?.getValue(77) != ""
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             RoomDatabaseGst.getAppSettingsDao()?.getValue(77) != ""
         }

@@ -19,10 +19,10 @@ class CropBitmapSaver(
         if (!dir.exists()) dir.mkdir()
         val file = File(dir, "snapcial_crop.png")
         try {
-            val fos = FileOutputStream(file)
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             return file.absolutePath
         } catch (e: Exception) {
             e.printStackTrace()

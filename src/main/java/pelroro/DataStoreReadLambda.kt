@@ -42,7 +42,10 @@ suspend fun <T> FlowCollector<T>.readDataStore(store: DataStoreImpl<T>) {
             .onStart(DataStoreCollector(store, null))
             .takeWhile(StateNotFinalFilter(2, null))
             .dropWhile(DataStoreVersionCheck(state, null))
-            .map { (it as Data<T>).b }
+            .map {
+                if (it is ReadException) throw (it as ReadException<T>).b
+                (it as Data<T>).b
+            }
             .onCompletion(DataStoreFlowSuspend(store, null))
     )
 }

@@ -2,7 +2,7 @@ package pelroro
 
 import androidx.datastore.core.DataStoreImpl
 
-class DataStoreUpdateContinuation2(private val store: DataStoreImpl) {
+class DataStoreUpdateContinuation2(private val store: DataStoreImpl<*>) {
 
     /**
      * Returns whatever store.d() yields, without inspecting or wrapping it.

@@ -2,6 +2,7 @@ package pelroro
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.Toast
 import com.syneno.deleteGalleryImage
 import com.syneno.gallerylib.Gallery
 import com.syneno.imagesavelib.MyPhotos
@@ -23,6 +24,9 @@ class DialogConfirmClickListener(val owner: Any, val value: Comparable<*>, val m
 						}
 					}
 				} catch (e: Exception) {
+					photos.binding?.loadingView?.context?.let {
+						Toast.makeText(it, "Could not delete image", Toast.LENGTH_SHORT).show()
+					}
 				} finally {
 					// This runs in finally, so the loading view hides even if deletion throws. The
 					// gallery reloads only after a successful delete.

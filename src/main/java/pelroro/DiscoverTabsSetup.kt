@@ -41,8 +41,8 @@ class DiscoverTabsSetup(
                 val viewPager = b.viewPager
 
 
-                // Any exception here is swallowed before the visibility changes, so the progress
-                // bar then stays shown.
+                // Any exception here is swallowed before the visibility changes; the progress
+                // bar is then hidden and the tabs stay hidden.
                 try {
                     setupTagPager(
                         isHomePage = false,
@@ -74,6 +74,7 @@ class DiscoverTabsSetup(
                     viewPager.visibility = View.VISIBLE
 
                 } catch (_: Exception) {
+                    b.progressBar.visibility = View.GONE
                 }
             }
         } else {

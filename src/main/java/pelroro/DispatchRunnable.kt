@@ -86,6 +86,9 @@ class DispatchRunnable(
                     if (collageView.lastEvent != null && event.pointerCount == 2 && activity.bitmapMatrix != null && collageView.bitmap != null) {
                         collageView.currentAngle = collageView.angleBetweenPointers(event)
                         val rotation = collageView.currentAngle - collageView.startAngle
+                        if (collageView.transformAlternate || distance <= 10.0f) {
+                            activity.bitmapMatrix?.set(collageView.savedBitmapMatrix)
+                        }
                         val center = collageView.bitmapCenter
                         // Integer division before the float conversion, so a width of 301 gives
                         // 150.0.

@@ -91,6 +91,7 @@ public final class DispatchRunnable5 implements Runnable {
                         }
                     } catch (InterruptedException interruptedException) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

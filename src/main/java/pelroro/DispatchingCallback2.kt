@@ -302,7 +302,7 @@ class DispatchingCallback2(val type: Int) : FeatureManager.Callback, CallbackToF
                         // Get report files first
                         val reportDir = InstrumentUtility.b()
                         val reportFiles: Array<File> =
-                            if (reportDir == null) arrayOf() else reportDir.listFiles(com.facebook.internal.g(7))
+                            reportDir?.listFiles(com.facebook.internal.g(7)) ?: arrayOf()
                         // Fetch error report data from report files
                         val errorReports: MutableList<ErrorReportData> =
                             mutableListOf()

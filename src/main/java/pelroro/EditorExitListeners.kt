@@ -1,6 +1,7 @@
 package pelroro
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -64,12 +65,18 @@ class MultipleYesExitClickListener(val fragment: EditorActivity.ExtendTuEditMult
 
 /**
  * End of the multi-edit component: its image is saved by CaptureImages, and
- * FilterSaveCaptureListener goes on to the result (or cancels the editor on failure).
+ * FilterSaveCaptureListener goes on to the result (or cancels the editor on failure). An end with
+ * no image (an error) closes the component and cancels the editor.
  */
 class MultipleEditCaptureCallback(val kind: Int, val activity: Activity, val editorActivity: EditorActivity) :
     TuSdkComponent.TuSdkComponentDelegate {
     override fun onComponentFinished(result: TuSdkResult?, error: Error?, lastFragment: TuFragment?) {
-        val image = result?.image ?: return
+        val image = result?.image ?: run {
+            lastFragment?.dismissActivity()
+            editorActivity.setResult(Activity.RESULT_CANCELED, Intent())
+            editorActivity.finish()
+            return
+        }
         CaptureImages(activity, FilterSaveCaptureListener(activity, editorActivity, lastFragment ?: return))
             .execute(image)
     }

@@ -49,7 +49,7 @@ class EraserImageSaver(
                 .putExtra("imageFilePath", tempImageFile.absolutePath)
                 .putExtra(
                     "background",
-                    "/data/user/0/com.syneno.snapcial/files/BG_REMOVE/imageName.png"
+                    tempImageFile.absolutePath
                 )
 
             activity.editorLauncher.launch(intent)

@@ -42,13 +42,13 @@ class EraserTask(val activity: BackgroundRemoveEraserActivity, val kind: Int) :
                     activity.binding.undoButton.alpha = 1.0f
                     activity.binding.redoButton.alpha = 0.5f
                 }
-                // Hides the overlay after 100 ms. If either exception is caught, this is never
-                // posted and the overlay stays visible.
-                Handler().postDelayed(EraserTask(activity, 0), 100L)
             } catch (e: NullPointerException) {
                 e.printStackTrace()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
+            } finally {
+                // Hides the overlay after 100 ms, whether or not either exception is caught.
+                Handler().postDelayed(EraserTask(activity, 0), 100L)
             }
 
             else -> {

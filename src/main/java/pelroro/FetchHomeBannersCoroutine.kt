@@ -27,20 +27,17 @@ suspend fun fetchHomeBanners(): Boolean = try {
 
     if (response != null) {
         if (response.raw().isSuccessful) {
-            // Stored banners are cleared before the body is parsed
-            val banners = RoomDatabaseGst.getHomeBannerDao()
-            // A non-200 code or a parse failure after this point leaves the table empty.
-            banners?.deleteAll()
-
+            // Stored banners are replaced only after every banner in the body is parsed
             val jsonMainObject = JSONObject("${response.body()}")
             val status = jsonMainObject.getInt("code")
 
             if (status == 200) {
                 val jsonObject = jsonMainObject.getJSONObject("data")
                 val jsonObjectArr = jsonObject.getJSONArray("getAllData")
+                val newBanners = ArrayList<HomeBanner>()
 
-                // Each element needs all seven fields. A missing one throws, and banners inserted
-                // before it stay stored.
+                // Each element needs all seven fields. A missing one throws before any stored
+                // banner is changed.
                 for (i in 0 until jsonObjectArr.length()) {
                     val homeBann = HomeBanner()
 
@@ -60,10 +57,17 @@ suspend fun fetchHomeBanners(): Boolean = try {
                         jsonObjectArr.getJSONObject(i).getString("sub_id")
 
 
-                    val data = RoomDatabaseGst
-                        .getDatabase()
-                        ?.getHomeBannerDao()
+                    newBanners.add(homeBann)
+                }
 
+                val banners = RoomDatabaseGst.getHomeBannerDao()
+                banners?.deleteAll()
+
+                val data = RoomDatabaseGst
+                    .getDatabase()
+                    ?.getHomeBannerDao()
+
+                for (homeBann in newBanners) {
                     data?.insert(homeBann)
                 }
 

@@ -23,21 +23,24 @@ suspend fun Context.downloadFile(
         val folderName = if (isSticker) "STIKKER/" else "TEMPLATEBACKGROUND/"
         val fullUrl = baseUrl + folderName + remotePath
         val connection = URL(fullUrl).openConnection() as HttpURLConnection
-        connection.requestMethod = "GET"
-        connection.connect()
-        // Any status other than 200 returns false without writing or calling onSuccess.
-        if (connection.responseCode != 200) {
-            connection.disconnect()
-            return false
-        }
-        connection.inputStream.use { input ->
-            targetFile.outputStream().use { output ->
-                input.copyTo(output, 65536)
+        try {
+            connection.requestMethod = "GET"
+            connection.connect()
+            // Any status other than 200 returns false without writing or calling onSuccess.
+            if (connection.responseCode != 200) {
+                return false
             }
+            connection.inputStream.use { input ->
+                targetFile.outputStream().use { output ->
+                    input.copyTo(output, 65536)
+                }
+            }
+            // Runs only after the whole body is written.
+            onSuccess()
+            true
+        } finally {
+            connection.disconnect()
         }
-        // Runs only after the whole body is written.
-        onSuccess()
-        true
     } catch (e: IOException) {
         e.printStackTrace()
         false

@@ -24,27 +24,29 @@ class FilterDownloader(
            val   emojiURl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?:""
             val url = URL("${emojiURl}FILTER/${fileName}")
             val connection = url.openConnection() as HttpURLConnection
+            try {
+                connection.requestMethod = "GET"
+                connection.connect()
 
-            connection.requestMethod = "GET"
-            connection.connect()
-
-            // Any status other than 200 returns false and leaves the file unwritten.
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                connection.disconnect()
-                return false
-            }
-
-            val inputStream = connection.inputStream
-
-            inputStream.use { input ->
-                FileOutputStream(imageFile).use { output ->
-                    input.copyTo(output, bufferSize = 64 * 1024)
+                // Any status other than 200 returns false and leaves the file unwritten.
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                    return false
                 }
-            }
 
-            // Progress is reported once, as 100, only after the whole body is written.
-            onProgress(100)
-            true
+                val inputStream = connection.inputStream
+
+                inputStream.use { input ->
+                    FileOutputStream(imageFile).use { output ->
+                        input.copyTo(output, bufferSize = 64 * 1024)
+                    }
+                }
+
+                // Progress is reported once, as 100, only after the whole body is written.
+                onProgress(100)
+                true
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             false

@@ -25,41 +25,44 @@ suspend fun downloadSource(
 
         val url = URL(urlStr)
         val conn = url.openConnection() as HttpURLConnection
-        conn.requestMethod = "GET"
-        conn.connect()
+        try {
+            conn.requestMethod = "GET"
+            conn.connect()
 
-        // A non-200 response returns false before anything is written to the file.
-        if (conn.responseCode != HttpURLConnection.HTTP_OK) {
-            conn.disconnect()
-            return false
-        }
+            // A non-200 response returns false before anything is written to the file.
+            if (conn.responseCode != HttpURLConnection.HTTP_OK) {
+                return false
+            }
 
-        // Progress is measured against a fixed expected size of 100 KB
-        val totalBytes = 100.0 * 1024
+            // Progress is measured against a fixed expected size of 100 KB
+            val totalBytes = 100.0 * 1024
 
-        conn.inputStream.use { input ->
-            FileOutputStream(file).use { output ->
-                val buffer = ByteArray(64 * 1024)
-                var read = input.read(buffer)
-                var downloaded = 0L
+            conn.inputStream.use { input ->
+                FileOutputStream(file).use { output ->
+                    val buffer = ByteArray(64 * 1024)
+                    var read = input.read(buffer)
+                    var downloaded = 0L
 
-                while (read >= 0) {
-                    output.write(buffer, 0, read)
-                    downloaded += read
-                    // Example: 51,200 bytes read gives 50; anything past 102,400 bytes is capped
-                    // at 100.
-                    val percent = ((downloaded / totalBytes) * 100).toInt().coerceAtMost(100)
-                    onProgress(percent)
-                    read = input.read(buffer)
-                    // This suspension point lets cancellation stop the loop, and its
-                    // CancellationException is not caught below.
-                    delay(250)
+                    while (read >= 0) {
+                        output.write(buffer, 0, read)
+                        downloaded += read
+                        // Example: 51,200 bytes read gives 50; anything past 102,400 bytes is capped
+                        // at 100.
+                        val percent = ((downloaded / totalBytes) * 100).toInt().coerceAtMost(100)
+                        onProgress(percent)
+                        read = input.read(buffer)
+                        // This suspension point lets cancellation stop the loop, and its
+                        // CancellationException is not caught below.
+                        delay(250)
+                    }
                 }
             }
+            // Reports completion even when the file was smaller than the assumed 100 KB.
+            onProgress(100)
+            true
+        } finally {
+            conn.disconnect()
         }
-        // Reports completion even when the file was smaller than the assumed 100 KB.
-        onProgress(100)
-        true
     } catch (e: IOException) {
         e.printStackTrace()
         false

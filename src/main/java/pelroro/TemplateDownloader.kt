@@ -30,22 +30,25 @@ class TemplateDownloader(
             val templateUrl = "${serverUrl}TEMPLATE/$fileName"
 
             val connection = URL(templateUrl).openConnection() as HttpURLConnection
-            connection.requestMethod = "GET"
-            connection.connect()
-            if (connection.responseCode != HttpURLConnection.HTTP_OK) {
-                connection.responseCode
-                connection.disconnect()
+            try {
+                connection.requestMethod = "GET"
+                connection.connect()
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) {
+                    connection.responseCode
 
-                return false
-            }
-
-            connection.inputStream.use { input ->
-                FileOutputStream(outputFile).use { output ->
-                    input.copyTo(output, 65536)
+                    return false
                 }
-            }
 
-            true
+                connection.inputStream.use { input ->
+                    FileOutputStream(outputFile).use { output ->
+                        input.copyTo(output, 65536)
+                    }
+                }
+
+                true
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             // A cut-off copy is not left behind to count as downloaded next time.
             outputFile.delete()

@@ -147,13 +147,14 @@ private fun downloadTo(url: String, file: File): File? {
     if (file.exists()) return file
     return try {
         val conn = URL(url).openConnection() as HttpURLConnection
-        if (conn.responseCode != HttpURLConnection.HTTP_OK) {
+        try {
+            if (conn.responseCode != HttpURLConnection.HTTP_OK) return null
+            file.parentFile?.mkdirs()
+            conn.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
+            file
+        } finally {
             conn.disconnect()
-            return null
         }
-        file.parentFile?.mkdirs()
-        conn.inputStream.use { input -> file.outputStream().use { input.copyTo(it) } }
-        file
     } catch (e: Exception) {
         file.delete()
         null

@@ -26,9 +26,9 @@ internal suspend fun filterImageLoad(activity: FilterPhotoActivity, uri: Uri) {
             data.uri = uri.toString()
         }
 
-        // Suspends until FilterBitmapLoader finishes in the context of Dispatchers.b.
+        // Suspends until FilterBitmapLoader finishes in the context of Dispatchers.IO.
         withContext(
-            Dispatchers.b,
+            Dispatchers.IO,
             FilterBitmapLoader(
                 activity.viewModel,
                 data

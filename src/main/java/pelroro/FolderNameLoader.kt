@@ -40,6 +40,7 @@ suspend fun loadFolderNames(context: Context): List<String> {
                 }
             } while (cursor.moveToNext())
         }
+        cursor?.close()
     }
     // "All" first, then Camera, Snapcial, WhatsApp Images and Download, then by name.
     val folderComparator =

@@ -26,6 +26,7 @@ class FontDownloader2(
             val url = RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty() + "FONTS/" + fileName
 
             val connection = URL(url).openConnection() as HttpURLConnection
+            try {
             connection.requestMethod = "GET"
             connection.connect()
 
@@ -44,6 +45,9 @@ class FontDownloader2(
             // intermediate values.
             progressCallback(100)
             return true
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return false

@@ -58,7 +58,7 @@ class FramePagerNavListener : View.OnClickListener {
                 }
             }
             else -> {
-                if (binding.pager.currentItem != frames.size) {
+                if (binding.pager.currentItem < frames.size - 1) {
                     val pager = binding.pager
                     val index = pager.currentItem + 1
                     pager.setCurrentItem(index, true)

@@ -54,7 +54,7 @@ class StickerPagerClickListener : View.OnClickListener {
                 }
             }
             1 -> {
-                if (this.binding.viewPager.currentItem != this.items.size) {
+                if (this.binding.viewPager.currentItem < this.items.size - 1) {
                     val currentItem2 = this.binding.viewPager.currentItem + 1
                     this.binding.viewPager.setCurrentItem(currentItem2, true)
                     val activity2 = this.fragment.activity

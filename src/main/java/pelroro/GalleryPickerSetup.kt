@@ -21,7 +21,7 @@ internal fun GalleryPickerFragment.setupGalleryPicker() {
     if (activity != null) {
         val binding = binding.value ?: return
         // The folder name falls back to "All" when the argument is absent.
-        folderName = arguments?.getString("folder", "All").toString()
+        folderName = arguments?.getString("folder", "All") ?: "All"
         ResourcesCompat.getDrawable(
             resources, R.drawable.ic_close, null
         )!!.setTint(-1)

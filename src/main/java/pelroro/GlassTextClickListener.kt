@@ -55,7 +55,7 @@ class GlassTextClickListener(private val activity: GlassCustomTextStickerActivit
                 activity.binding.glassMyText.requestFocus()
                 activity.binding.previewTextSticker.setVisibility(8)
                 activity.binding.addText.setVisibility(8)
-                activity.hideKeyboard()
+                activity.showKeyboard()
             }
         }
     }

@@ -95,8 +95,8 @@ class HomeResultCallback(val activity: HomeActivity, val kind: Int) :
                                 // "background" reads from SPIRAL_BACKGROUND; every other type
                                 // reads from SPIRAL.
                                 val folder = if (categoryType == "background") "SPIRAL_BACKGROUND" else "SPIRAL"
-                                if (File(File(activity.filesDir.toString(), folder), table?.backImage ?: "").exists() ||
-                                    File(File(activity.filesDir.toString(), folder), table?.frontimage ?: "").exists()
+                                if (table?.backImage?.let { it.isNotEmpty() && File(File(activity.filesDir.toString(), folder), it).exists() } == true ||
+                                    table?.frontimage?.let { it.isNotEmpty() && File(File(activity.filesDir.toString(), folder), it).exists() } == true
                                 ) {
                                     // The lookup is repeated, and openCategory runs only if this
                                     // second result is non-null.

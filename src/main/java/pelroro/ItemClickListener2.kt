@@ -95,14 +95,16 @@ class ItemClickListener2(
 
                     // Files are looked up under filesDir in a folder chosen by adapter.type: 1
                     // uses SPIRAL, 2 uses SPIRAL_BACKGROUND and anything else uses DRIPIMG. The
-                    // first matching branch wins. Back plus background passes true,true,true, like
-                    // the all-three case.
+                    // first matching branch wins. Back plus background reports the front image as
+                    // present only when it is set and on disk.
                     if (table.backImage.isNotEmpty() && table.background.isNotEmpty() && fileExists(File(item.itemView.context.filesDir.toString(),when(adapter.type){1 ->"SPIRAL"
                             2 ->"SPIRAL_BACKGROUND"
                             else->"DRIPIMG" }),table.backImage) && fileExists(File(item.itemView.context.filesDir.toString(),when(adapter.type){1 ->"SPIRAL"
                             2 ->"SPIRAL_BACKGROUND"
                             else->"DRIPIMG" }),table.background)){
-                        adapter.listener.onSpiralClick(table,true,true,true)
+                        adapter.listener.onSpiralClick(table,true,table.frontimage.isNotEmpty() && fileExists(File(item.itemView.context.filesDir.toString(),when(adapter.type){1 ->"SPIRAL"
+                            2 ->"SPIRAL_BACKGROUND"
+                            else->"DRIPIMG" }),table.frontimage),true)
                         binding.downloadProgress.visibility=View.GONE
                     }else if (table.backImage.isNotEmpty() && table.frontimage.isNotEmpty()&& table.background.isNotEmpty()&&  fileExists(File(item.itemView.context.filesDir.toString(),when(adapter.type){1 ->"SPIRAL"
                             2 ->"SPIRAL_BACKGROUND"

@@ -17,7 +17,7 @@ class JsonTreeObjectEncoder(
 
     // Key where current value should be put
     private lateinit var tag: String
-    private var expectingKey = false
+    private var expectingKey = true
 
     /*
      * Alternates between two steps: a key step stores the primitive's

@@ -177,7 +177,7 @@ class LambdaDispatcher(
                 if (list.size > 0) {
                     // Only the first non-empty result fills the adapter. Later non-empty lists
                     // just show the content.
-                    if (fragment.isFirstLoad) {
+                    if (fragment.isFirstLoad || fragment.adapter.items.isEmpty()) {
                         fragment.isFirstLoad = false
                         binding.initialLoadingView.visibility = View.GONE
                         val adapter = fragment.adapter

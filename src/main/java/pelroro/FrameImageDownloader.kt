@@ -58,6 +58,7 @@ class FrameImageDownloader(
             } finally {
                 fileOutputStream.close()
                 input.close()
+                connection.disconnect()
             }
             return BRefSelected.absolutePath
         } catch (e: IOException) {

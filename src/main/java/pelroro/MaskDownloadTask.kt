@@ -19,13 +19,14 @@ class MaskDownloadTask(
 ) : suspend (CoroutineScope) -> Boolean {
 
     override suspend fun invoke(scope: CoroutineScope): Boolean {
+        var connection: HttpURLConnection? = null
         try {
             // A missing setting 5 leaves a URL with no scheme. URL then throws
             // MalformedURLException, an IOException, and the result is false.
             val urlSettings = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
             val urlString = urlSettings + "COLLAGE/MASK/" + maskName
             val url = URL(urlString)
-            val connection = url.openConnection() as HttpURLConnection
+            connection = url.openConnection() as HttpURLConnection
             connection.apply {
                 requestMethod = "GET"
                 connect()
@@ -58,6 +59,8 @@ class MaskDownloadTask(
             e.message
             e.printStackTrace()
             return false
+        } finally {
+            connection?.disconnect()
         }
     }
 }

@@ -16,7 +16,7 @@ class RemoteBackgroundDownloader(
     private val targetDir: String
 ) {
     fun download(): Boolean {
-        val connection: HttpURLConnection
+        var connection: HttpURLConnection? = null
         try {
 
             // Get base URL from database
@@ -76,6 +76,8 @@ class RemoteBackgroundDownloader(
             e.message
             e.printStackTrace()
             return false
+        } finally {
+            connection?.disconnect()
         }
     }
 }

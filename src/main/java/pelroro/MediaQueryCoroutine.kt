@@ -15,7 +15,7 @@ suspend fun queryMedia(context: Context, viewTypes: String): Cursor? {
     // From API 29 the folder is matched on RELATIVE_PATH; earlier versions match on the absolute
     // DATA path.
     val columnForFolderPath = if (sdkInt >= 29) MediaStore.Images.Media.RELATIVE_PATH else MediaStore.Images.Media.DATA
-    val selection = if (viewTypes == "all") {
+    val selection = if (viewTypes.lowercase(Locale.ROOT) == "all") {
         "$columnForFolderPath LIKE ?"
     } else {
         "$columnForFolderPath LIKE ? AND _display_name LIKE ? "

@@ -134,7 +134,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
             for (i in 0..<count) {
                 val sv = stickers[i] as StickerView
                 val m = sv.getStickerData().transform
-                val cs = view.scaleShape!!
+                val cs = view.scaleShape ?: break
                 val cp = cs.getCenterPoints()
 
                 m.postRotate(view.lastRotation - t, cp[0], cp[1])
@@ -184,6 +184,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
 
         // Leaves the ad unshown when the activity is already finishing.
         if (openPreviewActivity.isFinishing) {
+            nativeAd.destroy()
             return
         }
         val adView = openPreviewActivity.layoutInflater

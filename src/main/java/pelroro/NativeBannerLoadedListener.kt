@@ -17,7 +17,7 @@ import com.syneno.snapcial.R
 class NativeBannerLoadedListener(private val host: Any, private val container: LinearLayout) :
     NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        if (host is Activity && host.isFinishing) return
+        if (host is Activity && host.isFinishing) { nativeAd.destroy(); return }
         val adView = LayoutInflater.from(container.context)
             .inflate(R.layout.ad_native_rectengle, container, false) as NativeAdView
         adView.headlineView = adView.findViewById<TextView>(R.id.ad_headline).apply { text = nativeAd.headline }

@@ -81,7 +81,8 @@ public final class MultiFetcher implements DataFetcher, DataFetcher.DataCallback
     public final void e(Priority priority, DataFetcher.DataCallback dataCallback) {
         this.priority = priority;
         this.callback = dataCallback;
-        this.exceptions = (List) this.pool.b();
+        if (this.exceptions == null)
+            this.exceptions = (List) this.pool.b();
         ((DataFetcher) this.fetchers.get(this.currentIndex)).e(priority, this);
         // cancel() may have run during the start, so it is reapplied to reach the fetcher just
         // started.

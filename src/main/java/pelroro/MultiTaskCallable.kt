@@ -50,7 +50,8 @@ public class MultiTaskCallable(public val target: Any, public val mode: Int) : C
             }
             1 -> {
                 val decodeStream: Bitmap =
-                    BitmapFactory.decodeStream((target as URL).openStream())
+                    (target as URL).openStream().use { BitmapFactory.decodeStream(it) }
+                        ?: throw IOException("Could not decode image data")
                 // With density 160, the system resources scale the drawable. On a 480 dpi screen a
                 // 100 px bitmap reports 300 wide.
                 decodeStream.density =

@@ -110,6 +110,7 @@ class PhotoSelectionCallback(
             3 -> {
                 // A single Uri gets the same handling as iType 2.
                 result as Uri?
+                if (result == null) return
                 GalleryData().apply data@{
                     uri = result.toString()
                     if (selection == ImageSelection.COLLAGE || selection == ImageSelection.SCRAPBOOK || selection == ImageSelection.TEMPLATE) {

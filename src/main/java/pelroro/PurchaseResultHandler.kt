@@ -3,6 +3,7 @@ package pelroro
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.Utility
@@ -102,6 +103,7 @@ class PurchaseResultHandler(
                         }
                     } catch (e: NullPointerException) {
                         e.printStackTrace()
+                        Toast.makeText(activity, "Could not load the selected image", Toast.LENGTH_SHORT).show()
                     }
                 }
                 activity.dismissLoadingDialog()

@@ -26,7 +26,7 @@ class RunOnceContinuation(
 
   var stateBits: kotlin.Int = 0
 
-  override fun invokeSuspend(`result`: kotlin.Any?): kotlin.Any? {
+  override fun invokeSuspend(`result`: kotlin.Result<kotlin.Any?>): kotlin.Any? {
     this.result = result
 
     // sign bit tells the suspend function it is being resumed

@@ -28,7 +28,7 @@ public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestu
         float factor = detector.getScaleFactor();
         CanvasTextView text = this.textView;
         if (text != null && text.textData != null && text.textBounds != null) {
-            if (text.getScale() < 0.5f && factor < 1.0f) {
+            if (text.getScale() * factor < 0.5f && factor < 1.0f) {
                 return true;
             }
             float[] centre = {text.textBounds.centerX(), text.textBounds.centerY()};

@@ -6,6 +6,7 @@ import com.syneno.retrofit.createApiClient
 import com.syneno.snapcial.template.pojo.TemplateData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun fetchTemplateList(skip: Int, imageCount: Int, categoryId: String): ArrayList<TemplateData> {
     val list = ArrayList<TemplateData>()
@@ -45,8 +46,10 @@ suspend fun fetchTemplateList(skip: Int, imageCount: Int, categoryId: String): A
                 return templateResponse.data
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any failure yields the empty list
+        // Any other failure yields the empty list
     }
     return list
 }

@@ -3,6 +3,7 @@ package pelroro
 import com.google.gson.JsonObject
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.createApiClient
+import kotlin.coroutines.cancellation.CancellationException
 
 class SpiralListFetcher(
     private val categoryType: Int,
@@ -51,6 +52,8 @@ class SpiralListFetcher(
                     result = body.toString()
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure yields an empty result
         }

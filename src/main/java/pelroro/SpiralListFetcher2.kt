@@ -1,6 +1,7 @@
 package pelroro
 
 import com.google.gson.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.createApiClient
 
@@ -34,6 +35,9 @@ class SpiralListFetcher2(
             val swResponse = createApiClient(baseUrl)?.submitPayload(sbody) ?: return ""
             if (!swResponse.isSuccessful || swResponse.body() == null) return ""
             swResponse.body().toString()
-        } catch (e: Exception) { "" }
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            ""
+        }
     }
 }

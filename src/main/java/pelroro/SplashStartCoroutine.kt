@@ -16,7 +16,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.instance
 import com.syneno.snapcial.activity.SplashActivity
 import com.syneno.snapcial.snapcialads.adscommon.getSdpDimensionInDp
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -92,8 +92,8 @@ class SplashStartCoroutine(
                 activity.scheduleLaunch()
             } else {
                 activity.updateProgress(50)
-                // This scope is created here and is not cancelled along with the activity.
-                CoroutineScope(Dispatchers.Main).launch { splashAdsCoroutine(activity) }
+                // This scope belongs to the activity and is cancelled along with it.
+                activity.lifecycleScope.launch(Dispatchers.Main) { splashAdsCoroutine(activity) }
             }
         }
     }

@@ -52,7 +52,6 @@ import java.io.File
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -154,7 +153,7 @@ class SplashActivity : SpiralRoot(), LifecycleObserver, UpdatedCustomerInfoListe
     var sliderIndex = 1
 
     fun launchStartupCoroutine() {
-        CoroutineScope(Dispatchers.Main).launch { StartupCoroutine(this@SplashActivity).invoke() }
+        lifecycleScope.launch(Dispatchers.Main) { StartupCoroutine(this@SplashActivity).invoke() }
     }
     /**
      * Setting 101 (default "true") decides whether a splash ad is loaded. Any value other than

@@ -27,8 +27,9 @@ class SplashStartupTask(
             if (isForcefullyEnabled.toBoolean()) {
                 val uo = SplashActivityCallback(activity, 2)
                 try {
-                    // Showing a dialog on a finishing or destroyed activity fails. Any exception
-                    // from show() is swallowed, so startup then stops here.
+                    // Showing a dialog on a finishing or destroyed activity fails. If show()
+                    // throws, the splash closes as when the update is declined, so the next
+                    // start asks again.
                     if (!activity.isFinishing && !activity.isDestroyed) {
                         AppForcefullyUpdateFragment().apply {
                             callback = CallbackWrapper(1, uo)
@@ -37,6 +38,7 @@ class SplashStartupTask(
                         }
                     }
                 } catch (_: Exception) {
+                    uo.invoke(0)
                 }
             } else {
                 val isOpenInterstitialEnabled = RoomDatabaseGst.getAppSettingsDao()?.getValue(107) ?: "false"

@@ -72,10 +72,10 @@ class BackgroundPageUpdater(
             }
         }
         // INVISIBLE keeps the layout space, so the other button does not shift. Position 0 shows
-        // nextButton, except for a single-item list, which leaves it as it was.
+        // nextButton only when another item follows, so with one item it stays hidden.
         if (this.position == 0) {
             this.binding.previousButton.visibility = View.INVISIBLE
-            if (this.homeDataList.size > 1) this.binding.nextButton.visibility = View.VISIBLE
+            this.binding.nextButton.visibility = if (this.homeDataList.size > 1) View.VISIBLE else View.INVISIBLE
         } else if (this.position == this.homeDataList.size - 1) {
             this.binding.previousButton.visibility = View.VISIBLE
             this.binding.nextButton.visibility = View.INVISIBLE

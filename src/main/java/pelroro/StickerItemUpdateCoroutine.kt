@@ -59,10 +59,11 @@ suspend fun stickerItemUpdateCoroutine(
             }
         }
     }
-    // position must be within itemList, or get throws. Position 0 leaves next unchanged, so with
-    // one item the last-item branch never runs.
+    // position must be within itemList, or get throws. Position 0 shows next only when another
+    // item follows, so with one item next stays hidden.
     if (position == 0) {
         binding.previousButton.visibility = View.INVISIBLE
+        binding.nextButton.visibility = if (itemList.size > 1) View.VISIBLE else View.INVISIBLE
     } else if (position == itemList.size - 1) {
         binding.previousButton.visibility = View.VISIBLE
         binding.nextButton.visibility = View.INVISIBLE

@@ -7,17 +7,17 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fills the collage model's stickers from the local table, falling back to a sync job only when
- * the first read returns null.
+ * the first read finds nothing.
  */
 class CollageStickerLoader(val collageModel: CollageViewModel) {
 
     suspend fun load(){
         val dao = RoomDatabaseGst.getStickerDao()
         val data = dao?.getData()
-        if (data != null) {
+        if (!data.isNullOrEmpty()) {
             collageModel.stickerLiveData.postValue(data)
         } else {
-            // The sync runs on the IO dispatcher. If it returns false, no stickers are set at all.
+            // The sync runs on the IO dispatcher. If it returns false, an empty list is set.
             val work = withContext(Dispatchers.IO) {
                 syncStickers()
             }
@@ -31,7 +31,7 @@ class CollageStickerLoader(val collageModel: CollageViewModel) {
                     // An empty list is set when the re-read still finds nothing.
                     collageModel.stickerLiveData.postValue(ArrayList<Any>())
                 }
-            }
+            } else collageModel.stickerLiveData.postValue(ArrayList<Any>())
         }
     }
 }

@@ -11,7 +11,7 @@ class StickerLoader(private val viewModel: TemplateEditorViewModel) {
 
         // Stickers already stored locally are published directly and skip the sync; the cast
         // requires the DAO to return an ArrayList.
-        RoomDatabaseGst.getStickerDao()?.getData()?.let {
+        RoomDatabaseGst.getStickerDao()?.getData()?.takeIf { it.isNotEmpty() }?.let {
             viewModel.selectedImages.postValue(it as java.util.ArrayList<com.syneno.db.rooms.Sticker>);
             return;
 

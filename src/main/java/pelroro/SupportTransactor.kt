@@ -45,13 +45,13 @@ class SupportTransactor(val connection: SupportSQLiteConnection) : Transactor, R
         }
         try {
             // H runs only when block returns normally. A RollbackException skips it and returns
-            // null cast to R.
+            // the result it carries, cast to R.
             val result = block(SupportTransactionScope(this))
             db.H()
             return result
         } catch (e: ConnectionPool.RollbackException) {
             @Suppress("UNCHECKED_CAST")
-            return null as R
+            return e.result as R
         } finally {
             // K and the second v0 run on every exit path: normal return, rollback or another
             // exception.

@@ -7,6 +7,7 @@ import com.syneno.db.rooms.Doodle
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.createApiClient
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Downloads the enabled doodles and stores them in the local database. */
 suspend fun suspendBlock() : Boolean {
@@ -50,6 +51,8 @@ suspend fun suspendBlock() : Boolean {
             saveAppSetting(125, appStartTime.toString())
             return true
         }
+    } catch (e : CancellationException) {
+        throw e
     } catch (e : Exception) {
         return false
     }

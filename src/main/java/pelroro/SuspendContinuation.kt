@@ -16,7 +16,6 @@ class SuspendContinuation(continuation: kotlin.coroutines.Continuation<Any?>?) :
         // Setting the sign bit marks this as a resumed call rather than a fresh one; the stored
         // result is read there.
         label = label or Int.MIN_VALUE
-        KotlinExtensions.b(null, this)
-        return CoroutineSingletons.COROUTINE_SUSPENDED
+        return KotlinExtensions.b(null, this)
     }
 }

@@ -1,6 +1,7 @@
 package pelroro
 
 import com.google.gson.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.createApiClient
 import com.syneno.snapcial.template.pojo.TemplateBackground
@@ -19,12 +20,14 @@ class TemplateBackgroundFetcher(private val templateId: String) {
             if (response.isSuccessful) {
                 val result = response.body()
                 // Only a statusCode 200 body is cached locally and returned; any other outcome or
-                // exception gives null.
+                // exception other than cancellation gives null.
                 if (result != null && result.statusCode == 200) {
                     RoomDatabaseGst.getTemplateBackgroundDao()?.insert(result.background)
                     result.background
                 } else null
             } else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }

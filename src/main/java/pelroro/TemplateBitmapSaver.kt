@@ -44,7 +44,11 @@ class TemplateBitmapSaver(
                     val adAspectRatio = RoomDatabaseGst.getAppSettingsDao()?.getValue(92) ?: ""
                     val splitRatio = adAspectRatio.split(":").toTypedArray()
                     // The setting is read as "a:b" and the ratio is b / a, so "4:5" gives 1.25.
-                    splitRatio[1].toFloat() / splitRatio[0].toFloat()
+                    // A missing or malformed setting falls back to the source bitmap's own ratio.
+                    val ratioW = splitRatio.getOrNull(0)?.toFloatOrNull()
+                    val ratioH = splitRatio.getOrNull(1)?.toFloatOrNull()
+                    if (ratioW != null && ratioH != null) ratioH / ratioW
+                    else bitmap.height.toFloat() / bitmap.width.toFloat()
                 }
                 TemplateRatio.RATIO_1_1 -> 1.0f
                 TemplateRatio.RATIO_9_16 -> 1.7777778f

@@ -16,8 +16,8 @@ class TemplateDownloadTask(
     private val binding: FragmentViewHomeTagBinding
 ) {
     suspend fun download() {
-        // If the download throws, the method returns at once and none of the saving or dialog
-        // handling runs.
+        // If the download throws, it counts as a failed download: nothing is saved and the
+        // failure branch below shows the message and dismisses the dialog.
         val isDownloaded = try {
             fragment.requireContext().fetchAssets(
                 templateData.id,
@@ -25,7 +25,7 @@ class TemplateDownloadTask(
             )
 
         } catch (e: Exception) {
-            return
+            false
         }
 
         try {

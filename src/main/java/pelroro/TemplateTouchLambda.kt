@@ -52,8 +52,8 @@ internal class TemplateTouchLambda(
                         activity.imageMatrix.getValues(values)
                         activity.imageMatrix.postRotate(
                             angle,
-                            values[Matrix.MSCALE_X] + imageView.width / 2 * values[Matrix.MPERSP_2],
-                            values[Matrix.MSCALE_Y] + imageView.height / 2 * values[Matrix.MPERSP_2]
+                            values[Matrix.MTRANS_X] + imageView.width / 2 * values[Matrix.MSCALE_X],
+                            values[Matrix.MTRANS_Y] + imageView.height / 2 * values[Matrix.MSCALE_Y]
                         )
                     }
                     imageView.setImageMatrix(activity.imageMatrix)

@@ -19,7 +19,7 @@ class PrivacyLoadSuspend(private val activity: PrivacyPolicyActivity) {
         val policy = withContext(Dispatchers.IO) { fetchPrivacyPolicy() }
         if (policy.isNotEmpty()) {
             activity.binding.webView.visibility = View.VISIBLE
-            activity.binding.webView.loadData(policy, "text/html", "UTF-8")
+            activity.binding.webView.loadDataWithBaseURL(null, policy, "text/html", "UTF-8", null)
         }
     }
 }
@@ -44,7 +44,7 @@ class PrivacyFallbackSuspend(private val activity: PrivacyPolicyActivity) {
             saveAppSetting(16, licences)
             saveAppSetting(69, lastCheckTime.toString())
             activity.binding.webView.visibility = View.VISIBLE
-            activity.binding.webView.loadData(licences, "text/html", "UTF-8")
+            activity.binding.webView.loadDataWithBaseURL(null, licences, "text/html", "UTF-8", null)
         }
     }
 }

@@ -15,7 +15,7 @@ suspend fun termsLoadCoroutine(activity: TermOfUseActivity) {
         activity.binding?.webView?.let {
             it.setVisibility(View.VISIBLE)
             // The text is loaded as inline HTML, not as a URL.
-            it.loadData(result, "text/html", "UTF-8")
+            it.loadDataWithBaseURL(null, result, "text/html", "UTF-8", null)
         }
     } else {
         (activity.binding?.animationView)?.setVisibility(View.GONE)

@@ -95,7 +95,7 @@ class SettingsScreenTest {
         AppRunner.tap(settings.binding.rlPrivacyPolicy)
         val page = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val web = page.findViewById<WebView>(R.id.webView)
-        assertEquals("<p>policy text</p>", shadowOf(web).lastLoadData.data)
+        assertEquals("<p>policy text</p>", shadowOf(web).lastLoadDataWithBaseURL.data)
     }
 
     @Test
@@ -105,8 +105,8 @@ class SettingsScreenTest {
         AppRunner.tap(settings.binding.rlTermsOfUse)
         val terms = Robolectric.buildActivity(TermOfUseActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val termsWeb = shadowOf(terms.binding!!.webView)
-        AppRunner.waitFor(1000) { termsWeb.lastLoadData != null }
-        assertTrue(termsWeb.lastLoadData.data.contains("Terms of use"))
+        AppRunner.waitFor(1000) { termsWeb.lastLoadDataWithBaseURL != null }
+        assertTrue(termsWeb.lastLoadDataWithBaseURL.data.contains("Terms of use"))
     }
 
     /** From the launcher: home's menu opens settings with labelled rows; the licences row shows the server's text. */
@@ -120,9 +120,9 @@ class SettingsScreenTest {
         AppRunner.advance(settings.application, 1000)
         val licences = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val web = shadowOf(licences.binding.webView)
-        AppRunner.waitFor(200) { web.lastLoadData?.data?.contains("Open source licences") == true } // fetched on the app's threads
-        assertTrue(web.lastLoadData.data.contains("Open source licences"))
-        assertEquals(web.lastLoadData.data, RoomDatabaseGst.getAppSettingsDao().getValue(16))
+        AppRunner.waitFor(200) { web.lastLoadDataWithBaseURL?.data?.contains("Open source licences") == true } // fetched on the app's threads
+        assertTrue(web.lastLoadDataWithBaseURL.data.contains("Open source licences"))
+        assertEquals(web.lastLoadDataWithBaseURL.data, RoomDatabaseGst.getAppSettingsDao().getValue(16))
     }
 
     /** Back from the mail chooser, Contact us can be tapped again; the copy goes to us as an address list. */

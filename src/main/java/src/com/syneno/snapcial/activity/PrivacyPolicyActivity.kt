@@ -57,7 +57,7 @@ class PrivacyPolicyActivity : SpiralRoot() {
         }
         if (policy.isNotEmpty()) {
             binding.webView.visibility = View.VISIBLE
-            binding.webView.loadData(policy, "text/html", "UTF-8")
+            binding.webView.loadDataWithBaseURL(null, policy, "text/html", "UTF-8", null)
         }
 
         if (intent.getStringExtra("from") == "PrivacyPolicy") {
@@ -67,10 +67,12 @@ class PrivacyPolicyActivity : SpiralRoot() {
                     ?: System.currentTimeMillis())
             ) {
                 binding.webView.visibility = View.VISIBLE
-                binding.webView.loadData(
+                binding.webView.loadDataWithBaseURL(
+                    null,
                     RoomDatabaseGst.getAppSettingsDao()?.getValue(11) ?: "",
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             } else {
                 lifecycleScope.launch {
@@ -84,10 +86,12 @@ class PrivacyPolicyActivity : SpiralRoot() {
                     ?: System.currentTimeMillis())
             ) {
                 binding.webView.visibility = View.VISIBLE
-                binding.webView.loadData(
+                binding.webView.loadDataWithBaseURL(
+                    null,
                     RoomDatabaseGst.getAppSettingsDao()?.getValue(16) ?: "",
                     "text/html",
-                    "UTF-8"
+                    "UTF-8",
+                    null
                 )
             } else {
                 lifecycleScope.launch {

@@ -40,12 +40,11 @@ suspend fun downloadThumb(
         binding.progressBar.setProgressBackgroundColor(Color.parseColor("#90ffffff"))
         binding.progressBar.setMax(100f)
 
-        // The id is marked before the download starts, so any call made in the meantime returns
-        // early at the check above.
-        adapter.downloadStates[adapter.thumbs[position].idOnline] = true
-
         if (position >= 0 && position < adapter.thumbs.size) {
             val downloadId = adapter.thumbs[position].idOnline
+            // The id is marked before the download starts, so any call made in the meantime returns
+            // early at the check above.
+            adapter.downloadStates[downloadId] = true
             // Suspends the caller until CollageDownloader finishes on the IO dispatcher.
             withContext(
                 Dispatchers.IO) {

@@ -21,7 +21,7 @@ class VungleInterstitialInitListener(
     /**
      * An init failure is passed to rtbAd.a's onFailure and no ad is created.
      */
-    override fun a(error: AdError) {
+    override fun onInitializeError(error: AdError) {
         error.toString()
         rtbAd.a.onFailure(error)
     }

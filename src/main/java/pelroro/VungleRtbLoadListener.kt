@@ -20,7 +20,7 @@ public class VungleRtbLoadListener constructor(
      * Initialization failure goes straight to the ad's failure callback; the toString result is
      * discarded.
      */
-    public override fun a(adError: AdError) {
+    public override fun onInitializeError(adError: AdError) {
         adError.toString()
         ad.b.onFailure(adError)
     }

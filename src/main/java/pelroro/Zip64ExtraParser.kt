@@ -34,9 +34,9 @@ class Zip64ExtraParser(
             // Read order matters: only the fields marked this way are present, in this order.
             uncompressedSize.element = if (value == 0xffffffffL) source.P() else value
             val value2 = compressedSize.element
-            compressedSize.element = if (value2 == 0xffffffffL) source.P() else 0L
+            compressedSize.element = if (value2 == 0xffffffffL) source.P() else value2
             val value3 = localHeaderOffset.element
-            localHeaderOffset.element = if (value3 == 0xffffffffL) source.P() else 0L
+            localHeaderOffset.element = if (value3 == 0xffffffffL) source.P() else value3
         }
     }
 }

@@ -9,6 +9,8 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import com.syneno.imagesavelib.DialogReCreationFragment
+import com.syneno.imagesavelib.FileInfo
 import com.syneno.imagesavelib.LargeImageActivity
 import com.syneno.imagesavelib.MyCreationFragment
 import com.syneno.imagesavelib.MyPhotos
@@ -291,6 +293,25 @@ class CollageTest {
         val stored = { app.contentResolver.query(Uri.parse(shownUri), null, null, null, null)?.use { it.count } ?: 0 }
         AppRunner.waitFor(50) { stored() == 0 }
         assertEquals(0, stored())
+    }
+
+    /** My photos' more button on a saved collage, then the dialog's Re-create: the collage goes back to home. */
+    @Test
+    fun myPhotosReCreateHandsTheSavedCollageBackToHome() {
+        val (home, activity) = openFromHome(scrapbook = false)
+        save(activity)
+        AppRunner.tap(home.binding.actionMyCreation)
+        val photos = Robolectric.buildActivity(MyPhotos::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val fragment = photos.supportFragmentManager.fragments.filterIsInstance<MyCreationFragment>().first()
+        val id = Uri.parse(activity.imageUri).lastPathSegment
+        AppRunner.waitFor(50) { fragment.adapter.items.any { Uri.parse(it.uri).lastPathSegment == id } }
+        val position = fragment.adapter.items.indexOfFirst { Uri.parse(it.uri).lastPathSegment == id }
+        AppRunner.tap((shown(fragment.binding!!.rcvListPhotos, position) as CreationHolder).binding.imageView)
+        val dialog = photos.supportFragmentManager.findFragmentByTag("DialogReCreationFragment") as DialogReCreationFragment
+        AppRunner.tap(dialog.requireView().findViewById(R.id.actionReCreate))
+        AppRunner.waitFor(50) { photos.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(photos).resultCode)
+        assertEquals("collage", Gson().fromJson(shadowOf(photos).resultIntent.getStringExtra("fileInfo"), FileInfo::class.java).menu)
     }
 
     private fun showsBothPhotos(image: Bitmap): Boolean {

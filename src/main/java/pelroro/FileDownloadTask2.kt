@@ -33,6 +33,10 @@ suspend fun fileDownloadTask2(context : Context, baseURl : String, path : String
                 out.write(data_buffer, 0, size)
                 size = inputStream!!.read(data_buffer)
             }
+        } catch (ex : Exception) {
+            // A cut-off or empty copy is not left behind to pass as a downloaded file.
+            file.delete()
+            throw ex
         } finally {
             out.close()
             inputStream?.close()

@@ -43,17 +43,17 @@ public class CanvasTextView extends View {
         new Paint(1);
         float textSize = context.getResources().getDimension(R.dimen._35sdp);
         float lineLength = getResources().getDisplayMetrics().widthPixels;
-        Paint p1 = new Paint(1);
-        this.borderPaint = p1;
-        p1.setColor(-16777216);
+        Paint borderPaint = new Paint(1);
+        this.borderPaint = borderPaint;
+        borderPaint.setColor(-16777216);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.borderPaint.setStrokeWidth(1.0f);
         new Paint(1);
         new Paint(1).setColor(Color.parseColor("#6C47FF"));
         this.bitmapPaint.setFilterBitmap(true);
-        Paint p4 = new Paint(1);
-        this.selectedBorderPaint = p4;
-        p4.setStyle(Paint.Style.STROKE);
+        Paint selectedBorderPaint = new Paint(1);
+        this.selectedBorderPaint = selectedBorderPaint;
+        selectedBorderPaint.setStyle(Paint.Style.STROKE);
         this.selectedBorderPaint.setStrokeWidth(1.0f);
         this.selectedBorderPaint.setColor(-65536);
         Rect textBounds = new Rect();
@@ -74,8 +74,8 @@ public class CanvasTextView extends View {
             this.textData = data;
             Paint textFillPaint = this.textData.fillPaint;
             TextData textData = this.textData;
-            String str = textData.text;
-            textFillPaint.getTextBounds(str, 0, str.length(), textBounds);
+            String text = textData.text;
+            textFillPaint.getTextBounds(text, 0, text.length(), textBounds);
         }
         updateBounds();
         this.gestureDetector = new GestureDetector(context, new GestureListener(this));
@@ -159,35 +159,35 @@ public class CanvasTextView extends View {
         }
         float textBlockHeight = ((float) length) * lineHeight;
         float centerY = this.textData.height - (textBlockHeight / 2.0f);
-        float f11 = this.verticalPadding;
-        float top = centerY - f11;
+        float verticalPadding = this.verticalPadding;
+        float top = centerY - verticalPadding;
         TextData textData = this.textData;
-        float f12 = textData.width;
-        float left = f12 - this.horizontalPadding;
-        float right = f12 + maxLine;
-        float f13 = this.horizontalPadding;
-        this.textBounds = new RectF(left, top, right + f13, (f11 * 2.0f) + (textBlockHeight + top));
+        float textX = textData.width;
+        float left = textX - this.horizontalPadding;
+        float right = textX + maxLine;
+        float horizontalPadding = this.horizontalPadding;
+        this.textBounds = new RectF(left, top, right + horizontalPadding, (verticalPadding * 2.0f) + (textBlockHeight + top));
     }
 
-    // Angle in degrees (0..360) of the point (f10, f11) around the centre (f12, f13).
-    public static int calculateAngle(float f10, float f11, float f12, float f13) {
+    // Angle in degrees (0..360) of the point (x, y) around the centre (centerX, centerY).
+    public static int calculateAngle(float x, float y, float centerX, float centerY) {
         try {
             // Screen y grows downward, so the angle grows clockwise. Right-below gives 0..90,
             // left-below 90..180, left-above 180..270 and right-above 270..360. Results are
             // truncated to whole degrees, and a point exactly at the centre gives 0.
-            if (f10 >= f12 && f11 < f13) {
-                return ((int) Math.toDegrees(Math.atan((double) (f10 - f12) / (f13 - f11)))) + 270;
+            if (x >= centerX && y < centerY) {
+                return ((int) Math.toDegrees(Math.atan((double) (x - centerX) / (centerY - y)))) + 270;
             }
-            if (f10 > f12 && f11 >= f13) {
-                return (int) Math.toDegrees(Math.atan((double) (f11 - f13) / (f10 - f12)));
+            if (x > centerX && y >= centerY) {
+                return (int) Math.toDegrees(Math.atan((double) (y - centerY) / (x - centerX)));
             }
-            if (f10 <= f12 && f11 > f13) {
-                return ((int) Math.toDegrees(Math.atan((double) (f12 - f10) / (f11 - f13)))) + 90;
+            if (x <= centerX && y > centerY) {
+                return ((int) Math.toDegrees(Math.atan((double) (centerX - x) / (y - centerY)))) + 90;
             }
-            if (f10 >= f12 || f11 > f13) {
+            if (x >= centerX || y > centerY) {
                 return 0;
             }
-            return ((int) Math.toDegrees(Math.atan((double) (f13 - f11) / (f12 - f10)))) + 180;
+            return ((int) Math.toDegrees(Math.atan((double) (centerY - y) / (centerX - x)))) + 180;
         } catch (NullPointerException e) {
             e.printStackTrace();
             return 0;
@@ -210,10 +210,10 @@ public class CanvasTextView extends View {
     }
 
     @Override
-    public final void onDraw(Canvas paramCanvas) {
+    public final void onDraw(Canvas canvas) {
         // From here on every coordinate is text-local; handle and touch maths must use the same
         // space.
-        paramCanvas.setMatrix(this.textData.matrix);
+        canvas.setMatrix(this.textData.matrix);
         String[] lines = this.textData.text.split("\\R");
         float lineCount = (float) lines.length;
         float lineHeight = (-this.textData.fillPaint.ascent()) + this.textData.fillPaint.descent();
@@ -225,8 +225,8 @@ public class CanvasTextView extends View {
         for (int i = 0; i < length; i = i + 1) {
             String line = lines[i];
             // The outline is drawn first so the fill paints over it.
-            paramCanvas.drawText(line, this.textData.width, y, this.textData.outlinePaint);
-            paramCanvas.drawText(line, this.textData.width, y, this.textData.fillPaint);
+            canvas.drawText(line, this.textData.width, y, this.textData.outlinePaint);
+            canvas.drawText(line, this.textData.width, y, this.textData.fillPaint);
             y += this.textData.fillPaint.descent() + (-this.textData.fillPaint.ascent());
         }
         // Handle matrices are rebuilt each frame from the current bounds and scale. This discards
@@ -251,14 +251,14 @@ public class CanvasTextView extends View {
         this.duplicateMatrix.postScale(1.0f / this.scale, 1.0f / this.scale, this.textBounds.left, this.textBounds.bottom);
         if (this.textSelected) {
             if (this.touchDown) {
-                paramCanvas.drawRect(this.textBounds, this.selectedBorderPaint);
+                canvas.drawRect(this.textBounds, this.selectedBorderPaint);
             } else {
-                paramCanvas.drawRect(this.textBounds, this.borderPaint);
+                canvas.drawRect(this.textBounds, this.borderPaint);
             }
-            paramCanvas.drawBitmap(this.scaleBitmap, this.scaleMatrix, this.bitmapPaint);
-            paramCanvas.drawBitmap(this.duplicateBitmap, this.duplicateMatrix, this.bitmapPaint);
-            paramCanvas.drawBitmap(this.closeBitmap, this.closeMatrix, this.bitmapPaint);
-            paramCanvas.drawBitmap(this.openIconBitmap, this.openMatrix, this.bitmapPaint);
+            canvas.drawBitmap(this.scaleBitmap, this.scaleMatrix, this.bitmapPaint);
+            canvas.drawBitmap(this.duplicateBitmap, this.duplicateMatrix, this.bitmapPaint);
+            canvas.drawBitmap(this.closeBitmap, this.closeMatrix, this.bitmapPaint);
+            canvas.drawBitmap(this.openIconBitmap, this.openMatrix, this.bitmapPaint);
         }
         if (this.touchDown && this.textSelected) {
             Matrix matrix = this.textData.matrix;
@@ -273,8 +273,8 @@ public class CanvasTextView extends View {
             this.rotationAngle = angle % 360.0f;
             // guide lines are shown when the text is close to a right angle
             if (Math.abs(this.rotationAngle - 0.0f) < 2.0f || Math.abs(this.rotationAngle - 90.0f) < 2.0f || Math.abs(this.rotationAngle - 180.0f) < 2.0f || Math.abs(this.rotationAngle - 270.0f) < 2.0f) {
-                paramCanvas.drawLine(this.textBounds.left, this.textBounds.centerY(), this.textBounds.right, this.textBounds.centerY(), this.xLinePaint);
-                paramCanvas.drawLine(this.textBounds.centerX(), this.textBounds.top, this.textBounds.centerX(), this.textBounds.bottom, this.xLinePaint);
+                canvas.drawLine(this.textBounds.left, this.textBounds.centerY(), this.textBounds.right, this.textBounds.centerY(), this.xLinePaint);
+                canvas.drawLine(this.textBounds.centerX(), this.textBounds.top, this.textBounds.centerX(), this.textBounds.bottom, this.xLinePaint);
             }
         }
     }
@@ -398,10 +398,10 @@ public class CanvasTextView extends View {
                     // / 100 = 1.2. scalePoint only advances when a scale is applied.
                     float distance = currentDistance / (float) Math.sqrt((y4 * y4) + (x4 * x4));
                     this.scale = getScale();
-                    float f22 = this.scale;
+                    float currentScale = this.scale;
                     // Below scale 0.5 only enlargement is applied. A single step can still carry
                     // the scale slightly under 0.5.
-                    if (f22 >= 0.5f || (f22 < 0.5f && distance > 1.0f)) {
+                    if (currentScale >= 0.5f || (currentScale < 0.5f && distance > 1.0f)) {
                         this.textData.matrix.postScale(distance, distance, point[0], point[1]);
                         this.scalePoint.set(this.touchX, this.touchY);
                         this.scale = getScale();

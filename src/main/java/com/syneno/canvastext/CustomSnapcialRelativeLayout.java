@@ -63,14 +63,14 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
         this.savedTextDataList = new ArrayList();
         // Two separate TextData instances are built from each input: one stays in
         // savedTextDataList, the other is handed to a view for editing.
-        int i2 = 0;
-        while (i2 < list.size()) {
-            this.savedTextDataList.add(new TextData(list.get(i2)));
-            this.textDataList.add(new TextData(list.get(i2)));
-            i2++;
+        int index = 0;
+        while (index < list.size()) {
+            this.savedTextDataList.add(new TextData(list.get(index)));
+            this.textDataList.add(new TextData(list.get(index)));
+            index++;
         }
-        for (int i3 = 0; i3 < this.textDataList.size(); i3++) {
-            CanvasTextView canvasTextView = new CanvasTextView(this.context, (TextData) this.textDataList.get(i3), this.glassBitmap, this.scaleBitmap);
+        for (int i = 0; i < this.textDataList.size(); i++) {
+            CanvasTextView canvasTextView = new CanvasTextView(this.context, (TextData) this.textDataList.get(i), this.glassBitmap, this.scaleBitmap);
             canvasTextView.setSingleTapListener(this.singleTapListener);
             canvasTextView.setViewSelectedListener(this.selectionAdapter);
             canvasTextView.setRemoveTextListener(this.removeAdapter);
@@ -81,7 +81,7 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
             // The stored inverseMatrix is applied first, then the caller's matrix through
             // postConcat.
             MyMatrix myMatrix = new MyMatrix();
-            myMatrix.set(((TextData) this.textDataList.get(i3)).inverseMatrix);
+            myMatrix.set(((TextData) this.textDataList.get(i)).inverseMatrix);
             myMatrix.postConcat(matrix);
             canvasTextView.setMatrix(myMatrix);
         }
@@ -92,8 +92,8 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
         }
     }
 
-    public static Bitmap drawableToBitmap(Context context2, int i) {
-        Drawable drawable = ContextCompat.getDrawable(context2, i);
+    public static Bitmap drawableToBitmap(Context context, int resId) {
+        Drawable drawable = ContextCompat.getDrawable(context, resId);
         // The drawable needs a positive intrinsic width and height. A value of -1 (no intrinsic
         // size) makes createBitmap throw.
         Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -108,12 +108,12 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
      * ones.
      */
     public final void loadBitmaps() {
-        Bitmap bitmap = this.glassBitmap;
-        if (bitmap == null || bitmap.isRecycled()) {
+        Bitmap glassBitmap = this.glassBitmap;
+        if (glassBitmap == null || glassBitmap.isRecycled()) {
             this.glassBitmap = drawableToBitmap(this.context, R.drawable.ic_glass_shape);
         }
-        Bitmap bitmap2 = this.scaleBitmap;
-        if (bitmap2 == null || bitmap2.isRecycled()) {
+        Bitmap scaleBitmap = this.scaleBitmap;
+        if (scaleBitmap == null || scaleBitmap.isRecycled()) {
             this.scaleBitmap = drawableToBitmap(this.context, R.drawable.ic_scale_scapbook);
         }
     }
@@ -150,7 +150,7 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
         if (motionEvent.getAction() != 0) {
             return true;
         }
-        boolean z = false;
+        boolean anySelected = false;
         int i = 0;
         // The loop is bounded by textDataList but indexes textViews. An index past the end of
         // textViews is skipped by the catch.
@@ -160,7 +160,7 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
             }
             try {
                 if (((CanvasTextView) this.textViews.get(i)).getTextSelected()) {
-                    z = true;
+                    anySelected = true;
                     break;
                 }
             } catch (IndexOutOfBoundsException unused) {
@@ -168,7 +168,7 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
             i++;
         }
         // Closes only when no text view is selected and a close callback has been set.
-        if (z || this.closeTextView == null) {
+        if (anySelected || this.closeTextView == null) {
             return true;
         }
         this.closeTextView.onClose();

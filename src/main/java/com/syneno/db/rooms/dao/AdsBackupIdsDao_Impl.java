@@ -40,16 +40,16 @@ public final class AdsBackupIdsDao_Impl implements AdsBackupIdsDao {
     }
 
     @Override
-    public final Integer getCountById(String str) {
+    public final Integer getCountById(String id) {
         // RoomQueryTask code 0 must yield an Integer and code 1 in getById an AdsBackupIds, or the
         // casts throw ClassCastException.
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 0);
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 0);
         return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
-    public final AdsBackupIds getById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 1);
+    public final AdsBackupIds getById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 1);
         return (AdsBackupIds) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 }

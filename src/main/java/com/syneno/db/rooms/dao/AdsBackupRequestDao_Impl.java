@@ -31,22 +31,22 @@ public final class AdsBackupRequestDao_Impl implements AdsBackupRequestDao {
     }
 
     @Override
-    public final void deleteById(String str) {
+    public final void deleteById(String id) {
         // RoomQueryTask codes are unique across these DAOs, so each code stands for one query.
         // Reusing a code from another method would run that method's task instead.
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 3);
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 3);
         DBUtil.performBlocking(this.database, false, true, roomQueryTask);
     }
 
     @Override
-    public final Integer getCountById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 4);
+    public final Integer getCountById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 4);
         return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
-    public final Long getTimestampById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 2);
+    public final Long getTimestampById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 2);
         // Code 2 must yield a Long and getCountById's code 4 an Integer, matching the casts.
         return (Long) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }

@@ -40,14 +40,14 @@ public final class AdsOfflineDao_Impl implements AdsOfflineDao {
     }
 
     @Override
-    public final Integer getCountById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 5);
+    public final Integer getCountById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 5);
         return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
-    public final String getPath(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 6);
+    public final String getPath(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 6);
         // Code 6 must yield a String and code 5 an Integer, matching the casts.
         return (String) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }

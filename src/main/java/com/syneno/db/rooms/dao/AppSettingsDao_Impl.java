@@ -31,10 +31,10 @@ public final class AppSettingsDao_Impl implements AppSettingsDao {
     }
 
     @Override
-    public final String getValue(int i) {
+    public final String getValue(int version) {
         // Unlike the plain reads in AdsBackupIdsDao, this read passes true for both flags. The 0
-        // is a fixed second argument next to i.
-        GetValueCallable getValueCallable = new GetValueCallable(i, 0);
+        // is a fixed second argument next to version.
+        GetValueCallable getValueCallable = new GetValueCallable(version, 0);
         return (String) DBUtil.performBlocking(this.database, true, true, getValueCallable);
     }
 }

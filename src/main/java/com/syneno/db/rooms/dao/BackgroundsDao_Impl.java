@@ -29,10 +29,10 @@ public final class BackgroundsDao_Impl implements BackgroundsDao {
     }
 
     @Override
-    public final Backgrounds getById(String str) {
+    public final Backgrounds getById(String id) {
         // Code 8 must yield a Backgrounds and RoomQueryFunction code 4 a List, or the casts
         // throw ClassCastException.
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 8);
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 8);
         return (Backgrounds) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 

@@ -28,37 +28,37 @@ public final class CategoryDataTableDao_Impl implements CategoryDataTableDao {
     }
 
     @Override
-    public final List getData(String str) {
+    public final List getData(String id) {
         // Codes 10, 12, 9 and 11 each belong to one method. The List-returning codes must yield a
         // List, and code 9 a CategoryDataTable.
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 10);
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 10);
         return (List) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 
     @Override
-    public final List getAllByCategory(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 12);
+    public final List getAllByCategory(String categoryEdge) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(categoryEdge, 12);
         return (List) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 
     @Override
-    public final CategoryDataTable getById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 9);
+    public final CategoryDataTable getById(String pkgId) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(pkgId, 9);
         return (CategoryDataTable) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }
 
     @Override
-    public final List getAllByKey(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 11);
+    public final List getAllByKey(String key) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(key, 11);
         // Unlike the other reads in this class, this one passes false as the last flag.
         return (List) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
-    public final List getPage(int i, int i2, String str) {
-        // The arguments are reordered: str goes first, then i and i2 in their original order.
-        // Swapping i and i2 changes the query.
-        GetPageCallable getPageCallable = new GetPageCallable(str, i, i2);
+    public final List getPage(int offset, int limit, String categoryEdge) {
+        // The arguments are reordered: categoryEdge goes first, then offset and limit in their original order.
+        // Swapping offset and limit changes the query.
+        GetPageCallable getPageCallable = new GetPageCallable(categoryEdge, offset, limit);
         return (List) DBUtil.performBlocking(this.database, true, true, getPageCallable);
     }
 

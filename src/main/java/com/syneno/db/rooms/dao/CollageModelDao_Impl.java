@@ -53,21 +53,21 @@ public final class CollageModelDao_Impl implements CollageModelDao {
     }
 
     @Override
-    public final Object deleteByType(int i, Continuation continuation) {
-        DeleteByTypeCallable deleteByTypeCallable = new DeleteByTypeCallable(i);
+    public final Object deleteByType(int type, Continuation continuation) {
+        DeleteByTypeCallable deleteByTypeCallable = new DeleteByTypeCallable(type);
         return DBUtil.performSuspending(this.database, true, false, deleteByTypeCallable, continuation);
     }
 
     @Override
-    public final CollageModel getById(String str) {
-        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(9, this, str);
+    public final CollageModel getById(String id) {
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(9, this, id);
         return (CollageModel) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 
     @Override
-    public final List getAllByType(int i) {
+    public final List getAllByType(int type) {
         // Gets this so the task can reach this DAO's fields, such as converters.
-        GetAllByTypeCallable getAllByTypeCallable = new GetAllByTypeCallable(this, i);
+        GetAllByTypeCallable getAllByTypeCallable = new GetAllByTypeCallable(this, type);
         return (List) DBUtil.performBlocking(this.database, true, false, getAllByTypeCallable);
     }
 

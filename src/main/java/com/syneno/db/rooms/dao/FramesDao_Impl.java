@@ -30,8 +30,8 @@ public final class FramesDao_Impl implements FramesDao {
     }
 
     @Override
-    public final Frames getById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 13);
+    public final Frames getById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 13);
         // Code 13 must yield a Frames, or the cast throws ClassCastException.
         return (Frames) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }

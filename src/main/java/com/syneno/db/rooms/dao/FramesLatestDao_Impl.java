@@ -46,8 +46,8 @@ public final class FramesLatestDao_Impl implements FramesLatestDao {
     }
 
     @Override
-    public final FramesLatest getById(String str) {
-        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(17, this, str);
+    public final FramesLatest getById(String id) {
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(17, this, id);
         // Here RoomDispatchLambda receives the id string rather than an entity; code 17 must yield a
         // FramesLatest.
         return (FramesLatest) DBUtil.performBlocking(this.database, true, true, dispatchLambda);

@@ -28,8 +28,8 @@ public final class GlassShapeDao_Impl implements GlassShapeDao {
     }
 
     @Override
-    public final GlassShape getById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 14);
+    public final GlassShape getById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 14);
         // Code 14 must yield a GlassShape, or the cast throws ClassCastException.
         return (GlassShape) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }

@@ -28,8 +28,8 @@ public final class GlassStickerDao_Impl implements GlassStickerDao {
     }
 
     @Override
-    public final GlassSticker getById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 15);
+    public final GlassSticker getById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 15);
         // Code 15 must yield a GlassSticker, or the cast throws ClassCastException.
         return (GlassSticker) DBUtil.performBlocking(this.database, true, true, roomQueryTask);
     }

@@ -42,22 +42,22 @@ public final class LiveAdsDao_Impl implements LiveAdsDao {
     }
 
     @Override
-    public final Integer getCountById(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 16);
+    public final Integer getCountById(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 16);
         return (Integer) DBUtil.performBlocking(this.database, true, false, roomQueryTask);
     }
 
     @Override
-    public final LiveAdsMaster getById(String str) {
-        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(22, this, str);
+    public final LiveAdsMaster getById(String liveAdsId) {
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(22, this, liveAdsId);
         // getById and getData both read the LiveAdsMaster row of the placement name (code 22).
         return (LiveAdsMaster) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 
     @Override
-    public final LiveAdsMaster getData(String str) {
+    public final LiveAdsMaster getData(String id) {
         // RoomDispatchLambda gets this, so it can reach converters.
-        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(22, this, str);
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(22, this, id);
         return (LiveAdsMaster) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 }

@@ -25,17 +25,17 @@ public final class LiveAdsLoadedIdDao_Impl implements LiveAdsLoadedIdDao {
     }
 
     @Override
-    public final void delete(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 18);
+    public final void delete(String liveAdsId) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(liveAdsId, 18);
         // A write by id, passing flags false then true; any result is discarded.
         DBUtil.performBlocking(this.database, false, true, roomQueryTask);
     }
 
     @Override
-    public final LiveAdsLoadedId getByIds(String str, String str2) {
-        // Unlike the other RoomDispatchLambda calls, this one gets two strings and no DAO. Keep str
-        // before str2, since swapping them changes the lookup.
-        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(24, str, str2);
+    public final LiveAdsLoadedId getByIds(String liveAdsId, String packageId) {
+        // Unlike the other RoomDispatchLambda calls, this one gets two strings and no DAO. Keep liveAdsId
+        // before packageId, since swapping them changes the lookup.
+        RoomDispatchLambda dispatchLambda = new RoomDispatchLambda(24, liveAdsId, packageId);
         return (LiveAdsLoadedId) DBUtil.performBlocking(this.database, true, false, dispatchLambda);
     }
 

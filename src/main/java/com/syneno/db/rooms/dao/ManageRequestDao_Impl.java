@@ -23,8 +23,8 @@ public final class ManageRequestDao_Impl implements ManageRequestDao {
     }
 
     @Override
-    public final Long getData(String str) {
-        RoomQueryTask roomQueryTask = new RoomQueryTask(str, 19);
+    public final Long getData(String id) {
+        RoomQueryTask roomQueryTask = new RoomQueryTask(id, 19);
         // Code 19 must yield a Long. The return type is boxed, so a caller unboxing a null would
         // get a NullPointerException.
         return (Long) DBUtil.performBlocking(this.database, true, false, roomQueryTask);

@@ -27,9 +27,9 @@ object CommonUtils {
     /**
      * Returns null on any failure, including a null or unreadable path, instead of throwing.
      */
-    fun loadBitmap(str: String?): Bitmap? {
+    fun loadBitmap(path: String?): Bitmap? {
         return try {
-            val file = File(str)
+            val file = File(path)
             val options = BitmapFactory.Options()
             // ARGB_8888 keeps alpha and full colour at four bytes per pixel.
             options.inPreferredConfig = Bitmap.Config.ARGB_8888

@@ -76,8 +76,7 @@ fun downloadFile(downloadUrl: String,imageName:String,dir:String,from:String): B
                 file.delete()
             }
         }
-        val result = success
-        return result
+        return success
     } else {
         return false
     }

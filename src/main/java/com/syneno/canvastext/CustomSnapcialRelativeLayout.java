@@ -147,7 +147,7 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         // Only ACTION_DOWN is inspected, and every event is consumed.
-        if (motionEvent.getAction() != 0) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return true;
         }
         boolean anySelected = false;

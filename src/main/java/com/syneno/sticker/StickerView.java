@@ -322,9 +322,9 @@ public class StickerView extends View {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         this.touchX = motionEvent.getX();
         this.touchY = motionEvent.getY();
-        // Masks out the pointer index. 0 is down, 1 is up and 2 is move.
-        switch (motionEvent.getAction() & 255) {
-            case 0: {
+        // Masks out the pointer index.
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN: {
                 this.pressed = true;
                 this.actionHandled = false;
                 // The touch is mapped into sticker space so it can be compared with bounds
@@ -426,7 +426,7 @@ public class StickerView extends View {
                 invalidate();
                 break;
             }
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // Reported on every up, whether or not anything changed.
                 this.selectedListener.onStickerEdited(this.stickerData);
                 this.pressed = false;
@@ -434,7 +434,7 @@ public class StickerView extends View {
                 this.rotationLocked = false;
                 invalidate();
                 break;
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 float angle = (float) (-computeAngle(this.touchX, this.touchY, this.mappedPoint[0], this.mappedPoint[1]));
                 if (this.nearScaleHandle) {
                     if (!this.actionHandled) {

@@ -209,7 +209,7 @@ public class GalleryActivity extends SpiralRoot {
     public final synchronized void loadAlbums() {
         albums = new ArrayList();
         ArrayList<Integer> bucketList = new ArrayList<>();
-        Album album2;
+        Album album;
         final String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, MediaStore.Images.ImageColumns.BUCKET_ID, MediaStore.Images.Media._ID, MediaStore.Images.Media.ORIENTATION};
         final String orderBy = MediaStore.Images.Media.DATE_MODIFIED + " DESC";
         Cursor imagecursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -220,24 +220,24 @@ public class GalleryActivity extends SpiralRoot {
             int idCol = imagecursor.getColumnIndex(MediaStore.Images.Media._ID);
             int orientationCol = imagecursor.getColumnIndex(MediaStore.Images.Media.ORIENTATION);
             do {
-                album2 = new Album();
-                album2.bucketId = imagecursor.getInt(bucketCol);
+                album = new Album();
+                album.bucketId = imagecursor.getInt(bucketCol);
                 allImageIds.add(imagecursor.getLong(idCol));
                 allOrientations.add(imagecursor.getInt(orientationCol));
-                if (!bucketList.contains(album2.bucketId)) {
-                    String album = imagecursor.getString(albumCol);
-                    bucketList.add(album2.bucketId);
-                    album2.albumName = album;
-                    album2.thumbId = imagecursor.getLong(idCol);
-                    album2.imageIdList.add(album2.thumbId);
-                    albums.add(album2);
+                if (!bucketList.contains(album.bucketId)) {
+                    String albumName = imagecursor.getString(albumCol);
+                    bucketList.add(album.bucketId);
+                    album.albumName = albumName;
+                    album.thumbId = imagecursor.getLong(idCol);
+                    album.imageIdList.add(album.thumbId);
+                    albums.add(album);
                     int orientation = imagecursor.getInt(orientationCol);
-                    album2.orientationList.add(orientation);
+                    album.orientationList.add(orientation);
                 } else {
-                    Album album3 = ((Album) albums.get(bucketList.indexOf(album2.bucketId)));
-                    album3.imageIdList.add(imagecursor.getLong(idCol));
+                    Album existing = ((Album) albums.get(bucketList.indexOf(album.bucketId)));
+                    existing.imageIdList.add(imagecursor.getLong(idCol));
                     int orientation = imagecursor.getInt(orientationCol);
-                    album3.orientationList.add(orientation);
+                    existing.orientationList.add(orientation);
                 }
             } while (imagecursor.moveToNext());
         }
@@ -258,10 +258,10 @@ public class GalleryActivity extends SpiralRoot {
         }
 
         // setupAlbumTabs also walks this trailing album.
-        album2 = new Album();
+        album = new Album();
         // an empty album is appended after the real ones
-        albums.add(album2);
-        album2 = ((Album) albums.get(albums.size() - 1));
+        albums.add(album);
+        album = ((Album) albums.get(albums.size() - 1));
 
         setupAlbumTabs();
         // Rebuilds the strip of selected items over the existing selectedIds and

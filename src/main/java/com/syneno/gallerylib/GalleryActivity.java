@@ -582,19 +582,18 @@ public class GalleryActivity extends SpiralRoot {
                 try {
                     GalleryItemSelectListener selectListener = listener;
                     GalleryActivity galleryActivity = selectListener.galleryActivity;
-                    GalleryActivity galleryActivity2 = selectListener.galleryActivity;
                     FragmentList fragobj = (FragmentList) galleryActivity.pageFragments.get(galleryActivity.viewPager.getCurrentItem());
-                    long imageId = galleryActivity2.selectedIds.get(position);
+                    long imageId = galleryActivity.selectedIds.get(position);
                     try {
                         fragobj.adapter.decrementSelection(imageId);
                     } catch (NullPointerException e) {
                         e.printStackTrace();
                     }
-                    galleryActivity2.selectedIds.remove(position);
-                    galleryActivity2.selectedOrientations.remove(position);
-                    galleryActivity2.selectedCountView.setText("" + galleryActivity2.selectedOrientations.size());
-                    galleryActivity2.selectedAdapter.notifyDataSetChanged();
-                    selectedCount = galleryActivity2.selectedIds.size();
+                    galleryActivity.selectedIds.remove(position);
+                    galleryActivity.selectedOrientations.remove(position);
+                    galleryActivity.selectedCountView.setText("" + galleryActivity.selectedOrientations.size());
+                    galleryActivity.selectedAdapter.notifyDataSetChanged();
+                    selectedCount = galleryActivity.selectedIds.size();
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 } catch (NullPointerException e2) {

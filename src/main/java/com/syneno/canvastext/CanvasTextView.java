@@ -457,12 +457,12 @@ public class CanvasTextView extends View {
         postInvalidate();
     }
 
-    public void setRemoveTextListener(RemoveTextListener removeTextListener2) {
-        this.removeTextListener = removeTextListener2;
+    public void setRemoveTextListener(RemoveTextListener removeTextListener) {
+        this.removeTextListener = removeTextListener;
     }
 
-    public void setSingleTapListener(SingleTap singleTapListener2) {
-        this.singleTapListener = singleTapListener2;
+    public void setSingleTapListener(SingleTap singleTapListener) {
+        this.singleTapListener = singleTapListener;
     }
 
     public void setTextColor(int optionState) {
@@ -476,8 +476,8 @@ public class CanvasTextView extends View {
         postInvalidate();
     }
 
-    public void setViewSelectedListener(ViewSelectedListener viewSelectedListener2) {
-        this.viewSelectedListener = viewSelectedListener2;
+    public void setViewSelectedListener(ViewSelectedListener viewSelectedListener) {
+        this.viewSelectedListener = viewSelectedListener;
     }
 
     public ViewSelectedListener viewSelectedListener;

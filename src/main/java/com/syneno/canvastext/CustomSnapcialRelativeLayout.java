@@ -179,11 +179,11 @@ public class CustomSnapcialRelativeLayout extends RelativeLayout {
         this.duplicationListener = duplicationTextListener;
     }
 
-    public void setOpenEditorListener(OpenEditorListener openEditorListener2) {
-        this.openEditorListener = openEditorListener2;
+    public void setOpenEditorListener(OpenEditorListener openEditorListener) {
+        this.openEditorListener = openEditorListener;
     }
 
-    public void setCloseTextView(CloseTextView closeTextView2) {
-        this.closeTextView = closeTextView2;
+    public void setCloseTextView(CloseTextView closeTextView) {
+        this.closeTextView = closeTextView;
     }
 }

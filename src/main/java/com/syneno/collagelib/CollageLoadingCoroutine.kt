@@ -117,8 +117,8 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
 
             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
             collageView?.let { setPatternColor(it, -1) }
-            collageBitmaps?.let { listCron ->
-                (lazyTools.value as BlurImageAdapter).setBitmaps(listCron)
+            collageBitmaps?.let { bitmaps ->
+                (lazyTools.value as BlurImageAdapter).setBitmaps(bitmaps)
             }
 
             val vmCron = viewModel
@@ -127,11 +127,11 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             val vmCron2 = this.viewModel
             if (vmCron2 != null) {
                 // collageCount is captured here, so the loader gets the value at launch time.
-                val cron = collageCount
+                val count = collageCount
             // These loaders use a fresh CoroutineScope that is not tied to the activity lifecycle.
             // They run concurrently and nothing awaits them.
             CoroutineScope(Dispatchers.Default).launch {
-                TemplateLoadCoroutine(cron, vmCron2)
+                TemplateLoadCoroutine(count, vmCron2)
             }
             }
 
@@ -364,9 +364,9 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
 
             val vmCron3 = this.viewModel
             if (vmCron3 != null) {
-                val cron = collageCount
+                val count = collageCount
             CoroutineScope(Dispatchers.Default).launch {
-                TemplateLoadCoroutine(cron, vmCron3)
+                TemplateLoadCoroutine(count, vmCron3)
             }
             }
 

@@ -118,7 +118,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
             collageView?.let { setPatternColor(it, -1) }
             collageBitmaps?.let { bitmaps ->
-                (lazyTools.value as BlurImageAdapter).setBitmaps(bitmaps)
+                lazyTools.value.setBitmaps(bitmaps)
             }
 
             val vmCron = viewModel

@@ -390,13 +390,12 @@ public class TextData extends BaseData implements Parcelable, Serializable {
                this.outlinePaint.setFlags((outlineFlags & -25) | 16);
             }
 
-            // Bold is synthesized with fake bold on both paints. Typeface style 3 is BOLD_ITALIC,
-            // 2 is ITALIC and 0 is NORMAL.
+            // Bold is synthesized with fake bold on both paints.
             if (isBold && isItalic) {
                this.fillPaint.setFakeBoldText(true);
                this.outlinePaint.setFakeBoldText(true);
-               this.fillPaint.setTypeface(Typeface.create(typeface, 3));
-               this.outlinePaint.setTypeface(Typeface.create(typeface, 3));
+               this.fillPaint.setTypeface(Typeface.create(typeface, Typeface.BOLD_ITALIC));
+               this.outlinePaint.setTypeface(Typeface.create(typeface, Typeface.BOLD_ITALIC));
             } else if (isBold) {
                this.fillPaint.setTypeface(typeface);
                this.outlinePaint.setTypeface(typeface);
@@ -405,13 +404,13 @@ public class TextData extends BaseData implements Parcelable, Serializable {
             } else if (isItalic) {
                this.fillPaint.setFakeBoldText(false);
                this.outlinePaint.setFakeBoldText(false);
-               this.fillPaint.setTypeface(Typeface.create(typeface, 2));
-               this.outlinePaint.setTypeface(Typeface.create(typeface, 2));
+               this.fillPaint.setTypeface(Typeface.create(typeface, Typeface.ITALIC));
+               this.outlinePaint.setTypeface(Typeface.create(typeface, Typeface.ITALIC));
             } else {
                this.fillPaint.setFakeBoldText(false);
                this.outlinePaint.setFakeBoldText(false);
-               this.fillPaint.setTypeface(Typeface.create(typeface, 0));
-               this.outlinePaint.setTypeface(Typeface.create(typeface, 0));
+               this.fillPaint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
+               this.outlinePaint.setTypeface(Typeface.create(typeface, Typeface.NORMAL));
             }
 
          }

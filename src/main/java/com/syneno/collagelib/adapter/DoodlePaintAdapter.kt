@@ -56,9 +56,9 @@ if(selectedPosition==position){
         if (rowItem.source == "offline") {
             // Get input stream
             val ims = instance?.getAssets()?.open(rowItem.thumbnail)
-            val d: Bitmap? = ims?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
+            val thumbnailBitmap: Bitmap? = ims?.use { BitmapFactory.decodeStream(it, null, BitmapFactory.Options()) }
             Glide.with(holder.binding.listItemImage).clear(holder.binding.listItemImage)
-            holder.binding.listItemImage.setImageBitmap(d)
+            holder.binding.listItemImage.setImageBitmap(thumbnailBitmap)
             holder.binding.rowPro.visibility = View.GONE
             holder.binding.rowFreemium.visibility = View.GONE
             holder.binding.rowDownloadingIcon.visibility = View.GONE

@@ -121,22 +121,20 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                 lazyTools.value.setBitmaps(bitmaps)
             }
 
-            val vmCron = viewModel
             // The view model is reset before any of the loaders below are launched.
-            vmCron?.reset()
-            val vmCron2 = this.viewModel
-            if (vmCron2 != null) {
+            viewModel?.reset()
+            val loaderViewModel = this.viewModel
+            if (loaderViewModel != null) {
                 // collageCount is captured here, so the loader gets the value at launch time.
                 val count = collageCount
             // These loaders use a fresh CoroutineScope that is not tied to the activity lifecycle.
             // They run concurrently and nothing awaits them.
             CoroutineScope(Dispatchers.Default).launch {
-                TemplateLoadCoroutine(count, vmCron2)
+                TemplateLoadCoroutine(count, loaderViewModel)
             }
             }
 
-            val vmCron3 = viewModel
-            vmCron3?.let { vm ->
+            viewModel?.let { vm ->
                 CoroutineScope(Dispatchers.Default).launch {
                     LoadCollageFramesCoroutine(vm)(this)
                 }
@@ -144,8 +142,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
 
             viewModel?.loadStickers()
 
-            val vmCron4 = viewModel
-            vmCron4?.let {
+            viewModel?.let {
             CoroutineScope(Dispatchers.Default).launch {
                 GradientListLoader(it).load()
             }
@@ -354,24 +351,21 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
                 binding.collageThumbsRecycler.itemAnimator = DefaultItemAnimator()
             }
 
-            val vmCron = viewModel
             // Only the collage branch passes the count to the view model, and it does so before
             // reset.
-            vmCron?.setCollageCount(collageCount)
+            viewModel?.setCollageCount(collageCount)
 
-            val vmCron2 = viewModel
-            vmCron2?.reset()
+            viewModel?.reset()
 
-            val vmCron3 = this.viewModel
-            if (vmCron3 != null) {
+            val loaderViewModel = this.viewModel
+            if (loaderViewModel != null) {
                 val count = collageCount
             CoroutineScope(Dispatchers.Default).launch {
-                TemplateLoadCoroutine(count, vmCron3)
+                TemplateLoadCoroutine(count, loaderViewModel)
             }
             }
 
-            val vmCron4 = viewModel
-            vmCron4?.let { vm ->
+            viewModel?.let { vm ->
                 CoroutineScope(Dispatchers.Default).launch {
                     LoadCollageFramesCoroutine(vm)(this)
                 }
@@ -379,8 +373,7 @@ suspend fun CollageActivity.collageLoadingCoroutine(intent: Bundle, onReady: () 
 
             viewModel?.loadStickers()
 
-            val vmCron5 = viewModel
-            vmCron5?.let {
+            viewModel?.let {
             CoroutineScope(Dispatchers.Default).launch {
                 GradientListLoader(it).load()
             }

@@ -1,5 +1,6 @@
 package pelroro
 
+import android.view.View
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 
@@ -12,11 +13,10 @@ internal class BackgroundEffectsShowLambda(
 ) {
     suspend operator fun invoke() {
         with(binding) {
-            // In android.view.View, 8 is GONE and 0 is VISIBLE; the views switch before
-            // loadEffects runs with "" and false.
-            progressIndicator1.setVisibility(8)
-            viewPager1.setVisibility(0)
-            tabLayout1.setVisibility(0)
+            // The views switch before loadEffects runs with "" and false.
+            progressIndicator1.setVisibility(View.GONE)
+            viewPager1.setVisibility(View.VISIBLE)
+            tabLayout1.setVisibility(View.VISIBLE)
             BackgroundEffectEditorActivity.loadEffects(activity, binding, "", false)
         }
     }

@@ -35,10 +35,9 @@ class BackgroundPagerClickListener(
             activity.setToolbarTitle("${(items[i2].title)}")
           }
           binding.viewPager.setCurrentItem(i2, true)
-          // Visibility 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE keeps the button's
-          // space in the layout.
-          if (i2 == 0) binding.btnPrevious.visibility = 4
-          binding.btnNext.visibility = 0
+          // INVISIBLE keeps the button's space in the layout.
+          if (i2 == 0) binding.btnPrevious.visibility = View.INVISIBLE
+          binding.btnNext.visibility = View.VISIBLE
         }
       }
 
@@ -50,9 +49,9 @@ class BackgroundPagerClickListener(
             val activity = fragment.activity as NewStoreActivity
             activity.setToolbarTitle("${(items[i2].title)}")
           }
-          binding.btnPrevious.visibility = 0
+          binding.btnPrevious.visibility = View.VISIBLE
           // Hides next on the last item, so with 3 items that happens at index 2.
-          if (i2 == items.size - 1) binding.btnNext.visibility = 4
+          if (i2 == items.size - 1) binding.btnNext.visibility = View.INVISIBLE
         }
       }
 

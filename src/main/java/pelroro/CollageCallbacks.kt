@@ -1,6 +1,7 @@
 package pelroro
 
 import android.graphics.BitmapFactory
+import android.view.View
 import com.syneno.aspectRatio
 import com.syneno.canvastext.SingleTap
 import com.syneno.canvastext.TextData
@@ -36,10 +37,10 @@ class CollageCallbacks(
 
     /**
      * Clears the gradient angle, colours and matrix so the chosen solid colour replaces any
-     * gradient. Visibility 0 is View.VISIBLE.
+     * gradient.
      */
     override fun onColorChanged(color: Int) {
-        binding.relativeLayout13.visibility = 0
+        binding.relativeLayout13.visibility = View.VISIBLE
         activity.gradientAngle = 0.0
         activity.gradientColors = IntArray(0)
         activity.matrixValues = FloatArray(0)
@@ -72,7 +73,7 @@ class CollageCallbacks(
     override fun onBackgroundChange(str: String?, color: Int?, zoom: Boolean?) {
         if (mode == 2) {
             activity.selectedBackgroundIndex = color
-            binding.relativeLayout13.visibility = 0
+            binding.relativeLayout13.visibility = View.VISIBLE
             try {
                 activity.selectedBackgroundIndex = color
                 // Colour 0 applies the image straight away and never reads zoom. decodeFile runs
@@ -113,7 +114,7 @@ class CollageCallbacks(
                 th.printStackTrace()
             }
         } else {
-            binding.relativeLayout13.visibility = 0
+            binding.relativeLayout13.visibility = View.VISIBLE
             try {
                 activity.selectedBackgroundIndex = color
                 if (color!! == 0) {

@@ -1,5 +1,6 @@
 package pelroro
 
+import android.app.Activity
 import com.syneno.SnapGridCollage.cquick_FilterArtManager
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
 
@@ -16,8 +17,8 @@ internal class BackgroundEditorAction(
                 cquick_FilterArtManager.getInstance(activity)
             }
             1 -> {
-                // Closes the editor after setting result code 0 for the caller.
-                activity.setResult(0)
+                // Closes the editor after setting RESULT_CANCELED for the caller.
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
             }
             else -> {

@@ -1,10 +1,12 @@
 package pelroro
 
 import android.app.Dialog
+import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import com.syneno.launchWindowTask
 import com.syneno.snapcial.R
@@ -161,11 +163,10 @@ class BackgroundRemoveEraserClickListener(
                     btnYes.setOnClickListener(EraserDialogClickListener(dialog, activity, 0))
                 }
                 val displayMetrics = DisplayMetrics()
-                (activity.getSystemService("window") as WindowManager).defaultDisplay.getMetrics(displayMetrics)
+                (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(displayMetrics)
                 if (dialog.window != null) {
-                    // -1 is MATCH_PARENT for both width and height, so the dialog fills the
-                    // window.
-                    dialog.window!!.setLayout(-1, -1)
+                    // MATCH_PARENT for both width and height, so the dialog fills the window.
+                    dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 }
                 // Showing a dialog on a finishing activity can throw a BadTokenException, so it is
                 // skipped then.

@@ -56,16 +56,16 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                 // chooser is shown.
                 if (!activity.isFinishing) {
                     dialog.dismiss()
-                    val intent = Intent("android.intent.action.SENDTO")
+                    val intent = Intent(Intent.ACTION_SENDTO)
                     val recipients = arrayOf("support@photoapp.example")
                     // SENDTO with "mailto:" data narrows the chooser to email apps.
                     intent.data = Uri.parse("mailto:")
-                    intent.putExtra("android.intent.extra.EMAIL", recipients)
-                    intent.putExtra("android.intent.extra.CC", recipients)
-                    intent.putExtra("android.intent.extra.SUBJECT", "Suggestion About Photo Collage Maker Editor | ver 252 |")
+                    intent.putExtra(Intent.EXTRA_EMAIL, recipients)
+                    intent.putExtra(Intent.EXTRA_CC, recipients)
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "Suggestion About Photo Collage Maker Editor | ver 252 |")
                     // The suggestion is read from the shared reference at click time, so text set
                     // after the listener was built is sent.
-                    intent.putExtra("android.intent.extra.TEXT", suggestion.element as String?)
+                    intent.putExtra(Intent.EXTRA_TEXT, suggestion.element as String?)
                     // If no app handles the intent, the dialog is already closed and nothing else
                     // happens.
                     if (intent.resolveActivity(activity.packageManager) != null) {
@@ -87,8 +87,7 @@ class ClickDispatcher(val kind: Int, val target: Any?, val second: Any?, val thi
                         fragment.requireActivity()
                     )
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.requireContext(), "Reward Ads Fail.\nPlease try again after some time.", 0).show()
+                    Toast.makeText(fragment.requireContext(), "Reward Ads Fail.\nPlease try again after some time.", Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -18,7 +18,6 @@ import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.OfflineAdapter
 import com.syneno.collagelib.extension.setPatternColor
 import com.syneno.collagelib.extension.setPatternBitmap
-import com.syneno.db.rooms.FramesLatestImages
 import com.syneno.db.rooms.HomeBanner
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.event.trackHomeMenuClick
@@ -285,14 +284,13 @@ class ActionDispatcher(
                         }
                         handleFrame()
                         // After handleFrame, any flag set true again is cleared and only that row
-                        // is redrawn. Any exception here, including a list item that is not
-                        // FramesLatestImages, is swallowed.
+                        // is redrawn. Any exception here is swallowed.
                         runCatching {
                             val framesAdapter =
                                 ratioWiseFramesFragment?.binding?.recyclerView?.adapter as? FramesAdapter
                             framesAdapter?.let {
                                 it.items.forEachIndexed { index, frameModel ->
-                                    val imageUrl = (frameModel as FramesLatestImages).imageUrl
+                                    val imageUrl = frameModel.imageUrl
                                     if (it.downloadStatus[imageUrl] == true) {
                                         it.downloadStatus[imageUrl] = false
                                         it.notifyItemChanged(index)

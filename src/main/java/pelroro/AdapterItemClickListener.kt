@@ -12,7 +12,6 @@ import com.syneno.snapcial.adapter.cache
 import com.syneno.snapcial.backgroundremover.adapter.ColorAdapter
 import com.syneno.snapcial.backgroundremover.adapter.ColorPhase
 import com.syneno.snapcial.backgroundremover.adapter.FontsColorAdapter
-import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColorAdapter
 import com.syneno.snapcial.backgroundremover.adapter.colorMap
 import com.syneno.snapcial.backgroundremover.adapter.selectionMap
@@ -105,11 +104,11 @@ class AdapterItemClickListener(
             5 -> {
                 val adapter = adapter as GradiantColorAdapter
                 colorMap.replaceAll { _, _ -> false }
-                val key = (adapter.items[position] as GradiantColor).thumbnail
+                val key = adapter.items[position].thumbnail
                 // The first item is left unmarked only in the ALL phase; in other phases every
                 // clicked item is marked.
                 colorMap[key] = (adapter.phase != ColorPhase.ALL || position != 0)
-                adapter.listener?.onGradiantColorSelected(adapter.items[position] as GradiantColor)
+                adapter.listener?.onGradiantColorSelected(adapter.items[position])
             }
 
             6 -> {

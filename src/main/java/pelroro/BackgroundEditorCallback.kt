@@ -114,7 +114,7 @@ class BackgroundEditorCallback(
 
           var i = 0
           for (next in assetPagerAdapter2.list) {
-            if (activity.selectedId == (next as Sticker).id) {
+            if (activity.selectedId == next.id) {
               this@BackgroundEditorCallback.activity.binding.viewPager.setCurrentItem(i, false)
               break
             }

@@ -23,7 +23,7 @@ class BackgroundEffectSpinController(
 		// An empty path skips the ratio and pattern change, but finishRatioChange still runs.
 		if (s.length > 0) {
 			val maxSize = 1500.0f
-			val cellCount = Utility.calculateMaxCellCount(maxSize.toFloat(), 1)
+			val cellCount = Utility.calculateMaxCellCount(maxSize, 1)
 			when (ratio) {
 				"1:2" -> {
 					binding.ratio9x16.performClick()

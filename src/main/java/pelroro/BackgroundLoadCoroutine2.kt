@@ -1,6 +1,5 @@
 package pelroro
 
-import androidx.appcompat.app.AppCompatActivity
 import com.syneno.SpiralRoot
 import com.syneno.collagelib.BackgroundAdapter
 import com.syneno.collagelib.downloadWithProgress
@@ -22,7 +21,7 @@ suspend fun backgroundLoadCoroutine2(
             "${activity.filesDir}${File.separator}${adapter.items[imageIndex]._id}"
         val urlsList = adapter.items[imageIndex].imagesData
         downloadWithProgress(
-            (activity as AppCompatActivity),
+            activity,
             folderPath,
             urlsList,
             (CollageThumbCallback(

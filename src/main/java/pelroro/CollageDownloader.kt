@@ -38,7 +38,7 @@ class CollageDownloader(
         if (response.isSuccessful) {
             val data = JsonParser.parseString(response.body().toString()).asJsonObject
             val gson = Gson()
-            val resData = data.get("collageJson").asJsonObject.asJsonObject
+            val resData = data.get("collageJson").asJsonObject
             val type = object : TypeToken<CollageOnlineData>() {}.type
 
             // Convert resData to CollageOnlineData

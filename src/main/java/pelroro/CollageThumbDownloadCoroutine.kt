@@ -2,8 +2,6 @@ package pelroro
 
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import com.bramerel.collagelist.pojo.CollageThumb
-import com.syneno.SpiralRoot
 import com.syneno.snapcial.store.adapter.CollageAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,8 +11,8 @@ suspend fun CollageAdapter.collageThumbDownloadCoroutine(
     holder: RecyclerView.ViewHolder
 ) {
 
-    // activity must be a SpiralRoot, or this cast throws; offline, only a toast is shown.
-    if (!(activity as SpiralRoot).isNetworkValidated) {
+    // Offline, only a toast is shown.
+    if (!activity.isNetworkValidated) {
         Toast.makeText(activity, "No Internet Connection", Toast.LENGTH_SHORT).show()
     } else {
         // The callback carries this position and holder so the result is applied to the same row.
@@ -24,13 +22,12 @@ suspend fun CollageAdapter.collageThumbDownloadCoroutine(
             this,
             holder
         )
-        // Suspends until the downloader finishes on Dispatchers.IO; a non-CollageThumb entry at
-        // position throws on the cast.
+        // Suspends until the downloader finishes on Dispatchers.IO.
         withContext(
             Dispatchers.IO) {
             CollageDownloader(
                 callback,
-                (collageThumbs[position] as CollageThumb).idOnline,
+                collageThumbs[position].idOnline,
                 activity
             ).download()
         }

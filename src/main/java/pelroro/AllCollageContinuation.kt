@@ -14,7 +14,6 @@ internal class AllCollageContinuation(private val model: AllCollageModel) {
         this.result = result
         // The sign bit marks a resumed call.
         stateFlags = stateFlags or Int.MIN_VALUE
-        val value: Any? = model.loadCollages()
-        return value
+        return model.loadCollages()
     }
 }

@@ -27,9 +27,7 @@ suspend fun BackgroundEffectEditorActivity.setupBackgroundEffectBanner() {
 
         lottieView.playAnimation()
 
-        val flag = motionLayout
-
-        flag.progress = 1.0f
+        motionLayout.progress = 1.0f
 
         // The last argument selects the action. Values 0 to 4 each go to a different view here, so
         // a new view needs an unused value.

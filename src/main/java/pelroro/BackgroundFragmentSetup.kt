@@ -31,9 +31,7 @@ class BackgroundFragmentSetup(
         // passed.
         val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
 
-        val str = "BACKGROUND/"
-
-        fragment.pagerAdapter = ViewStorePagerAdapter(supportFragmentManager, lifecycle, items, baseUrl+ str)
+        fragment.pagerAdapter = ViewStorePagerAdapter(supportFragmentManager, lifecycle, items, baseUrl + "BACKGROUND/")
 
         binding.viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
         // Keeps one page on each side alive.

@@ -59,8 +59,7 @@ class BackgroundPagerClickListener(
         // The button text picks the path. "Use" hands the current item to the page listener as a
         // "BG" FileInfo. Otherwise the item may be downloaded.
         if (binding.downloadButton.text == "Use") {
-          val listener = fragment.pageChangeListener
-          listener?.invoke(
+          fragment.pageChangeListener?.invoke(
             FileInfo(
               items[binding.viewPager.currentItem]._id,
               0,

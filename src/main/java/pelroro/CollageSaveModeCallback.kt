@@ -19,17 +19,14 @@ class CollageSaveModeCallback(
     override fun invoke(input: String) {
         when (kind) {
             0 -> {
-                val activity = activity
-                val binding = binding
-                val s = input
                 val redoIcon = binding.actionRedo
                 val undoIcon = binding.actionUndo
 
                 // Here "pro" opens the upgrade screen and still leaves doodle mode below, unlike
                 // kind 1.
-                if (s == "pro") {
+                if (input == "pro") {
                     activity.showProScreen(CollageActivity::class.java.name, PurchaseResultHandler(activity, 1))
-                } else if (s == "cancel") {
+                } else if (input == "cancel") {
                     // Cancel removes only the session paints. Any other value keeps the drawing
                     // and just disables undo and redo.
                     activity.doodleView?.removeSessionPaints()
@@ -85,19 +82,15 @@ class CollageSaveModeCallback(
             }
 
             1 -> {
-                val activity = activity
-                val binding = binding
-                val s = input
-
                 // In this kind "pro" only opens the upgrade screen and leaves doodle mode as it
                 // is. PurchaseResultHandler receives 0 here but 1 in kind 0.
-                if (s == "pro") {
+                if (input == "pro") {
                     activity.showProScreen(CollageActivity::class.java.name, PurchaseResultHandler(activity, 0))
                 } else {
                     // The overlay is hidden for both cancel and any other value.
                     activity.doodleDialogFragment?.setOverlayVisible(false)
 
-                    if (s == "cancel") {
+                    if (input == "cancel") {
                         activity.doodleView?.removeSessionPaints()
                     } else {
                         binding.actionUndo.setIconEnabled(false, activity)
@@ -144,9 +137,6 @@ class CollageSaveModeCallback(
             }
 
             else -> {
-                val activity = activity
-                val binding = binding
-
                 // Only "cancel" is acted on here; any other input leaves the screen unchanged.
                 if ("cancel" == input) {
                     // clearAll is used here instead of removeSessionPaints, and both pro doodle
@@ -164,8 +154,7 @@ class CollageSaveModeCallback(
                     binding.bottomMenuLayout.visibility = View.VISIBLE
 
                     activity.doodleView?.drawingEnabled = false
-                    val text = activity.resources.getString(R.string.save)
-                    binding.buttonSaveCollageImage.text = text
+                    binding.buttonSaveCollageImage.text = activity.resources.getString(R.string.save)
                     activity.hideToolbarViews()
 
                     binding.doodleContainer.visibility = View.GONE

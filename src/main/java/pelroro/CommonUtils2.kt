@@ -53,8 +53,7 @@ object CommonUtils2 {
     @JvmStatic
     fun entrySetIterator(message: String, map: HashMap<*, *>): MutableIterator<*> {
         // The iterator is live over the map, so removing through it also removes from the map.
-        val entries = map.entries
-        return entries.iterator()
+        return map.entries.iterator()
     }
 
     /**

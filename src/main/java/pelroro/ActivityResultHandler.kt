@@ -91,7 +91,7 @@ class ActivityResultHandler(
     }
 
     override fun onRotation(detector: RotationGestureDetector) {
-        val d = detector.rotation
+        val rotationDelta = detector.rotation
         // Rotate the view whose map entry is currently marked as selected
         val selectedId = if (activity.isDirty)
             // When isDirty is true the target comes from stickerVisibility, otherwise from
@@ -103,8 +103,9 @@ class ActivityResultHandler(
         selectedId?.let {
             activity.findViewById<View>(it)?.run {
                 // The detector's rotation is subtracted, so the view turns against its sign. For
-                // example, rotation 15 with d = 5 gives 10. Dividing by 1.0f leaves d unchanged.
-                rotation += -d / 1.0f
+                // example, rotation 15 with rotationDelta = 5 gives 10. Dividing by 1.0f leaves it
+                // unchanged.
+                rotation += -rotationDelta / 1.0f
                 invalidate()
                 requestLayout()
             }

@@ -326,11 +326,11 @@ class AdapterClickListener(
                 // OfflineAdapter
                 val adapter = target as OfflineAdapter
                 val path = data as String?
-                val mPosition = adapter.displayMode
+                val displayMode = adapter.displayMode
                 // Computed before selectedPosition is updated, so it is true when the current
                 // selection is tapped again.
                 val select = adapter.selectedPosition == position
-                adapter.listener.onBackgroundChange(path, mPosition, select)
+                adapter.listener.onBackgroundChange(path, displayMode, select)
                 adapter.selectedPosition = position
 
                 // Clears every checked path and redraws those rows, so after the next line at most

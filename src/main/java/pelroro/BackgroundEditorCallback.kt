@@ -35,9 +35,9 @@ class BackgroundEditorCallback(
 
       }
       1 -> {
-        val isSave = args as String
+        val action = args as String
         when {
-          isSave == "pro" -> {
+          action == "pro" -> {
             // A premium category, or a pending retry, saves straight away; otherwise the purchase
             // dialog is shown first.
             if ((activity.categoryData?.premium == 1) || activity.hasPendingRetry) {
@@ -52,7 +52,7 @@ class BackgroundEditorCallback(
               )
             }
           }
-          isSave == "save" -> {
+          action == "save" -> {
             val bundle = Bundle()
             bundle.putString("on_back_pressed", "save")
             activity.logAnalyticsEvent("BACKGROUNDS_MENU", activity, bundle)
@@ -66,32 +66,32 @@ class BackgroundEditorCallback(
         }
       }
       else -> {
-        val arrayList = args as ArrayList<Sticker>
+        val stickers = args as ArrayList<Sticker>
 
         activity.binding.loadingView.setVisibility(View.GONE)
         try {
           val assets = Utility.listStickerAssets(activity)
-          val arrayList2 = ArrayList<Data?>()
+          val stickerData = ArrayList<Data?>()
           // Throws IllegalStateException when no asset list is returned.
           checkNotNull(assets)
           for (path in assets) {
-            arrayList2.add(Data(0.0, path as String, "", ""))
+            stickerData.add(Data(0.0, path as String, "", ""))
           }
           // The built-in "Basic" sticker is inserted at index 0 of the caller's list, so it
           // becomes the first tab and every other index moves up by one.
           Sticker().apply {
             id = "s1"
             title = "Basic"
-            imagesList = Gson().toJson(arrayList2)
+            imagesList = Gson().toJson(stickerData)
           }.let { sticker ->
-            arrayList.add(0, sticker)
+            stickers.add(0, sticker)
           }
         } catch (e: IOException) {
           // Rethrown unchecked, so an asset read failure crashes the caller.
           throw RuntimeException(e)
         }
         val assetPagerAdapter = AssetPagerAdapter(
-          true, arrayList, ArrayList(),
+          true, stickers, ArrayList(),
           this@BackgroundEditorCallback.activity.supportFragmentManager,
           this@BackgroundEditorCallback.activity.lifecycle,
           ActionHandler(this@BackgroundEditorCallback.activity, 0)
@@ -104,7 +104,7 @@ class BackgroundEditorCallback(
 
         TabLayoutMediator(
           activity.binding.tabLayout, activity.binding.viewPager,
-          TabTitleConfigurator(arrayList, 0)
+          TabTitleConfigurator(stickers, 0)
         ).attach()
 
         // Restores the page whose sticker id equals selectedId. i tracks the adapter position;

@@ -33,9 +33,9 @@ class BackgroundEditorListener(
             // duplicateTextId holds the source uuid only while addText runs. It is cleared right
             // after.
             activity.duplicateTextId = textData.uuid
-            activity.textDataCopies.find { it.uuid == textData.uuid }?.let { obj ->
+            activity.textDataCopies.find { it.uuid == textData.uuid }?.let { source ->
                 // The copy keeps every text property of the source (TextData's copy constructor).
-                activity.addText(activity.getBinding(), TextData(obj))
+                activity.addText(activity.getBinding(), TextData(source))
             }
             activity.duplicateTextId = ""
         }

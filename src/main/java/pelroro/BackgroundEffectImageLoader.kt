@@ -64,7 +64,7 @@ class BackgroundEffectImageLoader(private val args: Bundle?, private val activit
                     .override(maxSize, maxSize).skipMemoryCache(true)
                     .into(CollageImageTarget(activity, binding))
             } catch (e: IllegalArgumentException) {
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
             }
         }
         // These module-level maps are cleared after every load, so picks from an earlier session

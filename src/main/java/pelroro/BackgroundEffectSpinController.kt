@@ -18,10 +18,10 @@ class BackgroundEffectSpinController(
 	 * p1 is a bitmap file path and p2 the ratio text. Either cast throws if the type differs.
 	 */
 	override fun invoke(p1: Any?, p2: Any?): Any {
-		val s = p1 as String
+		val bitmapPath = p1 as String
 		val ratio = p2 as String
 		// An empty path skips the ratio and pattern change, but finishRatioChange still runs.
-		if (s.length > 0) {
+		if (bitmapPath.length > 0) {
 			val maxSize = 1500.0f
 			val cellCount = Utility.calculateMaxCellCount(maxSize, 1)
 			when (ratio) {
@@ -62,7 +62,7 @@ class BackgroundEffectSpinController(
 			try {
 				// Only a NullPointerException is caught, for example from size!! when size is
 				// null. The pattern is then left unchanged.
-				val bitmap = Utility.decodeBitmapFile(cellCount, s)
+				val bitmap = Utility.decodeBitmapFile(cellCount, bitmapPath)
 				val view = activity.collageView
 				if (view != null) {
 					val photoBitmap = BitmapFactory.decodeFile(path)

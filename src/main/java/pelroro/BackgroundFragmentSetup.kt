@@ -54,17 +54,17 @@ class BackgroundFragmentSetup(
 
         // Fixed tab order: All, Pro, Ads.
         binding.tabLayout.apply {
-            val newTab: TabLayout.Tab = newTab()
-            newTab.setText("All")
-            addTab(newTab)
+            val allTab: TabLayout.Tab = newTab()
+            allTab.setText("All")
+            addTab(allTab)
 
-            val newTab2: TabLayout.Tab = newTab()
-            newTab2.setText("Pro")
-            addTab(newTab2)
+            val proTab: TabLayout.Tab = newTab()
+            proTab.setText("Pro")
+            addTab(proTab)
 
-            val newTab3: TabLayout.Tab = newTab()
-            newTab3.setText("Ads")
-            addTab(newTab3)
+            val adsTab: TabLayout.Tab = newTab()
+            adsTab.setText("Ads")
+            addTab(adsTab)
         }
     }
 }

@@ -22,7 +22,7 @@ class BackgroundLoadCoroutine(
         val bgFolder = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         // Only the exact type "spiral" saves under SPIRAL; any other type goes to
         // SPIRAL_BACKGROUND.
-        var localPath = saveToFolder(
+        var backPath = saveToFolder(
             root, bgFolder,
             if (type == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND",
             table.backImage
@@ -34,7 +34,7 @@ class BackgroundLoadCoroutine(
             table.frontimage
         )
         // If either save gives back an empty path, the callback is never called.
-        if (localPath.length > 0 && frontPath.length > 0) {
+        if (backPath.length > 0 && frontPath.length > 0) {
             callback.invoke(type, table, null)
         }
     }

@@ -20,7 +20,7 @@ suspend fun BackgroundFragment.loadBackgrounds() {
     // binding is read only after this 250 ms wait, so a view destroyed during the wait is skipped.
     delay(250L)
     binding?.let { binding ->
-        val arrayList = ArrayList<HomeData>()
+        val homeDataList = ArrayList<HomeData>()
         val all = RoomDatabaseGst.getBackgroundsDao()?.getData()
         // With null or empty data, no pager or listeners are set up, but the loading view is still
         // hidden.
@@ -43,22 +43,22 @@ suspend fun BackgroundFragment.loadBackgrounds() {
                         list_pos = 0,
                         premium= backgrounds.premium
                     )
-                    arrayList.add(homeData)
+                    homeDataList.add(homeData)
                 } catch (e: JsonParseException) {
                     e.printStackTrace()
-                } catch (e2: NumberFormatException) {
-                    e2.printStackTrace()
+                } catch (e: NumberFormatException) {
+                    e.printStackTrace()
                 }
             }
             // Runs in the view lifecycle scope, so it is cancelled with the view. The listeners
             // below are attached without waiting for it.
-            viewLifecycleOwner.lifecycleScope.launch { BackgroundFragmentSetup(binding, this@loadBackgrounds, arrayList).setup() }
-            binding.viewPager.registerOnPageChangeCallback(BackgroundPageChangeCallback(binding, this@loadBackgrounds, arrayList))
-            // The pager and all these listeners share the same arrayList instance.
-            binding.previousButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 0))
-            binding.nextButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList))
+            viewLifecycleOwner.lifecycleScope.launch { BackgroundFragmentSetup(binding, this@loadBackgrounds, homeDataList).setup() }
+            binding.viewPager.registerOnPageChangeCallback(BackgroundPageChangeCallback(binding, this@loadBackgrounds, homeDataList))
+            // The pager and all these listeners share the same homeDataList instance.
+            binding.previousButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, homeDataList, 0))
+            binding.nextButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, homeDataList))
             binding.lockView.setOnClickListener(ClickDispatcher2(this@loadBackgrounds, 4))
-            binding.downloadButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, arrayList, 2))
+            binding.downloadButton.setOnClickListener(BackgroundPagerClickListener(binding, this@loadBackgrounds, homeDataList, 2))
         }
         binding.progresbar.visibility = View.GONE
     }

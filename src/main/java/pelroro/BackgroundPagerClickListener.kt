@@ -23,35 +23,35 @@ class BackgroundPagerClickListener(
   /**
    * Without a mode, the listener steps forward.
    */
-  constructor(binding: FragmentBackgroundBinding, fragment1: BackgroundFragment, arrayList: ArrayList<HomeData>) : this(binding, fragment1, arrayList, 1)
+  constructor(binding: FragmentBackgroundBinding, fragment: BackgroundFragment, items: ArrayList<HomeData>) : this(binding, fragment, items, 1)
   override fun onClick(view: View) {
     when (mode) {
       0 -> {
         // Page 0 has no previous page, so the click does nothing there.
         if (binding.viewPager.currentItem != 0) {
-          val i2 = binding.viewPager.currentItem - 1
+          val page = binding.viewPager.currentItem - 1
           if (fragment.activity is NewStoreActivity) {
             val activity = fragment.activity as NewStoreActivity
-            activity.setToolbarTitle("${(items[i2].title)}")
+            activity.setToolbarTitle("${(items[page].title)}")
           }
-          binding.viewPager.setCurrentItem(i2, true)
+          binding.viewPager.setCurrentItem(page, true)
           // INVISIBLE keeps the button's space in the layout.
-          if (i2 == 0) binding.btnPrevious.visibility = View.INVISIBLE
+          if (page == 0) binding.btnPrevious.visibility = View.INVISIBLE
           binding.btnNext.visibility = View.VISIBLE
         }
       }
 
       1 -> {
         if (binding.viewPager.currentItem < items.size - 1) {
-          val i2 = binding.viewPager.currentItem + 1
-          binding.viewPager.setCurrentItem(i2, true)
+          val page = binding.viewPager.currentItem + 1
+          binding.viewPager.setCurrentItem(page, true)
           if (fragment.activity is NewStoreActivity) {
             val activity = fragment.activity as NewStoreActivity
-            activity.setToolbarTitle("${(items[i2].title)}")
+            activity.setToolbarTitle("${(items[page].title)}")
           }
           binding.btnPrevious.visibility = View.VISIBLE
           // Hides next on the last item, so with 3 items that happens at index 2.
-          if (i2 == items.size - 1) binding.btnNext.visibility = View.INVISIBLE
+          if (page == items.size - 1) binding.btnNext.visibility = View.INVISIBLE
         }
       }
 

@@ -34,11 +34,11 @@ suspend fun backgroundPagerSetup(adapterSet: Boolean, binding:ActivityBackground
                     spiral_bg_list=""
                 })
             // Stays at page 0, the Color page, when selectedCategory is empty or matches no id.
-            var defValue = 0
+            var initialPage = 0
             if (currentActivity.selectedCategory.isNotEmpty()) {
                 for (k in mSpiralCategoryList.indices) {
                     if (currentActivity.selectedCategory == mSpiralCategoryList[k].id) {
-                        defValue = k
+                        initialPage = k
                         break
                     }
                 }
@@ -64,7 +64,7 @@ suspend fun backgroundPagerSetup(adapterSet: Boolean, binding:ActivityBackground
                 ).attach()
                 registerOnPageChangeCallback(PageChangeListener(currentActivity, binding))
                 // No animation, so the initial page is shown directly.
-                setCurrentItem(defValue, false);
+                setCurrentItem(initialPage, false);
 
             }
         } catch (e: Exception) {

@@ -27,9 +27,9 @@ class BackgroundSaveCoroutine(
         val rootPath2 = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         val subFolder2 =
             if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
-        val patheff = saveToFolder(safe, rootPath2, subFolder2, item.frontimage)
+        val frontPath = saveToFolder(safe, rootPath2, subFolder2, item.frontimage)
 
-        if (path.isNotEmpty() && patheff.isNotEmpty()) {
+        if (path.isNotEmpty() && frontPath.isNotEmpty()) {
 
             // The result step is built on the main thread.
             withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import com.syneno.snapcial.template.menu.fragment.TemplateListScrollListener
  * This does not suspend. Each call appends another scroll listener, because addOnScrollListener
  * adds rather than replaces.
  */
-fun bindListenersCoroutine(b: FragmentTemplateListMenuBinding, d: TemplateListMenuFragment) {
-    b.offlineLayout.btnRetry.setOnClickListener(ClickDispatcher3(18, b, d))
-    b.recyclerView.addOnScrollListener(TemplateListScrollListener(d, b))
+fun bindListenersCoroutine(binding: FragmentTemplateListMenuBinding, fragment: TemplateListMenuFragment) {
+    binding.offlineLayout.btnRetry.setOnClickListener(ClickDispatcher3(18, binding, fragment))
+    binding.recyclerView.addOnScrollListener(TemplateListScrollListener(fragment, binding))
 }

@@ -13,16 +13,16 @@ internal suspend fun channelCollectLambda(
     transform: suspend (Any?, Any?) -> Any?,
     value: Any?
 ): Unit {
-    val result2 = channel.receiveCatching()
+    val result = channel.receiveCatching()
     // A failed receive rethrows its cause. A channel closed without a cause aborts the flow
     // through an AbortFlowException tied to this collector.
-    if (result2.isFailure) {
-        result2.exceptionOrNull()?.let {
+    if (result.isFailure) {
+        result.exceptionOrNull()?.let {
             throw it
         } ?: throw AbortFlowException(collector)
     } else {
         // null elements travel through the channel as the NULL surrogate
-        val element = result2.getOrNull()
+        val element = result.getOrNull()
         val transformed = transform(value, if (element === NULL) null else element)
         collector.emit(transformed)
     }

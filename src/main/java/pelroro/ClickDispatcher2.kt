@@ -14,28 +14,27 @@ import com.syneno.snapcial.template.fragment.TemplateStickerFragment
  */
 class ClickDispatcher2(val target: Any, val kind: Int) : android.view.View.OnClickListener {
     override fun onClick(v: android.view.View) {
-        val b = target
         when (kind) {
             0 -> {
-                val obj = (b as StickerAdapter)
-                (obj.context as SpiralRoot).showBigPurchaseDialog(obj.context.javaClass.name, PurchaseCallbackHandler(obj, 13))
+                val adapter = target as StickerAdapter
+                (adapter.context as SpiralRoot).showBigPurchaseDialog(adapter.context.javaClass.name, PurchaseCallbackHandler(adapter, 13))
             }
             // Same big purchase dialog as kind 0, but named after the host activity's class
             // instead of the adapter's context class.
             1 -> {
-                val obj = (b as StickerFragment)
-                (obj.requireActivity() as SpiralRoot).showBigPurchaseDialog(obj.requireActivity().javaClass.name, PurchaseCallbackHandler(obj, 14))
+                val fragment = target as StickerFragment
+                (fragment.requireActivity() as SpiralRoot).showBigPurchaseDialog(fragment.requireActivity().javaClass.name, PurchaseCallbackHandler(fragment, 14))
             }
             2 -> {
-                val obj = (b as TemplateStickerFragment)
-                (obj.requireActivity() as SpiralRoot).showSmallPurchaseDialog(TemplateStickerFragment::class.java.name, StickerPurchaseCallback(obj, 1))
+                val fragment = target as TemplateStickerFragment
+                (fragment.requireActivity() as SpiralRoot).showSmallPurchaseDialog(TemplateStickerFragment::class.java.name, StickerPurchaseCallback(fragment, 1))
             }
             3 -> {
-                ((b as ActivityTemplateSuggestionBinding)).layoutPreview.setVisibility(View.GONE)
+                (target as ActivityTemplateSuggestionBinding).layoutPreview.setVisibility(View.GONE)
             }
             4 -> {
-                val obj = (b as BackgroundFragment)
-                (obj.requireActivity() as SpiralRoot).showBigPurchaseDialog(obj.requireActivity().javaClass.name, PurchaseCallbackHandler(obj, 1))
+                val fragment = target as BackgroundFragment
+                (fragment.requireActivity() as SpiralRoot).showBigPurchaseDialog(fragment.requireActivity().javaClass.name, PurchaseCallbackHandler(fragment, 1))
             }
         }
     }

@@ -101,11 +101,11 @@ class CollageCallback(
                         // yet, so setBitmaps runs once.
                         val bitmaps = this@CollageCallback.activity.collageBitmaps
                         if (bitmaps != null) {
-                            val recyclerView2 = this.recyclerView11
-                            if (recyclerView2.adapter == null) {
+                            val bitmapList = this.recyclerView11
+                            if (bitmapList.adapter == null) {
                                 val bitmapTools =
                                     this@CollageCallback.activity.lazyTools.value
-                                recyclerView2.adapter = bitmapTools
+                                bitmapList.adapter = bitmapTools
                                 bitmapTools.setBitmaps(bitmaps)
                             }
                         }
@@ -155,18 +155,18 @@ class CollageCallback(
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items1 = p0 as ArrayList<GradiantColor>
+                val gradients = p0 as ArrayList<GradiantColor>
 
                 // The gradients are appended to the caller's list itself, after its own items.
                 val gradientColors = buildGradientColors()
-                items1.addAll(gradientColors)
+                gradients.addAll(gradientColors)
 
                 // The items are assigned even without a binding, so the adapter holds them when
                 // the view appears later.
                 activity.binding?.recyclerView8?.let {
                     it.adapter = activity.colorGradientAdapter
                 }
-                activity.colorGradientAdapter.items = items1
+                activity.colorGradientAdapter.items = gradients
                 activity.colorGradientAdapter.notifyDataSetChanged()
             }
 
@@ -187,10 +187,10 @@ class CollageCallback(
                 }
 
                 // A new adapter replaces the previous one on every delivery.
-                val adapter3 = TemplateSuggestionAdapter(items, ActionHandler(activity, 1))
-                activity.suggestionAdapter = adapter3
+                val suggestionAdapter = TemplateSuggestionAdapter(items, ActionHandler(activity, 1))
+                activity.suggestionAdapter = suggestionAdapter
                 activity.binding?.recyclerView10?.let {
-                    it.adapter = adapter3
+                    it.adapter = suggestionAdapter
                 }
             }
 
@@ -229,18 +229,18 @@ class CollageCallback(
 
                 activity.binding?.apply {
                     activity.collageThumb?.let {
-                        it.idOnline?.let { l ->
-                            activity.collageThumb?.let { p1 ->
+                        it.idOnline?.let { onlineId ->
+                            activity.collageThumb?.let { thumb ->
                                 val isKnownId =
-                                    p1.idOnline?.let { id -> id.isCollage() } == true ||
-                                        activity.collageThumb?.idOnline?.let { i3 -> i3.isSaved() } == true
+                                    thumb.idOnline?.let { id -> id.isCollage() } == true ||
+                                        activity.collageThumb?.idOnline?.let { id -> id.isSaved() } == true
                                 // A layout is preselected only for ids that isCollage or isSaved
                                 // recognises. If no layout has a matching onlineId, -1 is passed
                                 // on unchanged.
                                 if (isKnownId) {
                                     activity.collageView?.let { view ->
                                         val currentIndex =
-                                            activity.collageLayouts.indexOfFirst { obj -> obj.idOnline == l }
+                                            activity.collageLayouts.indexOfFirst { layout -> layout.idOnline == onlineId }
 
                                         view.currentCollageIndex = currentIndex
                                     }
@@ -267,9 +267,9 @@ class CollageCallback(
             }
 
             7 -> {
-                val b = p0 as Boolean
+                val reload = p0 as Boolean
                 // true reloads. false reprocesses with the current layout type and bitmaps.
-                if (b) activity.launchLoadTask() else activity.launchProcessingTask(
+                if (reload) activity.launchLoadTask() else activity.launchProcessingTask(
                     activity.collageStyle,
                     activity.collageBitmaps,
                     CollageCallback3(activity, 1)

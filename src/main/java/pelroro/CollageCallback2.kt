@@ -40,19 +40,19 @@ class CollageCallback2(
                 if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     data?.let { resultData ->
-                        val bool = resultData.getBooleanExtra("open_collage", false)
-                        val backBool = resultData.getBooleanExtra("back", false)
+                        val openCollage = resultData.getBooleanExtra("open_collage", false)
+                        val goBack = resultData.getBooleanExtra("back", false)
 
                         // open_collage takes precedence over back. With neither extra set, the
                         // activity stays open.
                         when {
-                            bool -> {
+                            openCollage -> {
                                 activity.setResult(Activity.RESULT_OK, Intent().apply {
                                     putExtra("open_collage", true)
                                 })
                                 activity.finish()
                             }
-                            backBool -> {
+                            goBack -> {
                                 activity.setResult(Activity.RESULT_OK, Intent().apply {
                                     putExtra("back", true)
                                 })
@@ -187,18 +187,18 @@ class CollageCallback2(
     }
 
     override fun onDuplicate(textData: TextData) {
-        val filter = activity.textDataList
-        // With an empty filterList, duplication does nothing.
-        if (!filter.isEmpty()) {
+        val textDataList = activity.textDataList
+        // With an empty list, duplication does nothing.
+        if (!textDataList.isEmpty()) {
             activity.currentFilterName = ""
             // currentFilter holds the source uuid only while the copy is added, then it is
             // cleared.
             activity.currentFilter = textData.uuid
             // If several entries share the uuid, the last one is copied.
-            val textData1 = filter.findLast { it.uuid == textData.uuid }
-            if (textData1 != null) {
+            val source = textDataList.findLast { it.uuid == textData.uuid }
+            if (source != null) {
                 // The copy keeps every text property of the source (TextData's copy constructor).
-                activity.textLayout?.addTextView(TextData(textData1))
+                activity.textLayout?.addTextView(TextData(source))
                 activity.detachTextLayout()
             }
             // Cleared whether or not a matching entry was found.

@@ -73,23 +73,23 @@ class CollageDownloader(
             for (shapeIndex in 0 until shapeCount) {
                 val arrayList: ArrayList<Axis?> = ArrayList<Axis?>()
                 val shapeData: ShapeOnlineData = shapes[shapeIndex]
-                val axis1 = arrayOfNulls<Axis>(4)
+                val corners = arrayOfNulls<Axis>(4)
                 // Every coordinate is divided by the width, y included. Corners go (x,y), (x,y+h),
                 // (x+w,y+h), (x+w,y). Example: width 1000, x=250, y=100, w=500, h=300 gives
                 // (0.25,0.1), (0.25,0.4), (0.75,0.4), (0.75,0.1).
-                var f1 = shapeData.x / collagePathData.width.toFloat()
-                var f2 = shapeData.y / collagePathData.width.toFloat()
-                axis1[0] = Axis(f1, f2)
-                f1 = shapeData.x / collagePathData.width.toFloat()
-                f2 = (shapeData.y.toFloat() + shapeData.height) / collagePathData.width.toFloat()
-                axis1[1] = Axis(f1, f2)
-                f1 = (shapeData.x.toFloat() + shapeData.width) / collagePathData.width.toFloat()
-                f2 = (shapeData.y.toFloat() + shapeData.height) / collagePathData.width.toFloat()
-                axis1[2] = Axis(f1, f2)
-                f1 =  (shapeData.x.toFloat() + shapeData.width) / collagePathData.width.toFloat()
-                f2 = (shapeData.y.toFloat() / collagePathData.width.toFloat())
-                axis1[3] = Axis(f1, f2)
-                arrayList.addAll(axis1)
+                var x = shapeData.x / collagePathData.width.toFloat()
+                var y = shapeData.y / collagePathData.width.toFloat()
+                corners[0] = Axis(x, y)
+                x = shapeData.x / collagePathData.width.toFloat()
+                y = (shapeData.y.toFloat() + shapeData.height) / collagePathData.width.toFloat()
+                corners[1] = Axis(x, y)
+                x = (shapeData.x.toFloat() + shapeData.width) / collagePathData.width.toFloat()
+                y = (shapeData.y.toFloat() + shapeData.height) / collagePathData.width.toFloat()
+                corners[2] = Axis(x, y)
+                x =  (shapeData.x.toFloat() + shapeData.width) / collagePathData.width.toFloat()
+                y = (shapeData.y.toFloat() / collagePathData.width.toFloat())
+                corners[3] = Axis(x, y)
+                arrayList.addAll(corners)
                 val point = PointModel(ArrayList(arrayList.filterNotNull()))
                 pointModels.add(point)
                 ++index

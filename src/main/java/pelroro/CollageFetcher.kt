@@ -13,9 +13,9 @@ import com.syneno.retrofit.createApiClient
 suspend fun CollageFetcher(skip: Int, limit: Int, type: Int): Boolean {
     try {
         // With no stored base URL, the endpoint is only the relative "api/collage/all/".
-        var api = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
-        val apiClient = api + "api/collage/all/"
-        val apiService = createApiClient(apiClient)
+        var baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
+        val url = baseUrl + "api/collage/all/"
+        val apiService = createApiClient(url)
         var query = JsonObject()
         query.addProperty("skip", skip)
         query.addProperty("limit", limit)
@@ -31,18 +31,18 @@ suspend fun CollageFetcher(skip: Int, limit: Int, type: Int): Boolean {
                     for (json in jsonArray) {
                         val mUser = json.asJsonObject
                         // Update the stored collage if it exists, otherwise insert a new one
-                        var obj = RoomDatabaseGst.getCollageModelDao()?.getById(mUser.get("_id").asString)
-                        if (obj != null) {
-                            obj.idOnline = mUser.get("_id").asString
-                            obj.thumb = mUser.get("thumbnail").asString
+                        var collage = RoomDatabaseGst.getCollageModelDao()?.getById(mUser.get("_id").asString)
+                        if (collage != null) {
+                            collage.idOnline = mUser.get("_id").asString
+                            collage.thumb = mUser.get("thumbnail").asString
                             // Flags arrive as integers; only 1 gives true, and 0 or any other
                             // number gives false.
-                            obj.free = mUser.get("is_premium").asInt == 1
-                            obj.premium = mUser.get("is_purchase_premium").asInt == 1
-                            obj.enable = mUser.get("enable").asInt == 1
-                            obj.position = mUser.get("position").asInt
-                            obj.imageCount = mUser.get("imageCount").asInt
-                            RoomDatabaseGst.getCollageModelDao()?.insertModel(obj)
+                            collage.free = mUser.get("is_premium").asInt == 1
+                            collage.premium = mUser.get("is_purchase_premium").asInt == 1
+                            collage.enable = mUser.get("enable").asInt == 1
+                            collage.position = mUser.get("position").asInt
+                            collage.imageCount = mUser.get("imageCount").asInt
+                            RoomDatabaseGst.getCollageModelDao()?.insertModel(collage)
                         } else {
                             RoomDatabaseGst.getCollageModelDao()?.insert(
                                 CollageModel(

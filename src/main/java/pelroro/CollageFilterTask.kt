@@ -19,32 +19,32 @@ class CollageFilterTask : Runnable {
     private var source: Any?=null;
     private var extra: Any?=null;
 
-    constructor(index: Int, gpuFilters: instaF_GPUFilterRes?, activity: CollageActivity?, ActiveFilterName: String?, bitmaps: Array<Bitmap?>?) {
+    constructor(index: Int, gpuFilters: instaF_GPUFilterRes?, activity: CollageActivity?, activeFilterName: String?, bitmaps: Array<Bitmap?>?) {
         mode = 0
         position = index;
         holder = activity;
         items = bitmaps;
         source = gpuFilters;
-        extra = ActiveFilterName
+        extra = activeFilterName
     }
 
     override fun run() {
       when (mode) {
           0->{
               // Filter the next bitmap of the list, if there is one
-              val k = position + 1
+              val nextIndex = position + 1
               val gpuFilters = source as instaF_GPUFilterRes?
               val activity = holder as CollageActivity?
-              val arr = items as Array<Bitmap?>?
-              val ActiveFilterName = extra as String?
-              val next = arr?.getOrNull(k)
-              if (arr != null && activity != null && next != null) {
+              val bitmaps = items as Array<Bitmap?>?
+              val activeFilterName = extra as String?
+              val next = bitmaps?.getOrNull(nextIndex)
+              if (bitmaps != null && activity != null && next != null) {
                   instaF_GPUFilter.applyFilter(
                       activity,
                       next,
                       gpuFilters!!.filterType,
-                      ActiveFilterName,
-                      CollageFilterListener(k, gpuFilters, activity, ActiveFilterName, arr)
+                      activeFilterName,
+                      CollageFilterListener(nextIndex, gpuFilters, activity, activeFilterName, bitmaps)
                   )
               }
           }

@@ -24,8 +24,8 @@ suspend fun CollageViewModel.loadCollageLayout(id: String, width: Int, height: I
     val offsetY = (height - layoutH) / 2f
     // Shape points are fractions of the layout size, shifted by the centring offset.
     val paths = model.shapeList.map { shape ->
-        shape.axis.map { async ->
-            PointF(async.x * layoutW + offsetX, async.y * layoutH + offsetY)
+        shape.axis.map { point ->
+            PointF(point.x * layoutW + offsetX, point.y * layoutH + offsetY)
         }.toTypedArray()
     }
     val layout = CollageLayout(paths)

@@ -14,10 +14,10 @@ internal suspend fun loadCollage(context: Context) {
     if ((RoomDatabaseGst.getCollageModelDao()?.deleteAll() ?: 0) < 619) {
         // An IOException while reading the asset ends the load silently with nothing inserted.
         try {
-            val loadJSONFromAsset = context.assets.open("collage/collage.json")
-            val bytes = ByteArray(loadJSONFromAsset.available())
-            loadJSONFromAsset.read(bytes)
-            loadJSONFromAsset.close()
+            val input = context.assets.open("collage/collage.json")
+            val bytes = ByteArray(input.available())
+            input.read(bytes)
+            input.close()
             val gsonBuilder: GsonBuilder = GsonBuilder()
             // Primitive boolean fields are read through the custom deserializer instead of Gson's
             // default.
@@ -31,7 +31,7 @@ internal suspend fun loadCollage(context: Context) {
                 collageModel.downloaded = true
             }
             RoomDatabaseGst.getCollageModelDao()?.insertAll(collageListModel.collage)
-        } catch (unused: IOException) {
+        } catch (e: IOException) {
         }
     }
 }

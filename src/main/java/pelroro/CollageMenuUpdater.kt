@@ -13,10 +13,10 @@ class CollageMenuUpdater(
 ) {
     fun update() {
         binding.layoutFrames.visibility = View.GONE
-        val select: CollageThumb? = activity.collageThumb
+        val thumb: CollageThumb? = activity.collageThumb
         // A null selection counts as not premium, so the new menu shows whenever nothing premium
         // is chosen.
-        val premium = if (select?.premium != true) null else select
+        val premium = if (thumb?.premium != true) null else thumb
         if (premium == null) {
             binding.layoutNewMenu.visibility = View.VISIBLE
         }

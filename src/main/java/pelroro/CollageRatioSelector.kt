@@ -8,11 +8,11 @@ import com.syneno.collagelib.extension.setPatternBitmap
 class CollageRatioSelector(
     private val activity: CollageActivity,
     private val bitmap: Bitmap,
-    private val i: Int
+    private val kind: Int
 ) : Function2<String, String, Unit> {
-    override fun invoke(s: String, ratio: String) {
+    override fun invoke(path: String, ratio: String) {
         // An empty path skips the click and the decode, but onRatioChanged still runs.
-        if (s.isNotEmpty()) {
+        if (path.isNotEmpty()) {
             val maxCellCount = Utility.calculateMaxCellCount(1500f, 1)
             val binding = activity.binding
             // A null binding skips only the click; the ratio is still recorded and the bitmap
@@ -35,7 +35,7 @@ class CollageRatioSelector(
 
             activity.aspectRatioSelected = ratio
             try {
-                val decodeBitmapFile = Utility.decodeBitmapFile(maxCellCount, s)
+                val decodeBitmapFile = Utility.decodeBitmapFile(maxCellCount, path)
                 activity.collageView?.setPatternBitmap(
                     activity, decodeBitmapFile, bitmap, activity.fillMode
                 )

@@ -8,14 +8,14 @@ import com.syneno.saveAppSetting
 import com.syneno.snapcial.activity.SplashActivity
 
 class ConsentCallback(
-    private val `$this_startAdsConsent`: SplashActivity,
-    private val `$initializeSDK`: Boolean
+    private val activity: SplashActivity,
+    private val initializeSdk: Boolean
 ) : ConsentForm.OnConsentFormDismissedListener, ConsentInformation.OnConsentInfoUpdateSuccessListener,
     ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     /** The consent info is up to date: the form shows if it is required, and its dismissal goes on below. */
     override fun onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(`$this_startAdsConsent`, this)
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, this)
     }
 
     override fun onConsentInfoUpdateFailure(formError: FormError) {
@@ -30,15 +30,15 @@ class ConsentCallback(
         // because the result is compared with true.
         saveAppSetting(
             132,
-            (`$this_startAdsConsent`
+            (activity
                 .consentInformation
                 ?.canRequestAds() == true).toString()
         )
 
         // Splash ads start whatever the consent result is, after the setting above has been saved.
-        `$this_startAdsConsent`
+        activity
             .startSplashAds(
-                `$initializeSDK`
+                initializeSdk
             )
 
     }

@@ -43,9 +43,9 @@ class CropActivityCallbacks(private val activity: CropActivity) :
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         val error = result.error
         if (error == null) {
-            val space = activity.viewBinding.cropImageView.cropShape == CropImageView.CropShape.OVAL
+            val isOval = activity.viewBinding.cropImageView.cropShape == CropImageView.CropShape.OVAL
             var croppedBitmap = result.bitmap ?: return
-            if (space) {
+            if (isOval) {
                 val width = croppedBitmap.width
                 val height = croppedBitmap.height
                 // ARGB_8888 is needed for the transparent corners outside the oval.

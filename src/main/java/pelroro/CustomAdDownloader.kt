@@ -20,7 +20,7 @@ class CustomAdDownloader(
     suspend fun download() {
         if (advertisement == null) return
         // Three fixed threads with a 15-slot queue; the same executor is passed to the callback.
-        var block = ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS, ArrayBlockingQueue(15))
+        var executor = ThreadPoolExecutor(3, 3, 0L, TimeUnit.MILLISECONDS, ArrayBlockingQueue(15))
         val fileNames = ArrayList<String>()
         val parent: File = File(ads.context.filesDir.toString(), "custom_ads")
         if (!parent.exists()) {
@@ -42,8 +42,8 @@ class CustomAdDownloader(
             AssertDownloading(
                 ads.context,
                 fileNames,
-                DownloadCallback(block, ads, advertisement)
-            ).executeOnExecutor(block)
+                DownloadCallback(executor, ads, advertisement)
+            ).executeOnExecutor(executor)
         }
     }
 }

@@ -9,7 +9,7 @@ class BackgroundEffectLoader4(
     private val label: String
 ){
     suspend fun load() {
-        // Passes activity, binding and label to b0, with the last argument always true.
+        // Passes activity, binding and label to SaveCategoriesCoroutine, with the last argument always true.
         SaveCategoriesCoroutine(activity, binding, label, true).run()
     }
 }

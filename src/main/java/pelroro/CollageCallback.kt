@@ -198,8 +198,8 @@ class CollageCallback(
                 val collageLayout = p0 as CollageLayout
                 activity.collageLayouts.run {
                     add(collageLayout)
-                    // Marks each mask asset true unless the StringUtils3.startsWith check against
-                    // the "collage/mask/" prefix succeeds.
+                    // Marks each mask asset true unless its name starts with the "collage/mask/"
+                    // prefix.
                     collageLayout.maskPairs.forEach {
                         activity.cachedBitmaps.put(
                             it.maskName,

@@ -107,7 +107,7 @@ class CollageCallback2(
                         val fileInfo = Gson().fromJson(it, FileInfo::class.java)
                         fileInfo?.let { info ->
                             val id = info.id
-                            // info.c picks which panel is restored. Unrecognised values do
+                            // info.menu picks which panel is restored. Unrecognised values do
                             // nothing.
                             when (info.menu) {
                                 "frames" -> {

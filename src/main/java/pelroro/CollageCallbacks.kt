@@ -57,8 +57,8 @@ class CollageCallbacks(
         activity.hideEditMenus()
         activity.currentFilterName = textData.uuid
 
-        // The runnable built from 11, binding, activity and textData runs on the UI thread after
-        // the menus are hidden and currentFilterName holds the tapped text's uuid.
+        // The text editor opens for textData on the UI thread after the menus are hidden and
+        // currentFilterName holds the tapped text's uuid.
         activity.runOnUiThread(
             Runnable { TextEditorOpenListener(activity, binding).onOpenEditor(textData) }
         )

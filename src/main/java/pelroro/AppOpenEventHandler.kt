@@ -18,10 +18,10 @@ internal class AppOpenEventHandler(
     private val kind: Int,
     private val manager: AppOpenManager,
 ) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val event = it as ShowAppOpenEvent
+                val event = value as ShowAppOpenEvent
                 // Ordinals 0 and 1 clear adShowing, then either sync the placement or show ads
                 // from the resolved list. Ordinal 2 sets adShowing.
                 when (event.ordinal) {
@@ -39,7 +39,7 @@ internal class AppOpenEventHandler(
                 }
             }
             else -> {
-                if (!(it as Boolean)) {
+                if (!(value as Boolean)) {
                     val gameAdSwitch = isGameAdEnabled("Appopen_Resume")
                     // With the game-ad switch on, showing is deferred by setting appOpenPending
                     // instead of loading ads now.

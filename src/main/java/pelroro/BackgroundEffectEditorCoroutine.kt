@@ -10,8 +10,8 @@ class BackgroundEffectEditorCoroutine(
     private val activity: BackgroundEffectEditorActivity
 ) {
     suspend fun run() {
-        val r = BackgroundEffectEditorActivity.computeResult(activity, false)
+        val value = BackgroundEffectEditorActivity.computeResult(activity, false)
         // A continuation may be resumed only once. If computeResult throws, it is never resumed.
-        result.resumeWith(Result.success(r))
+        result.resumeWith(Result.success(value))
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BackgroundSaveCoroutine(
-    val safe: MyPhotos,
+    val photos: MyPhotos,
     val fileInfo: FileInfo,
     val item: CategoryDataTable
 ) {
@@ -22,18 +22,18 @@ class BackgroundSaveCoroutine(
         val rootPath = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         // Menu "spiral" saves under SPIRAL; every other menu saves under SPIRAL_BACKGROUND.
         val subFolder = if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
-        val path = saveToFolder(safe, rootPath, subFolder, item.backImage)
+        val path = saveToFolder(photos, rootPath, subFolder, item.backImage)
 
         val rootPath2 = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
         val subFolder2 =
             if (fileInfo.menu == "spiral") "SPIRAL" else "SPIRAL_BACKGROUND"
-        val frontPath = saveToFolder(safe, rootPath2, subFolder2, item.frontimage)
+        val frontPath = saveToFolder(photos, rootPath2, subFolder2, item.frontimage)
 
         if (path.isNotEmpty() && frontPath.isNotEmpty()) {
 
             // The result step is built on the main thread.
             withContext(Dispatchers.Main) {
-                safe.saveResult(fileInfo)
+                photos.saveResult(fileInfo)
             }
         }
     }

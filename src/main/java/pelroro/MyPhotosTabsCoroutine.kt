@@ -1,5 +1,6 @@
 package pelroro
 
+import android.view.View
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneno.gallerylib.loadGallery
 import com.syneno.snapcial.R
@@ -18,13 +19,12 @@ class MyPhotosTabsCoroutine(
         // A null cursor changes no view, so every view keeps its current state.
         if (cursor != null) {
             if (cursor.size > 0) {
-                // loadingView is shown, then hidden a few lines later, so it ends hidden (8 is
-                // GONE, 0 is VISIBLE).
-                binding.loadingView.setVisibility(0)
-                binding.placeholderView.setVisibility(8)
-                binding.tabLayout.setVisibility(0)
-                binding.viewPager.setVisibility(0)
-                binding.loadingView.setVisibility(8)
+                // loadingView is shown, then hidden a few lines later, so it ends hidden.
+                binding.loadingView.setVisibility(View.VISIBLE)
+                binding.placeholderView.setVisibility(View.GONE)
+                binding.tabLayout.setVisibility(View.VISIBLE)
+                binding.viewPager.setVisibility(View.VISIBLE)
+                binding.loadingView.setVisibility(View.GONE)
                 val adapter = MyCreationPagerAdapter(
                     photos.supportFragmentManager, photos.lifecycle
                 )
@@ -38,8 +38,8 @@ class MyPhotosTabsCoroutine(
                 ).attach()
             } else {
                 // An empty gallery shows emptyView; the tabs and pager are left as they were.
-                binding.loadingView.setVisibility(8)
-                binding.emptyView.setVisibility(0)
+                binding.loadingView.setVisibility(View.GONE)
+                binding.emptyView.setVisibility(View.VISIBLE)
             }
         }
     }

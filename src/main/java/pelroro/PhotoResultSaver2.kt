@@ -1,5 +1,6 @@
 package pelroro
 
+import android.app.Activity
 import android.content.Intent
 import com.google.gson.Gson
 import com.syneno.imagesavelib.FileInfo
@@ -15,8 +16,7 @@ class PhotoResultSaver2(
         // fileInfo travels as a Gson JSON string under "fileInfo", so the receiver must parse it
         // back.
         intent.putExtra("fileInfo", Gson().toJson(fileInfo))
-        // -1 is Activity.RESULT_OK.
-        this.photos.setResult(-1, intent)
+        this.photos.setResult(Activity.RESULT_OK, intent)
         this.photos.finish()
     }
 }

@@ -25,7 +25,7 @@ class PurchaseDialogClickListener(private val dialog: PurchaseDialog, private va
                         Intent(
                             dialog.activity,
                             PrivacyPolicyActivity::class.java
-                        ).addFlags(536870912).putExtra("from", "PrivacyPolicy")
+                        ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP).putExtra("from", "PrivacyPolicy")
                     )
                 } catch (_: Exception) {
                 }
@@ -76,7 +76,7 @@ class PurchaseDialogClickListener(private val dialog: PurchaseDialog, private va
                         Intent(
                             dialog.activity,
                             TermOfUseActivity::class.java
-                        ).addFlags(536870912)
+                        ).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     )
                 } catch (_: Exception) {
                 }

@@ -19,7 +19,7 @@ class RewardAdCoroutine(
             if (dialog != null) {
                 dialog.dismissAllowingStateLoss()
             }
-            Toast.makeText(activity, "Rewards Ads Not Found.", 1).show()
+            Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
             // Only "Reward_Premium" resumes with null; every other placement gets
             // handleRewardResult(false).
             if (placement != "Reward_Premium") {

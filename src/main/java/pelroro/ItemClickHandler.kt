@@ -64,7 +64,7 @@ class ItemClickHandler(
                     // The host is notified only if it implements OnStickerItemClickListener;
                     // otherwise nothing is sent.
                     if (mContext is OnStickerItemClickListener) {
-                        listener = mContext as OnStickerItemClickListener
+                        listener = mContext
                         listener.onStickerItemClick(true)
                     }
                 }
@@ -102,7 +102,7 @@ class ItemClickHandler(
                     var mContext = stickerFragment.activity
                     var listener: OnStickerItemClickListener? = null
                     if (mContext is OnStickerItemClickListener) {
-                        listener = mContext as OnStickerItemClickListener
+                        listener = mContext
                         listener.onStickerItemClick(true)
                     }
                 }

@@ -26,7 +26,6 @@ import com.google.android.play.core.review.ReviewManager
 import com.google.gson.Gson
 import com.syneno.collagelib.CollageActivity
 import com.syneno.collagelib.RotationGestureDetector
-import com.syneno.collagelib.ShapeLayout
 import com.syneno.db.rooms.Sticker
 import com.syneno.imagesavelib.FileInfo
 import com.syneno.snapcial.R
@@ -114,7 +113,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
         // A negative index means no shape is selected, so the gesture is ignored.
         if (view.shapeIndex >= 0) {
             val t = detector!!.rotation
-            val shape = (activity.shapeLayouts[view.currentCollageIndex] as ShapeLayout)
+            val shape = activity.shapeLayouts[view.currentCollageIndex]
                 .shapes[view.shapeIndex]
             view.scaleShape = shape
             if (shape != null) {

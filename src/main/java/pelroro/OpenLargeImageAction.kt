@@ -3,7 +3,6 @@ package pelroro
 import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
-import com.syneno.gallerylib.Gallery
 import com.syneno.imagesavelib.LargeImageActivity
 import com.syneno.snapcial.adapter.AllSavedImagesAdapter
 
@@ -12,8 +11,7 @@ class OpenLargeImageAction (private val adapter: AllSavedImagesAdapter, private 
         ) -> Unit {
     override fun invoke() {
         val activity: Context = adapter.activity
-        // Any failure, including a bad position or a non-Gallery item, is printed and no activity
-        // starts.
+        // Any failure, including a bad position, is printed and no activity starts.
         try {
             val intent = Intent(activity, LargeImageActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
@@ -21,7 +19,7 @@ class OpenLargeImageAction (private val adapter: AllSavedImagesAdapter, private 
             // item's uri and position.
             intent.putExtra("image_list", Gson().toJson(adapter.items))
             intent.putExtra("isGallery", true)
-            intent.putExtra("iimage", (adapter.items[position] as Gallery).uri.toString())
+            intent.putExtra("iimage", adapter.items[position].uri.toString())
             intent.putExtra("position", position)
             activity.startActivity(intent)
         } catch (e: IndexOutOfBoundsException) {

@@ -23,8 +23,7 @@ class InterstitialAdTimer(
     suspend fun run() {
         val liveAds = RoomDatabaseGst.getLiveAdsDao()?.getById("Inter_Timer")
         if (liveAds != null) {
-            val pairs = "Inter_Select"
-            if (isLiveAdsEnabled(pairs) || isLiveAdsEnabled("Inter_Save") || isLiveAdsEnabled("Inter_Back")) {
+            if (isLiveAdsEnabled("Inter_Select") || isLiveAdsEnabled("Inter_Save") || isLiveAdsEnabled("Inter_Back")) {
                 // Continues only when adKey is not "Inter_Timer" and no Google interstitial is
                 // held; otherwise nothing is loaded.
                 if (!("Inter_Timer" != adKey && manager.googleInterstitial == null)) {

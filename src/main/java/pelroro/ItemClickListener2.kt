@@ -34,7 +34,6 @@ class ItemClickListener2(
                 adapter as CollageThumbsAdapter
                 item as CollageThumb
                 binding as RecyclerViewItemBinding
-                val position = position
                 // Thumbs whose online id counts as collage or saved are selected at once. Others
                 // go through selectCollageThumb in the activity's lifecycleScope, which is
                 // cancelled when the activity is destroyed.

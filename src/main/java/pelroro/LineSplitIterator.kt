@@ -19,8 +19,7 @@ class LineSplitIterator(
         when (state) {
             0 -> {
                 // -1 means the previous line ran to the end of input, so iteration stops here.
-                val skipMultiLine = separatorLength
-                if (skipMultiLine < 0) {
+                if (separatorLength < 0) {
                     state = 2
                     return false
                 }

@@ -20,8 +20,7 @@ internal class LottieCacheAndDbFactory(private val context: Context) : LottieNet
      */
     override fun getCacheDir(): File {
         // Called by Lottie when it needs a place to store cached files
-        val cacheDir = File(context.cacheDir, "lottie_network_cache")
-        return cacheDir
+        return File(context.cacheDir, "lottie_network_cache")
     }
 
     /**

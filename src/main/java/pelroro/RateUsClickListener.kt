@@ -96,13 +96,11 @@ class RateUsClickListener(
             }
 
             else -> {
-                val dialog2 = this.dialog
-                val activity2 = this.activity
-                if (!activity2.isFinishing) {
+                if (!activity.isFinishing) {
                     // The dialog is closed before leaving for the store page.
-                    dialog2.dismiss()
+                    dialog.dismiss()
                     try {
-                        activity2.startActivity(
+                        activity.startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse(
@@ -110,7 +108,7 @@ class RateUsClickListener(
                                 )
                             ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         )
-                    } catch (e2: Exception) {
+                    } catch (e: Exception) {
                         // No app can open the store page
                     }
                     return

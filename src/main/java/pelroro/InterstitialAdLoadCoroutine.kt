@@ -15,7 +15,7 @@ class InterstitialAdLoadCoroutine(
     suspend fun invokeSuspend(): Unit {
         val request = AdRequest.Builder().build()
         // Ad unit id from setting 134, else from setting 136, else the given one
-        val pController = if (RoomDatabaseGst.getAppSettingsDao()?.getValue(134)
+        val unitId = if (RoomDatabaseGst.getAppSettingsDao()?.getValue(134)
                 ?.isNotEmpty() == true
         ) {
             RoomDatabaseGst.getAppSettingsDao()?.getValue(134) ?: ""
@@ -29,7 +29,7 @@ class InterstitialAdLoadCoroutine(
         // The load result goes to LoadingFullCallback, which is given onLoaded.
         InterstitialAd.load(
             activity,
-            pController,
+            unitId,
             request,
             LoadingFullCallback(activity, onLoaded)
         )

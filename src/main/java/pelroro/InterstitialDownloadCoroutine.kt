@@ -10,11 +10,11 @@ import com.syneno.snapcial.snapcialads.InterstitialAdsHtmlListener
 import java.io.File
 import java.util.concurrent.ExecutorService
 
-suspend fun InterstitialAds.interstitialDownloadCoroutine(htmlHeader1: String, context: Context, downloadList: ArrayList<String>, iconList: ArrayList<String>, bannerList: ArrayList<String>, customAdvertisement: CustomAdvertisement?, executorService: ExecutorService, templateFolder: File) {
+suspend fun InterstitialAds.interstitialDownloadCoroutine(htmlHeaderPath: String, context: Context, downloadList: ArrayList<String>, iconList: ArrayList<String>, bannerList: ArrayList<String>, customAdvertisement: CustomAdvertisement?, executorService: ExecutorService, templateFolder: File) {
 
     // A missing header file means the HTML page is downloaded first; otherwise only assets are
     // fetched.
-    if (!File(htmlHeader1).exists()) {
+    if (!File(htmlHeaderPath).exists()) {
         // Both branches run their task on executorService, and only this one passes adTitle as its
         // argument.
         HtmlPageDownloading(

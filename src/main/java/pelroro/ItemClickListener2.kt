@@ -74,13 +74,13 @@ class ItemClickListener2(
                     // The first id marked true in downloadedIds is cleared and its row redrawn
                     // before the clicked row is toggled. If the clicked row was that id, it is
                     // cleared here and set back to true below.
-                    val mor=downloadedIds.filter { it.value }.keys.firstOrNull()
-                    mor?.apply {
-                        downloadedIds[mor] = false
-                        val p=adapter.spiralList.indexOfFirst { it.id==this }
+                    val markedId=downloadedIds.filter { it.value }.keys.firstOrNull()
+                    markedId?.apply {
+                        downloadedIds[markedId] = false
+                        val markedPosition=adapter.spiralList.indexOfFirst { it.id==this }
                         // indexOfFirst gives -1 when the id isn't in this adapter's list, and then
                         // no row is redrawn.
-                        if (p >= 0) adapter.notifyItemChanged(p)
+                        if (markedPosition >= 0) adapter.notifyItemChanged(markedPosition)
                     }
                     val table=adapter.spiralList[position]
                     // A missing key counts as unmarked, so the first click on a row marks it.
@@ -137,11 +137,11 @@ class ItemClickListener2(
                         adapter.selectionEnabled = true
                         // spiralMapB marks ids with a download in flight. If any id in this list
                         // is marked, nothing starts, but selectionEnabled stays true.
-                        var all = false
+                        var downloadRunning = false
                         for(s in adapter.spiralList){
-                            if(spiralMapB.containsKey(s.id) && spiralMapB[s.id] == true) all = true
+                            if(spiralMapB.containsKey(s.id) && spiralMapB[s.id] == true) downloadRunning = true
                         }
-                        if (!all) {
+                        if (!downloadRunning) {
                             // The id is marked before the listener call, so a later click sees a
                             // download as running.
                             spiralMapB[table.id] = true

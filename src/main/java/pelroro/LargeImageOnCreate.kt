@@ -185,8 +185,8 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                 prefsEditor!!.putString("isFree", formattedDate)
                 prefsEditor!!.apply()
             } else {
-                val mb = RoomDatabaseGst.getAppSettingsDao()?.getValue(46) ?: "false"
-                if (!mb.toBoolean()) {
+                val rateShown = RoomDatabaseGst.getAppSettingsDao()?.getValue(46) ?: "false"
+                if (!rateShown.toBoolean()) {
                     saveAppSetting(46, true.toString())
                     CommonUtils.showRateUsDialog(this)
                 }
@@ -294,9 +294,9 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
         // In the delete flow, the caller gets RESULT_OK with "isdelete" set to true. Otherwise
         // DeleteActivity is started and this screen stays open.
         if (isDeleteFlow) {
-            val obj = Intent()
-            obj.putExtra("isdelete", true)
-            setResult(Activity.RESULT_OK, obj)
+            val result = Intent()
+            result.putExtra("isdelete", true)
+            setResult(Activity.RESULT_OK, result)
             finish()
         } else {
             // Deleting from the gallery view asks first; DialogClickHandler kind 3 deletes.

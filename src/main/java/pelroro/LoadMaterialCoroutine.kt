@@ -28,21 +28,21 @@ suspend fun loadMaterial(
         if (fetched) {
             val categoryDataTableDao = RoomDatabaseGst.getCategoryDataTableDao()
             val categoryData = categoryDataTableDao?.getById(commit)
-            categoryData?.let { item2 ->
+            categoryData?.let { category ->
                 val responseType = if (isSpiral) "SPIRAL" else "SPIRAL_BACKGROUND"
 
                 // When both images are named, both files must exist before the stored item is used
                 // as is.
-                if (!item2.backImage.isEmpty() && !item2.frontimage.isEmpty()) {
+                if (!category.backImage.isEmpty() && !category.frontimage.isEmpty()) {
                     if (fileExists(
                             File(root.filesDir.toString(), responseType),
-                            item2.backImage
+                            category.backImage
                         ) && fileExists(
                             File(root.filesDir.toString(), responseType),
-                            item2.frontimage
+                            category.frontimage
                         )
                     ) {
-                        coroutineCallback.invoke(type, item2, null)
+                        coroutineCallback.invoke(type, category, null)
                     } else {
                         // The loader runs in a new scope, so this function returns before it
                         // finishes and cancelling the caller does not stop it.
@@ -50,41 +50,41 @@ suspend fun loadMaterial(
                             BackgroundLoadCoroutine(
                                 root,
                                 type,
-                                item2,
+                                category,
                                 coroutineCallback
                             ).invoke(this)
                         }
                     }
-                } else if (!item2.backImage.isEmpty()) {
+                } else if (!category.backImage.isEmpty()) {
                     if (fileExists(
                             File(root.filesDir.toString(), responseType),
-                            item2.backImage
+                            category.backImage
                         )
                     ) {
-                        coroutineCallback.invoke(type, item2, null)
+                        coroutineCallback.invoke(type, category, null)
                     } else {
                         CoroutineScope(Dispatchers.IO).launch {
                             CategoryBackgroundLoader(
                                 root,
                                 type,
-                                item2,
+                                category,
                                 coroutineCallback
                             ).invoke()
                         }
                     }
                 } else if (fileExists(
                         File(root.filesDir.toString(), responseType),
-                        item2.frontimage
+                        category.frontimage
                     )
                 ) {
                     // Category results pass the item as the second argument and null as the third.
-                    coroutineCallback.invoke(type, item2, null)
+                    coroutineCallback.invoke(type, category, null)
                 } else {
                     CoroutineScope(Dispatchers.IO).launch {
                         SpiralBackgroundLoader(
                             root,
                             type,
-                            item2,
+                            category,
                             { t, item, _ -> coroutineCallback.invoke(t, item, null) }
                         )
                     }

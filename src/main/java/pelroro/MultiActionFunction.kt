@@ -59,10 +59,10 @@ class MultiActionFunction(
 
                 target.launchLoadTask()
 
-                val layout7 = binding.collageMainLayout
+                val mainLayout = binding.collageMainLayout
                 // Only on first display or after a pending change; performClick selects a default
                 // option when none is chosen yet.
-                if (layout7.getVisibility() == GONE || target.hasPendingChange) {
+                if (mainLayout.getVisibility() == GONE || target.hasPendingChange) {
                     if (target.fromSource.isEmpty()) {
                         binding.relativeLayout17.performClick()
                     }
@@ -72,17 +72,17 @@ class MultiActionFunction(
                 }
 
                 target.restoreFrameSelection()
-                layout7.visibility = VISIBLE
+                mainLayout.visibility = VISIBLE
                 binding.progressIndicator1.visibility = GONE
 
             }
             2 -> {
                 val target = owner as CollageActivity
-                val s = payload as String
+                val templateId = payload as String
                 try {
                     // With no launcher registered, nothing is launched.
                     target.cropResultLauncher?.let { launcher ->
-                        val i = Intent(
+                        val intent = Intent(
                             target,
                             TemplateEditorActivity::class.java
                         )
@@ -92,7 +92,7 @@ class MultiActionFunction(
                             )
                             .putExtra(
                                 "id",
-                                s
+                                templateId
                             )
                             .putExtra(
                                 "is_from_suggestion",
@@ -100,7 +100,7 @@ class MultiActionFunction(
                             )
                         // IllegalStateException from launch is swallowed, so a failed launch
                         // leaves the collage screen unchanged.
-                        launcher.launch(i)
+                        launcher.launch(intent)
                     }
                 } catch (_: IllegalStateException) {
                 }

@@ -73,11 +73,11 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                         if (fileInfo.menu == "Filter") {
                             val size = activity.filterListAdapter.artManager.getCount()
                             for (i in 0..<size) {
-                                val temp = activity.filterListAdapter.artManager.getRes(i)
+                                val filterRes = activity.filterListAdapter.artManager.getRes(i)
                                 // Stops at the first filter with a matching name. That filter is
                                 // selected, scrolled to, and passed to the click listener as if
                                 // tapped, so it gets applied.
-                                if (temp.name == fileInfo.id) {
+                                if (filterRes.name == fileInfo.id) {
                                     activity.filterListAdapter.setSelectedPosition(i)
                                     activity.binding.filterRecyclerView.scrollToPosition(i)
                                     val listener: AdapterView.OnItemClickListener? =
@@ -112,7 +112,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
 
         // A negative index means no shape is selected, so the gesture is ignored.
         if (view.shapeIndex >= 0) {
-            val t = detector!!.rotation
+            val rotation = detector!!.rotation
             val shape = activity.shapeLayouts[view.currentCollageIndex]
                 .shapes[view.shapeIndex]
             view.scaleShape = shape
@@ -120,7 +120,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                 // Rotation is applied as the change since the previous event. With lastRotation 30
                 // and a detector angle of 20, the shape turns by 10 degrees about its bounds
                 // centre.
-                val rotationAngleDegrees = view.lastRotation - t
+                val rotationAngleDegrees = view.lastRotation - rotation
                 shape.isRotated = true
                 val rx: Float = shape.bounds.centerX()
                 val ry: Float = shape.bounds.centerY()
@@ -136,12 +136,12 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
                 val cs = view.scaleShape ?: break
                 val cp = cs.getCenterPoints()
 
-                m.postRotate(view.lastRotation - t, cp[0], cp[1])
+                m.postRotate(view.lastRotation - rotation, cp[0], cp[1])
                 (stickers[i] as StickerView).invalidate()
             }
             // Stored after applying the change, so the next event rotates only by the new
             // difference.
-            view.lastRotation = t
+            view.lastRotation = rotation
             view.invalidate()
             view.requestLayout()
         }

@@ -10,9 +10,9 @@ class MyCreationCursorLoader(private val fragment: MyCreationFragment) {
         // Stops when the fragment's binding is null, so nothing loads after its view is gone.
         if (fragment.binding == null) return
         // A missing title or missing arguments falls back to "all".
-        val string = fragment.arguments?.getString("title") ?: "all"
+        val title = fragment.arguments?.getString("title") ?: "all"
         // Maps the creation category to the file name prefix to search for
-        val pathSearch = when (string) {
+        val pathSearch = when (title) {
             "Spiral" -> "spiral_"
             "Collage" -> "collage_"
             "Creative Collage" -> "template_"

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun photoSaveCoroutine(
     isWatermarkOverlay: Boolean,
-    bitmaps: MyPhotos,
+    photos: MyPhotos,
     extension: String,
     fileInfo: FileInfo,
     eventData: Bundle
@@ -17,7 +17,7 @@ suspend fun photoSaveCoroutine(
     withContext(Dispatchers.Main) {
         HandleBackCoroutine(
             isWatermarkOverlay,
-            bitmaps, extension, fileInfo, eventData
+            photos, extension, fileInfo, eventData
         )()
     }
 }

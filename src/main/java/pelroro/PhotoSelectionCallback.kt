@@ -40,7 +40,7 @@ class PhotoSelectionCallback(
                     if (hasPermissions(this@PhotoSelectionCallback.homeFragment.requireContext(), cameraPermissions)) {
                         homeFragment.openCamera()
                     } else {
-                        var pe = false
+                        var cannotAskAgain = false
                         val perms: Array<String> = cameraPermissions
                         // After a denial, a false rationale flag for any permission means the
                         // system won't prompt again. So the dialog sends the user toward Settings
@@ -51,10 +51,10 @@ class PhotoSelectionCallback(
                                     permission
                                 )
                             ) {
-                                pe = true
+                                cannotAskAgain = true
                             }
                         }
-                        if (pe) {
+                        if (cannotAskAgain) {
                             AlertDialog.Builder(this@PhotoSelectionCallback.homeFragment.requireContext()).create().apply {
                                 setTitle("Alert")
                                 setMessage("Couldn't access Camera. Allow Camera Permission to access Camera in Settings.")

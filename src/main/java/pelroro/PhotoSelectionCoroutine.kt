@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 
 internal class PhotoSelectionCoroutine(
     private val homeActivity: HomeActivity,
-    private val binding: HomePhotoSelectionFragment
+    private val fragment: HomePhotoSelectionFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -24,11 +24,11 @@ internal class PhotoSelectionCoroutine(
 
         if (selection == ImageSelection.TEMPLATE) {
             // Template mode needs exactly pageSize images; any other count only shows the toast.
-            if (binding.selectedImages.size == pageSize) {
+            if (fragment.selectedImages.size == pageSize) {
                 // With instance null, neither the ad nor the follow-up action runs.
                 instance?.runWithInterstitialAds(
                     homeActivity, "Inter_Select", false, { MultiActionFunction(
-                        5, homeActivity, binding
+                        5, homeActivity, fragment
                     )() }
                 )
             } else {
@@ -38,20 +38,20 @@ internal class PhotoSelectionCoroutine(
             val ids: LongArray
             val orientations: IntArray
             try {
-                val imageCount = binding.selectedImages.size
+                val imageCount = fragment.selectedImages.size
                 val info: FileInfo? = homeActivity.selectedFileInfo
                 // && binds tighter than ||: toast when a FileInfo exists with a different count,
                 // or when nothing is selected; a null FileInfo skips the count check.
-                if (info != null && info.count != imageCount || binding.selectedImages.size <= 0) {
+                if (info != null && info.count != imageCount || fragment.selectedImages.size <= 0) {
                     homeActivity.showSelectionToast()
                 } else {
-                    ids = LongArray(binding.selectedImages.size)
-                    orientations = IntArray(binding.selectedImages.size)
+                    ids = LongArray(fragment.selectedImages.size)
+                    orientations = IntArray(fragment.selectedImages.size)
                     // Fills ids and orientations as parallel arrays, index i matching
                     // selectedImages[i].
-                    for (i in 0 until binding.selectedImages.size) {
-                        ids[i] = binding.selectedImages[i].imageIdList
-                        orientations[i] = binding.selectedImages[i].orientationList
+                    for (i in 0 until fragment.selectedImages.size) {
+                        ids[i] = fragment.selectedImages[i].imageIdList
+                        orientations[i] = fragment.selectedImages[i].orientationList
                     }
                     // Every non-template mode other than SCRAPBOOK launches the collage with
                     // isScrapbook false.
@@ -59,12 +59,12 @@ internal class PhotoSelectionCoroutine(
                     instance?.runWithInterstitialAds(
                         homeActivity, "Inter_Select", false,
                         CollageLauncher(
-                            homeActivity, binding, ids, orientations, isScrapbook
+                            homeActivity, fragment, ids, orientations, isScrapbook
                         )
                     )
                 }
             } catch (e: IllegalStateException) {
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
             }
         }
     }

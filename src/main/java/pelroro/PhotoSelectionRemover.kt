@@ -57,8 +57,8 @@ class PhotoSelectionRemover(
         } else {
             binding.selectionBar.visibility = View.GONE
         }
-        val selectedCount = (fragment.activity as HomeActivity).binding.actionBarTitle
+        val titleView = (fragment.activity as HomeActivity).binding.actionBarTitle
 
-        selectedCount.text = "Select ${fragment.selectedImages.size} to ${pageSize} photo"
+        titleView.text = "Select ${fragment.selectedImages.size} to ${pageSize} photo"
     }
 }

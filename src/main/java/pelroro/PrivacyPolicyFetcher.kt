@@ -15,8 +15,8 @@ suspend fun fetchPrivacyPolicy(): String {
     var value = ""
     try {
         // A missing setting leaves only the relative endpoint path.
-        val getValueURL = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
-        val apiClient = createApiClient("${getValueURL}api/privacy_policy/")
+        val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
+        val apiClient = createApiClient("${baseUrl}api/privacy_policy/")
         if (apiClient != null) {
             val params = JsonObject()
             val result = apiClient.submitPayload(params)

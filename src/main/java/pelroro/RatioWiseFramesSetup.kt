@@ -38,10 +38,10 @@ class RatioWiseFramesSetup(
             binding.recyclerView.visibility = View.VISIBLE
             binding.animationView.visibility = View.GONE
             binding.offlineLayout.layoutIncludeOffline.visibility = View.GONE
-            val imagesList1 = fragment.arguments?.getString("imagesList")
-            if (imagesList1 != null) {
+            val imagesJson = fragment.arguments?.getString("imagesList")
+            if (imagesJson != null) {
                 // Expects the JSON array of the set's frame images. Malformed JSON makes Gson throw here.
-                val list = Gson().fromJson<ArrayList<com.syneno.db.rooms.FramesLatestImages>>(imagesList1, object : TypeToken<ArrayList<com.syneno.db.rooms.FramesLatestImages>>() {}.type)
+                val list = Gson().fromJson<ArrayList<com.syneno.db.rooms.FramesLatestImages>>(imagesJson, object : TypeToken<ArrayList<com.syneno.db.rooms.FramesLatestImages>>() {}.type)
                 viewModel.framesLiveData.value = list
             }
         }

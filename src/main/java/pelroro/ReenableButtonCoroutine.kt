@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
  * The info container stays disabled for the animation duration. Cancelling during the delay leaves isBusy
  * set.
  */
-suspend fun reenableButtonCoroutine(b: ActivityTemplateBinding, d: TemplateEditorActivity) {
-        delay(d.animationDuration)
-        d.isBusy = false
-        b.infoContainer.isEnabled = true
+suspend fun reenableButtonCoroutine(binding: ActivityTemplateBinding, activity: TemplateEditorActivity) {
+        delay(activity.animationDuration)
+        activity.isBusy = false
+        binding.infoContainer.isEnabled = true
 }

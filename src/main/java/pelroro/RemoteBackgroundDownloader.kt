@@ -20,15 +20,15 @@ class RemoteBackgroundDownloader(
         try {
 
             // Get base URL from database
-            val specificFormulaName = "BACKGROUND/$fileName"
+            val relativePath = "BACKGROUND/$fileName"
 
             // With no stored base URL the address has no protocol. URL then throws
             // MalformedURLException, an IOException, and the result is false.
             val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
-            val directUrl = "$baseUrl$specificFormulaName"
+            val directUrl = "$baseUrl$relativePath"
 
-            val urlConnection = URL(directUrl)
-            connection = urlConnection.openConnection() as HttpURLConnection
+            val url = URL(directUrl)
+            connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connect()
 

@@ -10,14 +10,14 @@ import kotlin.coroutines.resume
  * [continuation]: with null for "Reward_Premium", otherwise with the result of
  * [BackgroundEffectEditorActivity.continueWithoutReward].
  */
-suspend fun BackgroundEffectEditorActivity.rewardAdFallback(str: String?, continuation: Continuation<Any?>) {
+suspend fun BackgroundEffectEditorActivity.rewardAdFallback(placement: String?, continuation: Continuation<Any?>) {
             // The dialog may be absent; the safe call skips dismissal.
             progressDialog?.dismissAllowingStateLoss()
 
             Toast.makeText(this, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
             // "Reward_Premium" resumes with null and skips continueWithoutReward. The return stops
             // a second resume, which would throw IllegalStateException.
-            if ("Reward_Premium" == str) {
+            if ("Reward_Premium" == placement) {
                 continuation.resume(null)
                 return
             }

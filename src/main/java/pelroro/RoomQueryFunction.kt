@@ -20,13 +20,13 @@ import com.syneno.db.rooms.Sticker
  */
 class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
 
-    private fun loadEnabledHomeBanners(o: Any?): Any? {
+    private fun loadEnabledHomeBanners(connection: Any?): Any? {
         // The argument must be a SQLiteConnection, or the cast throws before any SQL runs.
-        o as SQLiteConnection
+        connection as SQLiteConnection
         // DESC puts the highest position first, the opposite of the RainBow and
         // SaveMaterial-ordered queries, which sort ascending.
         val sql = "SELECT * FROM HomeBanner WHERE enable=1 ORDER BY position DESC"
-        val _stmt = o.prepare(sql)
+        val _stmt = connection.prepare(sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfBanner = getColumnIndexOrThrow(_stmt, "banner")
@@ -91,13 +91,13 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun loadHomeBannersExceptPro(o: Any?): Any? {
-        o as SQLiteConnection
+    private fun loadHomeBannersExceptPro(connection: Any?): Any? {
+        connection as SQLiteConnection
         // A NULL categoryName makes the comparison NULL rather than true, so banners with no
         // category name are dropped here as well as those named 'Pro'. The same banner can
         // therefore be in loadEnabledHomeBanners yet missing here.
         val sql = "SELECT * FROM HomeBanner WHERE enable=1 AND categoryName != 'Pro' ORDER BY position DESC"
-        val _stmt = o.prepare(sql)
+        val _stmt = connection.prepare(sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfBanner = getColumnIndexOrThrow(_stmt, "banner")
@@ -161,12 +161,12 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
 
 
 
-    private fun loadRainBows(o: Any?): Any? {
-        o as SQLiteConnection
+    private fun loadRainBows(connection: Any?): Any? {
+        connection as SQLiteConnection
         // ASC puts the lowest position first. Only rows with enable exactly 1 are returned, so 2
         // or -1 count as disabled here.
         val sql = "SELECT * FROM RainBow WHERE enable=1 ORDER BY position ASC"
-        val _stmt = o.prepare(sql)
+        val _stmt = connection.prepare(sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfInnerCode = getColumnIndexOrThrow(_stmt, "innerCode")
@@ -220,12 +220,12 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
         }
     }
 
-    private fun loadFirstRainBow(o: Any?): Any? {
-        o as SQLiteConnection
+    private fun loadFirstRainBow(connection: Any?): Any? {
+        connection as SQLiteConnection
         // LIMIT 1 after ORDER BY position ASC returns the enabled RainBow with the lowest
         // position. Ties between equal positions come back in no defined order.
         val sql = "SELECT * FROM RainBow WHERE enable=1 ORDER BY position ASC LIMIT 1"
-        val _stmt = o.prepare(sql)
+        val _stmt = connection.prepare(sql)
         try {
             val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
             val _columnIndexOfInnerCode = getColumnIndexOrThrow(_stmt, "innerCode")
@@ -296,11 +296,11 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // No WHERE and no ORDER BY: every row is returned, in no guaranteed order. An
                 // empty table gives an empty list, not null.
                 val sql = "SELECT * FROM AdsBackupIds"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
@@ -339,9 +339,9 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             1 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 val sql = "DELETE FROM AdsBackupRequest"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     // A single step runs the DELETE, and no row count is returned. The caller
                     // always gets null, whether rows were removed or the table was empty.
@@ -352,11 +352,11 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 return null
             }
             2 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // Returns every row regardless of the enable value; filtering on it is left to the
                 // caller. Row order is not guaranteed.
                 val sql = "SELECT * FROM AdsOffline"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfName = getColumnIndexOrThrow(_stmt, "name")
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
@@ -387,14 +387,14 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             4 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // Selecting b.* keeps SaveMaterial's own id out of the result, so the name lookup
                 // for "id" below finds only the Backgrounds column. The LEFT JOIN yields one row
                 // per matching SaveMaterial row, so an id stored there twice returns the
                 // background twice. Rows with a SaveMaterial match come first, then all rows by
                 // position ascending.
                 val sql = "SELECT b.* FROM Backgrounds b LEFT JOIN SaveMaterial sm ON sm.id = b.id WHERE b.enable = 1 ORDER BY CASE WHEN sm.id IS NOT NULL THEN 0 ELSE 1 END, b.position ASC"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -488,9 +488,9 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             5 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 val sql = "SELECT COUNT(id) from CollageModel"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     // An aggregate with no GROUP BY always yields exactly one row, and COUNT gives
                     // 0 on an empty table, never NULL. So the result is an Int in practice and the
@@ -513,12 +513,12 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             6 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // Columns are read by position (0 to 4) below, not by name, so this select list's
                 // order must match those reads. Reordering or inserting a column here shifts every
                 // read. Sorting is by imageCount first, with position breaking ties.
                 val sql = "SELECT idOnline,free,premium,thumb,imageCount FROM  CollageModel ORDER BY imageCount ASC, position ASC"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _result = ArrayList<CollageThumb>()
                     while (_stmt.step()) {
@@ -555,11 +555,11 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             7 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // No filter and no ORDER BY, so disabled rows are included and order is
                 // unspecified.
                 val sql = "SELECT * FROM CustomAdvertisement "
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfAddDesc = getColumnIndexOrThrow(_stmt, "addDesc")
@@ -681,11 +681,11 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             8 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // DESC lists the highest position first. Disabled doodles are excluded by the
                 // WHERE clause.
                 val sql = "SELECT * FROM Doodle WHERE enable=1 ORDER BY position DESC"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
@@ -744,11 +744,11 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             9 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // This clears the whole table with no WHERE clause; the call returns null with no
                 // count.
                 val sql = "DELETE FROM DripBackgrounds"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -757,12 +757,12 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 return null
             }
             10 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // Same ordering as the Backgrounds query: fonts with a SaveMaterial row come
                 // first, then by position ascending. Only ft.* is selected, so the "id" lookup
                 // sees one id column. A SaveMaterial id stored twice returns the font twice.
                 val sql = "SELECT ft.* FROM Font ft LEFT JOIN SaveMaterial sm ON sm.id = ft.id WHERE ft.enable = 1 ORDER BY CASE WHEN sm.id IS NOT NULL THEN 0 ELSE 1 END, ft.position ASC"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfFile = getColumnIndexOrThrow(_stmt, "file")
@@ -825,11 +825,11 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
                 }
             }
             11 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // There is no ORDER BY, so the list order is whatever SQLite returns and can
                 // change between runs or after schema changes.
                 val sql = "SELECT * FROM GameData where enable=1"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfBanner = getColumnIndexOrThrow(_stmt, "banner")
@@ -913,11 +913,11 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
             12 -> return loadEnabledHomeBanners(p1)
             13 -> return loadHomeBannersExceptPro(p1)
             14 -> {
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // This removes every HomeBanner, enabled or not, so both banner loaders return
                 // empty lists afterwards until rows are inserted again.
                 val sql = "DELETE FROM HomeBanner"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     _stmt.step()
                 } finally {
@@ -930,12 +930,12 @@ class RoomQueryFunction(val kind: Int) : (Any?) -> Any? {
             else -> {
                 // This branch catches every kind not matched above, so a caller passing an
                 // unexpected kind gets a Sticker list rather than an error.
-                val o = p1 as SQLiteConnection
+                val connection = p1 as SQLiteConnection
                 // Same ordering as Backgrounds and Font: saved stickers first, then by position
                 // ascending. s.* keeps the lookups below on Sticker's own columns, and duplicate
                 // SaveMaterial ids repeat the sticker.
                 val sql = "SELECT s.* FROM Sticker s LEFT JOIN SaveMaterial sm ON sm.id = s.id WHERE s.enable = 1 ORDER BY CASE WHEN sm.id IS NOT NULL THEN 0 ELSE 1 END, s.position ASC"
-                val _stmt = o.prepare(sql)
+                val _stmt = connection.prepare(sql)
                 try {
                     val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
                     val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")

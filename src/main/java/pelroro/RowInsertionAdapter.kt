@@ -34,48 +34,48 @@ internal fun daoConverters(dao: Any): Converters = when (dao) {
 }
 
 /** Binds every column of the row in schema order; returns the number of columns bound. */
-internal fun bindConvertedRow(s: SQLiteStatement, entity: Any, converters: Converters): Int = when (entity) {
+internal fun bindConvertedRow(statement: SQLiteStatement, entity: Any, converters: Converters): Int = when (entity) {
     is CollageModel -> {
-        s.bindText(1, entity.idOnline)
-        s.bindLong(2, entity.id.toLong())
-        s.bindLong(3, entity.position.toLong())
-        s.bindLong(4, entity.radius.toLong())
-        s.bindLong(5, entity.margin.toLong())
-        s.bindLong(6, entity.border.toLong())
-        s.bindText(7, entity.borderColor)
-        s.bindText(8, entity.backgroundColor)
-        s.bindText(9, entity.backgroundImage)
-        s.bindLong(10, entity.imageCount.toLong())
-        s.bindText(11, entity.thumb)
-        s.bindLong(12, entity.clearIndex.toLong())
-        s.bindBoolean(13, entity.concave)
-        s.bindBoolean(14, entity.free)
-        s.bindBoolean(15, entity.premium)
-        s.bindBoolean(16, entity.useLine)
-        s.bindBoolean(17, entity.enable)
-        s.bindText(18, converters.toJsonMaskImages(entity.maskPair))
-        s.bindText(19, converters.toJsonPoint(entity.shapeList))
-        s.bindBoolean(20, entity.downloaded)
-        s.bindLong(21, entity.padding.toLong())
-        s.bindBoolean(22, entity.paddingShow)
-        s.bindBoolean(23, entity.radiusShow)
+        statement.bindText(1, entity.idOnline)
+        statement.bindLong(2, entity.id.toLong())
+        statement.bindLong(3, entity.position.toLong())
+        statement.bindLong(4, entity.radius.toLong())
+        statement.bindLong(5, entity.margin.toLong())
+        statement.bindLong(6, entity.border.toLong())
+        statement.bindText(7, entity.borderColor)
+        statement.bindText(8, entity.backgroundColor)
+        statement.bindText(9, entity.backgroundImage)
+        statement.bindLong(10, entity.imageCount.toLong())
+        statement.bindText(11, entity.thumb)
+        statement.bindLong(12, entity.clearIndex.toLong())
+        statement.bindBoolean(13, entity.concave)
+        statement.bindBoolean(14, entity.free)
+        statement.bindBoolean(15, entity.premium)
+        statement.bindBoolean(16, entity.useLine)
+        statement.bindBoolean(17, entity.enable)
+        statement.bindText(18, converters.toJsonMaskImages(entity.maskPair))
+        statement.bindText(19, converters.toJsonPoint(entity.shapeList))
+        statement.bindBoolean(20, entity.downloaded)
+        statement.bindLong(21, entity.padding.toLong())
+        statement.bindBoolean(22, entity.paddingShow)
+        statement.bindBoolean(23, entity.radiusShow)
         23
     }
     is FramesLatest -> {
-        s.bindText(1, entity.id)
-        s.bindText(2, entity.title)
-        s.bindText(3, entity.thumbnail)
-        s.bindLong(4, entity.position.toLong())
-        s.bindLong(5, entity.enable.toLong())
-        s.bindText(6, converters.fromFramesLatestImages(entity.frameImages))
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.title)
+        statement.bindText(3, entity.thumbnail)
+        statement.bindLong(4, entity.position.toLong())
+        statement.bindLong(5, entity.enable.toLong())
+        statement.bindText(6, converters.fromFramesLatestImages(entity.frameImages))
         6
     }
     else -> {
         entity as LiveAdsMaster
-        s.bindText(1, entity.placementName)
-        s.bindLong(2, entity.count.toLong())
-        s.bindLong(3, entity.enable.toLong())
-        s.bindText(4, converters.fromLiveAdsChild(entity.liveAdsChild))
+        statement.bindText(1, entity.placementName)
+        statement.bindLong(2, entity.count.toLong())
+        statement.bindLong(3, entity.enable.toLong())
+        statement.bindText(4, converters.fromLiveAdsChild(entity.liveAdsChild))
         4
     }
 }

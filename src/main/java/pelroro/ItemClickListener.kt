@@ -71,11 +71,11 @@ class ItemClickListener private constructor(
 
                     val context = rowBinding.downloadButton.context
                     val doodleId = doodle.id
-                    val fontId = doodle.source
+                    val sourceName = doodle.source
                     val updater = DoodleProgressUpdater(rowBinding, doodleAdapter, doodle, position)
 
                     // Fetch the doodle's resources on the main scope
-                    CoroutineScope(Dispatchers.Main).launch { context.TryWithTwoArgsTwoInvoke(doodleId, fontId, updater) }
+                    CoroutineScope(Dispatchers.Main).launch { context.downloadDoodleSource(doodleId, sourceName, updater) }
                 }
             }
             else -> {

@@ -52,7 +52,7 @@ class RoomDispatchLambda(
     /**
      * kind selects the casts. If owner, argument or p1 do not match the types for that kind, the
      * cast throws ClassCastException. Insert kinds return null, except kind 10, which returns
-     * Unit. Query kinds return the entity or null. UI kinds return Unit.
+     * Unit. Query kinds return the entity or null; any other kind throws IllegalArgumentException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         // Kinds 0 to 3, 5 to 7, 13 to 15, 18 to 20, 23, 25 and 26 insert argument through the
@@ -247,9 +247,6 @@ class RoomDispatchLambda(
             (owner as CollageModelDao_Impl).insertionAdapter.insert(_connection, argument as ArrayList<CollageModel>)
             return@run Unit
         }
-        // The callback runs on the main dispatcher in a new scope not tied to any lifecycle.
-        // invoke returns Unit before the callback runs. The owner cast happens inside the
-        // coroutine, so a wrong owner type fails there rather than at the caller.
         13 -> run {
             val _connection = p1 as SQLiteConnection
             (owner as DoodleDao_Impl).insertionAdapter.insert(
@@ -274,9 +271,6 @@ class RoomDispatchLambda(
             )
             return@run null
         }
-        // The adapter is attached and filled only on the first call. Once recyclerView has an
-        // adapter, fontlist is ignored. The fonts are appended to the adapter's list before it is
-        // notified.
         17 -> run {
             val _connection = p1 as SQLiteConnection
             val framesDao = owner as FramesLatestDao_Impl
@@ -359,9 +353,6 @@ class RoomDispatchLambda(
             )
             return@run null
         }
-        // An empty page hides bigB and bigG. centerView1 is shown only when the adapter holds no
-        // items, so an empty later page leaves the earlier items on screen. A non-empty page goes
-        // to onItemsLoaded.
         22 -> run {
             val _connection = p1 as SQLiteConnection
             val liveAdsDao = owner as LiveAdsDao_Impl

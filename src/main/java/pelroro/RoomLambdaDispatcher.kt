@@ -18,7 +18,7 @@ import com.syneno.snapcial.template.pojo.TemplateData
 /**
  * Behaviour depends on kind: target and argument are fixed when the object is built, and input
  * comes with each call. Each kind casts to fixed types, so a mismatched pairing fails with
- * ClassCastException only when invoked. Any kind outside 0..12 runs the sticker coroutine branch.
+ * ClassCastException only when invoked. Any other kind throws IllegalArgumentException.
  */
 class RoomLambdaDispatcher(
     private val kind: Int,

@@ -179,7 +179,7 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val openPreviewActivity = target as OpenPreviewActivity
-        val linearLayout_AdView = extra as LinearLayout
+        val adContainer = extra as LinearLayout
 
         // Leaves the ad unshown when the activity is already finishing.
         if (openPreviewActivity.isFinishing) {
@@ -214,10 +214,10 @@ class MultiCallback : OnUserEarnedRewardListener, OnCompleteListener<Any?>,
         adView.setNativeAd(nativeAd)
 
         // Clears any earlier ad so the container only ever holds one ad view.
-        linearLayout_AdView.removeAllViews()
-        linearLayout_AdView.addView(adView)
+        adContainer.removeAllViews()
+        adContainer.addView(adView)
         adView.bringToFront()
-        linearLayout_AdView.invalidate()
+        adContainer.invalidate()
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun MyCreationFragment.loadMyCreations(): FragmentMyCreationBinding? = cursor?.run {
 
-    val ratios = ArrayList<Gallery>()
+    val galleries = ArrayList<Gallery>()
     if (count > 0) {
         val adapterSize = adapter.items.size
         // The range below is inclusive. The clamp works out to count - 1. Example: count 25,
@@ -36,7 +36,7 @@ suspend fun MyCreationFragment.loadMyCreations(): FragmentMyCreationBinding? = c
             // Float division, so a zero width gives Infinity or NaN rather than an exception.
             val ratio = getInt(getColumnIndexOrThrow(MediaStore.Images.ImageColumns.HEIGHT)).toFloat() /
                     getInt(getColumnIndexOrThrow(MediaStore.Images.ImageColumns.WIDTH))
-            ratios.add(
+            galleries.add(
                 Gallery(
                     path,
                     imageUri,
@@ -48,7 +48,7 @@ suspend fun MyCreationFragment.loadMyCreations(): FragmentMyCreationBinding? = c
         // Adapter and view changes are made on the main thread.
         withContext(Dispatchers.Main) {
             binding?.apply {
-                adapter.run { val start = items.size; items.addAll(ratios); notifyItemRangeInserted(start, ratios.size) }
+                adapter.run { val start = items.size; items.addAll(galleries); notifyItemRangeInserted(start, galleries.size) }
             }
         }
 

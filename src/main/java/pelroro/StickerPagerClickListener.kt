@@ -46,11 +46,11 @@ class StickerPagerClickListener : View.OnClickListener {
                     }
                     this.binding.viewPager.setCurrentItem(currentItem, true)
                     if (currentItem == 0) {
-                        // On the first page the back button becomes INVISIBLE (4) and keeps its
-                        // space; next is made VISIBLE (0).
-                        this.binding.prevButton.visibility = 4
+                        // On the first page the back button becomes INVISIBLE and keeps its
+                        // space; next is made VISIBLE.
+                        this.binding.prevButton.visibility = View.INVISIBLE
                     }
-                    this.binding.nextButton.visibility = 0
+                    this.binding.nextButton.visibility = View.VISIBLE
                 }
             }
             1 -> {
@@ -61,10 +61,10 @@ class StickerPagerClickListener : View.OnClickListener {
                     if (activity2 is NewStoreActivity) {
                         activity2.setToolbarTitle(this.items[currentItem2].title.toString())
                     }
-                    this.binding.prevButton.visibility = 0
+                    this.binding.prevButton.visibility = View.VISIBLE
                     // On reaching the last index, the next button is hidden.
                     if (currentItem2 == this.items.size - 1) {
-                        this.binding.nextButton.visibility = 4
+                        this.binding.nextButton.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -78,13 +78,13 @@ class StickerPagerClickListener : View.OnClickListener {
                 val sticker = RoomDatabaseGst.getStickerDao()?.getSticker(this.items[this.binding.viewPager.currentItem]._id)
                 // The download UI is shown only for items whose is_free value is 0.
                 if (this.items[this.binding.viewPager.currentItem].is_free == 0) {
-                    this.binding.downloadContainer.visibility = 0
-                    this.binding.actionButton.visibility = 4
+                    this.binding.downloadContainer.visibility = View.VISIBLE
+                    this.binding.actionButton.visibility = View.INVISIBLE
                     this.binding.prDownloading1.max = 100.0f
                     this.binding.prDownloading1.progressColor = Color.parseColor("#6C47FF")
                     this.binding.prDownloading1.progressBackgroundColor = Color.parseColor("#FFFFFF")
-                    this.binding.prDownloading1.visibility = 0
-                    this.binding.progressText.visibility = 0
+                    this.binding.prDownloading1.visibility = View.VISIBLE
+                    this.binding.progressText.visibility = View.VISIBLE
                     // The download starts only when the sticker DAO returns a row for the current
                     // item.
                     if (sticker != null) {

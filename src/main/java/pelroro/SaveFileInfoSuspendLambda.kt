@@ -1,5 +1,6 @@
 package pelroro
 
+import android.app.Activity
 import android.content.Intent
 import com.google.gson.Gson
 import com.syneno.imagesavelib.FileInfo
@@ -9,7 +10,7 @@ fun saveFileInfo(photos: MyPhotos, info: FileInfo) {
     photos.dismissLoadingDialog()
     val result = Intent()
     result.putExtra("fileInfo", Gson().toJson(info))
-    // -1 is Activity.RESULT_OK. The caller reads FileInfo back as JSON from the "fileInfo" extra.
-    photos.setResult(-1, result)
+    // The caller reads FileInfo back as JSON from the "fileInfo" extra.
+    photos.setResult(Activity.RESULT_OK, result)
     photos.finish()
 }

@@ -123,8 +123,7 @@ class ShareClickListener2(
                     // the app is missing, startActivity throws ActivityNotFoundException.
                     val shareIntent = Intent("android.intent.action.SEND")
                     shareIntent.setPackage("com.instagram.android")
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    shareIntent.addFlags(268435456)
+                    shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     shareIntent.type = "image/*"
                     shareIntent.putExtra(
                         "android.intent.extra.STREAM",
@@ -139,8 +138,7 @@ class ShareClickListener2(
                     e.printStackTrace()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Instagram have not been installed.", 0).show()
+                    Toast.makeText(activity, "Instagram have not been installed.", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -202,7 +200,7 @@ class ShareClickListener2(
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(activity, "Snapchat have not been installed.", 0).show()
+                    Toast.makeText(activity, "Snapchat have not been installed.", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -314,7 +312,7 @@ class ShareClickListener2(
                     }
                     val whatsRawIntent = Intent("android.intent.action.SEND")
                     whatsRawIntent.type = "image/*"
-                    whatsRawIntent.addFlags(1)
+                    whatsRawIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     whatsRawIntent.setPackage("com.whatsapp")
                     whatsRawIntent.putExtra(
                         "android.intent.extra.STREAM",
@@ -336,7 +334,7 @@ class ShareClickListener2(
                 } catch (e: SecurityException) {
                     e.printStackTrace()
                 } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(activity, "Whatsapp have not been installed.", 0).show()
+                    Toast.makeText(activity, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show()
                 }
             }
         }

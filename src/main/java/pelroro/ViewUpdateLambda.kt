@@ -1,5 +1,6 @@
 package pelroro
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.util.Pair
@@ -131,8 +132,8 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 if (croppedFile.isNotEmpty()) {
                     val currentRatio: Pair<Int, Int> = activity.viewBinding.cropImageView.aspectRatio
                     val selectedRatio: String = "${currentRatio.first}:${currentRatio.second}"
-                    // -1 is Activity.RESULT_OK. The ratio is sent as "width:height", e.g. "16:9".
-                    activity.setResult(-1, Intent().putExtra("crop_path", croppedFile).putExtra("ratio", selectedRatio))
+                    // The ratio is sent as "width:height", e.g. "16:9".
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("crop_path", croppedFile).putExtra("ratio", selectedRatio))
                     activity.finish()
                 } else {
                     Toast.makeText(activity, "Image crop failed: ${result.error?.message}", Toast.LENGTH_LONG).show()

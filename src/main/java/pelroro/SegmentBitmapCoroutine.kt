@@ -11,16 +11,16 @@ import kotlinx.coroutines.withContext
 /**
  * Returns at once when there is no original bitmap.
  */
-suspend fun segmentBitmapCoroutine(d: SpiralEffectEditorActivity) {
-    val src = d?.originalBitmap ?: return
+suspend fun segmentBitmapCoroutine(activity: SpiralEffectEditorActivity) {
+    val src = activity?.originalBitmap ?: return
     val mask = processInBackground(src)
     // On a null mask, the notifier runs on the main thread, and the next step returns before any
     // loading.
     if (mask == null) {
-        withContext(Dispatchers.Main) { notifyFaceNotFound(d) }
+        withContext(Dispatchers.Main) { notifyFaceNotFound(activity) }
     }
     val fg = mask?.foreground ?: return
-    d?.patternBitmap = BitmapFactory.decodeResource(d?.resources, R.drawable.check3)
+    activity?.patternBitmap = BitmapFactory.decodeResource(activity?.resources, R.drawable.check3)
     // Loading touches views, so it runs on Main.
-    withContext(Dispatchers.Main) { d.loadingData(fg) }
+    withContext(Dispatchers.Main) { activity.loadingData(fg) }
 }

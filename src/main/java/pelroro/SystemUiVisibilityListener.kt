@@ -5,12 +5,12 @@ import com.syneno.snapcial.activity.OnBoardingActivity
 import com.syneno.snapcial.activity.SplashActivity
 
 class SystemUiVisibilityListener(
-    private val `$$id`: Int,
-    private val `$decor`: View
+    private val kind: Int,
+    private val decorView: View
 ) : View.OnSystemUiVisibilityChangeListener {
 
     override fun onSystemUiVisibilityChange(visibility: Int) {
-        when (`$$id`) {
+        when (kind) {
 
             0 -> {
 
@@ -19,7 +19,7 @@ class SystemUiVisibilityListener(
                 // Both branches write 5894 only while bit 4 is clear. 5894 has bit 4 set, so the
                 // change caused by this write fails the check and is not written again.
                 if ((visibility and 4) == 0) {
-                    `$decor`
+                    decorView
                         .systemUiVisibility = 5894
                 }
 
@@ -30,7 +30,7 @@ class SystemUiVisibilityListener(
                 var index = SplashActivity.DUMMY_INDEX
 
                 if ((visibility and 4) == 0) {
-                    `$decor`
+                    decorView
                         .systemUiVisibility = 5894
                 }
 

@@ -5,7 +5,7 @@ import com.syneno.snapcial.template.TemplateEditorActivity
 import kotlinx.coroutines.delay
 
 suspend fun enableSideContainerAfterDelay(
-    `$this_with`: ActivityTemplateBinding,
+    binding: ActivityTemplateBinding,
     activity: TemplateEditorActivity
 ) {
 
@@ -15,6 +15,6 @@ suspend fun enableSideContainerAfterDelay(
     )
 
     activity.isDoodleEnabled = false
-    `$this_with`.sideContainer.isEnabled = true
+    binding.sideContainer.isEnabled = true
 
 }

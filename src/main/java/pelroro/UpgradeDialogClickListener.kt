@@ -4,20 +4,20 @@ import android.view.View
 import com.syneno.snapcial.fragment.UpgradeToProDialog
 
 class UpgradeDialogClickListener(
-    private val `$this_onViewCreated`: UpgradeToProDialog,
-    private val `$onclick`: Int
+    private val dialog: UpgradeToProDialog,
+    private val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // 0 reports "purchase"; any other value reports "watermark". The dialog closes first, and
         // dismissAllowingStateLoss also works after state has been saved.
-        when (`$onclick`) {
+        when (kind) {
 
             0 -> {
 
-                `$this_onViewCreated`.dismissAllowingStateLoss()
+                dialog.dismissAllowingStateLoss()
 
-                `$this_onViewCreated`.callback?.invoke(
+                dialog.callback?.invoke(
                     "purchase"
                 )
 
@@ -25,9 +25,9 @@ class UpgradeDialogClickListener(
 
             else -> {
 
-                `$this_onViewCreated`.dismissAllowingStateLoss()
+                dialog.dismissAllowingStateLoss()
 
-                `$this_onViewCreated`.callback?.invoke(
+                dialog.callback?.invoke(
                     "watermark"
                 )
 

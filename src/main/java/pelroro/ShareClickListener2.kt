@@ -186,8 +186,8 @@ class ShareClickListener2(
                     )
                     // Store link comes from app setting 99. It falls back to the Play Store search
                     // URL when the DAO or the value is null.
-                    val link = RoomDatabaseGst.getAppSettingsDao()
-                    val storeLink = link?.getValue(99)
+                    val settingsDao = RoomDatabaseGst.getAppSettingsDao()
+                    val storeLink = settingsDao?.getValue(99)
                         ?: "https://play.google.com/store/search?q=snapcial%20photo%20collage&c=apps"
                     // The link goes in as EXTRA_TEXT next to the image, so Snapchat may show it
                     // with the photo.
@@ -320,10 +320,10 @@ class ShareClickListener2(
                     )
                     // Same setting-99 link with the same Play Store fallback as the Snapchat
                     // branch.
-                    val link = RoomDatabaseGst.getAppSettingsDao()
-                    val storeUrl2 = link?.getValue(99)
+                    val settingsDao = RoomDatabaseGst.getAppSettingsDao()
+                    val storeLink = settingsDao?.getValue(99)
                         ?: "https://play.google.com/store/search?q=snapcial%20photo%20collage&c=apps"
-                    whatsRawIntent.putExtra("android.intent.extra.TEXT", storeUrl2)
+                    whatsRawIntent.putExtra("android.intent.extra.TEXT", storeLink)
                     activity.startActivity(whatsRawIntent)
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()

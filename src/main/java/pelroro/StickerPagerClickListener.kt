@@ -55,15 +55,15 @@ class StickerPagerClickListener : View.OnClickListener {
             }
             1 -> {
                 if (this.binding.viewPager.currentItem < this.items.size - 1) {
-                    val currentItem2 = this.binding.viewPager.currentItem + 1
-                    this.binding.viewPager.setCurrentItem(currentItem2, true)
-                    val activity2 = this.fragment.activity
-                    if (activity2 is NewStoreActivity) {
-                        activity2.setToolbarTitle(this.items[currentItem2].title.toString())
+                    val nextItem = this.binding.viewPager.currentItem + 1
+                    this.binding.viewPager.setCurrentItem(nextItem, true)
+                    val activity = this.fragment.activity
+                    if (activity is NewStoreActivity) {
+                        activity.setToolbarTitle(this.items[nextItem].title.toString())
                     }
                     this.binding.prevButton.visibility = View.VISIBLE
                     // On reaching the last index, the next button is hidden.
-                    if (currentItem2 == this.items.size - 1) {
+                    if (nextItem == this.items.size - 1) {
                         this.binding.nextButton.visibility = View.INVISIBLE
                     }
                 }

@@ -15,31 +15,31 @@ class ViewSizeAnimatorListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (this.mode) {
             0 -> {
-                val intValue = valueAnimator.animatedValue as Int
+                val newSize = valueAnimator.animatedValue as Int
                 val layoutParams = view.layoutParams
-                layoutParams.height = intValue
+                layoutParams.height = newSize
                 // Assigning layoutParams back is what makes the view lay out again with the new
                 // height.
                 view.layoutParams = layoutParams
                 view.invalidate()
             }
             1 -> {
-                val intValue2 = valueAnimator.animatedValue as Int
+                val newSize = valueAnimator.animatedValue as Int
                 // Editing the params in place does not trigger layout, so requestLayout is needed.
-                view.layoutParams.height = intValue2;
+                view.layoutParams.height = newSize;
                 view.requestLayout()
             }
             2 -> {
-                val intValue3 = valueAnimator.animatedValue as Int
-                val layoutParams2 = view.layoutParams;
-                layoutParams2.height = intValue3;
-                view.layoutParams = layoutParams2
+                val newSize = valueAnimator.animatedValue as Int
+                val layoutParams = view.layoutParams;
+                layoutParams.height = newSize;
+                view.layoutParams = layoutParams
             }
             else -> {
-                val intValue4 = valueAnimator.animatedValue as Int
-                val layoutParams3 = view.layoutParams
-                layoutParams3.width = intValue4
-                view.layoutParams = layoutParams3
+                val newSize = valueAnimator.animatedValue as Int
+                val layoutParams = view.layoutParams
+                layoutParams.width = newSize
+                view.layoutParams = layoutParams
             }
         }
     }

@@ -54,41 +54,41 @@ class TaskRunner(
         }
 
         6 -> {
-            val locale = owner as LanguageActivity
+            val activity = owner as LanguageActivity
 
             // CLEAR_TOP removes anything above an existing HomeActivity; finish() then drops this
             // screen as well.
-            locale.startActivity(
-                Intent(locale, HomeActivity::class.java)
+            activity.startActivity(
+                Intent(activity, HomeActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )
 
-            locale.finish()
+            activity.finish()
         }
 
         7 -> {
-            val unlock = owner as MyPhotos
+            val photos = owner as MyPhotos
 
             // The "back" extra lets the caller tell a back-out apart from other cancelled results.
-            unlock.setResult(
+            photos.setResult(
                 Activity.RESULT_CANCELED,
                 Intent().putExtra("back", true)
             )
-            unlock.finish()
+            photos.finish()
         }
 
         8 -> {
-            val fetcher = owner as OpenTextEditorFragment
+            val fragment = owner as OpenTextEditorFragment
 
             // A fragment without context throws here, because null is cast to a non-null type.
-            fetcher.context?.getSystemService(
+            fragment.context?.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
         }
 
         10 -> {
-            val adapter = owner as PrivacyPolicyActivity
-            adapter.finish()
+            val activity = owner as PrivacyPolicyActivity
+            activity.finish()
         }
 
 

@@ -151,17 +151,17 @@ class TemplateEditorCallback(
                 }
             }
             3 -> {
-                val exportAction = result as Int
+                val textAction = result as Int
                 // Only 0 and 1 act; any other value is ignored.
-                if (exportAction == 0) {
+                if (textAction == 0) {
                     activity.openTextEditor(binding, true)
-                } else if (1 == exportAction) {
+                } else if (1 == textAction) {
                     activity.duplicateSelectedText(binding)
                 }
             }
             4 -> {
-                val imageShareAction = result as String
-                if ("pro" == imageShareAction) {
+                val doodleResult = result as String
+                if ("pro" == doodleResult) {
                     activity.showBigPurchaseDialog(
                         TemplateEditorActivity::class.java.name,
                         { purchased, source -> DoodlePurchaseCallback(activity, 1)(purchased, source) }
@@ -169,7 +169,7 @@ class TemplateEditorCallback(
                 } else {
                     // "cancel" drops the strokes from this session. Any other result keeps them
                     // and disables undo and redo.
-                    if ("cancel" == imageShareAction) {
+                    if ("cancel" == doodleResult) {
                         activity.doodleView!!.removeSessionPaints()
                     } else {
                         activity.setToolIconEnabled(activity.binding.actionUndo, false)
@@ -226,11 +226,11 @@ class TemplateEditorCallback(
                 }
             }
             5 -> {
-                val exportActionAction = result as Int
+                val textAction = result as Int
                 // Only 0 and 1 act; any other value is ignored.
-                if (exportActionAction == 0) {
+                if (textAction == 0) {
                     activity.openTextEditor(binding, true)
-                } else if (1 == exportActionAction) {
+                } else if (1 == textAction) {
                     activity.duplicateSelectedText(binding)
                 }
             }
@@ -419,13 +419,13 @@ class TemplateEditorCallback(
                         val buffer = ByteArray(size)
                         inStream.read(buffer)
                         inStream.close()
-                        val objFont = Gson()
-                        val jsonArray = String(buffer, Charset.forName("UTF-8"))
-                        val fontData = objFont.fromJson<TemplateBackgroundColor>(
-                            jsonArray,
+                        val gson = Gson()
+                        val json = String(buffer, Charset.forName("UTF-8"))
+                        val colorData = gson.fromJson<TemplateBackgroundColor>(
+                            json,
                             object : TypeToken<TemplateBackgroundColor>() {}.type
                         )
-                        colors = fontData.data
+                        colors = colorData.data
                     } catch (e: IOException) {
                     }
                     // loading always receives a list. It is empty when there is no app instance,
@@ -440,11 +440,11 @@ class TemplateEditorCallback(
                 }
             }
             9 -> {
-                val defaultCallback = result as String
+                val action = result as String
                 // "watermark", "pro" and "close" are handled here. Any other string goes to the
                 // rewarded-ads check with dispatcher branch 10 and carries the original value
                 // along.
-                when (defaultCallback) {
+                when (action) {
                     "watermark" -> {
                         activity.lifecycleScope.launch { loadTemplate(binding, activity) }
                     }
@@ -461,7 +461,7 @@ class TemplateEditorCallback(
                         activity.checkRewardsAds(
                             binding,
                             false,
-                            LambdaDispatcher(10, defaultCallback, activity)
+                            LambdaDispatcher(10, action, activity)
                         )
                     }
                 }
@@ -479,14 +479,14 @@ class TemplateEditorCallback(
                         )
                     )
                 } else {
-                    val originalFile = activity.resultBitmap
+                    val resultBitmap = activity.resultBitmap
                     activity.lifecycleScope.launch(
                         block = {
                             saveTemplate(
                                 binding,
                                 activity,
                                 false,
-                                originalFile
+                                resultBitmap
                             )
                         }
                     )

@@ -52,7 +52,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
     override fun invoke(arg1: Any?, arg2: Any?): Unit {
         when (caseIndex) {
             0 -> {
-                val progressBackgroundColor = arg1 as Boolean
+                val isDone = arg1 as Boolean
                 val progress = arg2 as Int
                 val binding = payload as ItemBackgroundBinding
 
@@ -69,7 +69,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
 
                 // True means the download has finished. The progress views made visible above are
                 // hidden again and the card switches to "Use".
-                if (progressBackgroundColor) {
+                if (isDone) {
                     binding.downloadCard.visibility = View.VISIBLE
                     binding.buttonText.text = "Use"
                     binding.downloadProgress.visibility = View.GONE
@@ -79,7 +79,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
             }
             1 -> {
                 val fragment = payload as BackgroundFragment
-                val progressBackgroundColor = arg1 as Boolean
+                val isDone = arg1 as Boolean
                 val progress = arg2 as Int
                 val binding = target as FragmentBackgroundBinding
 
@@ -89,7 +89,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 val progressText: String = "$progress%"
                 binding.progressText.text = progressText
 
-                if (progressBackgroundColor) {
+                if (isDone) {
                     try {
                         // getString needs an attached fragment, so a detached fragment leaves the
                         // views as they are.
@@ -231,7 +231,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
             }
             6 -> {
                 val table = arg1 as CategoryTable?
-                val p = arg2 as Int
+                val position = arg2 as Int
                 val binding = target as FragmentSpiralBinding
                 // The pager is shown and the category grid hidden before jumping to the chosen
                 // page.
@@ -249,8 +249,8 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                         }
                     }
                 }
-                // False jumps straight to page p without a scroll animation.
-                viewPager.setCurrentItem(p, false)
+                // False jumps straight to the page without a scroll animation.
+                viewPager.setCurrentItem(position, false)
                 val listener = fragment.activity
                 if (listener is OnStickerItemClickListener) {
                     listener?.onStickerItemClick(true)
@@ -258,7 +258,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 return Unit
             }
             7 -> {
-                val progressBackgroundColor = arg1 as Boolean
+                val isDone = arg1 as Boolean
                 val progress = arg2 as Int
                 val binding = payload as ItemStickerBinding
 
@@ -273,7 +273,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 binding.downloadProgress.progressBackgroundColor = Color.parseColor("#FFFFFF")
 
                 // On completion the sticker item swaps its progress views for the "Use" card.
-                if (progressBackgroundColor) {
+                if (isDone) {
                     binding.downloadCard.visibility = View.VISIBLE
                     binding.buttonText.text = "Use"
                     binding.downloadProgress.visibility = View.GONE
@@ -283,7 +283,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
             }
             8 -> {
                 val fragment = payload as StickerFragment
-                val progressBackgroundColor = arg1 as Boolean
+                val isDone = arg1 as Boolean
                 val progress = arg2 as Int
                 val binding = target as FragmentStickerBinding
 
@@ -294,7 +294,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 val progressText: String = "$progress%"
                 binding.progressText.text = progressText
 
-                if (progressBackgroundColor) {
+                if (isDone) {
                     try {
                         // A detached fragment cannot resolve string resources, so the finished
                         // state is applied only while attached.
@@ -317,7 +317,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
                 return Unit
             }
             else -> {
-                val progressBackgroundColor = arg1 as Boolean
+                val showDownload = arg1 as Boolean
                 // In this branch the second argument is a String, not an Int.
                 val progress = arg2 as String
                 val fragment = target as TemplateBackgroundFragment
@@ -325,7 +325,7 @@ class ViewUpdateLambda(private val caseIndex: Int, private val target: Any?, pri
 
                 // When true, the freemium layout is replaced by the download layout, and that
                 // layout is clicked to start the download.
-                if (progressBackgroundColor) {
+                if (showDownload) {
 
                     // Safe calls skip these changes when the fragment's binding is null, but the
                     // click below still goes through the passed-in binding.

@@ -23,10 +23,9 @@ fun OpenScrapBookActivity.ScrapBookShareCoroutine() {
             Intent.EXTRA_STREAM, Uri::class.java
         ) != null else intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null
     ) {
-        val s = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
+        val photoUri: Uri? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
             Intent.EXTRA_STREAM, Uri::class.java
         ) else intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)
-        val photoUri: Uri? = s
         photoUri?.let {
             try {
                 val gson = Gson()

@@ -21,7 +21,6 @@ internal class SpiralEditorLauncher(
             .putExtra("uri", galleryData.uri)
             .putExtra("orientation", galleryData.orientationList)
             .putExtra("photo", Gson().toJson(items))
-        val v = intent
-        launcher.launch(v)
+        launcher.launch(intent)
     }
 }

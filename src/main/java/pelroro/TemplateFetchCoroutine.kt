@@ -23,7 +23,7 @@ suspend fun templateFetchCoroutine(categoryId: String): Boolean {
     }
     // True only for a successful, non-null response without a "code" key, after its templates are
     // saved.
-    val templateList = if (response != null && response.isSuccessful) {
+    return if (response != null && response.isSuccessful) {
         val body = response.body()
         if (body != null) {
             // A body that is not a JSON object throws here, outside the try.
@@ -46,5 +46,4 @@ suspend fun templateFetchCoroutine(categoryId: String): Boolean {
     } else {
         false
     }
-    return templateList
 }

@@ -33,25 +33,24 @@ class TemplateLoadTask(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                val templateModel = p1 as FileInfo
-                val image = p2 as String
-                val logo = p3 as Boolean
+                val fileInfo = p1 as FileInfo
+                val fileId = p2 as String
+                val deleteMode = p3 as Boolean
                 MyPhotos.NO_RESULT
-                val outerClass = host as MyPhotos
-                val model = payload
-                (model as Bundle).let { bundle ->
-                    outerClass.lifecycleScope.launch {
+                val photos = host as MyPhotos
+                (payload as Bundle).let { bundle ->
+                    photos.lifecycleScope.launch {
                         // The flag goes on to photoSaveCoroutine as its first argument.
-                        if (logo) {
-                            photoSaveCoroutine(logo, outerClass,
-                                image,
-                                templateModel,
+                        if (deleteMode) {
+                            photoSaveCoroutine(deleteMode, photos,
+                                fileId,
+                                fileInfo,
                                 bundle
                             )
                         } else {
-                            photoSaveCoroutine(logo, outerClass,
-                                image,
-                                templateModel,
+                            photoSaveCoroutine(deleteMode, photos,
+                                fileId,
+                                fileInfo,
                                 bundle
                             )
                         }
@@ -60,7 +59,7 @@ class TemplateLoadTask(
             }
             else -> {
 
-                val item = p1 as String
+                val templateId = p1 as String
                 val categoryId = p2 as String
                 val holder = p3 as TemplateLayoutOptionsHolder
                 val activity = host as TemplateEditorActivity
@@ -74,7 +73,7 @@ class TemplateLoadTask(
                 activity.nextId = 11111
                 val dao = RoomDatabaseGst.getTemplateDataDao()
                 if (dao != null) {
-                    val data = dao.getData(item)
+                    val data = dao.getData(templateId)
                     if (data != null) {
                         // A missing setting counts as "false", and toBoolean is true only for
                         // "true" in any case. Premium templates show the premium button in place

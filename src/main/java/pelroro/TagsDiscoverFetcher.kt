@@ -23,9 +23,9 @@ class TagsDiscoverFetcher {
         var arrayListTagsHome = java.util.ArrayList<TagsHomeTable>()
         // Setting 70 holds the lastPurchaseTime of the last completed refresh. If it is absent,
         // the current time is used instead, which normally forces a refresh.
-        val tagHomeTable = RoomDatabaseGst.getAppSettingsDao()?.getValue(70)?.toLong()
+        val lastRefreshTime = RoomDatabaseGst.getAppSettingsDao()?.getValue(70)?.toLong()
             ?: System.currentTimeMillis()
-        if (lastPurchaseTime != tagHomeTable) {
+        if (lastPurchaseTime != lastRefreshTime) {
             val dbTagsHomeDao = RoomDatabaseGst.getTagsHomeDao();
             // The cache is cleared before the request, so a failed request leaves the table empty
             // and the method returns an empty list.
@@ -57,15 +57,15 @@ class TagsDiscoverFetcher {
                         val responseCode = responseJSONObject.getInt("code");
                         // Both the HTTP status and the body's own "code" must indicate success.
                         if (responseCode == 200) {
-                            val arrayList = responseJSONObject.getJSONArray("data");
+                            val dataArray = responseJSONObject.getJSONArray("data");
                             val tagsList = java.util.ArrayList<TagsHomeTable>();
                             // An empty data array leaves setting 70 unchanged, so the next call
                             // fetches again.
-                            if (arrayList.length() > 0) {
+                            if (dataArray.length() > 0) {
                                 RoomDatabaseGst.getTagsHomeDao()?.delete();
                                 RoomDatabaseGst.getTageHomeResTableDao()?.delete();
-                                for (index in 0 until arrayList.length()) {
-                                    val jsonObj = arrayList.getJSONObject(index);
+                                for (index in 0 until dataArray.length()) {
+                                    val jsonObj = dataArray.getJSONObject(index);
                                     val enable = jsonObj.getInt("enable");
                                     // Entries with enable other than 1 are neither stored nor
                                     // returned.

@@ -13,8 +13,8 @@ suspend fun TemplateEditorActivity.templateBitmapCallbackCoroutine(
 ) {
 
     // Capture the template layout as a bitmap
-    val pattern = captureTemplateBitmap(binding.templateLayout)
+    val bitmap = captureTemplateBitmap(binding.templateLayout)
 
     // Process the captured bitmap and hand the result to the callback
-    callback(TemplateEditorActivity.processBitmap(pattern, this))
+    callback(TemplateEditorActivity.processBitmap(bitmap, this))
 }

@@ -41,8 +41,8 @@ class TemplateBitmapSaver(
             // Height-to-width ratio of the chosen template format
             val ratioValue = when (activity.templateRatio) {
                 TemplateRatio.RATIO_ORIGINAL -> {
-                    val adAspectRatio = RoomDatabaseGst.getAppSettingsDao()?.getValue(92) ?: ""
-                    val splitRatio = adAspectRatio.split(":").toTypedArray()
+                    val screenRatio = RoomDatabaseGst.getAppSettingsDao()?.getValue(92) ?: ""
+                    val splitRatio = screenRatio.split(":").toTypedArray()
                     // The setting is read as "a:b" and the ratio is b / a, so "4:5" gives 1.25.
                     // A missing or malformed setting falls back to the source bitmap's own ratio.
                     val ratioW = splitRatio.getOrNull(0)?.toFloatOrNull()

@@ -6,13 +6,13 @@ import pelroro.fetchTemplateList
 suspend fun TemplateLayoutOptionsFragment.loadTemplateLayouts() {
 
     // A missing "id" argument is passed on as an empty string.
-    val uri = arguments?.getString("id") ?: ""
+    val categoryId = arguments?.getString("id") ?: ""
 
     // The current item count is passed as the first argument, and isLoadingMore is cleared before
     // the list is submitted.
-    val dayNumber = adapter.items.size
+    val skip = adapter.items.size
 
-    val items = fetchTemplateList(dayNumber, 0, uri)
+    val items = fetchTemplateList(skip, 0, categoryId)
 
     isLoadingMore = false
 

@@ -20,14 +20,14 @@ class TemplateSelectLambda(private val holder: TemplateLayoutOptionsHolder,
                                       private val position: Int) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val context =  holder.binding.root.context
-        val templateId = adapter.items.get(position)
-        val templateIdValue = templateId.id
-        val templateLow = templateId.templateJson
+        val template = adapter.items.get(position)
+        val templateId = template.id
+        val templateJson = template.templateJson
 
 
         // Assets are fetched using the item's id and templateJson.
-        val isdowloadComplete =context.fetchAssets(templateIdValue,templateLow)
-        if(isdowloadComplete)
+        val isDownloadComplete =context.fetchAssets(templateId,templateJson)
+        if(isDownloadComplete)
         {
             // Saved as a "template" material with the current time, only after a successful
             // download.

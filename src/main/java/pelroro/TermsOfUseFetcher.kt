@@ -12,7 +12,7 @@ object TermsOfUseFetcher {
      * anything throws.
      */
     suspend fun fetch(): String {
-        var decoded = ""
+        var content = ""
         try {
             val paramObj = JsonObject()
             val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
@@ -20,24 +20,24 @@ object TermsOfUseFetcher {
             // The path is appended to the base stored under setting 55; if that setting is absent,
             // only the relative path remains.
             baseURLStr = "$baseURLStr${"api/terms_of_use/"}"
-            val paramApi = createApiClient(baseURLStr) ?: return decoded
+            val paramApi = createApiClient(baseURLStr) ?: return content
             val response = paramApi.submitPayload(paramObj)
             if (response.raw().isSuccessful) {
-                val jsonStr = JSONObject(response.body().toString())
-                if (jsonStr.getInt("code") == 200) {
-                    val jsonObj = jsonStr.getJSONObject("data")
-                    decoded = jsonObj.getString("content")
-                    if (decoded.isNotEmpty()) {
+                val json = JSONObject(response.body().toString())
+                if (json.getInt("code") == 200) {
+                    val jsonObj = json.getJSONObject("data")
+                    content = jsonObj.getString("content")
+                    if (content.isNotEmpty()) {
                         // Only non-empty content is saved under setting 29, so a blank reply keeps
                         // the previously stored text.
-                        saveAppSetting(29, decoded)
+                        saveAppSetting(29, content)
                     }
                 }
             }
         } catch (e: Exception) {
             // Any failure yields an empty text
-            decoded = ""
+            content = ""
         }
-        return decoded
+        return content
     }
 }

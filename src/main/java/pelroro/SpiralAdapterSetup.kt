@@ -27,14 +27,14 @@ class SpiralAdapterSetup(
                     // Unchecked cast: a list that is not an ArrayList throws here and is swallowed
                     // below, with binding.progressView already hidden.
                     val spiralItems = spiralList as ArrayList<CategoryDataTable>
-                    val snapcial_ShowSpiral = binding.recyclerView
-                    val categorytype = fragment.categoryType
+                    val recyclerView = binding.recyclerView
+                    val categoryType = fragment.categoryType
                     val displayMetrics = DisplayMetrics()
                     activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
                     val width = displayMetrics.widthPixels
-                    val click = SpiralFragmentListener(fragment)
-                    val spiralAdapter = SpiralAdapter(categorytype, width, spiralItems, click)
-                    snapcial_ShowSpiral.setAdapter(spiralAdapter)
+                    val listener = SpiralFragmentListener(fragment)
+                    val spiralAdapter = SpiralAdapter(categoryType, width, spiralItems, listener)
+                    recyclerView.setAdapter(spiralAdapter)
                 } catch (e: Exception) { }
             } else if (currentActivity.isNetworkValidated) {
                 fragment.loadData(binding, false, 0)

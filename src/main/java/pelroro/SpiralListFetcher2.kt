@@ -6,35 +6,35 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.createApiClient
 
 class SpiralListFetcher2(
-    private val type_: Int,
-    private val limit_: Int,
+    private val type: Int,
+    private val limit: Int,
     private val category: String
 ) {
     /**
-     * Fixed at 0, so only the first limit_ items are ever requested.
+     * Fixed at 0, so only the first limit items are ever requested.
      */
-    private val skip_: Int = 0
+    private val skip: Int = 0
 
     /**
      * Returns the raw response body text, or an empty string on any failure or missing body.
      */
     suspend fun fetch(): String {
         return try {
-            val sbody = JsonObject().apply {
-                addProperty("skip", skip_)
-                addProperty("limit", limit_)
+            val body = JsonObject().apply {
+                addProperty("skip", skip)
+                addProperty("limit", limit)
                 addProperty("category_id", category)
             }
-            // type_ 1 selects the spiral list; any other value selects the spiral background list.
-            val baseUrl: String = if (type_ == 1) {
+            // type 1 selects the spiral list; any other value selects the spiral background list.
+            val baseUrl: String = if (type == 1) {
                 (RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: "") + "api/spiral/list/"
             } else {
                 (RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: "") + "api/spiralbackground/list/"
             }
 
-            val swResponse = createApiClient(baseUrl)?.submitPayload(sbody) ?: return ""
-            if (!swResponse.isSuccessful || swResponse.body() == null) return ""
-            swResponse.body().toString()
+            val response = createApiClient(baseUrl)?.submitPayload(body) ?: return ""
+            if (!response.isSuccessful || response.body() == null) return ""
+            response.body().toString()
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ""

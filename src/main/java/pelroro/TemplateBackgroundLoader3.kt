@@ -22,13 +22,13 @@ suspend fun templateBackgroundLoader3(
         }
     }
 
-    val layer = withContext(Dispatchers.IO) {
+    val fetchedBackground = withContext(Dispatchers.IO) {
         TemplateBackgroundFetcher(id).fetch()
     }
 
     // A failed fetch still publishes an empty TemplateBackground, so observers always get a value.
-    if (layer != null) {
-        viewModel.background.postValue(layer)
+    if (fetchedBackground != null) {
+        viewModel.background.postValue(fetchedBackground)
     } else {
         viewModel.background.postValue(TemplateBackground())
     }

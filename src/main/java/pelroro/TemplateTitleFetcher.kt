@@ -15,9 +15,9 @@ class TemplateTitleFetcher() {
         val request = JsonObject()
         val sort = JsonObject()
         // Sort field falls back to "position" when setting 77 is absent.
-        var sort_type = RoomDatabaseGst.getAppSettingsDao()
+        var sortKey = RoomDatabaseGst.getAppSettingsDao()
             ?.getValue(77) ?: "position"
-        sort.addProperty(sort_type, 1)
+        sort.addProperty(sortKey, 1)
         request.add("sort", sort)
         request.addProperty("skip", 0)
         request.addProperty("enable", 1)

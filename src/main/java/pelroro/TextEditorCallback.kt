@@ -188,7 +188,7 @@ class TextEditorCallback(
                     }
                 }
 
-                // disabledColor serves as the next free id. The new sticker takes it as its parent
+                // nextId serves as the next free id. The new sticker takes it as its parent
                 // id and the value + 1 as its own id, and the counter then moves on by 2. With 10,
                 // the ids are 10 and 11 and the counter becomes 12.
                 val assignedParentId = activity.nextId

@@ -17,33 +17,33 @@ suspend fun loadStickers(fragment: StickerFragment) {
     // After a 250 ms wait, the binding may be gone. In that case nothing runs and the loading view
     // stays visible.
     delay(250)
-    val b = fragment.binding ?: return
+    val binding = fragment.binding ?: return
     val stickerItems = ArrayList<HomeData>()
     val stickers = RoomDatabaseGst.getStickerDao()?.getData()
     // For a null or empty sticker table, no pager or button setup happens. Only the loading view
     // is hidden.
     if (!stickers.isNullOrEmpty()) {
-        for (s in stickers) {
+        for (sticker in stickers) {
             // A sticker whose JSON or number fields fail to parse is skipped, and the rest still
             // load.
             try {
                 val homeData = HomeData().apply {
-                    _id = s.id; title = s.title; thumbnail = s.thumbnail
-                    position = s.position; category = s.category
-                    imagesData = Gson().fromJson<ArrayList<Data>>(s.imagesList, object : TypeToken<ArrayList<Data>>() {}.type)
-                    enable = s.enable; is_free = s.free; date = s.date; list_pos = 0
-                    premium = s.premium
+                    _id = sticker.id; title = sticker.title; thumbnail = sticker.thumbnail
+                    position = sticker.position; category = sticker.category
+                    imagesData = Gson().fromJson<ArrayList<Data>>(sticker.imagesList, object : TypeToken<ArrayList<Data>>() {}.type)
+                    enable = sticker.enable; is_free = sticker.free; date = sticker.date; list_pos = 0
+                    premium = sticker.premium
                 }
                 stickerItems.add(homeData)
             } catch (e: JsonParseException) { e.printStackTrace() }
               catch (e: NumberFormatException) { e.printStackTrace() }
         }
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = StickerSetupLambda(b, fragment, stickerItems))
-        b.viewPager.registerOnPageChangeCallback(StickerPageChangeCallback(b, fragment, stickerItems))
-        b.prevButton.setOnClickListener(StickerPagerClickListener(b, fragment, stickerItems, 0))
-        b.nextButton.setOnClickListener(StickerPagerClickListener(b, fragment, stickerItems))
-        b.backButton.setOnClickListener(ClickDispatcher2(fragment, 1))
-        b.actionButton.setOnClickListener(StickerPagerClickListener(b, fragment, stickerItems, 2))
+        fragment.viewLifecycleOwner.lifecycleScope.launch(block = StickerSetupLambda(binding, fragment, stickerItems))
+        binding.viewPager.registerOnPageChangeCallback(StickerPageChangeCallback(binding, fragment, stickerItems))
+        binding.prevButton.setOnClickListener(StickerPagerClickListener(binding, fragment, stickerItems, 0))
+        binding.nextButton.setOnClickListener(StickerPagerClickListener(binding, fragment, stickerItems))
+        binding.backButton.setOnClickListener(ClickDispatcher2(fragment, 1))
+        binding.actionButton.setOnClickListener(StickerPagerClickListener(binding, fragment, stickerItems, 2))
     }
-    b.loadingView.setVisibility(View.GONE)
+    binding.loadingView.setVisibility(View.GONE)
 }

@@ -21,7 +21,7 @@ suspend fun saveTemplate(binding: ActivityTemplateBinding, activity: TemplateEdi
         binding.progressA.visibility = View.VISIBLE
         // Only the first sticker marked visible is hidden. A missing view raises
         // NullPointerException, which is ignored.
-        activity.stickerVisibility.entries.firstOrNull { it.value as Boolean }?.key?.let { id ->
+        activity.stickerVisibility.entries.firstOrNull { it.value }?.key?.let { id ->
             try {
                 activity.findViewById<TemplateImageSticker>(id).setState(View.INVISIBLE)
             } catch (_: NullPointerException) {

@@ -15,7 +15,7 @@ internal class TemplateTouchLambda(
         // Touches are ignored unless isAnimating is set. The first layer whose flag is true
         // selects the view to move.
         if (activity.isAnimating) {
-            val firstEnabled = activity.imageLayerVisibility.entries.firstOrNull { it.value as Boolean }
+            val firstEnabled = activity.imageLayerVisibility.entries.firstOrNull { it.value }
             // Its key is converted to a view id; no enabled layer or no matching view ends the
             // handler.
             val selectedId = firstEnabled?.key?.toInt() ?: return

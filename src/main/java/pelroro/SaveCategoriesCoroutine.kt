@@ -31,16 +31,16 @@ class SaveCategoriesCoroutine(
       if (jsonArray.length() > 0) {
         (0 until jsonArray.length()).forEach { index ->
           val objItem = jsonArray.getJSONObject(index)
-          val objects = CategoryTable()
-          objects.id = objItem.getString("_id")
-          objects.title = objItem.getString("title")
-          objects.position = objItem.getInt("position")
-          objects.enable = objItem.getInt("enable")
+          val category = CategoryTable()
+          category.id = objItem.getString("_id")
+          category.title = objItem.getString("title")
+          category.position = objItem.getInt("position")
+          category.enable = objItem.getInt("enable")
           // Every category stored by this path gets type 2.
-          objects.categoryType = 2
+          category.categoryType = 2
           // With no database the insert is skipped, but the row still reaches the pager.
-          RoomDatabaseGst.getCategoryTableDao()?.insert(objects)
-          categories.add(objects)
+          RoomDatabaseGst.getCategoryTableDao()?.insert(category)
+          categories.add(category)
 
         }
       }

@@ -35,19 +35,19 @@ class SpiralListFetcher(
 
             val service = createApiClient(url) ?: return result
 
-            val obj = JsonObject()
+            val payload = JsonObject()
             val sort = JsonObject()
             sort.addProperty("contry", 1)
             sort.addProperty("position", 1)
-            obj.add("sort", sort)
-            obj.addProperty("skip", skip)
-            obj.addProperty("category_id", categoryId)
-            obj.addProperty("limit", limit)
+            payload.add("sort", sort)
+            payload.addProperty("skip", skip)
+            payload.addProperty("category_id", categoryId)
+            payload.addProperty("limit", limit)
 
-            val res = service.submitPayload(obj)
+            val response = service.submitPayload(payload)
 
-            if (res != null && res.raw().isSuccessful) {
-                val body = res.body()
+            if (response != null && response.raw().isSuccessful) {
+                val body = response.body()
                 if (body != null) {
                     result = body.toString()
                 }

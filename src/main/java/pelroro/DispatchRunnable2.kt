@@ -1,6 +1,7 @@
 package pelroro
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneno.db.rooms.CategoryTable
 import com.syneno.snapcial.backgroundremover.adapter.BackgroundPagerAdapter
@@ -63,7 +64,7 @@ class DispatchRunnable2 private constructor(
                             }
                         }
                     }
-                    activity.getBinding().viewPager.orientation = 0
+                    activity.getBinding().viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     activity.getBinding().viewPager.offscreenPageLimit = 1
                     val pager1 = activity.getBinding().viewPager
                     val lastImagePath = activity.lastImagePath

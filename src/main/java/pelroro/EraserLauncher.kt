@@ -1,6 +1,7 @@
 package pelroro
 
 import android.content.Intent
+import android.view.View
 import com.google.gson.Gson
 import com.syneno.snapcial.HomeActivity
 import com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity
@@ -41,5 +42,5 @@ fun launchEraser(
     }
 
     // Runs whether or not the eraser was launched.
-    activity.updateToolbarVisibility(activity.binding, 8)
+    activity.updateToolbarVisibility(activity.binding, View.GONE)
 }

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Point
 import android.os.Handler
 import android.view.View
+import android.view.WindowManager
 import com.syneno.snapcial.R
 import com.syneno.snapcial.backgroundremover.effects.BackgroundRemoveEraserActivity
 
@@ -20,7 +21,7 @@ class EraserTask(val activity: BackgroundRemoveEraserActivity, val kind: Int) :
             0 -> {
                 activity.binding.progressOverlay.visibility = View.GONE
                 // makes the window touchable again
-                activity.window.clearFlags(16)
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
             }
 
             1 -> try {

@@ -1,5 +1,6 @@
 package pelroro
 
+import android.app.Activity
 import android.content.Intent
 import com.syneno.snapcial.activity.FilterPhotoActivity
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Saved from the leave dialog: the picture goes back to the opener and the filter screen closes. */
 class FilterBackCoroutine(val activity: FilterPhotoActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.setResult(-1, Intent().setData(activity.outputUri))
+        activity.setResult(Activity.RESULT_OK, Intent().setData(activity.outputUri))
         activity.finish()
     }
 }

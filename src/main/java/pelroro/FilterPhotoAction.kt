@@ -1,5 +1,6 @@
 package pelroro
 
+import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.syneno.SnapGridCollage.cquick_FilterArtManager
 import com.syneno.snapcial.activity.FilterPhotoActivity
@@ -14,7 +15,7 @@ class FilterPhotoAction(
         // 0 cancels with result code 0 and closes; 1 returns the created manager.
         when (type) {
             0 -> {
-                activity.setResult(0)
+                activity.setResult(Activity.RESULT_CANCELED)
                 activity.finish()
                 return Unit
             }

@@ -43,10 +43,10 @@ suspend fun SpiralDataFragment.runFragmentSetup() {
     // -11 gets a horizontal two-row grid with the touch listener; other pages get five vertical
     // columns, only while attached to an activity.
     if (currentPage == -11) {
-        currentBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, 0, false)
+        currentBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
         currentBinding.recyclerView.addOnItemTouchListener(SpiralTouchListener())
     } else if (activity != null) {
-        currentBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5, 1, false)
+        currentBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5, GridLayoutManager.VERTICAL, false)
     }
     currentBinding.recyclerView.addOnScrollListener(SpiralScrollListener(this, currentBinding))
 }

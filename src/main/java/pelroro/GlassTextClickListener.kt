@@ -11,12 +11,12 @@ class GlassTextClickListener(private val activity: GlassCustomTextStickerActivit
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                // 0 is View.VISIBLE and 8 is View.GONE; while the text editor is shown, this swaps to the font list and add button
+                // While the text editor is shown, this swaps to the font list and add button
                 // instead of finishing.
-                if (activity.binding.glassMyTextLayout.visibility == 0) {
-                    activity.binding.glassMyTextLayout.setVisibility(8)
-                    activity.binding.previewTextSticker.setVisibility(0)
-                    activity.binding.addText.setVisibility(0)
+                if (activity.binding.glassMyTextLayout.visibility == View.VISIBLE) {
+                    activity.binding.glassMyTextLayout.setVisibility(View.GONE)
+                    activity.binding.previewTextSticker.setVisibility(View.VISIBLE)
+                    activity.binding.addText.setVisibility(View.VISIBLE)
                     activity.showKeyboard()
                 } else {
                     activity.finish()
@@ -24,10 +24,10 @@ class GlassTextClickListener(private val activity: GlassCustomTextStickerActivit
             }
 
             1 -> {
-                if (activity.binding.glassMyTextLayout.visibility == 0) {
-                    activity.binding.glassMyTextLayout.setVisibility(8)
-                    activity.binding.previewTextSticker.setVisibility(0)
-                    activity.binding.addText.setVisibility(0)
+                if (activity.binding.glassMyTextLayout.visibility == View.VISIBLE) {
+                    activity.binding.glassMyTextLayout.setVisibility(View.GONE)
+                    activity.binding.previewTextSticker.setVisibility(View.VISIBLE)
+                    activity.binding.addText.setVisibility(View.VISIBLE)
                     // Throws if the click arrives with a null view.
                     activity.applyText(view!!)
                 } else {
@@ -51,10 +51,10 @@ class GlassTextClickListener(private val activity: GlassCustomTextStickerActivit
             else -> {
                 // Reverse of the swap above: clear the selection, show the editor, focus the text, hide the font list and add button.
                 activity.selectedSticker = null
-                activity.binding.glassMyTextLayout.setVisibility(0)
+                activity.binding.glassMyTextLayout.setVisibility(View.VISIBLE)
                 activity.binding.glassMyText.requestFocus()
-                activity.binding.previewTextSticker.setVisibility(8)
-                activity.binding.addText.setVisibility(8)
+                activity.binding.previewTextSticker.setVisibility(View.GONE)
+                activity.binding.addText.setVisibility(View.GONE)
                 activity.showKeyboard()
             }
         }

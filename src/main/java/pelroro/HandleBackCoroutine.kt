@@ -1,5 +1,6 @@
 package pelroro
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -136,10 +137,10 @@ class HandleBackCoroutine(
                         }
                     } else {
                         photos.dismissLoadingDialog()
-                        // Even after a failed fetch the result is -1 (RESULT_OK), with fileInfo
+                        // Even after a failed fetch the result is RESULT_OK, with fileInfo
                         // serialized as JSON.
                         photos.setResult(
-                            -1,
+                            Activity.RESULT_OK,
                             Intent().putExtra("fileInfo", Gson().toJson(fileInfo))
                         )
                         photos.finish()
@@ -154,7 +155,7 @@ class HandleBackCoroutine(
                         val smDao = RoomDatabaseGst.getSaveMaterialDao()
                         if (smDao?.getData(fileInfo.id) != null) {
                             photos.setResult(
-                                -1,
+                                Activity.RESULT_OK,
                                 Intent().putExtra("fileInfo", Gson().toJson(fileInfo))
                             )
                             photos.finish()
@@ -201,7 +202,7 @@ class HandleBackCoroutine(
 
                                         photos.dismissLoadingDialog()
                                         photos.setResult(
-                                            -1,
+                                            Activity.RESULT_OK,
                                             Intent().putExtra("fileInfo", Gson().toJson(fileInfo))
                                         )
                                         photos.finish()
@@ -248,7 +249,7 @@ class HandleBackCoroutine(
 
                                     photos.dismissLoadingDialog()
                                     photos.setResult(
-                                        -1,
+                                        Activity.RESULT_OK,
                                         Intent().putExtra("fileInfo", Gson().toJson(fileInfo))
                                     )
                                     photos.finish()
@@ -265,7 +266,7 @@ class HandleBackCoroutine(
                 else -> {
                     // Other menus need nothing prepared and return the result at once.
                     photos.setResult(
-                        -1,
+                        Activity.RESULT_OK,
                         Intent().putExtra("fileInfo", Gson().toJson(fileInfo))
                     )
                     photos.finish()

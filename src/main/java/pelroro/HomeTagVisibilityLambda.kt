@@ -1,5 +1,6 @@
 package pelroro
 
+import android.view.View
 import com.syneno.SpiralRoot
 import com.syneno.snapcial.databinding.FragmentHomeTagBinding
 import com.syneno.snapcial.fragment.HomeTagFragment
@@ -17,11 +18,10 @@ internal class HomeTagVisibilityLambda(
         // The activity is read again here, and the views change only while it is non-null.
         if (fragment.activity != null) {
             with(binding) {
-                // In android.view.View, 0 is VISIBLE and 8 is GONE.
-                layoutOffline.layoutIncludeOffline.setVisibility(0)
-                recyclerView.setVisibility(8)
-                progressTag.setVisibility(8)
-                progressLinear.setVisibility(8)
+                layoutOffline.layoutIncludeOffline.setVisibility(View.VISIBLE)
+                recyclerView.setVisibility(View.GONE)
+                progressTag.setVisibility(View.GONE)
+                progressLinear.setVisibility(View.GONE)
             }
         }
     }

@@ -20,12 +20,11 @@ class HomeUpdateListener(private val activity: HomeActivity) :
         // Only the DOWNLOADED state shows the prompt; every other install state is ignored.
         if (state.installStatus() == InstallStatus.DOWNLOADED) {
             val binding = activity.binding
-            // -2 is Snackbar.LENGTH_INDEFINITE: the bar stays until the action is tapped or it is
-            // dismissed.
+            // The bar stays until the action is tapped or it is dismissed.
             val snackbar = Snackbar.make(
                 binding.root,
                 "An update has just been downloaded.",
-                -2
+                Snackbar.LENGTH_INDEFINITE
             )
             snackbar.setAction("RESTART") { AppUpdateManagerFactory.create(activity).completeUpdate() }
             val colorWhite = ContextCompat.getColor(activity, R.color.white)

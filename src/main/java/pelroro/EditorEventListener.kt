@@ -58,15 +58,15 @@ class EditorEventListener(
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val ime =
+        val isImeVisible =
             insets.isVisible(WindowInsetsCompat.Type.ime())
-        val insetsK = insets.getInsets(WindowInsetsCompat.Type.ime())
-        fragment.hideKeyboardOnAction = ime
-        val kHeight = insetsK.bottom
+        val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+        fragment.hideKeyboardOnAction = isImeVisible
+        val keyboardHeight = imeInsets.bottom
         // A zero bottom inset means no keyboard; the context check skips work once detached.
-        if (kHeight > 0 && fragment.context != null)
+        if (keyboardHeight > 0 && fragment.context != null)
             fragment.lifecycleScope.launch {
-            TextEditorLayoutUpdate(fragment, binding, kHeight).updateLayo()
+            TextEditorLayoutUpdate(fragment, binding, keyboardHeight).updateLayo()
         }
         else if (!fragment.hideKeyboardOnAction){
             if (fragment.colorMode) {

@@ -19,7 +19,7 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
     override fun invoke(
         doodlePhoto: Doodle?,
         rainBow: RainBow?,
-        isAlign: Int?,
+        color: Int?,
         size: Float?,
         imagePhoto: Boolean?,
         imagePic: Boolean?,
@@ -39,8 +39,8 @@ class FilterDoodleUpdater(val binding: ActivityFilterPhotoBinding, val activity:
             activity.binding.doodleContainer.addView(activity.doodleView)
             activity.binding.doodleContainer.bringToFront()
         }
-        // A null size becomes 0f and a null isAlign becomes 0.
-        activity.doodleView?.setDoodleSizeAndColor(size ?: 0f, isAlign ?: 0)
+        // A null size becomes 0f and a null color becomes 0.
+        activity.doodleView?.setDoodleSizeAndColor(size ?: 0f, color ?: 0)
         if (doodlePhoto != null) {
             if (doodlePhoto.doodleType == 11) {
                 // For example, id 42 gives filesDir, then the separator, then 42.

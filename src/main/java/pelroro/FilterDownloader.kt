@@ -21,8 +21,8 @@ class FilterDownloader(
         val tempFileName = fileName.substringAfterLast('/', fileName)
         val imageFile = context.getFileInFolder(folderName, tempFileName)
         return try {
-           val   emojiURl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?:""
-            val url = URL("${emojiURl}FILTER/${fileName}")
+            val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?:""
+            val url = URL("${baseUrl}FILTER/${fileName}")
             val connection = url.openConnection() as HttpURLConnection
             try {
                 connection.requestMethod = "GET"

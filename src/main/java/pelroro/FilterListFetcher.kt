@@ -27,57 +27,57 @@ class FilterListFetcher {
                 // own trailing slash.
                 val service = createApiClient("${baseUrl}api/filter/") ?: return@run false
 
-                val obj = JsonObject()
+                val request = JsonObject()
                 val sort = JsonObject()
                 sort.addProperty("position", 1)
-                obj.add("sort", sort)
+                request.add("sort", sort)
                 // Requests start at offset 0 with a limit of 100, and no further pages are
                 // requested.
-                obj.addProperty("skip", 0)
-                obj.addProperty("limit", 100)
+                request.addProperty("skip", 0)
+                request.addProperty("limit", 100)
 
-                val res = service.submitPayload(obj)
+                val response = service.submitPayload(request)
 
-                if (res != null && res.raw().isSuccessful) {
+                if (response != null && response.raw().isSuccessful) {
                     // The response body is turned into text and parsed again with org.json.
-                    val s = "${res.body()}"
-                    val obj2 = JSONObject(s)
-                    if (obj2.getInt("code") == 200) {
-                        val arr = obj2.getJSONArray("data")
+                    val bodyText = "${response.body()}"
+                    val json = JSONObject(bodyText)
+                    if (json.getInt("code") == 200) {
+                        val arr = json.getJSONArray("data")
                         val filterList = ArrayList<Filter>()
                         // Any missing key or wrong type throws JSONException, which abandons the
                         // whole list and returns false, so nothing is saved.
                         for (i in 0 until arr.length()) {
-                            val o1 = arr.getJSONObject(i)
-                            val f1 = Filter(
-                                o1.getString("_id"),
-                                o1.getString("category"),
-                                o1.getString("banner"),
-                                o1.getInt("position"),
-                                o1.getInt("enable"),
-                                o1.getString("textBackground_ColorCode"),
-                                o1.getString("text_ColorCode")
+                            val item = arr.getJSONObject(i)
+                            val filter = Filter(
+                                item.getString("_id"),
+                                item.getString("category"),
+                                item.getString("banner"),
+                                item.getInt("position"),
+                                item.getInt("enable"),
+                                item.getString("textBackground_ColorCode"),
+                                item.getString("text_ColorCode")
                             )
-                            val filtersArray = o1.getJSONArray("filters")
+                            val filtersArray = item.getJSONArray("filters")
                             val filterAssets = ArrayList<FilterAssets>()
                             for (j in 0 until filtersArray.length()) {
-                                val o2 = filtersArray.getJSONObject(j)
-                                val isPremium = o2.getInt("is_premium")
-                                val isFree = o2.getInt("is_free")
+                                val assetJson = filtersArray.getJSONObject(j)
+                                val isPremium = assetJson.getInt("is_premium")
+                                val isFree = assetJson.getInt("is_free")
                                 val asset = FilterAssets(
-                                    o2.getString("_id"),
-                                    o2.getString("title"),
-                                    o2.getString("thumbnail"),
-                                    o2.getString("home_thumbnail"),
-                                    o2.getString("source"),
-                                    o2.getInt("position"),
+                                    assetJson.getString("_id"),
+                                    assetJson.getString("title"),
+                                    assetJson.getString("thumbnail"),
+                                    assetJson.getString("home_thumbnail"),
+                                    assetJson.getString("source"),
+                                    assetJson.getInt("position"),
                                     isPremium,
                                     isFree
                                 )
                                 filterAssets.add(asset)
                             }
-                            f1.filters = filterAssets
-                            filterList.add(f1)
+                            filter.filters = filterAssets
+                            filterList.add(filter)
                         }
 
                         // The update time is saved before the insert, so it is stored even when

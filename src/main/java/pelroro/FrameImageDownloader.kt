@@ -17,20 +17,20 @@ class FrameImageDownloader(
     // Returns the path of the cached frame, downloading it first if needed; "" on failure
     suspend fun download(): String {
         try {
-            val controller =
+            val fileUrl =
                 (RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: "") + "FRAME//" + fileName
-            val url = URL(controller)
-            val fZip = File(context.filesDir.toString(), "FRAME")
-            if (!fZip.exists()) {
-                fZip.mkdir()
+            val url = URL(fileUrl)
+            val frameFolder = File(context.filesDir.toString(), "FRAME")
+            if (!frameFolder.exists()) {
+                frameFolder.mkdir()
             }
-            val BTemplate = File(fZip.toString(), folderName)
-            if (!BTemplate.exists()) {
-                BTemplate.mkdir()
+            val packFolder = File(frameFolder.toString(), folderName)
+            if (!packFolder.exists()) {
+                packFolder.mkdir()
             }
-            val BRefSelected = File(BTemplate.toString(), fileName)
+            val frameFile = File(packFolder.toString(), fileName)
             // An existing file is treated as cached and returned without contacting the server.
-            if (BRefSelected.exists()) return BRefSelected.absolutePath
+            if (frameFile.exists()) return frameFile.absolutePath
             val connection = url.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
             connection.connect()
@@ -42,7 +42,7 @@ class FrameImageDownloader(
                 return ""
             }
             // Creates the file, or truncates it if present.
-            val fileOutputStream = FileOutputStream(BRefSelected)
+            val fileOutputStream = FileOutputStream(frameFile)
             val data = ByteArray(64000)
             var count: Int
             try {
@@ -53,14 +53,14 @@ class FrameImageDownloader(
                 } while (count > 0)
             } catch (e: IOException) {
                 // A cut-off copy is not left behind to pass as the cached frame.
-                BRefSelected.delete()
+                frameFile.delete()
                 throw e
             } finally {
                 fileOutputStream.close()
                 input.close()
                 connection.disconnect()
             }
-            return BRefSelected.absolutePath
+            return frameFile.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: Exception) {

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 class FramesLatestFetcher(private val scope: CoroutineScope) {
 
     suspend fun fetch(): Boolean {
-        val app_settings = RoomDatabaseGst.getAppSettingsDao()
-        val time = app_settings?.getValue(61)?.toLong() ?: System.currentTimeMillis()
+        val appSettingsDao = RoomDatabaseGst.getAppSettingsDao()
+        val time = appSettingsDao?.getValue(61)?.toLong() ?: System.currentTimeMillis()
 
         // A stored time equal to lastAdTime skips the download and still reports success.
         if (time == lastAdTime) {
@@ -40,23 +40,23 @@ class FramesLatestFetcher(private val scope: CoroutineScope) {
 
             if (response == null) return false
 
-            val jsonobject = JsonParser.parseString(response.body().toString()).asJsonObject
+            val json = JsonParser.parseString(response.body().toString()).asJsonObject
 
             // Frames are stored only when the response code is 200.
-            if (jsonobject.get("code").asInt == 200) {
-                val framesList = jsonobject.get("data").asJsonArray
+            if (json.get("code").asInt == 200) {
+                val framesList = json.get("data").asJsonArray
                 framesList.forEach { item ->
-                    val frame_images = arrayListOf<FramesLatestImages>()
-                    item.asJsonObject.get("frame_images").asJsonArray.forEach { photoss ->
-                        frame_images.add(
+                    val frameImages = arrayListOf<FramesLatestImages>()
+                    item.asJsonObject.get("frame_images").asJsonArray.forEach { image ->
+                        frameImages.add(
                             FramesLatestImages(
-                                photoss.asJsonObject.get("_id").asString,
-                                photoss.asJsonObject.get("image_url").asString,
-                                photoss.asJsonObject.get("filesize").asLong,
-                                photoss.asJsonObject.get("ratio").asString,
-                                photoss.asJsonObject.get("subTitle").asString,
-                                if (photoss.asJsonObject.has("isPremium")) photoss.asJsonObject.get("isPremium").asInt else 0,
-                                if (photoss.asJsonObject.has("is_free")) photoss.asJsonObject.get("is_free").asInt else 0
+                                image.asJsonObject.get("_id").asString,
+                                image.asJsonObject.get("image_url").asString,
+                                image.asJsonObject.get("filesize").asLong,
+                                image.asJsonObject.get("ratio").asString,
+                                image.asJsonObject.get("subTitle").asString,
+                                if (image.asJsonObject.has("isPremium")) image.asJsonObject.get("isPremium").asInt else 0,
+                                if (image.asJsonObject.has("is_free")) image.asJsonObject.get("is_free").asInt else 0
                             )
                         )
                     }
@@ -71,7 +71,7 @@ class FramesLatestFetcher(private val scope: CoroutineScope) {
                             item.asJsonObject.get("thumbnail").asString,
                             item.asJsonObject.get("position").asInt,
                             item.asJsonObject.get("enable").asInt,
-                            frame_images
+                            frameImages
                         )
                     )
                 }

@@ -12,15 +12,15 @@ class FunctionObserver(private val kind: Int, private val function: (Any?) -> An
     /**
      * Every kind, including unknown ones, calls function with the same value.
      */
-    override fun onChanged(type: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> function.invoke(type)
-            1 -> function.invoke(type)
-            2 -> function.invoke(type)
-            3 -> function.invoke(type)
-            4 -> function.invoke(type)
-            5 -> function.invoke(type)
-            else -> function.invoke(type)
+            0 -> function.invoke(value)
+            1 -> function.invoke(value)
+            2 -> function.invoke(value)
+            3 -> function.invoke(value)
+            4 -> function.invoke(value)
+            5 -> function.invoke(value)
+            else -> function.invoke(value)
         }
     }
 

@@ -60,8 +60,8 @@ class GalleryLoadAction(
             } else {
                 limit
             }
-            val columnIndex = cursor.getColumnIndex("_id")
-            val columnIndex2 = cursor.getColumnIndex("orientation")
+            val idColumn = cursor.getColumnIndex("_id")
+            val orientationColumn = cursor.getColumnIndex("orientation")
             var idx = viewModel.position
             val n = viewModel.limit
             // An empty cursor gives limit -1, so no rows are read, but the shortcuts are still
@@ -69,17 +69,17 @@ class GalleryLoadAction(
             if (idx <= n) {
                 while (true) {
                     cursor.moveToPosition(idx)
-                    val withAppendedId = ContentUris.withAppendedId(
+                    val imageUri = ContentUris.withAppendedId(
                         if (Build.VERSION.SDK_INT >= 29) {
                             MediaStore.Images.Media.getContentUri("external")
                         } else {
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                        }, cursor.getLong(columnIndex)
+                        }, cursor.getLong(idColumn)
                     )
                     val galleryData = GalleryData()
-                    galleryData.uri = withAppendedId.toString()
-                    galleryData.imageIdList = cursor.getLong(columnIndex)
-                    galleryData.orientationList = cursor.getInt(columnIndex2)
+                    galleryData.uri = imageUri.toString()
+                    galleryData.imageIdList = cursor.getLong(idColumn)
+                    galleryData.orientationList = cursor.getInt(orientationColumn)
                     imageList.add(galleryData)
                     if (idx == n) {
                         break

@@ -3,7 +3,7 @@ package pelroro
 import com.syneno.db.rooms.CategoryDataTable
 import com.syneno.snapcial.fragment.ViewHomeTagFragment
 
-suspend fun dismissDialogCoroutine(ViewHomeTagFragment: ViewHomeTagFragment, categoryDataTable: CategoryDataTable){
+suspend fun dismissDialogCoroutine(fragment: ViewHomeTagFragment, categoryDataTable: CategoryDataTable){
     // When no downloading dialog is set, this does nothing.
-    ViewHomeTagFragment.downloadingDialog?.dismiss()
+    fragment.downloadingDialog?.dismiss()
 }

@@ -226,13 +226,13 @@ class DispatchLambda(
             Unit
         }
         16 -> run {
-            val fontlist = p1 as ArrayList<String>
+            val fontNames = p1 as ArrayList<String>
             val binding = owner as FragmentFont2Binding
             if (binding.recyclerView.adapter == null) {
-                val code = argument as FontFragment
-                binding.recyclerView.adapter = code.adapter
-                val fontAdapter = code.adapter
-                (fontAdapter.fonts as ArrayList<Any?>).addAll(fontlist)
+                val fragment = argument as FontFragment
+                binding.recyclerView.adapter = fragment.adapter
+                val fontAdapter = fragment.adapter
+                (fontAdapter.fonts as ArrayList<Any?>).addAll(fontNames)
                 fontAdapter.notifyDataSetChanged()
             }
             return@run Unit

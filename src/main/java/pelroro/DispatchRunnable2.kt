@@ -66,14 +66,14 @@ class DispatchRunnable2 private constructor(
                     }
                     activity.getBinding().viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     activity.getBinding().viewPager.offscreenPageLimit = 1
-                    val pager1 = activity.getBinding().viewPager
+                    val pager = activity.getBinding().viewPager
                     val lastImagePath = activity.lastImagePath
                     val categoryId = activity.categoryId
                     val fragmentManager = activity.supportFragmentManager
                     val adapterCallback = CategorySelectListener(activity)
                     val onItemClickListener = SpiralColorSelectionListener(activity)
                     val lifecycleRegistry = activity.lifecycle
-                    pager1.adapter = (BackgroundPagerAdapter(false, lastImagePath, categoryId, spiralTitle, fragmentManager, lifecycleRegistry, adapterCallback, onItemClickListener))
+                    pager.adapter = (BackgroundPagerAdapter(false, lastImagePath, categoryId, spiralTitle, fragmentManager, lifecycleRegistry, adapterCallback, onItemClickListener))
                     val tabLayout = activity.getBinding().tabLayout
                     val viewPager2 = activity.getBinding().viewPager
                     val tabConfigurationStrategy = TabTitleConfigurator(spiralTitle, 7)

@@ -39,25 +39,25 @@ suspend fun fetchHomeBanners(): Boolean = try {
                 // Each element needs all seven fields. A missing one throws before any stored
                 // banner is changed.
                 for (i in 0 until jsonObjectArr.length()) {
-                    val homeBann = HomeBanner()
+                    val homeBanner = HomeBanner()
 
-                    homeBann.id =
+                    homeBanner.id =
                         jsonObjectArr.getJSONObject(i).getString("_id")
-                    homeBann.banner =
+                    homeBanner.banner =
                         jsonObjectArr.getJSONObject(i).getString("banner")
-                    homeBann.categoryId =
+                    homeBanner.categoryId =
                         jsonObjectArr.getJSONObject(i).getString("category_id")
-                    homeBann.categoryName =
+                    homeBanner.categoryName =
                         jsonObjectArr.getJSONObject(i).getString("category_name")
-                    homeBann.position =
+                    homeBanner.position =
                         jsonObjectArr.getJSONObject(i).getInt("position")
-                    homeBann.enable =
+                    homeBanner.enable =
                         jsonObjectArr.getJSONObject(i).getInt("enable")
-                    homeBann.subId =
+                    homeBanner.subId =
                         jsonObjectArr.getJSONObject(i).getString("sub_id")
 
 
-                    newBanners.add(homeBann)
+                    newBanners.add(homeBanner)
                 }
 
                 val banners = RoomDatabaseGst.getHomeBannerDao()
@@ -67,8 +67,8 @@ suspend fun fetchHomeBanners(): Boolean = try {
                     .getDatabase()
                     ?.getHomeBannerDao()
 
-                for (homeBann in newBanners) {
-                    data?.insert(homeBann)
+                for (homeBanner in newBanners) {
+                    data?.insert(homeBanner)
                 }
 
                 saveAppSetting(122, jsonObject.getInt("auto_scroll").toString())

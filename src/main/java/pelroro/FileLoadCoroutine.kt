@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
  * FontDownloader runs on the IO dispatcher. Progress reaches callback as (false, percent), the
  * result as (done, 100), never as a return value.
  */
-internal suspend fun loadFile(context: Context, url: String, type: String,callback: ((Boolean, Int) -> Unit)?) {
+internal suspend fun loadFile(context: Context, folder: String, fontName: String,callback: ((Boolean, Int) -> Unit)?) {
     val map:()-> (Int) -> Unit={{ percent -> callback?.invoke(false, percent) }}
     withContext(Dispatchers.IO) {
         val done = FontDownloader(
-            context = context, folder = url, fontName = type,
+            context = context, folder = folder, fontName = fontName,
             map()
         ).download()
         callback?.invoke(done, 100)

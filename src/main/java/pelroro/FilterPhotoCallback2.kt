@@ -65,15 +65,15 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                 val bitmap = p1 as Bitmap
                 activity.originalBitmap = bitmap
                 binding.photoImage.setImageBitmap(bitmap)
-                val decodeResource = BitmapFactory.decodeResource(activity.resources, R.drawable.ic_thums_filter)
+                val thumbnail = BitmapFactory.decodeResource(activity.resources, R.drawable.ic_thums_filter)
                 // If the resource fails to decode, the list keeps its previous adapter and
                 // listener, but the loading view is still hidden below.
-                if (decodeResource != null) {
-                    var createBitmap: Bitmap? = null
-                    val width = decodeResource.width
-                    val height = decodeResource.height
+                if (thumbnail != null) {
+                    var cropped: Bitmap? = null
+                    val width = thumbnail.width
+                    val height = thumbnail.height
                     val MAX = 125
-                    var bitmap2: Bitmap? = decodeResource
+                    var icon: Bitmap? = thumbnail
 
                     // Only when both sides exceed 125 is the icon scaled so its shorter side is
                     // 125, then center-cropped to 125x125. For example, 250x200 scales to 156x125
@@ -84,19 +84,19 @@ class FilterPhotoCallback2(private val activity: FilterPhotoActivity, private va
                         var newHeight = MAX
                         if (width > height) newWidth = (MAX.toDouble() * max(width.toDouble(), height.toDouble()) / min(width.toDouble(), height.toDouble())).toInt() else newHeight = (MAX.toDouble() * max(width.toDouble(), height.toDouble()) / min(width.toDouble(), height.toDouble())).toInt()
                         try {
-                            val createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, newWidth, newHeight, true)
-                            createBitmap = Bitmap.createBitmap(createScaledBitmap, (newWidth - MAX) / 2, (newHeight - MAX) / 2, MAX, MAX)
-                            createScaledBitmap.recycle()
+                            val scaled = Bitmap.createScaledBitmap(thumbnail, newWidth, newHeight, true)
+                            cropped = Bitmap.createBitmap(scaled, (newWidth - MAX) / 2, (newHeight - MAX) / 2, MAX, MAX)
+                            scaled.recycle()
                         } catch (e: Exception) {
-                            createBitmap = null
+                            cropped = null
                         }
-                        bitmap2 = createBitmap
+                        icon = cropped
                     }
                     val size = (activity.lazyState.value as cquick_FilterArtManager).resList.size
                     // Every filter entry shares this one bitmap instance.
                     for (i in 0 until size) {
                         val res = (activity.lazyState.value as cquick_FilterArtManager).getRes(i)
-                        (res as instaF_GPUFilterRes).iconBitmap = bitmap2
+                        (res as instaF_GPUFilterRes).iconBitmap = icon
                     }
                     activity.filterAdapter.onItemClickListener = FilterItemClickListener(activity,2)
                     activity.binding!!.filterListView.adapter = activity.filterAdapter

@@ -16,13 +16,13 @@ class FontListFetcher {
     suspend fun fetch(): Boolean {
         return try {
             val baseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
-            val sbody = JsonObject().apply {
+            val body = JsonObject().apply {
                 addProperty("skip", 0)
                 addProperty("limit", 100)
                 addProperty("search", "")
                 addProperty("enable", 1)
             }
-            val response = createApiClient(baseUrl + "api/font/")?.submitPayload(sbody) ?: return false
+            val response = createApiClient(baseUrl + "api/font/")?.submitPayload(body) ?: return false
             if (!response.raw().isSuccessful) return false
             val jsonBody = JSONObject(response.body().toString())
             if (jsonBody.getInt("code") == 200) {

@@ -13,13 +13,13 @@ internal suspend fun fontLoadLambda(fontFragment: FontFragment) {
     delay(250)
     val binding = fontFragment.binding as FragmentFont2Binding?
     if (binding != null) {
-        val fontAdapter = fontFragment.viewModel.fonts
+        val fonts = fontFragment.viewModel.fonts
         val database = RoomDatabaseGst.getDatabase()
         val fontDao = database?.getFontDao()
         val allFonts = fontDao?.getAll()
         if (allFonts != null) {
-            fontAdapter.value = allFonts
-        } else fontAdapter.value = ArrayList()
+            fonts.value = allFonts
+        } else fonts.value = ArrayList()
         binding.progressIndicator.visibility = View.GONE
     }
 }

@@ -14,12 +14,12 @@ fun galleryResetLambda(fragment: HomePhotoSelectionFragment, binding: FragmentHo
     if (fragment.selectedImages.isNotEmpty()) {
         val pager = fragment.galleryPagerView
         var index = 0
-        for (obj in fragment.selectedImages) {
+        for (image in fragment.selectedImages) {
             val i = index + 1
             try {
                 if (pager.fragments.isNotEmpty()) {
-                    val fragObj = pager.fragments.get(binding.viewPager.getCurrentItem())
-                    val pickerFragment = fragObj as GalleryPickerFragment
+                    val page = pager.fragments.get(binding.viewPager.getCurrentItem())
+                    val pickerFragment = page as GalleryPickerFragment
                     val adapter = pickerFragment.galleryPickAdapter
                     // Each picked image lowers its count in the adapter of the page now shown.
                     adapter?.decrementCount(fragment.selectedImages.get(index).imageIdList)

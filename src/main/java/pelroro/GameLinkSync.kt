@@ -22,22 +22,22 @@ suspend fun gameLinkSync(){
     try {
         // With setting 55 missing, the path is used with an empty base URL.
         val url = RoomDatabaseGst.getAppSettingsDao()?.getValue(55) ?: ""
-        val service = createApiClient(url+"api/gamelink/")?.submitPayload(jsonObject)
-        handleGameLinkResponse(service)
+        val response = createApiClient(url+"api/gamelink/")?.submitPayload(jsonObject)
+        handleGameLinkResponse(response)
     } catch (e: Exception) {
         // Sync failures are ignored.
     }
 }
 
 private fun handleGameLinkResponse(response: Response<JsonObject>?) {
-    val strResp = response?.body()?.toString()
+    val body = response?.body()?.toString()
     // A body is parsed only on an HTTP success, and items are stored only when its own "code"
     // field is 200.
     if (response?.raw()?.isSuccessful == true) {
-        val jObj = strResp?.let { JSONObject(it) }
-        val code = jObj?.getInt("code")
+        val json = body?.let { JSONObject(it) }
+        val code = json?.getInt("code")
         if (code == 200) {
-            val jsonArray: JSONArray? = jObj?.getJSONArray("data")
+            val jsonArray: JSONArray? = json?.getJSONArray("data")
             if (jsonArray != null) {
                 for (i in 0 until jsonArray.length()) {
                     val data = jsonArray.getJSONObject(i)

@@ -64,11 +64,11 @@ class HandleBackCoroutine(
                     photos.showLoadingDialog()
                     // Both menus follow the same flow and differ only in the folder used, SPIRAL
                     // for spiral and SPIRAL_BACKGROUND for background.
-                    val menu = fileInfo.menu == "spiral"
+                    val isSpiral = fileInfo.menu == "spiral"
                     // The fetch runs on IO while the loading dialog is shown. A false result still
                     // closes the screen with fileInfo.
                     val fetched =
-                        withContext(Dispatchers.IO) { CategoryFetchLambda(fileInfo.id, menu).invoke() }
+                        withContext(Dispatchers.IO) { CategoryFetchLambda(fileInfo.id, isSpiral).invoke() }
                     if (fetched) {
                         val dao = RoomDatabaseGst.getCategoryDataTableDao()
                         val entity = dao?.getById(fileInfo.id)

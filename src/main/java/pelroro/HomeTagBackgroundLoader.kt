@@ -20,7 +20,7 @@ class HomeTagBackgroundLoader(
         // A fragment with no context has nowhere to save to, so nothing is loaded.
         val ctx = fragment.context ?: return
 
-        val bg = saveToFolder(
+        val backPath = saveToFolder(
             context = ctx,
             url = RoomDatabaseGst.getAppSettingsDao()?.getValue(5).orEmpty(),
             folderPath = if (fragment.tagType == 1) "SPIRAL" else "SPIRAL_BACKGROUND",
@@ -36,7 +36,7 @@ class HomeTagBackgroundLoader(
 
         // The dialog closes only when both saves returned a non-empty path. Otherwise it stays
         // open.
-        if (bg.isNotEmpty() && frontPath.isNotEmpty()) {
+        if (backPath.isNotEmpty() && frontPath.isNotEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
                 homeTagDismissAction(fragment, table)
             }

@@ -41,9 +41,9 @@ class HomeTagItemsFetcher(
                 val tageHomeResFallList = ArrayList<TageHomeResTable>()
                 // A null body turns into the text "null", which JSONObject rejects. The outer
                 // handler logs that, and nothing is posted.
-                val jsonStr = JSONObject(response.body().toString())
-                if (jsonStr.getInt("code") == 200) {
-                    val dataArr = jsonStr.getJSONArray("data")
+                val json = JSONObject(response.body().toString())
+                if (json.getInt("code") == 200) {
+                    val dataArr = json.getJSONArray("data")
                     if (dataArr.length() > 0) {
                         for (j in 0 until dataArr.length()) {
                             // A JSONException on one entry skips only that entry. Earlier entries
@@ -65,7 +65,7 @@ class HomeTagItemsFetcher(
                                     this.premium = jsonObject1.has("is_premium") && jsonObject1.getInt("is_premium") == 1
                                     this.proPremium = jsonObject1.has("is_purchase_premium") && jsonObject1.getInt("is_purchase_premium") == 1
                                     val typeStr = jsonObject1.getString("menu_type")
-                                    val assestpath = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
+                                    val assetBaseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
                                     // Asset folder of the thumbnail, chosen by menu type
                                     val dir = when (typeStr) {
                                         "sticker" -> "STIKKER/"
@@ -79,7 +79,7 @@ class HomeTagItemsFetcher(
                                     // name, for example prefix + "TEMPLATE/" + "a.png". It is
                                     // empty when there is no home_thumbnail.
                                     this.thumbnail =
-                                        if (jsonObject1.has("home_thumbnail")) assestpath + dir + jsonObject1.getString("home_thumbnail") else ""
+                                        if (jsonObject1.has("home_thumbnail")) assetBaseUrl + dir + jsonObject1.getString("home_thumbnail") else ""
                                     this.ratio =
                                         if (jsonObject1.has("ratio")) jsonObject1.getString("ratio") else ""
                                     // This falls back to ratio, so ratio must be assigned before

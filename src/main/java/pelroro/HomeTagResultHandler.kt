@@ -14,8 +14,8 @@ class HomeTagResultHandler(
     override fun invoke(p0: TageHomeResTable) {
         // A saved-material row means the asset opens from local tables; without one, loadMaterial
         // fetches it and TagHomeDataHandler continues.
-        val save = RoomDatabaseGst.getSaveMaterialDao()?.getData(p0.assetsId)
-        if (save != null) {
+        val savedMaterial = RoomDatabaseGst.getSaveMaterialDao()?.getData(p0.assetsId)
+        if (savedMaterial != null) {
             // Any menuType other than "template" is treated as a category.
             if (p0.menuType == "template") {
                 val template = RoomDatabaseGst.getTemplateDataDao()?.getData(p0.assetsId)

@@ -29,17 +29,17 @@ class HomeTagSetupTask(private val fragment: HomeTagFragment) {
                 }
             }
 
-            val globals = DisplayMetrics()
-            fragment.requireActivity().windowManager.defaultDisplay.getMetrics(globals)
+            val metrics = DisplayMetrics()
+            fragment.requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
             // pageIndex is set to the display width in pixels.
-            fragment.pageIndex = globals.widthPixels
-            val layoutManagers = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            fragment.layoutManager = layoutManagers
-            val rc = fragmentBinding.recyclerView
-            rc.layoutManager = layoutManagers
+            fragment.pageIndex = metrics.widthPixels
+            val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            fragment.layoutManager = layoutManager
+            val recyclerView = fragmentBinding.recyclerView
+            recyclerView.layoutManager = layoutManager
             // An adapter that is already attached is kept, not replaced.
-            if (rc.adapter == null) {
-                rc.adapter = fragment.adapter
+            if (recyclerView.adapter == null) {
+                recyclerView.adapter = fragment.adapter
             }
 
             // Missing arguments or a missing key count as not the home page. hasMoreData follows
@@ -47,7 +47,7 @@ class HomeTagSetupTask(private val fragment: HomeTagFragment) {
             val isHomePage = fragment.arguments?.getBoolean("isHomePage", false) ?: false
             fragment.hasMoreData = isHomePage
             if (!isHomePage) {
-                rc.addOnScrollListener(
+                recyclerView.addOnScrollListener(
                     HomeTagScrollListener(
                         fragment,
                         fragmentBinding,

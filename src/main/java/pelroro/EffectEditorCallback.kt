@@ -18,8 +18,6 @@ class EffectEditorCallback(
 ) : (String) -> Unit {
 
     override fun invoke(value: String) {
-        val activity = activity
-        val binding = binding
         when (kind) {
             // "pro" only opens the purchase flow, and the editor UI stays as it is.
             0 -> if (value == "pro") {

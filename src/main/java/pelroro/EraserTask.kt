@@ -16,7 +16,6 @@ class EraserTask(val activity: BackgroundRemoveEraserActivity, val kind: Int) :
     Runnable {
 
     override fun run() {
-        val activity = activity
         when (kind) {
             0 -> {
                 activity.binding.progressOverlay.visibility = View.GONE

@@ -15,7 +15,7 @@ internal class GalleryPickerLoadLambda(
         // View model and folder name are read when invoked, not when the lambda is built.
         val viewModel = fragment.viewModel
         val folderName = fragment.folderName
-        // Suspends until the load action finishes on Dispatchers.b.
+        // Suspends until the load action finishes on Dispatchers.IO.
         withContext(Dispatchers.IO) { GalleryLoadAction(viewModel, albumId, folderName).run() }
     }
 }

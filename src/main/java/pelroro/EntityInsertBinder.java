@@ -42,8 +42,8 @@ public final class EntityInsertBinder extends EntityInsertAdapter {
     /**
      * Values 0 to 21 map to specific tables in createQuery. Every other int maps to TagsHomeTable.
      */
-    public EntityInsertBinder(int id) {
-        this.kind = id;
+    public EntityInsertBinder(int kind) {
+        this.kind = kind;
     }
 
     /**

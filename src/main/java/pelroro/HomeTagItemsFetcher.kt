@@ -49,22 +49,22 @@ class HomeTagItemsFetcher(
                             // A JSONException on one entry skips only that entry. Earlier entries
                             // stay inserted and later ones are still read.
                             try {
-                                val jsonObject1 = dataArr.getJSONObject(j)
+                                val item = dataArr.getJSONObject(j)
                                 val data = TageHomeResTable().apply {
                                     this.tags = tag
                                     // The keys _id, assets_id, date, enable, is_free and menu_type
                                     // are required. If any is missing, the entry is dropped.
-                                    this.id = jsonObject1.getString("_id")
-                                    this.assetsId = jsonObject1.getString("assets_id")
+                                    this.id = item.getString("_id")
+                                    this.assetsId = item.getString("assets_id")
                                     this.categoryId =
-                                        if (jsonObject1.has("category_id")) jsonObject1.getString("category_id") else ""
-                                    this.date = jsonObject1.getString("date")
-                                    this.enable = jsonObject1.getInt("enable")
-                                    this.free = jsonObject1.getInt("is_free")
+                                        if (item.has("category_id")) item.getString("category_id") else ""
+                                    this.date = item.getString("date")
+                                    this.enable = item.getInt("enable")
+                                    this.free = item.getInt("is_free")
                                     // A missing key or any value other than 1 gives false.
-                                    this.premium = jsonObject1.has("is_premium") && jsonObject1.getInt("is_premium") == 1
-                                    this.proPremium = jsonObject1.has("is_purchase_premium") && jsonObject1.getInt("is_purchase_premium") == 1
-                                    val typeStr = jsonObject1.getString("menu_type")
+                                    this.premium = item.has("is_premium") && item.getInt("is_premium") == 1
+                                    this.proPremium = item.has("is_purchase_premium") && item.getInt("is_purchase_premium") == 1
+                                    val typeStr = item.getString("menu_type")
                                     val assetBaseUrl = RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""
                                     // Asset folder of the thumbnail, chosen by menu type
                                     val dir = when (typeStr) {
@@ -79,18 +79,18 @@ class HomeTagItemsFetcher(
                                     // name, for example prefix + "TEMPLATE/" + "a.png". It is
                                     // empty when there is no home_thumbnail.
                                     this.thumbnail =
-                                        if (jsonObject1.has("home_thumbnail")) assetBaseUrl + dir + jsonObject1.getString("home_thumbnail") else ""
+                                        if (item.has("home_thumbnail")) assetBaseUrl + dir + item.getString("home_thumbnail") else ""
                                     this.ratio =
-                                        if (jsonObject1.has("ratio")) jsonObject1.getString("ratio") else ""
+                                        if (item.has("ratio")) item.getString("ratio") else ""
                                     // This falls back to ratio, so ratio must be assigned before
                                     // this line.
                                     this.homeRatio =
-                                        if (jsonObject1.has("new_home_thumb_ratio")) jsonObject1.getString("new_home_thumb_ratio") else ratio
+                                        if (item.has("new_home_thumb_ratio")) item.getString("new_home_thumb_ratio") else ratio
                                     this.menuType = typeStr
                                     this.showTag =
-                                        if (jsonObject1.has("is_new")) jsonObject1.getInt("is_new") else 0
+                                        if (item.has("is_new")) item.getInt("is_new") else 0
                                     this.subCategory =
-                                        if (jsonObject1.has("sub_category")) jsonObject1.getString("sub_category") else ""
+                                        if (item.has("sub_category")) item.getString("sub_category") else ""
                                 }
                                 // When the DAO is null the row is not stored, but it is still
                                 // added to the posted list.

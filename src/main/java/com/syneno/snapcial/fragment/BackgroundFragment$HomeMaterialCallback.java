@@ -1,5 +1,6 @@
 package com.syneno.snapcial.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
@@ -15,9 +16,8 @@ public class BackgroundFragment$HomeMaterialCallback implements HomeMaterialList
 
     @Override
     public void onMaterialSelected(@NonNull String page, @NonNull String catId) {
-        // -1 is Activity.RESULT_OK. The caller receives the page and the category id, and then
-        // this activity finishes.
-        this.fragment.requireActivity().setResult(-1, new Intent().putExtra("FromPage", page).putExtra("cat_id", catId));
+        // The caller receives the page and the category id, and then this activity finishes.
+        this.fragment.requireActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("FromPage", page).putExtra("cat_id", catId));
         this.fragment.requireActivity().finish();
     }
 }

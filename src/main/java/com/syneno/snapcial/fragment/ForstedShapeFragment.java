@@ -403,7 +403,7 @@ public class ForstedShapeFragment extends Fragment {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                progressWave.setVisibility(8);
+                progressWave.setVisibility(View.GONE);
                 return false;
             }
         }).into(thumb);
@@ -438,13 +438,13 @@ public class ForstedShapeFragment extends Fragment {
             public void run() {
                 Objects.requireNonNull(VAppKtKt.getInstance());
                 if (VAppKtKt.getInstance().isRewardedAdReady()) {
-                    progressAds.setVisibility(8);
-                    videoAdsIcon.setVisibility(0);
+                    progressAds.setVisibility(View.GONE);
+                    videoAdsIcon.setVisibility(View.VISIBLE);
                     buttonWatch.setEnabled(true);
                 } else if (ForstedShapeFragment.this.waitCount < 24) {
                     handler.postDelayed(this, 250L);
                 } else {
-                    progressAds.setVisibility(8);
+                    progressAds.setVisibility(View.GONE);
                     buttonWatch.setEnabled(true);
                 }
                 ForstedShapeFragment.this.waitCount++;
@@ -453,8 +453,8 @@ public class ForstedShapeFragment extends Fragment {
         Objects.requireNonNull(VAppKtKt.getInstance());
         // An ad that is already loaded skips polling entirely.
         if (VAppKtKt.getInstance().isRewardedAdReady()) {
-            progressAds.setVisibility(8);
-            videoAdsIcon.setVisibility(0);
+            progressAds.setVisibility(View.GONE);
+            videoAdsIcon.setVisibility(View.VISIBLE);
             buttonWatch.setEnabled(true);
         } else {
             buttonWatch.setEnabled(false);

@@ -11,7 +11,7 @@ import android.widget.SeekBar
  */
 class AlphaSeekListener(private val activity: BackgroundMoreOptionsActivity) :
     SeekBar.OnSeekBarChangeListener {
-    override fun onProgressChanged(seekBar: SeekBar?, i: Int, fromUser: Boolean) {
+    override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         if (activity.gradientBitmap != null) {
             try {
 
@@ -22,7 +22,7 @@ class AlphaSeekListener(private val activity: BackgroundMoreOptionsActivity) :
                 val bitmap = Bitmap.createBitmap(orderedBitmap.width, orderedBitmap.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 val paint = Paint()
-                paint.alpha = i
+                paint.alpha = progress
                 canvas.drawBitmap(activity.gradientBitmap!!, 0f, 0f, paint)
                 activity.binding.previewOriginal.setImageBitmap(bitmap)
             } catch (e: NullPointerException) {
@@ -49,7 +49,7 @@ class AlphaSeekListener(private val activity: BackgroundMoreOptionsActivity) :
                 if (activity.originalBitmap != null) {
                     val output = Canvas(outputBitmap)
                     val paint = Paint()
-                    paint.alpha = i
+                    paint.alpha = progress
                     output.drawBitmap(orderedBitmap, 0f, 0f, paint)
                     activity.binding.previewOriginal.setImageBitmap(outputBitmap)
                     activity.processedBitmap = outputBitmap

@@ -542,7 +542,7 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             // Despite the view names, contrastSeekBar drives blue, saturationSeekBar green,
             // intensitySeekBar red and alphaSeekBar saturation.
             val blueListener = object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, z: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     val value = (256 - progress).toFloat() / 256
                     blueScale = value
                     runOnUiThread(BlueValueRunnable(
@@ -554,7 +554,7 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             }
             binding.contrastSeekBar.setOnSeekBarChangeListener(blueListener)
             val greenListener = object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, z: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     val value = (256 - progress).toFloat() / 256
                     greenScale = value
                     runOnUiThread(GreenValueRunnable(
@@ -566,7 +566,7 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             }
             binding.saturationSeekBar.setOnSeekBarChangeListener(greenListener)
             val redListener = object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, z: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     val value = (256 - progress).toFloat() / 256
                     redScale = value
                     runOnUiThread(RedValueRunnable(
@@ -579,7 +579,7 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             binding.intensitySeekBar.setOnSeekBarChangeListener(redListener)
             binding.brightnessSeekBar.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, b: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Progress 0 is never forwarded, so the last positive value stays in effect.
                     if (progress > 0) {
                         runOnUiThread(BlurValueRunnable(progress,1,
@@ -592,7 +592,7 @@ class PortraitEffectActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             })
             binding.alphaSeekBar.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, progress: Int, b: Boolean) {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Saturation is progress / 256: 0 is greyscale, 256 unchanged, and higher
                     // values oversaturate.
                     val p = progress.toFloat() / 256

@@ -69,8 +69,8 @@ class GalleryPickerFragment : Fragment() {
                         }
                     }
 
-                    override fun onItemLongPress(data: GalleryData, f: PointF) {
-                        listener?.onItemLongPress(data, f)
+                    override fun onItemLongPress(data: GalleryData, point: PointF) {
+                        listener?.onItemLongPress(data, point)
                     }
 
                     override fun onPickFinished() {

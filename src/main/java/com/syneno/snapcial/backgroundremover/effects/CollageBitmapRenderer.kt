@@ -32,28 +32,29 @@ class CollageBitmapRenderer(
     fun render(): Bitmap? {
         return try {
             val maxBitmapSize: Int = Utility.calculateMaxTextureSize()
-            var i: Int = (activity.currentCollageView!!.xscale * targetSize).toInt()
-            var i2: Int = (activity.currentCollageView!!.yscale * targetSize).toInt()
+            var outputWidth: Int = (activity.currentCollageView!!.xscale * targetSize).toInt()
+            var outputHeight: Int = (activity.currentCollageView!!.yscale * targetSize).toInt()
             // Scales the longer side up or down to maxBitmapSize. For example, 1000x750 with a max
-            // of 4096 gives f = 4.096 and an output of 4096x3072.
-            val f: Float = maxBitmapSize.toFloat() / maxOf(i, i2)
-            val baseWidth = i.toFloat()
-            val baseHeight = i2.toFloat()
-            val i3: Int = (f * i.toFloat()).toInt()
-            val i4: Int = (f * i2.toFloat()).toInt()
+            // of 4096 gives scale = 4.096 and an output of 4096x3072.
+            val scale: Float = maxBitmapSize.toFloat() / maxOf(outputWidth, outputHeight)
+            val baseWidth = outputWidth.toFloat()
+            val baseHeight = outputHeight.toFloat()
+            val scaledWidth: Int = (scale * outputWidth.toFloat()).toInt()
+            val scaledHeight: Int = (scale * outputHeight.toFloat()).toInt()
             // If scaling rounds a side down to 0, that side keeps its unscaled size.
-            if (i3 > 0) {
-                i = i3
+            if (scaledWidth > 0) {
+                outputWidth = scaledWidth
             }
-            if (i4 > 0) {
-                i2 = i4
+            if (scaledHeight > 0) {
+                outputHeight = scaledHeight
             }
-            val createBitmap: Bitmap = Bitmap.createBitmap(i, i2, Bitmap.Config.ARGB_8888)
+            val createBitmap: Bitmap = Bitmap.createBitmap(outputWidth, outputHeight, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(createBitmap)
             val matrix2 = Matrix()
             matrix2.reset()
-            matrix2.preScale(f, f)
-            // All later drawing uses unscaled view units, and f maps them onto the output bitmap.
+            matrix2.preScale(scale, scale)
+            // All later drawing uses unscaled view units, and scale maps them onto the output
+            // bitmap.
             canvas.matrix = matrix2
             val rectF = RectF(0.0f, 0.0f, baseWidth, baseHeight)
             val matrix: Matrix = Matrix(activity.contentMatrix)
@@ -106,7 +107,7 @@ class CollageBitmapRenderer(
                         activity.getShapes(),
                         collageView.offsetX,
                         collageView.offsetY,
-                        f,
+                        scale,
                         collageView.identityMatrix
                     )
                 }
@@ -153,7 +154,7 @@ class CollageBitmapRenderer(
                         activity.getShapes(),
                         collageView.offsetX,
                         collageView.offsetY,
-                        f,
+                        scale,
                         collageView.identityMatrix
                     )
                 }
@@ -176,7 +177,7 @@ class CollageBitmapRenderer(
                         activity.getShapes(),
                         collageView.offsetX,
                         collageView.offsetY,
-                        f,
+                        scale,
                         collageView.identityMatrix
                     )
                 }
@@ -190,23 +191,23 @@ class CollageBitmapRenderer(
                     activity.getShapes(),
                     collageView.offsetX,
                     collageView.offsetY,
-                    f,
+                    scale,
                     collageView.identityMatrix
                 )
             }
             canvas.save()
-            for (i5: Int in 0 until activity.binding.stickerContainer.childCount) {
+            for (i: Int in 0 until activity.binding.stickerContainer.childCount) {
                 val matrix4 = Matrix()
-                val stickerView = activity.binding.stickerContainer.getChildAt(i5) as StickerView
+                val stickerView = activity.binding.stickerContainer.getChildAt(i) as StickerView
                 val stickerData = stickerView.stickerData
                 matrix4.set(stickerData.transform)
                 matrix4.postTranslate(
                     -collageView.offsetX.toFloat(),
                     -collageView.offsetY.toFloat()
                 )
-                // Setting canvas.matrix replaces the earlier f scale, so f is applied again after
+                // Setting canvas.matrix drops the earlier scaling, so scale is applied again after
                 // the offset shift.
-                matrix4.postScale(f, f)
+                matrix4.postScale(scale, scale)
                 canvas.matrix = matrix4
                 val bitmap = stickerView.stickerBitmap
                 // Recycled or missing sticker bitmaps are skipped rather than failing the render.
@@ -220,13 +221,13 @@ class CollageBitmapRenderer(
                 }
             }
             canvas.restore()
-            // Scales about the centre of the output bitmap. i and i2 are the sizes after the f
-            // adjustment.
+            // Scales about the centre of the output bitmap. outputWidth and outputHeight are the
+            // sizes after the scale adjustment.
             matrix2.postScale(
                 collageView.sizeScale,
                 collageView.sizeScale,
-                i.toFloat() / 2.0f,
-                i2.toFloat() / 2.0f
+                outputWidth.toFloat() / 2.0f,
+                outputHeight.toFloat() / 2.0f
             )
             matrix2.preTranslate(
                 -collageView.offsetX.toFloat(),

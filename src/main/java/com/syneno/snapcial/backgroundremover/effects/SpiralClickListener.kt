@@ -16,9 +16,9 @@ class SpiralClickListener(
 ) : SpiralListener {
     override fun onSpiralClick(
         item: CategoryDataTable,
-        isKoinAvailable: Boolean,
-        isStartAvailable: Boolean,
-        isSmallMrec: Boolean
+        useDefaultBack: Boolean,
+        useDefaultFront: Boolean,
+        isDownloaded: Boolean
     ) {
         // Removes any open color picker from its parent before switching category. If the parent
         // is not a ViewGroup, nothing is removed.
@@ -41,7 +41,7 @@ class SpiralClickListener(
         // Runs on the IO dispatcher. This scope is separate from lifecycleScope, so it is not
         // cancelled with the activity.
         CoroutineScope(Dispatchers.IO).launch {
-            BackgroundImageLoader(activity, item, isKoinAvailable, isStartAvailable, binding).load()
+            BackgroundImageLoader(activity, item, useDefaultBack, useDefaultFront, binding).load()
         }
     }
 }

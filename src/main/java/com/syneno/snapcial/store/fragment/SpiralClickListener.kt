@@ -8,11 +8,11 @@ import kotlinx.coroutines.launch
 import pelroro.spiralFragmentLoader
 
 class SpiralClickListener(val fragment: SpiralFragment) : SpiralListener {
-    override fun onSpiralClick(categoryDataTable: CategoryDataTable, flag: Boolean, otherFlag: Boolean, online: Boolean) {
+    override fun onSpiralClick(categoryDataTable: CategoryDataTable, isInternet: Boolean, isPremium: Boolean, isDownloaded: Boolean) {
         // This scope is not tied to the fragment, so the load keeps running on IO after the
         // fragment is destroyed.
         CoroutineScope(Dispatchers.IO).launch {
-            fragment.spiralFragmentLoader(categoryDataTable, flag)
+            fragment.spiralFragmentLoader(categoryDataTable, isInternet)
         }
     }
 }

@@ -25,8 +25,8 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * Applies the swatch or gradient picked in the background panel to the activity's collageView. The
- * position is a color resource id, and three ids are reserved for actions other than a plain
+ * Applies the swatch or gradient picked in the background panel to the activity's collageView.
+ * colorRes is a color resource id, and three ids are reserved for actions other than a plain
  * color.
  */
 class ColorSelectionListener(
@@ -34,12 +34,12 @@ class ColorSelectionListener(
     private val binding: ActivityBackgroundEffectsBinding
 ) : ColorBackgroundListener {
 
-    override fun onColorSelected(position: Int) {
+    override fun onColorSelected(colorRes: Int) {
         binding.appBarLayout2.visibility = View.INVISIBLE
 
         // The first reserved id opens an image picker. Any color picker overlay is detached first
         // so it does not stay over the canvas.
-        if (R.color.bg_color_1_1 == position) {
+        if (R.color.bg_color_1_1 == colorRes) {
             activity.collageView?.colorPickerView?.let { (it.parent as? ViewGroup)?.removeView(activity.collageView?.colorPickerView) }
             activity.collageView?.colorPick = false
 
@@ -54,7 +54,7 @@ class ColorSelectionListener(
                     type = "image/*"
                 })
             }
-        } else if (R.color.bg_color_1_2 == position) {
+        } else if (R.color.bg_color_1_2 == colorRes) {
             val x = activity.collageView
             if (x != null) {
                 x.backgroundFront = null
@@ -153,7 +153,7 @@ class ColorSelectionListener(
 
                 x.owner.binding.colorPickerContainer.addView(x.colorPickerView)
             }
-        } else if (R.color.bg_color_1_3 == position) {
+        } else if (R.color.bg_color_1_3 == colorRes) {
             if (activity.collageView?.colorPickerView != null) {
                 activity.collageView?.colorPickerView?.let { (it.parent as? ViewGroup)?.removeView(activity.collageView?.colorPickerView) }
             }
@@ -188,7 +188,7 @@ class ColorSelectionListener(
             activity.collageView?.backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
             activity.collageView?.backgroundPaint?.xfermode =
                 PorterDuffXfermode(PorterDuff.Mode.SRC)
-            activity.collageView?.backgroundPaint?.color = ContextCompat.getColor(activity, position)
+            activity.collageView?.backgroundPaint?.color = ContextCompat.getColor(activity, colorRes)
         }
 
         binding.appBarLayout4.visibility = View.GONE

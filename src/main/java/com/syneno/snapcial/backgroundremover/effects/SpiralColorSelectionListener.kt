@@ -20,13 +20,13 @@ class SpiralColorSelectionListener(val activity: SpiralEffectEditorActivity) :
     ColorBackgroundListener {
 
     /**
-     * position is a color resource ID, not a list index: three IDs pick special modes and any
+     * colorRes is a color resource ID, not a list index: three IDs pick special modes and any
      * other ID is resolved as a solid color.
      */
-    override fun onColorSelected(position: Int) {
+    override fun onColorSelected(colorRes: Int) {
 
         activity.binding.overlayView.visibility = View.INVISIBLE
-        if (R.color.bg_color_1_1 == position) {
+        if (R.color.bg_color_1_1 == colorRes) {
 
             // Every branch except the picker one detaches the picker view from its parent before
             // clearing colorPick.
@@ -41,12 +41,12 @@ class SpiralColorSelectionListener(val activity: SpiralEffectEditorActivity) :
             activity.collageView?.backgroundMode = 1
 
 
-        } else if (R.color.bg_color_1_2 == position) {
+        } else if (R.color.bg_color_1_2 == colorRes) {
 
             activity.collageView?.colorPick = true
 
 
-        } else if (R.color.bg_color_1_3 == position) {
+        } else if (R.color.bg_color_1_3 == colorRes) {
 
             if (activity.collageView?.colorPickerView != null) {
                 (activity.collageView?.colorPickerView?.parent as? ViewGroup)?.removeView(
@@ -91,7 +91,7 @@ class SpiralColorSelectionListener(val activity: SpiralEffectEditorActivity) :
             activity.collageView?.backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
             // SRC replaces destination pixels, alpha included, instead of blending over them.
             activity.collageView?.backgroundPaint?.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
-            activity.collageView?.backgroundPaint?.color = ContextCompat.getColor(activity, position)
+            activity.collageView?.backgroundPaint?.color = ContextCompat.getColor(activity, colorRes)
         }
 
         activity.collageView?.postInvalidateOnAnimation()

@@ -70,10 +70,10 @@ class TabColorFragment : Fragment() {
             object : ColorListener {
                 // The order is clear, forward, then redraw. A null colorListener still clears the
                 // flags and refreshes the lists.
-                override fun onColorSelected(i: Int) {
+                override fun onColorSelected(color: Int) {
                     // Reset the stored selection states before refreshing every list
                     colorMap.replaceAll { _, _ -> false }
-                    colorListener?.onColorSelected(i)
+                    colorListener?.onColorSelected(color)
                     // A list with no adapter yet is skipped by the safe call rather than failing.
                     binding.fourthList.adapter?.notifyDataSetChanged()
                     binding.secondList.adapter?.notifyDataSetChanged()

@@ -7,6 +7,6 @@ import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
  * Both callbacks are empty, so colour and gradient picks have no effect here.
  */
 class SpiralColorListener() : ColorBackgroundListener {
-    override fun onColorSelected(i: Int) {}
+    override fun onColorSelected(color: Int) {}
     override fun onGradientSelected(gradiantColor: GradiantColor) {}
 }

@@ -221,7 +221,7 @@ public class ForstedShapeFragment extends Fragment {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.dialog_lucky_person);
             dialog.getWindow().setBackgroundDrawableResource(R.color.dialogbg);
-            dialog.getWindow().addFlags(1024);
+            dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(true);
             dialog.getWindow().getDecorView().setSystemUiVisibility(5380);
@@ -378,7 +378,7 @@ public class ForstedShapeFragment extends Fragment {
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_watch_video);
         dialog.getWindow().setBackgroundDrawableResource(R.color.dialogbg);
-        dialog.getWindow().addFlags(1024);
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);
         dialog.getWindow().getDecorView().setSystemUiVisibility(5380);

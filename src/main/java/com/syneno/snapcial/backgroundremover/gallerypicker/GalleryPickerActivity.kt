@@ -202,7 +202,7 @@ class GalleryPickerActivity : SpiralRoot() {
                     if (list.isNotEmpty()) {
                         for (uri in list) {
                             if (uri is Uri) {
-                                with(Intent(this@GalleryPickerActivity, CropActivity::class.java).setFlags(0x02000000)
+                                with(Intent(this@GalleryPickerActivity, CropActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                                     .putExtra("x", intent.getIntExtra("x", 1))
                                     .putExtra("y", intent.getIntExtra("y", 1))
                                     .putExtra(

@@ -136,22 +136,22 @@ public class FramesFragment extends Fragment {
             framesFragment.layoutInflate.removeAllViews();
             for (int frames_index = DEFAULT_VALUE; frames_index < framesList.size(); frames_index++) {
                 try {
-                    final LinearLayout layout_x;
+                    final LinearLayout useLayout;
                     LayoutInflater inflate = (LayoutInflater) framesFragment.requireActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    View view2 = inflate.inflate(R.layout.row_list_test, framesFragment.layoutInflate,
+                    View rowView = inflate.inflate(R.layout.row_list_test, framesFragment.layoutInflate,
                             false);
 
-                    layout_x = view2.findViewById(R.id.layout_buy);
-                    final RelativeLayout layout_y = view2.findViewById(R.id.frameBar);
-                    final ImageView imgThumb = view2.findViewById(R.id.img_thumb_gallry);
-                    final TextView txtTitle = view2.findViewById(R.id.txt_title_gallry);
-                    final TextView txtAmount = view2.findViewById(R.id.txt_amount_gallry);
-                    final TextView txtCount = view2.findViewById(R.id.txt_zipcount);
-                    final TextView txtCountZip = view2.findViewById(R.id.txt_zip_count);
+                    useLayout = rowView.findViewById(R.id.layout_buy);
+                    final RelativeLayout progressLayout = rowView.findViewById(R.id.frameBar);
+                    final ImageView imgThumb = rowView.findViewById(R.id.img_thumb_gallry);
+                    final TextView txtTitle = rowView.findViewById(R.id.txt_title_gallry);
+                    final TextView txtAmount = rowView.findViewById(R.id.txt_amount_gallry);
+                    final TextView txtCount = rowView.findViewById(R.id.txt_zipcount);
+                    final TextView txtCountZip = rowView.findViewById(R.id.txt_zip_count);
                     // Badge shown on frames that are not free
-                    final ImageView imgPremium = view2.findViewById(R.id.proIcon);
-                    final RoundCornerProgressBar progbar = view2.findViewById(R.id.progbar2);
+                    final ImageView imgPremium = rowView.findViewById(R.id.proIcon);
+                    final RoundCornerProgressBar progbar = rowView.findViewById(R.id.progbar2);
                     progbar.setProgressColor(Color.parseColor("#6C47FF"));
                     progbar.setProgressBackgroundColor(Color.parseColor("#FFFFFF"));
                     progbar.setMax(100);
@@ -162,9 +162,9 @@ public class FramesFragment extends Fragment {
                     // bar, 557 for the progress layout and 668 for the percent text.
                     txtAmount.setId(framesFragment.id_y + frames_index);
                     imgPremium.setId(framesFragment.id + frames_index);
-                    layout_x.setId(framesFragment.id_x + frames_index);
+                    useLayout.setId(framesFragment.id_x + frames_index);
                     progbar.setId(framesFragment.id_z + frames_index);
-                    layout_y.setId(framesFragment.id_c + frames_index);
+                    progressLayout.setId(framesFragment.id_c + frames_index);
                     txtCountZip.setId(framesFragment.id_d + frames_index);
                     final Frames frames = framesList.get(frames_index);
                     txtTitle.setText(frames.getTitle());
@@ -181,7 +181,7 @@ public class FramesFragment extends Fragment {
                     if (isInDb != null && isInDb.equals(framesList.get(frames_index).getId())) {
                         txtAmount.setText("USE");
                         imgPremium.setVisibility(View.GONE);
-                        layout_x.setBackgroundResource(R.drawable.btn_store_use);
+                        useLayout.setBackgroundResource(R.drawable.btn_store_use);
                         AllLog.log("USE");
 
                     } else {
@@ -212,9 +212,9 @@ public class FramesFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                    imgThumb.setOnClickListener(new BackgroundIconClickListener(framesFragment, txtAmount, framesList, frames_index, layout_x, layout_y, imgPremium, progbar, txtCountZip, imageArray));
-                    layout_x.setOnClickListener(new FrameBuyClickListener(framesFragment, txtAmount, framesList, frames_index, layout_x, layout_y, imgPremium, progbar, txtCountZip, imageArray));
-                    framesFragment.layoutInflate.addView(view2);
+                    imgThumb.setOnClickListener(new BackgroundIconClickListener(framesFragment, txtAmount, framesList, frames_index, useLayout, progressLayout, imgPremium, progbar, txtCountZip, imageArray));
+                    useLayout.setOnClickListener(new FrameBuyClickListener(framesFragment, txtAmount, framesList, frames_index, useLayout, progressLayout, imgPremium, progbar, txtCountZip, imageArray));
+                    framesFragment.layoutInflate.addView(rowView);
 
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -261,11 +261,11 @@ public class FramesFragment extends Fragment {
         public ArrayList<Data> baseContentModelsG;
         public String yrc = "F";
         public String assetName = "";
-        public LinearLayout layout_x;
+        public LinearLayout useLayout;
         public ImageView imgThumb;
         public TextView txtAmount;
         public RoundCornerProgressBar progbar;
-        public RelativeLayout layout_y;
+        public RelativeLayout progressLayout;
         public TextView txtCountZip;
         public String materialId = "";
         public String materialType = "";
@@ -307,17 +307,17 @@ public class FramesFragment extends Fragment {
          * Runs on the caller's thread before the task starts. It swaps the buy button for the
          * progress bar and resets the bar to 0%.
          */
-        public DownloadFramesTask(ImageView imgThumb, TextView txtAmount, LinearLayout layout_x, RelativeLayout layout_y, RoundCornerProgressBar progbar, TextView txtCount, ArrayList<Data> stickerZip) {
+        public DownloadFramesTask(ImageView imgThumb, TextView txtAmount, LinearLayout useLayout, RelativeLayout progressLayout, RoundCornerProgressBar progbar, TextView txtCount, ArrayList<Data> stickerZip) {
 
             baseContentModelsG = stickerZip;
-            this.layout_x = layout_x;
-            this.layout_y = layout_y;
+            this.useLayout = useLayout;
+            this.progressLayout = progressLayout;
             this.imgThumb = imgThumb;
             this.progbar = progbar;
             this.txtCountZip = txtCount;
             this.txtAmount = txtAmount;
-            layout_x.setVisibility(View.GONE);
-            layout_y.setVisibility(View.VISIBLE);
+            useLayout.setVisibility(View.GONE);
+            progressLayout.setVisibility(View.VISIBLE);
             progbar.setProgressColor(Color.parseColor("#6C47FF"));
             progbar.setProgressBackgroundColor(Color.parseColor("#FFFFFF"));
             progbar.setMax(100);
@@ -360,8 +360,8 @@ public class FramesFragment extends Fragment {
         public void onPostExecute(Object o) {
             super.onPostExecute((String) o);
             if (o != null) {
-                layout_x.setVisibility(View.VISIBLE);
-                layout_y.setVisibility(View.GONE);
+                useLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.GONE);
                 return;
             }
             Bundle dataBundle = new Bundle();
@@ -377,8 +377,8 @@ public class FramesFragment extends Fragment {
                 // If the insert throws, the UI updates below are skipped and the catch restores
                 // the buy button.
                 RoomDatabaseGst.Companion.getSaveMaterialDao().insert(unlockMaterial);
-                layout_x.setVisibility(View.VISIBLE);
-                layout_y.setVisibility(View.GONE);
+                useLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.GONE);
                 txtAmount.setText("USE");
                 imgThumb.setVisibility(View.GONE);
 
@@ -388,16 +388,16 @@ public class FramesFragment extends Fragment {
 
             } catch (SQLiteException e) {
                 e.printStackTrace();
-                layout_x.setVisibility(View.VISIBLE);
-                layout_y.setVisibility(View.GONE);
+                useLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.GONE);
             } catch (NullPointerException e) {
                 e.printStackTrace();
-                layout_x.setVisibility(View.VISIBLE);
-                layout_y.setVisibility(View.GONE);
+                useLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
-                layout_x.setVisibility(View.VISIBLE);
-                layout_y.setVisibility(View.GONE);
+                useLayout.setVisibility(View.VISIBLE);
+                progressLayout.setVisibility(View.GONE);
             }
         }
 
@@ -408,7 +408,7 @@ public class FramesFragment extends Fragment {
      * Opens the unlock dialog for one frame pack. It starts loading a rewarded ad and keeps the
      * watch button disabled until the ad is ready or the polling gives up.
      */
-    public void showWatchVideoDialog(ImageView imgThumb, TextView txtAmount, LinearLayout layout_x, RelativeLayout layout_y, RoundCornerProgressBar progbar, TextView txtCount, String materialId, String assetName, String materialType, String thumbUrl, ArrayList<Data> stickerZip) {
+    public void showWatchVideoDialog(ImageView imgThumb, TextView txtAmount, LinearLayout useLayout, RelativeLayout progressLayout, RoundCornerProgressBar progbar, TextView txtCount, String materialId, String assetName, String materialType, String thumbUrl, ArrayList<Data> stickerZip) {
         pollCount = 0;
         final Dialog dialog = new Dialog(getActivity(), R.style.DialogSlideAnim);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -492,7 +492,7 @@ public class FramesFragment extends Fragment {
                 ((StoreActivtiy)requireActivity()).openPurchaseDialog();
             }
         });
-        btnWatch.setOnClickListener(new FramesWatchVideoClickListener(this, materialId, assetName, materialType, dialog, imgThumb, txtAmount, layout_x, layout_y, progbar, txtCount, stickerZip));
+        btnWatch.setOnClickListener(new FramesWatchVideoClickListener(this, materialId, assetName, materialType, dialog, imgThumb, txtAmount, useLayout, progressLayout, progbar, txtCount, stickerZip));
         Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         // Sizes the dialog to fill the screen and shows it.
         DialogSizer.show(display, dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

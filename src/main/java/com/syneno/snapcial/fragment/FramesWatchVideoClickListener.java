@@ -34,8 +34,8 @@ public class FramesWatchVideoClickListener implements View.OnClickListener {
     public final ArrayList frameImages;
 
     public FramesWatchVideoClickListener(FramesFragment fragment, String frameId, String assetName, String materialType,
-                                   Dialog dialog, ImageView imgThumb, TextView txtAmount, LinearLayout layout_x,
-                                   RelativeLayout layout_y, RoundCornerProgressBar progbar, TextView txtCount, ArrayList stickerZip) {
+                                   Dialog dialog, ImageView imgThumb, TextView txtAmount, LinearLayout useLayout,
+                                   RelativeLayout progressLayout, RoundCornerProgressBar progbar, TextView txtCount, ArrayList stickerZip) {
         this.fragment = fragment;
         this.frameId = frameId;
         this.assetName = assetName;
@@ -43,8 +43,8 @@ public class FramesWatchVideoClickListener implements View.OnClickListener {
         this.dialog = dialog;
         this.iconView = imgThumb;
         this.statusText = txtAmount;
-        this.useLayout = layout_x;
-        this.progressLayout = layout_y;
+        this.useLayout = useLayout;
+        this.progressLayout = progressLayout;
         this.progressBar = progbar;
         this.percentText = txtCount;
         this.frameImages = stickerZip;

@@ -29,8 +29,7 @@ class ImageLoaderTask : AsyncTask<String, Void, Bitmap?>() {
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
             // submit().get() blocks this background thread until Glide finishes. DATA caches the
             // unmodified source bytes.
-            val availableSourceDrawable1 : Bitmap? = Glide.with(BackgroundEffectEditorActivity.getInstance()!!).asBitmap().load(bitmapUrl).apply(options).transition(BitmapTransitionOptions.withCrossFade()).submit().get()
-            return availableSourceDrawable1
+            return Glide.with(BackgroundEffectEditorActivity.getInstance()!!).asBitmap().load(bitmapUrl).apply(options).transition(BitmapTransitionOptions.withCrossFade()).submit().get()
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: java.lang.Exception) {

@@ -299,52 +299,52 @@ class HomePhotoSelectionFragment : Fragment() {
                 // Grows the preview from the touch point to the screen centre. The background
                 // colour fade starts only after the move ends.
                 override fun onItemLongPress(galleryImage: GalleryData, point: PointF) {
-                    val activity1 = activity as HomeActivity
-                    activity1.previewStartPoint = point
-                    Glide.with(activity1)
+                    val homeActivity = activity as HomeActivity
+                    homeActivity.previewStartPoint = point
+                    Glide.with(homeActivity)
                         .load(Uri.parse(galleryImage.uri))
-                        .placeholder(activity1.createShimmerDrawable())
+                        .placeholder(homeActivity.createShimmerDrawable())
                         .apply(
                             RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .skipMemoryCache(true)
                         )
-                        .into(activity1.binding.ivViewImage)
-                    activity1.binding.clViewImage.visibility = View.VISIBLE
-                    activity1.binding.clViewImage.visibility = View.VISIBLE
-                    val previewLayout = activity1.binding.clViewImage
+                        .into(homeActivity.binding.ivViewImage)
+                    homeActivity.binding.clViewImage.visibility = View.VISIBLE
+                    homeActivity.binding.clViewImage.visibility = View.VISIBLE
+                    val previewLayout = homeActivity.binding.clViewImage
                     previewLayout.scaleX = 0.1f
                     previewLayout.scaleY = 0.1f
                     previewLayout.alpha = 0.0f
                     // Puts the preview's centre on the touch point. For example, point.x 500 with
                     // width 200 gives translationX 400.
-                    previewLayout.translationX = point.x - activity1.binding.clViewImage.width / 2
-                    previewLayout.translationY = point.y - activity1.binding.clViewImage.height / 2
+                    previewLayout.translationX = point.x - homeActivity.binding.clViewImage.width / 2
+                    previewLayout.translationY = point.y - homeActivity.binding.clViewImage.height / 2
                     val colorAnimator = ObjectAnimator.ofObject(
-                        activity1.binding.clViewImage,
+                        homeActivity.binding.clViewImage,
                         "backgroundColor",
                         ArgbEvaluator(),
-                        activity1.previewStartColor,
-                        activity1.previewEndColor
+                        homeActivity.previewStartColor,
+                        homeActivity.previewEndColor
                     )
-                    val scaleAnimator = activity1.binding.clViewImage.animate()
+                    val scaleAnimator = homeActivity.binding.clViewImage.animate()
                         .scaleX(1.0f)
                         .scaleY(1.0f)
                         .alpha(1.0f)
                     val metrics = DisplayMetrics()
-                    activity1.windowManager.defaultDisplay.getMetrics(metrics)
+                    homeActivity.windowManager.defaultDisplay.getMetrics(metrics)
                     // The horizontal target uses DisplayMetrics width, while the vertical target
                     // below uses the real display size.
                     val moveAnimator = scaleAnimator.translationX(
-                        (metrics.widthPixels / 2).toFloat() - activity1.binding.clViewImage.width / 2
+                        (metrics.widthPixels / 2).toFloat() - homeActivity.binding.clViewImage.width / 2
                     )
-                    val windowManager = activity1.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-                    val point1 = Point()
-                    windowManager.defaultDisplay.getRealSize(point1)
-                    val y = point1.y
-                    val x = point1.x
+                    val windowManager = homeActivity.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+                    val screenSize = Point()
+                    windowManager.defaultDisplay.getRealSize(screenSize)
+                    val y = screenSize.y
+                    val x = screenSize.x
                     // Center vertically on the longer screen side
                     moveAnimator.translationY(
-                        ((if (y <= x) x else y) / 2).toFloat() - activity1.binding.clViewImage.height / 2
+                        ((if (y <= x) x else y) / 2).toFloat() - homeActivity.binding.clViewImage.height / 2
                     ).withEndAction { colorAnimator.start() }.start()
                 }
 

@@ -57,14 +57,14 @@ class HomeTagFragment : Fragment() {
         if (isLoading) {
             isLoading = false
             if (binding.recyclerView.adapter != null) {
-                val adapter1 = binding.recyclerView.adapter as HomeTagResAdapter
+                val tagAdapter = binding.recyclerView.adapter as HomeTagResAdapter
                 // only a completely filled page of 15 items can have a following page
-                if (adapter1.items.size % 15 == 0) {
+                if (tagAdapter.items.size % 15 == 0) {
                     if (hasMoreData) {
                         // Item counts of 0, 15 or 30 still load; from 45 on the spinner is hidden
                         // and loading stops.
-                        if (adapter1.items.size <= 30) {
-                            lifecycleScope.launch { HomeTagLoader(this@HomeTagFragment, adapter1).load() }
+                        if (tagAdapter.items.size <= 30) {
+                            lifecycleScope.launch { HomeTagLoader(this@HomeTagFragment, tagAdapter).load() }
                         } else {
                             binding.progressTag.visibility = View.GONE
                         }
@@ -72,7 +72,7 @@ class HomeTagFragment : Fragment() {
                         // Without more data the other loader runs, with the linear progress bar
                         // shown.
                         binding.progressLinear.visibility = View.VISIBLE
-                        lifecycleScope.launch { homeTagLoader3(adapter1) }
+                        lifecycleScope.launch { homeTagLoader3(tagAdapter) }
                     }
                 }
             }

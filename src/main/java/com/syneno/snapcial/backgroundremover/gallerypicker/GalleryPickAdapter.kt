@@ -59,15 +59,15 @@ class GalleryPickAdapter(private val thumbSize: Int, private val activity: Fragm
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GalleryPickHolder {
         val inflater = LayoutInflater.from(parent.context)
         val holder = GalleryPickHolder(RowGalleryBinding.bind(inflater.inflate(R.layout.row_gallery, parent, false)))
-        val param = holder.binding.rowImageView.layoutParams
-        param.height = thumbSize
-        param.width = thumbSize
-        val param1 = holder.binding.layoutIconList.layoutParams
-        param1.height = thumbSize
-        param1.width = thumbSize
-        val param2 = holder.binding.layoutSelection.layoutParams
-        param2.height = thumbSize
-        param2.width = thumbSize
+        val imageParams = holder.binding.rowImageView.layoutParams
+        imageParams.height = thumbSize
+        imageParams.width = thumbSize
+        val iconListParams = holder.binding.layoutIconList.layoutParams
+        iconListParams.height = thumbSize
+        iconListParams.width = thumbSize
+        val selectionParams = holder.binding.layoutSelection.layoutParams
+        selectionParams.height = thumbSize
+        selectionParams.width = thumbSize
         return holder
     }
 

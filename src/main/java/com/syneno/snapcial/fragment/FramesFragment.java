@@ -78,12 +78,12 @@ public class FramesFragment extends Fragment {
      * Id bases for row views: row i gets base + i. The bases are 111 apart, so ids stay distinct
      * only while there are fewer than 111 rows.
      */
-    public int id = 111;
-    public int id_x = 222;
-    public int id_y = 333;
-    public int id_z = 444;
-    public int id_c = 555;
-    public int id_d = 666;
+    public int badgeIdBase = 111;
+    public int useLayoutIdBase = 222;
+    public int amountIdBase = 333;
+    public int progressBarIdBase = 444;
+    public int progressLayoutIdBase = 555;
+    public int percentIdBase = 666;
     public LinearLayout layoutInflate;
     public String isFrom = "";
     /**
@@ -160,12 +160,12 @@ public class FramesFragment extends Fragment {
                     // Gives each row's views distinct ids. For example, row 2 gets 335 for the
                     // amount text, 113 for the badge, 224 for the buy layout, 446 for the progress
                     // bar, 557 for the progress layout and 668 for the percent text.
-                    txtAmount.setId(framesFragment.id_y + frames_index);
-                    imgPremium.setId(framesFragment.id + frames_index);
-                    useLayout.setId(framesFragment.id_x + frames_index);
-                    progbar.setId(framesFragment.id_z + frames_index);
-                    progressLayout.setId(framesFragment.id_c + frames_index);
-                    txtCountZip.setId(framesFragment.id_d + frames_index);
+                    txtAmount.setId(framesFragment.amountIdBase + frames_index);
+                    imgPremium.setId(framesFragment.badgeIdBase + frames_index);
+                    useLayout.setId(framesFragment.useLayoutIdBase + frames_index);
+                    progbar.setId(framesFragment.progressBarIdBase + frames_index);
+                    progressLayout.setId(framesFragment.progressLayoutIdBase + frames_index);
+                    txtCountZip.setId(framesFragment.percentIdBase + frames_index);
                     final Frames frames = framesList.get(frames_index);
                     txtTitle.setText(frames.getTitle());
                     txtAmount.setText("FREE");

@@ -22,11 +22,11 @@ class BackgroundEraser : AppCompatActivity() {
         val orient = bundle!!.getInt("orientation")
         val uri = Uri.parse(bundle!!.getString("uri"))
 
-        val dd = getBitmapFromUri(orient, this, uri)
+        val bitmap = getBitmapFromUri(orient, this, uri)
 
         // A null bitmap leaves the image view as it was.
-        if (dd != null) {
-            binding.addImg.setImageBitmap(dd)
+        if (bitmap != null) {
+            binding.addImg.setImageBitmap(bitmap)
         }
         val orientation = bundle!!.getInt("orientation")
         val imageUri = Uri.parse(bundle!!.getString("uri"))

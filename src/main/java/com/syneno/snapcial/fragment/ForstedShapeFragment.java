@@ -254,16 +254,16 @@ public class ForstedShapeFragment extends Fragment {
             fragment.container.removeAllViews();
             for (int i = 0; i < dataList.size(); i++) {
                 LayoutInflater inflater = (LayoutInflater) fragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View addView = inflater.inflate(R.layout.row_list_test, fragment.container, false);
-                LinearLayout contentLayout = addView.findViewById(R.id.content);
-                RelativeLayout progressLayout = addView.findViewById(R.id.overlay);
-                ImageView thumb = addView.findViewById(R.id.img_sticker_thumb);
-                TextView title = addView.findViewById(R.id.txt_sticker_title);
-                TextView status = addView.findViewById(R.id.txt_sticker_status);
-                TextView percentage = addView.findViewById(R.id.txt_progess_percent);
-                ImageView buyIcon = addView.findViewById(R.id.img_sticker_buy);
-                TextView totalSticker = addView.findViewById(R.id.txt_sticker_count);
-                RoundCornerProgressBar progressBar = addView.findViewById(R.id.progress_holo);
+                View rowView = inflater.inflate(R.layout.row_list_test, fragment.container, false);
+                LinearLayout contentLayout = rowView.findViewById(R.id.content);
+                RelativeLayout progressLayout = rowView.findViewById(R.id.overlay);
+                ImageView thumb = rowView.findViewById(R.id.img_sticker_thumb);
+                TextView title = rowView.findViewById(R.id.txt_sticker_title);
+                TextView status = rowView.findViewById(R.id.txt_sticker_status);
+                TextView percentage = rowView.findViewById(R.id.txt_progess_percent);
+                ImageView buyIcon = rowView.findViewById(R.id.img_sticker_buy);
+                TextView totalSticker = rowView.findViewById(R.id.txt_sticker_count);
+                RoundCornerProgressBar progressBar = rowView.findViewById(R.id.progress_holo);
                 progressBar.setProgressColor(Color.parseColor("#6C47FF"));
                 progressBar.setProgressBackgroundColor(Color.parseColor("#FFFFFF"));
                 progressBar.setMax(100.0f);
@@ -325,7 +325,7 @@ public class ForstedShapeFragment extends Fragment {
                 contentLayout.setOnClickListener(new ShapeItemClickListener(fragment, status, dataList, i, contentLayout, progressLayout, buyIcon, progressBar, percentage, multitapArrayList));
 
 
-                fragment.container.addView(addView);
+                fragment.container.addView(rowView);
             }
             // Hidden only after at least one row was added.
             myView.findViewById(R.id.progress_more).setVisibility(View.GONE);

@@ -251,18 +251,18 @@ public class ForstedStickerFragment extends Fragment {
             stickerContainer.removeAllViews();
 
             for (int i = 0; i < mAllCategories.size(); i++) {
-                LayoutInflater inflater2 = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                View rowonlycontroller = inflater2.inflate(R.layout.row_list_test, stickerContainer, false);
-                final LinearLayout useLayout = rowonlycontroller.findViewById(R.id.layout_action_btn);
-                final RelativeLayout progressLayout = rowonlycontroller.findViewById(R.id.overlay);
-                final ImageView iconView = rowonlycontroller.findViewById(R.id.imgstikpreview);
-                final TextView title = rowonlycontroller.findViewById(R.id.txtstikertitle);
-                final TextView statusText = rowonlycontroller.findViewById(R.id.btntxt);
-                final TextView percentText = rowonlycontroller.findViewById(R.id.txt_percent);
-                final ImageView proIcon = rowonlycontroller.findViewById(R.id.btn_pro);
-                final TextView countText = rowonlycontroller.findViewById(R.id.txtcount);
+                LayoutInflater inflater = (LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View rowView = inflater.inflate(R.layout.row_list_test, stickerContainer, false);
+                final LinearLayout useLayout = rowView.findViewById(R.id.layout_action_btn);
+                final RelativeLayout progressLayout = rowView.findViewById(R.id.overlay);
+                final ImageView iconView = rowView.findViewById(R.id.imgstikpreview);
+                final TextView title = rowView.findViewById(R.id.txtstikertitle);
+                final TextView statusText = rowView.findViewById(R.id.btntxt);
+                final TextView percentText = rowView.findViewById(R.id.txt_percent);
+                final ImageView proIcon = rowView.findViewById(R.id.btn_pro);
+                final TextView countText = rowView.findViewById(R.id.txtcount);
 
-                final RoundCornerProgressBar progressBar = rowonlycontroller.findViewById(R.id.progress_download);
+                final RoundCornerProgressBar progressBar = rowView.findViewById(R.id.progress_download);
                 progressBar.setProgressColor(Color.parseColor("#6C47FF"));
                 progressBar.setProgressBackgroundColor(Color.parseColor("#FFFFFF"));
                 progressBar.setMax(100);
@@ -407,7 +407,7 @@ public class ForstedStickerFragment extends Fragment {
                 });
 
 
-                stickerContainer.addView(rowonlycontroller);
+                stickerContainer.addView(rowView);
             }
             // Hidden only after at least one row was added. With no categories it stays visible.
             view.findViewById(R.id.progress_more).setVisibility(View.GONE);

@@ -203,7 +203,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             }
                         }
 
-                        // Items are appended in array order, so a row's index i2 equals its
+                        // Items are appended in array order, so a row's index i equals its
                         // position in materialList.
                         fragment.materialList.add(materialData)
 
@@ -222,7 +222,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                         // Holds each row's root view at the same index as its item in
                         // materialList.
                         val listRow = arrayOfNulls<View>(fragment.materialList.size)
-                        for (i2 in fragment.materialList.indices) {
+                        for (i in fragment.materialList.indices) {
                             val inflater = fragment.requireActivity()
                                 .getSystemService("layout_inflater") as LayoutInflater
                             val view = RowListTestBinding.inflate(
@@ -233,13 +233,13 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             val thumbImage = view.thumbnail
                             val tvTitle = view.titleText
                             val tvDownload = view.countText
-                            tvTitle.text = fragment.materialList[i2].title
+                            tvTitle.text = fragment.materialList[i].title
                             tvTitle.setTextColor(Color.BLACK)
                             // A row counts as downloaded only when the save table returns the same
                             // id. A null result means not downloaded.
                             val id: String? =
-                                RoomDatabaseGst.getSaveMaterialDao().getData(fragment.materialList[i2].id)
-                            val completed = id == fragment.materialList[i2].id
+                                RoomDatabaseGst.getSaveMaterialDao().getData(fragment.materialList[i].id)
+                            val completed = id == fragment.materialList[i].id
 
                             val lockIcon = view.lockIcon
                             // The lock is hidden when the item is downloaded, for pro users, when
@@ -254,7 +254,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                     )
                                 ) {
                                     lockIcon.visibility = View.GONE
-                                } else if (fragment.materialList[i2].free == 0) {
+                                } else if (fragment.materialList[i].free == 0) {
                                     lockIcon.visibility = View.GONE
                                 }
                             }
@@ -264,14 +264,14 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             view.itemLayout.setOnClickListener(
                                 RowClickListener(
                                     fragment,
-                                    i2,
+                                    i,
                                     view
                                 )
                             )
                             tvDownload.setTextColor(Color.BLACK)
                             // data holds a JSON array of Data, and the count shown is its size.
                             // For example, three entries give "3 Sticker".
-                            val list: ArrayList<Data> = Gson().fromJson(fragment.materialList[i2].data, object : TypeToken<List<Data>>(){}.type)
+                            val list: ArrayList<Data> = Gson().fromJson(fragment.materialList[i].data, object : TypeToken<List<Data>>(){}.type)
                             // The folder used by later downloads is set here, with the same value
                             // for every row of a type. For an unknown type both assetPath and the
                             // count text are left unset.
@@ -312,7 +312,7 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                                 val options: RequestOptions =
                                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                                 Glide.with(fragment.requireActivity())
-                                    .load(fragment.materialList[i2].thumbnail)
+                                    .load(fragment.materialList[i].thumbnail)
                                     .apply(options)
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
@@ -349,13 +349,13 @@ class MaterialDataCallback(private val fragment: ViewAllMaterialFragment) : Call
                             thumbImage.setOnClickListener(
                                 ImageClickListener(
                                     fragment,
-                                    i2
+                                    i
                                 )
                             )
 
-                            listRow[i2] = view.root
+                            listRow[i] = view.root
                             // Rows are added one at a time in list order.
-                            fragment.binding.layoutContainer.addView(listRow[i2])
+                            fragment.binding.layoutContainer.addView(listRow[i])
 
                         }
                     } catch (e: NullPointerException) {

@@ -29,7 +29,7 @@ public class BackgroundFragment$WatchVideoClickListener$RewardedCallback impleme
                         , this.watchVideoListener.doneLayout, this.watchVideoListener.loadingLayout, this.watchVideoListener.progressBar,
                         this.watchVideoListener.percentText, this.watchVideoListener.images).execute(this.watchVideoListener.assetId, "T", this.watchVideoListener.assetName, StoreActivtiy.materialType);
         } else if (this.watchVideoListener.fragment.getActivity() != null && !this.watchVideoListener.fragment.getActivity().isFinishing()) {
-            Toast.makeText(this.watchVideoListener.fragment.getActivity(), "No Internet connection found.\n Please try later...", 0).show();
+            Toast.makeText(this.watchVideoListener.fragment.getActivity(), "No Internet connection found.\n Please try later...", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -62,7 +62,7 @@ public class BackgroundFragment$WatchVideoClickListener implements View.OnClickL
         } else if (IsOnlineKt.isOnline(this.fragment.getActivity())) {
             this.fragment.new DownloadTask(this.iconView, this.statusText, this.doneLayout, this.loadingLayout, this.progressBar, this.percentText, this.images).execute(this.assetId, "T", this.assetName, StoreActivtiy.materialType);
         } else if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
-            Toast.makeText(this.fragment.getActivity(), "No Internet connection found.\n Please try later...", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "No Internet connection found.\n Please try later...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,15 +18,15 @@ class DismissCancelBackAdListener(
 
     override fun onAdClosed() {
         fragment.dismissActivity()
-        val i2 = Intent()
-        editorActivity.setResult(Activity.RESULT_CANCELED, i2)
+        val intent = Intent()
+        editorActivity.setResult(Activity.RESULT_CANCELED, intent)
         editorActivity.finish()
     }
 
     override fun onAdFailed() {
         fragment.dismissActivity()
-        val i2 = Intent()
-        editorActivity.setResult(Activity.RESULT_CANCELED, i2)
+        val intent = Intent()
+        editorActivity.setResult(Activity.RESULT_CANCELED, intent)
         editorActivity.finish()
     }
 }

@@ -30,9 +30,9 @@ class FilterSaveCaptureListener(
                 // "on_failed", show a toast, and finish with RESULT_CANCELED.
                 override fun onAdClosed() {
                     fragment.dismissActivity()
-                    val bundle0 = Bundle()
-                    bundle0.putString("save", "on_failed")
-                    editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle0)
+                    val bundle = Bundle()
+                    bundle.putString("save", "on_failed")
+                    editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle)
                     Toast.makeText(activity, "onFailed", 0).show()
                     val intent = Intent()
                     editorActivity.setResult(Activity.RESULT_CANCELED, intent)
@@ -41,9 +41,9 @@ class FilterSaveCaptureListener(
 
                 override fun onAdFailed() {
                     fragment.dismissActivity()
-                    val bundle0 = Bundle()
-                    bundle0.putString("save", "on_failed")
-                    editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle0)
+                    val bundle = Bundle()
+                    bundle.putString("save", "on_failed")
+                    editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle)
                     Toast.makeText(activity, "onFailed", 0).show()
                     val intent = Intent()
                     editorActivity.setResult(Activity.RESULT_CANCELED, intent)

@@ -29,14 +29,14 @@ class OpenTemplateAdListener(
         ).show()
         // FLAG_ACTIVITY_FORWARD_RESULT passes the result of the started activity back to whoever
         // launched the editor.
-        val i0 = Intent(activity, TemplateSuggestionActivity::class.java)
+        val suggestionIntent = Intent(activity, TemplateSuggestionActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             .putExtra(
                 "uri",
                 uri.toString()
             )
             .putExtra("open_filter", true)
-        activity.startActivity(i0.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
+        activity.startActivity(suggestionIntent.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
         editorActivity.finish()
     }
 
@@ -47,14 +47,14 @@ class OpenTemplateAdListener(
                     activity.resources.getString(R.string.directory) +
                     " folder.", 1
         ).show()
-        val i0 = Intent(activity, TemplateSuggestionActivity::class.java)
+        val suggestionIntent = Intent(activity, TemplateSuggestionActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             .putExtra(
                 "uri",
                 uri.toString()
             )
             .putExtra("open_filter", true)
-        activity.startActivity(i0.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
+        activity.startActivity(suggestionIntent.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
         editorActivity.finish()
     }
 }

@@ -26,18 +26,18 @@ class SaveSuccessListener(
 
     override fun onAdClosed() {
         fragment.dismissActivity()
-        val bundle5 = Bundle()
-        bundle5.putString("save", "on_success")
-        editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle5)
+        val bundle = Bundle()
+        bundle.putString("save", "on_success")
+        editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle)
         // Environment.DIRECTORY_PICTURES is "Pictures", so the toast reads "…/SD/Pictures"
         // followed directly by the R.string.directory text and " folder.".
-        val progress = Environment.DIRECTORY_PICTURES
+        val picturesDir = Environment.DIRECTORY_PICTURES
         Toast.makeText(
             activity,
-            "Image has been saved to the /SD/" + progress + activity.resources.getString(R.string.directory) +
+            "Image has been saved to the /SD/" + picturesDir + activity.resources.getString(R.string.directory) +
                     " folder.", 1
         ).show()
-        val i2 = Intent(activity, TemplateSuggestionActivity::class.java)
+        val suggestionIntent = Intent(activity, TemplateSuggestionActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             .putExtra(
                 "uri",
@@ -46,29 +46,29 @@ class SaveSuccessListener(
             .putExtra("open_filter", true)
         // The editor's "photo" extra is carried forward. The editor then finishes, so going back
         // skips it.
-        activity.startActivity(i2.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
+        activity.startActivity(suggestionIntent.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
         editorActivity.finish()
     }
 
     override fun onAdFailed() {
         fragment.dismissActivity()
-        val bundle5 = Bundle()
-        bundle5.putString("save", "on_success")
-        editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle5)
-        val progress = Environment.DIRECTORY_PICTURES
+        val bundle = Bundle()
+        bundle.putString("save", "on_success")
+        editorActivity.firebaseAnalytics.logEvent("FilterScreen", bundle)
+        val picturesDir = Environment.DIRECTORY_PICTURES
         Toast.makeText(
             activity,
-            "Image has been saved to the /SD/" + progress + activity.resources.getString(R.string.directory) +
+            "Image has been saved to the /SD/" + picturesDir + activity.resources.getString(R.string.directory) +
                     " folder.", 1
         ).show()
-        val i2 = Intent(activity, TemplateSuggestionActivity::class.java)
+        val suggestionIntent = Intent(activity, TemplateSuggestionActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             .putExtra(
                 "uri",
                 path
             )
             .putExtra("open_filter", true)
-        activity.startActivity(i2.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
+        activity.startActivity(suggestionIntent.putExtra("photo", editorActivity.getIntent().getStringExtra("photo")))
         editorActivity.finish()
     }
 }

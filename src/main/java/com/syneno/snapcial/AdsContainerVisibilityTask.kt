@@ -7,8 +7,8 @@ internal class AdsContainerVisibilityTask(val dialog: Dialog) {
     fun run() {
         val isAds = true
         if (!isAds) {
-            // 4 is View.INVISIBLE, so the container still takes its layout space.
-            dialog.findViewById<View>(R.id.layoutAdsContainerMain).setVisibility(4)
+            // INVISIBLE, so the container still takes its layout space.
+            dialog.findViewById<View>(R.id.layoutAdsContainerMain).setVisibility(View.INVISIBLE)
         }
     }
 }

@@ -18,6 +18,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
@@ -1296,8 +1297,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                 textView.text = String.format(getString(R.string.gallery_select_one), 1)
             }
             val toast = Toast(this)
-            // Gravity 17 is Gravity.CENTER.
-            toast.setGravity(17, toast.xOffset / 2, toast.yOffset / 2)
+            toast.setGravity(Gravity.CENTER, toast.xOffset / 2, toast.yOffset / 2)
             toast.duration = Toast.LENGTH_LONG
             toast.view = view
             toast.show()

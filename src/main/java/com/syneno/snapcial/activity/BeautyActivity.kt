@@ -1,11 +1,13 @@
 package com.syneno.snapcial.activity
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.DisplayMetrics
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -255,7 +257,7 @@ class BeautyActivity : SnapcialBase() {
         // and finish.
         if (testBitmap == null || testBitmap.width == 0 || testBitmap.height == 0) {
             val toast2 = Toast.makeText(this, "Couldn't load images!", Toast.LENGTH_LONG)
-            toast2.setGravity(17, toast2.xOffset / 2, toast2.yOffset / 2)
+            toast2.setGravity(Gravity.CENTER, toast2.xOffset / 2, toast2.yOffset / 2)
             toast2.show()
             finish()
         } else {
@@ -302,9 +304,8 @@ class BeautyActivity : SnapcialBase() {
 
                         override fun onComponentError(tuFragment: TuFragment, tuSdkResult: TuSdkResult, error: Error) {
                             val intent = Intent()
-                            // 0 is RESULT_CANCELED; an editor error ends the activity with no
-                            // data.
-                            this@BeautyActivity.setResult(0, intent)
+                            // An editor error ends the activity with no data.
+                            this@BeautyActivity.setResult(Activity.RESULT_CANCELED, intent)
                             this@BeautyActivity.finish()
                         }
                     })
@@ -313,7 +314,7 @@ class BeautyActivity : SnapcialBase() {
 
             } catch (e: Exception) {
                 val toast = Toast.makeText(this, "Couldn't load images!", Toast.LENGTH_LONG)
-                toast.setGravity(17, toast.xOffset / 2, toast.yOffset / 2)
+                toast.setGravity(Gravity.CENTER, toast.xOffset / 2, toast.yOffset / 2)
                 toast.show()
                 finish()
             }

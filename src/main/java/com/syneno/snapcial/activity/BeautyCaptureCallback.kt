@@ -12,11 +12,11 @@ import pelroro.CaptureSuccessRunnable
  */
 class BeautyCaptureCallback(private val activity: OpenBeautyActivity):OnCapture {
     override fun onCaptureFailed(path: String) {
-        Toast.makeText(activity, "onFailed", 0).show()
+        Toast.makeText(activity, "onFailed", Toast.LENGTH_SHORT).show()
     }
 
     override fun onSuccess(path: String) {
-        Toast.makeText(activity, "onSuccess", 0).show()
+        Toast.makeText(activity, "onSuccess", Toast.LENGTH_SHORT).show()
         activity.runOnUiThread(CaptureSuccessRunnable(8 , activity , path))
     }
 

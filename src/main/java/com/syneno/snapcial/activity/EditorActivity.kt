@@ -313,7 +313,7 @@ class EditorActivity : SnapcialBase() {
             // multiple-edit click listeners.
             fbgDialog.findViewById<View>(R.id.btn_cancel)
                 .setOnClickListener(MultipleCancelExitClickListener(this, 2))
-            (fbgDialog.findViewById<View>(R.id.btn_no)).setVisibility(8)
+            (fbgDialog.findViewById<View>(R.id.btn_no)).setVisibility(View.GONE)
             (fbgDialog.findViewById<View>(R.id.btn_no))
                 .setOnClickListener(MultipleNoExitClickListener(this, 3))
             (fbgDialog.findViewById<View>(R.id.btn_yes))
@@ -327,13 +327,13 @@ class EditorActivity : SnapcialBase() {
                 // previous container first. Otherwise addView throws IllegalStateException.
                 if (SnapcialBase.cachedNativeView != null) {
                     (SnapcialBase.cachedNativeView!!.getParent() as? ViewGroup)?.removeView(SnapcialBase.cachedNativeView!!)
-                    nativeContainer.setVisibility(0)
+                    nativeContainer.setVisibility(View.VISIBLE)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(SnapcialBase.cachedNativeView)
                     SnapcialBase.cachedNativeView!!.bringToFront()
                     nativeContainer.invalidate()
                 } else if (SnapcialBase.facebookNativeAd != null && SnapcialBase.facebookNativeAd!!.isAdLoaded && !SnapcialBase.facebookNativeAd!!.isAdInvalidated) {
-                    nativeContainer.setVisibility(8)
+                    nativeContainer.setVisibility(View.GONE)
                     SnapcialBase.showFacebookNativeAd(SnapcialBase.facebookNativeAd!!, nativeContainer)
                 } else if (SnapcialBase.admobNativeAd != null) {
                     // The view is inflated without a parent so it can be added to the cleared
@@ -341,7 +341,7 @@ class EditorActivity : SnapcialBase() {
                     val inflate = layoutInflater.inflate(R.layout.ad_unified_on_back, null)
                     val nativeAdView = inflate as NativeAdView
                     SnapcialBase.populateNativeAdView(SnapcialBase.admobNativeAd!!, nativeAdView)
-                    nativeContainer.setVisibility(0)
+                    nativeContainer.setVisibility(View.VISIBLE)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(nativeAdView)
                     nativeAdView.bringToFront()
@@ -357,10 +357,10 @@ class EditorActivity : SnapcialBase() {
                     // this method. adBundle was reset above.
                     showCustomNativeAd(adLayout)
                 } else {
-                    nativeContainer.setVisibility(8)
+                    nativeContainer.setVisibility(View.GONE)
                 }
             } else {
-                nativeContainer.setVisibility(8)
+                nativeContainer.setVisibility(View.GONE)
             }
             val display =
                 (requireContext().getSystemService("window") as WindowManager).defaultDisplay
@@ -401,7 +401,7 @@ class EditorActivity : SnapcialBase() {
                 fbgDialog.findViewById<NativeAdLayout>(R.id.nativeAdContainerFacebookGift)
             fbgDialog.findViewById<View>(R.id.btn_cancel)
                 .setOnClickListener(CancelExitClickListener(this, 1))
-            (fbgDialog.findViewById<View>(R.id.btn_no)).setVisibility(8)
+            (fbgDialog.findViewById<View>(R.id.btn_no)).setVisibility(View.GONE)
             (fbgDialog.findViewById<View>(R.id.btn_no))
                 .setOnClickListener(NoExitClickListener(this, 3))
             (fbgDialog.findViewById<View>(R.id.btn_yes))
@@ -410,7 +410,7 @@ class EditorActivity : SnapcialBase() {
                 adBundle = Bundle()
                 if (SnapcialBase.cachedNativeView != null) {
                     (SnapcialBase.cachedNativeView!!.getParent() as? ViewGroup)?.removeView(SnapcialBase.cachedNativeView!!)
-                    nativeContainer.setVisibility(0)
+                    nativeContainer.setVisibility(View.VISIBLE)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(SnapcialBase.cachedNativeView)
                     SnapcialBase.cachedNativeView!!.bringToFront()
@@ -423,7 +423,7 @@ class EditorActivity : SnapcialBase() {
                     val inflate = layoutInflater.inflate(R.layout.ad_unified_on_back, null)
                     val nativeAdView = inflate as NativeAdView
                     SnapcialBase.populateNativeAdView(SnapcialBase.admobNativeAd!!, nativeAdView)
-                    nativeContainer.setVisibility(0)
+                    nativeContainer.setVisibility(View.VISIBLE)
                     nativeContainer.removeAllViews()
                     nativeContainer.addView(nativeAdView)
                     nativeAdView.bringToFront()
@@ -433,17 +433,17 @@ class EditorActivity : SnapcialBase() {
                     }
                     nativeContainer.invalidate()
                 } else if (isGameAdEnabled("Native_Back")) {
-                    nativeContainer.setVisibility(0)
+                    nativeContainer.setVisibility(View.VISIBLE)
                     nativeContainer.removeAllViews()
                     this.requireContext().addGameNative(nativeContainer)
                 } else if (isCustomAdEnabled("Native_Back")) {
                     val adLayout = nativeContainer
                     showCustomNativeAd(adLayout)
                 } else {
-                    nativeContainer.setVisibility(8)
+                    nativeContainer.setVisibility(View.GONE)
                 }
             } else {
-                nativeContainer.setVisibility(8)
+                nativeContainer.setVisibility(View.GONE)
             }
             val display =
                 (requireContext().getSystemService("window") as WindowManager).defaultDisplay

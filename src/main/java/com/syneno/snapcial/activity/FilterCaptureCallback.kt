@@ -12,11 +12,11 @@ import pelroro.FilterCaptureRunnable
  */
 class FilterCaptureCallback(private val activity: OpenFilterActivity):OnCapture {
     override fun onCaptureFailed(path: String) {
-        Toast.makeText(activity, "onFailed", 0).show()
+        Toast.makeText(activity, "onFailed", Toast.LENGTH_SHORT).show()
     }
 
     override fun onSuccess(path: String) {
-        Toast.makeText(activity, "onSuccess", 0).show()
+        Toast.makeText(activity, "onSuccess", Toast.LENGTH_SHORT).show()
         activity.runOnUiThread(FilterCaptureRunnable(1 , activity , path))
     }
 

@@ -47,11 +47,11 @@ class OpenScrapBookActivity : AppCompatActivity() {
             }
         } else if (!isFinishing
         ) {
-            // 0 is Toast.LENGTH_SHORT. No toast is shown while the activity is finishing.
+            // No toast is shown while the activity is finishing.
             Toast.makeText(
                 this,
                 "Permission denied to read your External storage",
-                0
+                Toast.LENGTH_SHORT
             ).show()
         }
     }

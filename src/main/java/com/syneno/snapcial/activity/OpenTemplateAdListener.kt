@@ -25,7 +25,7 @@ class OpenTemplateAdListener(
             activity,
             "Image has been saved to the " +
                     activity.resources.getString(R.string.directory) +
-                    " folder.", 1
+                    " folder.", Toast.LENGTH_LONG
         ).show()
         // FLAG_ACTIVITY_FORWARD_RESULT passes the result of the started activity back to whoever
         // launched the editor.
@@ -45,7 +45,7 @@ class OpenTemplateAdListener(
             activity,
             "Image has been saved to the " +
                     activity.resources.getString(R.string.directory) +
-                    " folder.", 1
+                    " folder.", Toast.LENGTH_LONG
         ).show()
         val suggestionIntent = Intent(activity, TemplateSuggestionActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)

@@ -28,7 +28,7 @@ class SaveImageAdListener(
         // A null uri is passed as the text "null", since toString() on a null reference returns
         // that.
         activity.startActivity(
-            Intent(activity, LargeImageActivity::class.java).setFlags(33554432).putExtra(
+            Intent(activity, LargeImageActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).putExtra(
                 "iimage", uri.toString()
             ).putExtra("isVideo", false).putExtra("flag", "Saved")
         )
@@ -44,7 +44,7 @@ class SaveImageAdListener(
         ).show()
 
         activity.startActivity(
-            Intent(activity, LargeImageActivity::class.java).setFlags(33554432).putExtra(
+            Intent(activity, LargeImageActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT).putExtra(
                 "iimage", uri.toString()
             ).putExtra("isVideo", false).putExtra("flag", "Saved")
         )

@@ -35,7 +35,7 @@ class SaveSuccessListener(
         Toast.makeText(
             activity,
             "Image has been saved to the /SD/" + picturesDir + activity.resources.getString(R.string.directory) +
-                    " folder.", 1
+                    " folder.", Toast.LENGTH_LONG
         ).show()
         val suggestionIntent = Intent(activity, TemplateSuggestionActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
@@ -59,7 +59,7 @@ class SaveSuccessListener(
         Toast.makeText(
             activity,
             "Image has been saved to the /SD/" + picturesDir + activity.resources.getString(R.string.directory) +
-                    " folder.", 1
+                    " folder.", Toast.LENGTH_LONG
         ).show()
         val suggestionIntent = Intent(activity, TemplateSuggestionActivity::class.java)
             .setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)

@@ -5141,9 +5141,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     GlassCollage.this.startActivity(intent2);
                     return;
                 }
-                // 33554432 is Intent.FLAG_ACTIVITY_FORWARD_RESULT. The collage screen finishes
-                // only on this path, not after the preview path.
-                Intent setFlags = new Intent(GlassCollage.this, LargeImageActivity.class).setFlags(33554432);
+                // The collage screen finishes only on this path, not after the preview path.
+                Intent setFlags = new Intent(GlassCollage.this, LargeImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 
                 setFlags.putExtra("iimage", GlassCollage.this.currentTool);
                 setFlags.putExtra("isVideo", false);

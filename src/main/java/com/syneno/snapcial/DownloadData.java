@@ -903,8 +903,8 @@ public class DownloadData extends SpiralRoot {
                 View view = ViewInflater.inflate(parent, R.layout.row_view_glass, parent, false);
                 viewHolder = new FileViewHolder(view);
             }else {
-                View view2 = ViewInflater.inflate(parent, R.layout.row_view_stricker_collage_download, parent, false);
-                viewHolder = new FileViewHolder(view2);
+                View view = ViewInflater.inflate(parent, R.layout.row_view_stricker_collage_download, parent, false);
+                viewHolder = new FileViewHolder(view);
             }
 
             return viewHolder;
@@ -1000,9 +1000,9 @@ public class DownloadData extends SpiralRoot {
                 viewHolder = new DataViewHolder(view);
 
             } else {
-                View view1 = ViewInflater.inflate(parent, R.layout.row_view_stricker_collage, parent, false);
+                View view = ViewInflater.inflate(parent, R.layout.row_view_stricker_collage, parent, false);
 
-                viewHolder = new DataViewHolder(view1);
+                viewHolder = new DataViewHolder(view);
                 viewHolder.container.getLayoutParams().width = (width / 3);
                 viewHolder.container.getLayoutParams().height = (width / 3);
 

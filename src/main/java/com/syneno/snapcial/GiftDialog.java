@@ -45,9 +45,9 @@ public class GiftDialog extends DialogFragment {
 
             JSONObject jo_inside = new JSONObject(response);
             if (jo_inside.has("data")) {
-                JSONArray jsonArray1 = jo_inside.getJSONArray("data");
-                for (int j = 0; j < jsonArray1.length(); j++) {
-                    JSONObject jsonInner = jsonArray1.getJSONObject(j);
+                JSONArray dataArray = jo_inside.getJSONArray("data");
+                for (int j = 0; j < dataArray.length(); j++) {
+                    JSONObject jsonInner = dataArray.getJSONObject(j);
                     // getString throws JSONException when a key is missing; the outer catch then
                     // ends the loop and keeps the entries added so far.
                     String title = jsonInner.getString("title").toString();

@@ -24,8 +24,8 @@ public final class LuckyCallback implements Continuation<Boolean> {
     public void resumeWith(@NonNull Object data) {
         // Non-Boolean results are dropped; view updates are posted to the main thread.
         if (data instanceof Boolean) {
-            Runnable l1 = () -> handleLuckyResult(this, data);
-            screen.runOnUiThread(l1);
+            Runnable showResult = () -> handleLuckyResult(this, data);
+            screen.runOnUiThread(showResult);
         }
     }
 

@@ -95,8 +95,8 @@ class BeautyActivity : SnapcialBase() {
             // Back can close the dialog, but a touch outside it cannot.
             this.dialog!!.setCancelable(true)
             val txtDialog = this.dialog!!.findViewById<AppCompatTextView>(R.id.txtDialog)
-            val str = " If You Exit The Editor , You will Lose All the Changes You Have Made"
-            txtDialog.text = str
+            val message = " If You Exit The Editor , You will Lose All the Changes You Have Made"
+            txtDialog.text = message
             val layoutFooterMain: LinearLayout = this.dialog!!.findViewById(R.id.layout_footer_main)
             val nativeAdContainer: NativeAdLayout = this.dialog!!.findViewById(R.id.nativeAdContainerFacebookGift)
             this.dialog!!.findViewById<View>(R.id.btn_cancel).setOnClickListener(ExitCancelClickListener(
@@ -256,12 +256,12 @@ class BeautyActivity : SnapcialBase() {
         // A null bitmap, or one with zero width or height, counts as a load failure: show a toast
         // and finish.
         if (testBitmap == null || testBitmap.width == 0 || testBitmap.height == 0) {
-            val toast2 = Toast.makeText(this, "Couldn't load images!", Toast.LENGTH_LONG)
-            toast2.setGravity(Gravity.CENTER, toast2.xOffset / 2, toast2.yOffset / 2)
-            toast2.show()
+            val toast = Toast.makeText(this, "Couldn't load images!", Toast.LENGTH_LONG)
+            toast.setGravity(Gravity.CENTER, toast.xOffset / 2, toast.yOffset / 2)
+            toast.show()
             finish()
         } else {
-            val str = intent.getStringExtra("path")!!
+            val path = intent.getStringExtra("path")!!
 
             helperComponent = TuSdkHelperComponent(this)
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -277,7 +277,7 @@ class BeautyActivity : SnapcialBase() {
             skinOption.isSaveToTemp = false
             val tuSdkFragment = skinOption.fragment()
             try {
-                val imageUri = Uri.parse(str)
+                val imageUri = Uri.parse(path)
                 val inImage = imageUri?.let {
                     loadBitmapFromUri(
                         Utility.calculateMaxCellCount(1500f, 3),
@@ -367,8 +367,8 @@ class BeautyActivity : SnapcialBase() {
             dialog!!.setCanceledOnTouchOutside(false)
             dialog!!.setCancelable(true)
             val txtDialog = dialog!!.findViewById<AppCompatTextView>(R.id.txtDialog)
-            val str = " If You Exit The Editor , You will Lose All the Changes You Have Made"
-            txtDialog.setText(str)
+            val message = " If You Exit The Editor , You will Lose All the Changes You Have Made"
+            txtDialog.setText(message)
             val layoutFooterMain: LinearLayout = dialog!!.findViewById(R.id.layout_footer_main)
             val nativeAdContainer: NativeAdLayout = dialog!!.findViewById(R.id.nativeAdContainerFacebookGift)
 

@@ -411,10 +411,10 @@ class FilterPhotoActivity : SpiralRoot(), View.OnTouchListener {
      * Reset needs at least one path.
      */
     fun updateUndoRedo() {
-        val dV1 = doodleView!!
-        binding.actionUndo.setIconEnabled(dV1.paintss.size > dV1.currentSessionStartIndex)
-        binding.actionRedo.setIconEnabled(dV1.undonePathss.isNotEmpty())
-        binding.actionResetDoodle.setIconEnabled(dV1.paintss.isNotEmpty())
+        val doodle = doodleView!!
+        binding.actionUndo.setIconEnabled(doodle.paintss.size > doodle.currentSessionStartIndex)
+        binding.actionRedo.setIconEnabled(doodle.undonePathss.isNotEmpty())
+        binding.actionResetDoodle.setIconEnabled(doodle.paintss.isNotEmpty())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

@@ -150,8 +150,8 @@ lateinit var firebaseAnalytics: FirebaseAnalytics
         setContentView(R.layout.activity_open_filter)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        val bundle1 = bundleOf("name" to "filter")
-        firebaseAnalytics.logEvent("IntentLauncher", bundle1)
+        val bundle = bundleOf("name" to "filter")
+        firebaseAnalytics.logEvent("IntentLauncher", bundle)
         val permssion = storagePermissions
 
         // The editor starts here only if storage permission is already held. Otherwise it starts

@@ -190,10 +190,10 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
                             "\n        \nLet me recommend you this application\n\n$shareLink\n        ".trimIndent()
                         )
                     }
-                    val shareIntent3 = Intent.createChooser(shareIntent, "choose one")
+                    val chooser = Intent.createChooser(shareIntent, "choose one")
 
                     // The chooser's result is ignored; activityLauncher's callback is empty.
-                    activityLauncher.launch(shareIntent3)
+                    activityLauncher.launch(chooser)
                 } catch (e: java.lang.Exception) {
                 }
             }
@@ -304,8 +304,8 @@ class SettingActivity : SpiralRoot(), View.OnClickListener {
                 val resolveActivity: Any? = intent.resolveActivity(packageManager)
                 // With no email app installed, nothing is launched.
                 if (resolveActivity != null) {
-                    val intent3 = Intent.createChooser(intent, "Send mail")
-                    activityLauncher.launch(intent3)
+                    val chooser = Intent.createChooser(intent, "Send mail")
+                    activityLauncher.launch(chooser)
                 } else {
                     binding.actionLayoutContactUs.isEnabled = true
                 }

@@ -327,10 +327,10 @@ class CartoonifyActivity : SpiralRoot(), UpdatedCustomerInfoListener {
         }
         var newBitmap = bitmap?.let { Bitmap.createBitmap(mWidth, mHeight, it.config!!) }
         val newCanvas = Canvas(newBitmap!!)
-        val c = Matrix()
-        c.reset()
-        c.preScale(scale, scale)
-        newCanvas.drawBitmap(bitmap!!, c, null)
+        val matrix = Matrix()
+        matrix.reset()
+        matrix.preScale(scale, scale)
+        newCanvas.drawBitmap(bitmap!!, matrix, null)
         // Free users get a watermark unless they removed it for this save.
         if (!watermarkRemoved && Utility.proVersion != SnapcialPro.SNAPCIAL_PRO) {
             newBitmap = addWatermark(this, newBitmap)
@@ -422,10 +422,10 @@ class CartoonifyActivity : SpiralRoot(), UpdatedCustomerInfoListener {
             }
             val newBitmap = bitmap.let { Bitmap.createBitmap(mWidth, mHeight, it.config!!) }
             val newCanvas = Canvas(newBitmap)
-            val c = Matrix()
-            c.reset()
-            c.preScale(scale, scale)
-            newCanvas.drawBitmap(bitmap, c, null)
+            val matrix = Matrix()
+            matrix.reset()
+            matrix.preScale(scale, scale)
+            newCanvas.drawBitmap(bitmap, matrix, null)
             // The saved image comes from a new getSelectedBitmap call, which applies the watermark
             // rule at that moment. A null uri means the save failed.
             val uri = saveBitmapToGallery(this@CartoonifyActivity, selectedBitmap, "cartoon_", false)

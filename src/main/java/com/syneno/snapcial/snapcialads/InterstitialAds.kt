@@ -29,11 +29,11 @@ class InterstitialAds {
 
         override fun onReceive(context: Context?, intent: Intent) {
             intent.action
-            val s = intent.action
+            val action = intent.action
             val ctx = this@InterstitialAds.context
             // Nothing happens until context is set. A null listener also keeps the receiver
             // registered.
-            if (s == broadcastAction && ctx != null) {
+            if (action == broadcastAction && ctx != null) {
                 if (listener != null) {
                     listener!!.onAdClosed()
                     LocalBroadcastManager

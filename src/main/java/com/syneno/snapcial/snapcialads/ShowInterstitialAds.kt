@@ -63,9 +63,9 @@ class ShowInterstitialAds : AppCompatActivity() {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                val aid2 = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 try {
-                    view.context.startActivity(aid2)
+                    view.context.startActivity(viewIntent)
                 } catch (ex: FileUriExposedException) {
                     ex.printStackTrace()
                 } catch (ex: ActivityNotFoundException) {

@@ -3526,18 +3526,18 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             this.viewWidth = width;
             new Paint().setColor(Color.RED);
             drawMatrix.reset();
-            float f1 = width * 0;
-            float f7 = width;
-            float f5 = f7 * 0.5F;
-            float f4 = height;
-            float f6 = 0.5F * f4;
+            float left = width * 0;
+            float widthF = width;
+            float centerX = widthF * 0.5F;
+            float heightF = height;
+            float centerY = 0.5F * heightF;
 
-            RectF rectF1 = new RectF(f1, height * 0, f5, f6);
-            float right = f7 * 1.0F;
-            RectF rectF2 = new RectF(f5, 0.0F * f4, right, f6);
-            float bottom = f4 * 1.0F;
-            RectF rectF3 = new RectF(f1, f6, f5, bottom);
-            RectF rectF4 = new RectF(f5, f6, right, bottom);
+            RectF rectF1 = new RectF(left, height * 0, centerX, centerY);
+            float right = widthF * 1.0F;
+            RectF rectF2 = new RectF(centerX, 0.0F * heightF, right, centerY);
+            float bottom = heightF * 1.0F;
+            RectF rectF3 = new RectF(left, centerY, centerX, bottom);
+            RectF rectF4 = new RectF(centerX, centerY, right, bottom);
             Path path1 = new Path();
             Path path2 = new Path();
             Path path3 = new Path();
@@ -3628,9 +3628,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         public static void resizeLayouts(CollageView view, int size) {
             GlassCollage collage = view.getCollage();
             ArrayList list = view.cellList;
-            ArrayList list1 = view.layouts;
+            ArrayList layouts = view.layouts;
             try {
-                int length = ((ShapeLayout) list1.get(0)).shapes.length;
+                int length = ((ShapeLayout) layouts.get(0)).shapes.length;
                 PointF ratios = view.computeScaleFactors();
                 // Offsets are recomputed before the updates below, because each Shape.update takes
                 // them.
@@ -3639,25 +3639,25 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 float scale = size;
                 // Target sides are the ratio times size, truncated to int. For example, size 1000
                 // with ratios (0.70, 1.25) gives 700 x 1250.
-                Collage collage1 = Collage.createCollage(length, (int) (x * scale), (int) (ratios.y * scale), false);
+                Collage resizedCollage = Collage.createCollage(length, (int) (x * scale), (int) (ratios.y * scale), false);
                 // The list is cleared and refilled in the same order as the layouts, keeping the
                 // index pairing with layouts.
                 list.clear();
-                for (int i2 = 0; i2 < list1.size(); i2++) {
+                for (int i2 = 0; i2 < layouts.size(); i2++) {
                     // A single-shape layout updates only shape 0. The result matches one pass of
                     // the loop below.
                     if (length == 1) {
-                        ((ShapeLayout) list1.get(i2)).shapes[0]
-                                .reinitialize(((CollageLayout) collage1.collageLayouts.get(i2)).shapePoints.get(0), view.offsetX, view.offsetY, false, 0,
+                        ((ShapeLayout) layouts.get(i2)).shapes[0]
+                                .reinitialize(((CollageLayout) resizedCollage.collageLayouts.get(i2)).shapePoints.get(0), view.offsetX, view.offsetY, false, 0,
                                 (int) (ratios.x * scale), (int) (ratios.y * scale));
                     } else {
                         for (int i3 = 0; i3 < length; i3++) {
-                            ((ShapeLayout) list1.get(i2)).shapes[i3]
-                                    .reinitialize(((CollageLayout) collage1.collageLayouts.get(i2)).shapePoints.get(i3), view.offsetX, view.offsetY, false, i3,
+                            ((ShapeLayout) layouts.get(i2)).shapes[i3]
+                                    .reinitialize(((CollageLayout) resizedCollage.collageLayouts.get(i2)).shapePoints.get(i3), view.offsetX, view.offsetY, false, i3,
                                     (int) (ratios.x * scale), (int) (ratios.y * scale));
                         }
                     }
-                    Shape[] shapes = ((ShapeLayout) list1.get(i2)).shapes;
+                    Shape[] shapes = ((ShapeLayout) layouts.get(i2)).shapes;
                     float minX = shapes[0].minVertexDistance();
                     for (int i3 = 0; i3 < shapes.length; i3++) {
                         float shapeX = shapes[i3].minVertexDistance();
@@ -4954,8 +4954,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
         public final Object doInBackground(Object[] params) {
             GlassCollage collage = GlassCollage.this;
             CollageView collageView = GlassCollage.this.collageView;
-            int i = GlassCollage.this.canvasWidth2;
-            int i2 = GlassCollage.this.canvasHeight;
+            int baseWidth = GlassCollage.this.canvasWidth2;
+            int baseHeight = GlassCollage.this.canvasHeight;
             RectF[] rectFArr = collageView.cellRects;
             float[] fArr = collageView.matrixValues2;
             GlassCollage owner = collageView.getCollage();
@@ -4967,7 +4967,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 Bitmap[] bitmapArray = owner.bitmapArray;
 
                 int maxSize = Utility.calculateMaxTextureSize();
-                float widthF = i;
+                float widthF = baseWidth;
                 CollageView ownerView = owner.collageView;
                 // Both dimensions come from canvasWidth2, scaled by the view's width and height
                 // ratios.
@@ -5092,8 +5092,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 matrix.preTranslate(-collageView.offsetX, -collageView.offsetY);
                 canvas.setMatrix(matrix);
                 float layerScale = collageView.defaultScale;
-                canvas.restoreToCount(canvas.saveLayer(-i / layerScale, -i2 / layerScale,
-                        widthF / layerScale + collageView.offsetX, i2 / layerScale + collageView.offsetY, null, 31));
+                canvas.restoreToCount(canvas.saveLayer(-baseWidth / layerScale, -baseHeight / layerScale,
+                        widthF / layerScale + collageView.offsetX, baseHeight / layerScale + collageView.offsetY, null, 31));
                 // The watermark is skipped when the user was rewarded or has the pro state.
                 if (!owner.isRewarded && Utility.proVersion != SnapcialPro.SNAPCIAL_PRO) {
                     result = AppConstantKt.addWatermark(owner, result);
@@ -5136,18 +5136,18 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // again.
                 GlassCollage.this.isRewarded = false;
                 if (GlassCollage.this.flag) {
-                    Intent intent2 = new Intent(GlassCollage.this, OpenPreviewActivity.class);
-                    intent2.putExtra("path", GlassCollage.this.currentTool);
-                    GlassCollage.this.startActivity(intent2);
+                    Intent previewIntent = new Intent(GlassCollage.this, OpenPreviewActivity.class);
+                    previewIntent.putExtra("path", GlassCollage.this.currentTool);
+                    GlassCollage.this.startActivity(previewIntent);
                     return;
                 }
                 // The collage screen finishes only on this path, not after the preview path.
-                Intent setFlags = new Intent(GlassCollage.this, LargeImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+                Intent largeImageIntent = new Intent(GlassCollage.this, LargeImageActivity.class).setFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 
-                setFlags.putExtra("iimage", GlassCollage.this.currentTool);
-                setFlags.putExtra("isVideo", false);
-                setFlags.putExtra("flag", "Saved");
-                GlassCollage.this.startActivity(setFlags);
+                largeImageIntent.putExtra("iimage", GlassCollage.this.currentTool);
+                largeImageIntent.putExtra("isVideo", false);
+                largeImageIntent.putExtra("flag", "Saved");
+                GlassCollage.this.startActivity(largeImageIntent);
 
                 GlassCollage.this.finish();
                 return;

@@ -311,7 +311,6 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
         val database: RoomDatabaseGst? = RoomDatabaseGst.getDatabase()
         fonts = ArrayList(RoomDatabaseGst.getFontDao().getAll())
         val binding = binding ?: return
-        val b0 = binding
         // From API 30 the keyboard is tracked through window insets on the decor view. Older
         // versions use KeyboardHeightProvider with a measuring layout instead.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -323,13 +322,13 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             }
 
         } else {
-            val params = b0.layoutTextEditor.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.layoutTextEditor.layoutParams as ConstraintLayout.LayoutParams
             // Records the editor panel's layout height from its params before any keyboard
             // adjustment.
             layoutHeight = params.height
             val context = requireContext()
             val windowManager = requireActivity().windowManager
-            val l = EditorEventListener(binding, this)
+            val onHeightChangeListener = EditorEventListener(binding, this)
             val keyboardHeightProvider = KeyboardHeightProvider(context)
             val linearLayout = LinearLayout(context)
             linearLayout.layoutParams = LinearLayout.LayoutParams(
@@ -338,10 +337,7 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             val activityRootView = linearLayout
             var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener?
             run {
-                val windowManager2 = windowManager
-                val onHeightChangeListener = l
-                val view2 = activityRootView
-                keyboardLayoutListener = KeyboardLayoutListener(0, windowManager2, view2, onHeightChangeListener)
+                keyboardLayoutListener = KeyboardLayoutListener(0, windowManager, activityRootView, onHeightChangeListener)
             }
             activityRootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
             keyboardHeightProvider.contentView = linearLayout
@@ -353,11 +349,11 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
             keyboardHeightProvider.height = WindowManager.LayoutParams.MATCH_PARENT
             keyboardHeightProvider.setBackgroundDrawable(ColorDrawable(0))
             // Posted so the provider is set up only after the root view has been attached.
-            b0.root.post(
+            binding.root.post(
                 TaskRunnable(
                     16,
                     keyboardHeightProvider,
-                    b0.root
+                    binding.root
                 )
             )
         }
@@ -366,10 +362,9 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
         binding.actionColor.isEnabled = false
         binding.actionAlign.isEnabled = false
         binding.actionFonts.isEnabled = false
-        val b1 = binding
-        b1.layoutEditView.setOnClickListener(this)
-        b1.layoutTextEditor.setOnClickListener(this)
-        b1.actionClose.setOnClickListener(this)
+        binding.layoutEditView.setOnClickListener(this)
+        binding.layoutTextEditor.setOnClickListener(this)
+        binding.actionClose.setOnClickListener(this)
         binding.actionKeyBoard.setOnClickListener(this)
         binding.actionFonts.setOnClickListener(this)
         binding.actionColor.setOnClickListener(this)
@@ -723,26 +718,25 @@ class OpenTextEditorFragment : Fragment(), View.OnClickListener, Slider.OnChange
      * marked per match. The loop does not stop, so when ids repeat, the last match wins.
      */
     private fun selectFontByName(message: String?) {
-        for ((i, obj) in fontsAdapter.fonts.withIndex()) {
+        for ((i, font) in fontsAdapter.fonts.withIndex()) {
 
 
-            val font1 = obj as Font
-            if (message == font1.id) {
+            if (message == font.id) {
                 val mutableMap = fontsAdapter.selectionMap
 
                 // clear the previous selection before marking the matched font
                 mutableMap.replaceAll { _, _ -> false }
 
-                fontsAdapter.selectionMap[font1.fontFamily] = true
+                fontsAdapter.selectionMap[font.fontFamily] = true
                 val parent = requireContext().filesDir
                 val separator: String = File.separator
                 // The path is filesDir, then the font id, then the file name, for example
                 // <filesDir>/42/Sample.ttf. If the directory is missing, fontName keeps its
                 // previous value, but the selection and notification still happen.
-                val directory = (parent.toString() + separator) + font1.id
+                val directory = (parent.toString() + separator) + font.id
                 val isExists = FileExistenceChecker.exists(directory)
                 if (isExists) {
-                    fontName = directory + separator + font1.file
+                    fontName = directory + separator + font.file
                 }
                 val binding = binding
                 if (binding != null) {

@@ -338,8 +338,7 @@ class EditorActivity : SnapcialBase() {
                 } else if (SnapcialBase.admobNativeAd != null) {
                     // The view is inflated without a parent so it can be added to the cleared
                     // container.
-                    val inflate = layoutInflater.inflate(R.layout.ad_unified_on_back, null)
-                    val nativeAdView = inflate as NativeAdView
+                    val nativeAdView = layoutInflater.inflate(R.layout.ad_unified_on_back, null) as NativeAdView
                     SnapcialBase.populateNativeAdView(SnapcialBase.admobNativeAd!!, nativeAdView)
                     nativeContainer.setVisibility(View.VISIBLE)
                     nativeContainer.removeAllViews()
@@ -352,10 +351,9 @@ class EditorActivity : SnapcialBase() {
                     }
                     nativeContainer.invalidate()
                 } else if (isCustomAdEnabled("Native_Back")) {
-                    val adLayout = nativeContainer
                     // firebaseAnalytics is never null here because it is assigned at the top of
                     // this method. adBundle was reset above.
-                    showCustomNativeAd(adLayout)
+                    showCustomNativeAd(nativeContainer)
                 } else {
                     nativeContainer.setVisibility(View.GONE)
                 }
@@ -420,8 +418,7 @@ class EditorActivity : SnapcialBase() {
                     // handing it over.
                     SnapcialBase.showFacebookNativeAd(SnapcialBase.facebookNativeAd!!, nativeContainer)
                 } else if (SnapcialBase.admobNativeAd != null) {
-                    val inflate = layoutInflater.inflate(R.layout.ad_unified_on_back, null)
-                    val nativeAdView = inflate as NativeAdView
+                    val nativeAdView = layoutInflater.inflate(R.layout.ad_unified_on_back, null) as NativeAdView
                     SnapcialBase.populateNativeAdView(SnapcialBase.admobNativeAd!!, nativeAdView)
                     nativeContainer.setVisibility(View.VISIBLE)
                     nativeContainer.removeAllViews()
@@ -437,8 +434,7 @@ class EditorActivity : SnapcialBase() {
                     nativeContainer.removeAllViews()
                     this.requireContext().addGameNative(nativeContainer)
                 } else if (isCustomAdEnabled("Native_Back")) {
-                    val adLayout = nativeContainer
-                    showCustomNativeAd(adLayout)
+                    showCustomNativeAd(nativeContainer)
                 } else {
                     nativeContainer.setVisibility(View.GONE)
                 }

@@ -33,8 +33,7 @@ fun showCustomNativeAd(layoutAdsContainer: LinearLayout) {
 
         }
     })
-    val c = layoutAdsContainer.context
-    val advertisement: CustomAdvertisement? = pickRandomAd(c)
+    val advertisement: CustomAdvertisement? = pickRandomAd(context)
     if (advertisement != null) {
         // Loading runs on the IO dispatcher in a fresh scope tied to no lifecycle; onAdLoaded then
         // attaches the view.

@@ -105,16 +105,16 @@ class OnBoardingAdapter(
                         // A native ad takes priority over a banner; with neither, the container is
                         // hidden.
                         if (nativeAd != null) {
-                            val adView1 =
+                            val nativeAdView =
                                 activity.layoutInflater.inflate(R.layout.ads_native_small, null)
                                     as NativeAdView
 
-                            with(adView1) {
-                                mediaView = adView1.findViewById(R.id.ad_media)
-                                headlineView =adView1.findViewById(R.id.primary)
-                                bodyView =adView1.findViewById(R.id.secondary)
-                                callToActionView = adView1.findViewById(R.id.ad_call_to_action)
-                                iconView =adView1.findViewById(R.id.icon)
+                            with(nativeAdView) {
+                                mediaView = nativeAdView.findViewById(R.id.ad_media)
+                                headlineView =nativeAdView.findViewById(R.id.primary)
+                                bodyView =nativeAdView.findViewById(R.id.secondary)
+                                callToActionView = nativeAdView.findViewById(R.id.ad_call_to_action)
+                                iconView =nativeAdView.findViewById(R.id.icon)
 
                                 (headlineView as TextView).text = nativeAd.headline
                                 mediaView?.setMediaContent(nativeAd.mediaContent)
@@ -135,11 +135,11 @@ class OnBoardingAdapter(
                                 // Asset views are assigned before setNativeAd so the ad is
                                 // registered with them.
                                 setNativeAd(nativeAd)
-                                (parent as? ViewGroup)?.removeView(adView1)
+                                (parent as? ViewGroup)?.removeView(nativeAdView)
                                 // Holders are recycled, so whatever an earlier bind left here is
                                 // cleared first.
                                 this@apply.removeAllViews()
-                                this@apply.addView(adView1)
+                                this@apply.addView(nativeAdView)
                             }
 
                             visibility = View.VISIBLE

@@ -53,12 +53,12 @@ fun nextIndex(): Int {
               if (currentIndex == customDataResult!!.size) currentIndex = 0
               var temp = currentIndex++
 
-              val i = customDataResult!![indices!![temp]].install
+              val installUrl = customDataResult!![indices!![temp]].install
               // Keeps the text after the first "=", so "...?id=com.a.b" gives "com.a.b". With no
               // "=", indexOf is -1 and the whole string is kept.
-              val temp2 =i.substring(i.indexOf("=")+1)
+              val targetPackage =installUrl.substring(installUrl.indexOf("=")+1)
               // skip ads that point to this app itself
-              if (temp2 == "com.syneno.snapcial") {
+              if (targetPackage == "com.syneno.snapcial") {
                   // Counts consecutive skips. When the count reaches the list size, every ad has
                   // been skipped, so it returns -1 and stops recursing.
                   skipCount++

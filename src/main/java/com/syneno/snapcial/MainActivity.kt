@@ -1900,7 +1900,7 @@ class MainActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                     (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(DisplayMetrics())
                     // -1 is MATCH_PARENT, so the dialog window fills the screen in both
                     // directions.
-                    dialog.window!!.setLayout(-1, -1)
+                    dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     dialog.show()
                 } else {
                     handleBackPress()

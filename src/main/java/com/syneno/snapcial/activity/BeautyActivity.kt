@@ -3,6 +3,7 @@ package com.syneno.snapcial.activity
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -155,11 +156,11 @@ class BeautyActivity : SnapcialBase() {
             }
 
             val metrics = DisplayMetrics()
-            val windowManager = requireContext().getSystemService("window") as WindowManager
+            val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.defaultDisplay.getMetrics(metrics)
             val window: Window = dialog!!.window!!
             // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-            window.setLayout(-1, -1)
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             dialog!!.show()
         }
 
@@ -437,10 +438,10 @@ class BeautyActivity : SnapcialBase() {
             }
 
             val metrics = DisplayMetrics()
-            val windowManager = requireContext().getSystemService("window") as WindowManager
+            val windowManager = requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.defaultDisplay.getMetrics(metrics)
             val window: Window = dialog!!.window!!
-            window.setLayout(-1, -1)
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             dialog!!.show()
         }
 

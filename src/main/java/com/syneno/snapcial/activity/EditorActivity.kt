@@ -1,6 +1,7 @@
 package com.syneno.snapcial.activity
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Matrix
@@ -361,11 +362,11 @@ class EditorActivity : SnapcialBase() {
                 nativeContainer.setVisibility(View.GONE)
             }
             val display =
-                (requireContext().getSystemService("window") as WindowManager).defaultDisplay
+                (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             val metrics = DisplayMetrics()
             display.getMetrics(metrics)
             // The full-screen layout is applied after setContentView and before show.
-            fbgDialog.window!!.setLayout(-1, -1)
+            fbgDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             fbgDialog.show()
         }
     }
@@ -442,10 +443,10 @@ class EditorActivity : SnapcialBase() {
                 nativeContainer.setVisibility(View.GONE)
             }
             val display =
-                (requireContext().getSystemService("window") as WindowManager).defaultDisplay
+                (requireContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             val metrics = DisplayMetrics()
             display.getMetrics(metrics)
-            fbgDialog.window!!.setLayout(-1, -1)
+            fbgDialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             fbgDialog.show()
         }
 

@@ -2104,7 +2104,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
 
         // Width and height are read in physical pixels from the default display.
         DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(localDisplayMetrics);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(localDisplayMetrics);
 
         canvasHeight = localDisplayMetrics.heightPixels;
         canvasWidth2 = localDisplayMetrics.widthPixels;

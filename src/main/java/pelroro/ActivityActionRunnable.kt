@@ -52,7 +52,7 @@ class ActivityActionRunnable(
                     activity.cropResultLauncher?.launch(
                         Intent(
                             activity, TemplateSuggestionActivity::class.java
-                        ).putExtra("uri", activity.aspectRatioCurrent)
+                        ).putExtra("uri", activity.savedImageUri)
                             .putExtra("open_collage", true)
                             .putExtra("photo", Gson().toJson(activity.selectedMedia))
                     )

@@ -319,7 +319,7 @@ class AdapterClickListener(
                 }
 
                 // This runs on every tap, including a tap on the language already selected.
-                adapter.onLanguageSelected?.invoke((data as LanHome).b)
+                adapter.onLanguageSelected?.invoke((data as LanHome).languageCode)
             }
 
             8 -> {

@@ -18,7 +18,7 @@ suspend fun applyFilter(activity: TemplateEditorActivity, filterManager: cquick_
             val bmp = activity.bitmapCache[targetIndex]
             // Throws ClassCastException if the resource is not an instaF_GPUFilterRes.
             val filterRes = filterManager.getRes(filterIndex) as instaF_GPUFilterRes
-            instaF_GPUFilter.applyFilter(activity, bmp, filterRes.filterType, filterRes.name, FilterResultCallback2(activity, targetIndex, 2))
+            instaF_GPUFilter.applyFilter(activity, bmp, filterRes.filterType, filterRes.name, FilteredShapeCallback(activity, targetIndex, 2))
         } else {
             activity.applyFilterAccess(filterManager.getRes(filterIndex) as instaF_GPUFilterRes, filterManager.getRes(filterIndex).name, true, filterIndex)
         }

@@ -25,7 +25,7 @@ internal class BackgroundRemovalCoroutine(
         // sourceBitmap unchanged.
         val segmentationResult = activity.segmentationResult ?: run {
             withContext(Dispatchers.Main) {
-                faceNotDetectedToast2(activity)
+                showFaceNotDetectedAndFinish(activity)
             }
             return
         }

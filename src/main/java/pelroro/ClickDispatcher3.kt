@@ -394,7 +394,7 @@ class ClickDispatcher3(
 
                     if (binding.recyclerView.adapter == null) {
                         fragment.lifecycleScope.launch {
-                            HomeTagLoader4(fragment).run()
+                            HomeTagFirstPageLoader(fragment).run()
                         }
                     } else {
                         val adapter = binding.recyclerView.adapter as HomeTagResAdapter
@@ -552,7 +552,7 @@ class ClickDispatcher3(
                 // Here too there is no network check, and the load is scoped to the fragment's
                 // view.
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    TemplateMenuLoader2(fragment)
+                    loadTemplateMenuName(fragment)
                 }
 
             }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 internal class CreationFragmentMainJob(private val fragment: MyCreationFragment) {
     suspend fun run() {
         // Suspends until the load coroutine finishes on the main dispatcher.
-        withContext(Dispatchers.Main) { fragment.myCreationLoadCoroutine2() }
+        withContext(Dispatchers.Main) { fragment.loadMyCreationsOnIo() }
     }
 }

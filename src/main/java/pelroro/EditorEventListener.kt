@@ -66,7 +66,7 @@ class EditorEventListener(
         // A zero bottom inset means no keyboard; the context check skips work once detached.
         if (keyboardHeight > 0 && fragment.context != null)
             fragment.lifecycleScope.launch {
-            TextEditorLayoutUpdate(fragment, binding, keyboardHeight).updateLayo()
+            TextEditorLayoutUpdate(fragment, binding, keyboardHeight).updateLayout()
         }
         else if (!fragment.hideKeyboardOnAction){
             if (fragment.colorMode) {

@@ -31,7 +31,7 @@ class FetchAllDataCoroutine : suspend (CoroutineScope) -> Any? {
                 // Each async starts at once in the caller's scope, so these run concurrently
                 // rather than in order.
                 val backgroundTaskLambda = scope.async { backgroundTaskLambda() }
-                val startupCoroutine2 = scope.async { startupCoroutine2() }
+                val fetchHomeBannersOnIo = scope.async { fetchHomeBannersOnIo() }
                 val delayedCoroutine = scope.async { DelayedCoroutine()() }
                 val backgroundLaunchCoroutine = scope.async { BackgroundLaunchCoroutine().launch() }
                 val suspendTask = scope.async { SuspendTask().run() }
@@ -47,7 +47,7 @@ class FetchAllDataCoroutine : suspend (CoroutineScope) -> Any? {
                         delayedCoroutine,
                         backgroundTaskLambda,
                         backgroundLaunchCoroutine,
-                        startupCoroutine2,
+                        fetchHomeBannersOnIo,
                         suspendTask,
                         delayTask,
                         appConstantAction,

@@ -63,7 +63,7 @@ class HomeTagSetupTask(private val fragment: HomeTagFragment) {
             // Runs in the fragment's scope rather than the view's, so it is not cancelled when
             // only the view is destroyed.
             fragment.lifecycleScope.launch {
-                HomeTagLoader4(fragment).run()
+                HomeTagFirstPageLoader(fragment).run()
             }
 
            fragmentBinding.actionButton.setOnClickListener { TaskRunner(fragment, 5)() }

@@ -39,9 +39,9 @@ class SaveAndShareTask(private val activity: CollageActivity) {
         } catch (_: Exception) {}
 
         val uri = savedUri.toString()
-        // The saved Uri string is kept in aspectRatioCurrent because the template suggestion
+        // The saved Uri string is kept in savedImageUri because the template suggestion
         // intent below reads it back as the "uri" extra.
-        activity.aspectRatioCurrent = uri
+        activity.savedImageUri = uri
         activity.imageUri = savedUri
 
         Objects.toString(savedUri)
@@ -117,7 +117,7 @@ class SaveAndShareTask(private val activity: CollageActivity) {
                             // and the flag above stays cleared.
                             activity.cropResultLauncher?.launch(
                                 Intent(activity, TemplateSuggestionActivity::class.java)
-                                    .putExtra("uri", activity.aspectRatioCurrent)
+                                    .putExtra("uri", activity.savedImageUri)
                                     .putExtra("open_collage", true)
                                     .putExtra("photo", Gson().toJson(activity.selectedMedia))
                             )

@@ -51,10 +51,10 @@ class SpiralBitmapLoader(
                 activity.collageView?.spiralFront = BitmapFactory.decodeFile(frontImagePath)
                 // The matrix is reused, so reset() clears earlier transforms before the post*
                 // calls below.
-                if (activity.colorMatrix == null) {
-                    activity.colorMatrix = Matrix()
+                if (activity.spiralMatrix == null) {
+                    activity.spiralMatrix = Matrix()
                 } else {
-                    activity.colorMatrix!!.reset()
+                    activity.spiralMatrix!!.reset()
                 }
                 // Fit inside: the smaller ratio keeps the whole image visible. For a 1000x800 area
                 // and a 500x500 image, the ratios are 2.0 and 1.6, so the scale is 1.6 and the
@@ -67,8 +67,8 @@ class SpiralBitmapLoader(
                 val left = activity.collageView!!.drawingAreaRect!!.left
                 val widthOffset = ((activity.collageView!!.spiralBack!!.getWidth() * minScale) - activity.collageView!!.drawingAreaRect!!.width()) / 2.0f
                 // Scale comes before translate, so the offsets are in scaled screen units.
-                activity.colorMatrix!!.postScale(minScale, minScale)
-                activity.colorMatrix!!.postTranslate(left - widthOffset, top - heightOffset)
+                activity.spiralMatrix!!.postScale(minScale, minScale)
+                activity.spiralMatrix!!.postTranslate(left - widthOffset, top - heightOffset)
                 activity.collageView?.postInvalidateOnAnimation()
             } catch (e: OutOfMemoryError) {
                 // Posted through runOnUiThread when decoding runs out of memory.
@@ -80,10 +80,10 @@ class SpiralBitmapLoader(
                 try {
                     activity.collageView?.spiralFront = null
                     activity.collageView?.spiralBack = BitmapFactory.decodeFile(backImagePath)
-                    if (activity.colorMatrix == null) {
-                        activity.colorMatrix = Matrix()
+                    if (activity.spiralMatrix == null) {
+                        activity.spiralMatrix = Matrix()
                     } else {
-                        activity.colorMatrix!!.reset()
+                        activity.spiralMatrix!!.reset()
                     }
                     // Fill: the larger ratio covers the area, then 0.3 is subtracted. For 1000x800
                     // and 500x500, the scale is 2.0 - 0.3 = 1.7 and the image is 850x850. Offsets
@@ -93,8 +93,8 @@ class SpiralBitmapLoader(
                     val heightOff = ((activity.collageView!!.spiralBack!!.getHeight() * backScale) - activity.collageView!!.drawingAreaRect!!.height()) / 2.0f
                     val backLeft = activity.collageView!!.drawingAreaRect!!.left
                     val widthOff = ((activity.collageView!!.spiralBack!!.getWidth() * backScale) - activity.collageView!!.drawingAreaRect!!.width()) / 2.0f
-                    activity.colorMatrix!!.postScale(backScale, backScale)
-                    activity.colorMatrix!!.postTranslate(backLeft - widthOff, backTop - heightOff)
+                    activity.spiralMatrix!!.postScale(backScale, backScale)
+                    activity.spiralMatrix!!.postTranslate(backLeft - widthOff, backTop - heightOff)
                     activity.collageView?.postInvalidateOnAnimation()
                 } catch (e: NullPointerException) {
                     // intentionally empty
@@ -106,10 +106,10 @@ class SpiralBitmapLoader(
             try {
                 activity.collageView?.spiralFront = BitmapFactory.decodeFile(frontImagePath)
                 activity.collageView?.spiralBack = null
-                if (activity.colorMatrix == null) {
-                    activity.colorMatrix = Matrix()
+                if (activity.spiralMatrix == null) {
+                    activity.spiralMatrix = Matrix()
                 } else {
-                    activity.colorMatrix!!.reset()
+                    activity.spiralMatrix!!.reset()
                 }
                 // The 512 fallbacks only keep the ratio non-null. With a null view or bitmap, the
                 // !! lines below throw and are caught, leaving the matrix reset.
@@ -120,8 +120,8 @@ class SpiralBitmapLoader(
                 val frontHeightOff = ((activity.collageView!!.spiralFront!!.getHeight() * frontScale) - activity.collageView!!.drawingAreaRect!!.height()) / 2.0f
                 val frontLeft = activity.collageView!!.drawingAreaRect!!.left
                 val frontWidthOff = ((activity.collageView!!.spiralFront!!.getWidth() * frontScale) - activity.collageView!!.drawingAreaRect!!.width()) / 2.0f
-                activity.colorMatrix!!.postScale(frontScale, frontScale)
-                activity.colorMatrix!!.postTranslate(frontLeft - frontWidthOff, frontTop - frontHeightOff)
+                activity.spiralMatrix!!.postScale(frontScale, frontScale)
+                activity.spiralMatrix!!.postTranslate(frontLeft - frontWidthOff, frontTop - frontHeightOff)
                 activity.collageView?.postInvalidateOnAnimation()
             } catch (e: NullPointerException) {
                 // intentionally empty

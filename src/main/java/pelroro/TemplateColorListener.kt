@@ -48,9 +48,9 @@ class TemplateColorListener(
                 activity.pushHistoryState(activity.binding, "{\"parameters\":5," + "\"is_restore_bg\":" + activity.isSnapEnabled + "}")
             }
             
-            // Reapplies the background with currentFontName2 and false, which is what the id 0
+            // Reapplies the background with currentBackgroundPath and false, which is what the id 0
             // path differs on.
-            activity.applyTemplateBackground(activity.binding, activity.currentFontName2, false)
+            activity.applyTemplateBackground(activity.binding, activity.currentBackgroundPath, false)
         }
     }
 }

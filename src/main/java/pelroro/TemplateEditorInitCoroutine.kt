@@ -142,7 +142,7 @@ class TemplateEditorInitCoroutine(
             activity.currentFontName = "fonts/" + activity.categories.value[0]
             binding.gridView.setAdapter(activity.fontsAdapterMore.value)
             // The first text colour is stored in its string form.
-            activity.currentTemplateName = textColors[0].toString()
+            activity.currentTextColor = textColors[0].toString()
             binding.listView.setAdapter(activity.fontsColorAdapterMore.value)
         }
 

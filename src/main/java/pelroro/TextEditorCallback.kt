@@ -202,7 +202,7 @@ class TextEditorCallback(
                     assignedParentId,
                     assignedParentId + 1,
                     text,
-                    activity.currentTemplateName,
+                    activity.currentTextColor,
                     activity.currentFontName
                 ).apply {
                     width = textWidth.toFloat()

@@ -11,7 +11,7 @@ class TextEditorLayoutUpdate(
     val binding: FragmentOpenTextEditorBinding,
     val screenHeight: Int
 ) {
-    fun updateLayo() {
+    fun updateLayout() {
         fragment.hasPendingState = true
 
         val params = binding.editorPanel.layoutParams as ConstraintLayout.LayoutParams

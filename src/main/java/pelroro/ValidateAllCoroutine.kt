@@ -25,7 +25,7 @@ suspend fun validateAll(
                 val cb = SwitchTaskFunction(validCount, callback, total, 0)
                 // Each download runs as its own suspend block on the IO dispatcher.
                 @Suppress("UNCHECKED_CAST")
-                val task = backgroundDownloadTask2(context, assetFolder, url, autoApply, cb, null)
+                val task = downloadBackgroundImage(context, assetFolder, url, autoApply, cb, null)
                     as suspend CoroutineScope.() -> Boolean
                 withContext(Dispatchers.IO, task)
             }.all { it }

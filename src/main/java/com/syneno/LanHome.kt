@@ -1,11 +1,11 @@
 package com.syneno
 
 /**
- * One row of the language list: a = flag drawable, b = language code (stored as app setting 115),
- * c = the language's name.
+ * One row of the language list: flagResId = flag drawable, languageCode = language code (stored as app setting 115),
+ * languageName = the language's name.
  */
 data class LanHome(
-    val a: Int,
-    val b: String,
-    val c: String
+    val flagResId: Int,
+    val languageCode: String,
+    val languageName: String
 )

@@ -197,7 +197,7 @@ class AdJobsTest {
                 AppRunner.tap(listOf(b.tvSave, b.btnSaveFree, b.btnSavePremium).first { it.isShown }) // a tap first closes an open panel
                 waitFor(3) { adsShown() > ads || collage.imageUri != null }
             }
-            waitFor { adsShown() > ads || collage.aspectRatioCurrent == collage.imageUri } // the save goes on on the main thread
+            waitFor { adsShown() > ads || collage.savedImageUri == collage.imageUri } // the save goes on on the main thread
         }
         save() // a layout without the free tag skips the template suggestions (SaveAndShareTask)
         assertFalse(collage.binding!!.relativeLayout5.isShown)

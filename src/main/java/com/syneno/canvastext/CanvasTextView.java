@@ -25,7 +25,7 @@ import pelroro.UrlBuilder;
 import pelroro.RemoveTextListener;
 import pelroro.SnapcialListenerAdapter;
 import pelroro.GestureListener;
-import pelroro.RotationListener2;
+import pelroro.TextRotationListener;
 import pelroro.ScaleListener;
 
 /**
@@ -80,7 +80,7 @@ public class CanvasTextView extends View {
         updateBounds();
         this.gestureDetector = new GestureDetector(context, new GestureListener(this));
         this.scaleDetector = new ScaleGestureDetector(context, new ScaleListener(0, this));
-        RotationListener2 rotationListener = new RotationListener2();
+        TextRotationListener rotationListener = new TextRotationListener();
         rotationListener.view = this;
         this.rotationDetector = new RotationGestureDetector(rotationListener);
         // Handle size follows the screen width: 1080 px gives about 30.9, and touchSlop is half of

@@ -138,7 +138,7 @@ class CollageActivity : SpiralRoot() {
     var baseRotation = 1f
     var aspectRatio = false
     var aspectRatioSelected = ""
-    var aspectRatioCurrent = ""
+    var savedImageUri = ""
     var sliderValue = 0f
     var bottomPadding = 0f
     var pendingIndex = 0

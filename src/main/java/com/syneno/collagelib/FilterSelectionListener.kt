@@ -4,7 +4,7 @@ import com.syneno.SnapGridCollage.instaF_GPUFilter
 import com.syneno.SnapGridCollage.instaF_GPUFilterRes
 import com.syneno.SnapGridCollage.sglib_WBRes
 import pelroro.CollageFilterListener
-import pelroro.FilterResultCallback2
+import pelroro.FilteredShapeCallback
 
 internal class FilterSelectionListener(private val activity: CollageActivity) : OnFilterBarViewListener {
 
@@ -26,7 +26,7 @@ internal class FilterSelectionListener(private val activity: CollageActivity) : 
                 targetBitmap,
                 filterRes.filterType,
                 filterName,
-                FilterResultCallback2(activity, shapeIndex, 0)
+                FilteredShapeCallback(activity, shapeIndex, 0)
             )
         } else {
             activity.collageBitmaps?.let { bitmaps ->

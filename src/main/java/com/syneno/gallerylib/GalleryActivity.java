@@ -44,7 +44,7 @@ import pelroro.DelayedActivityRunnableAlt;
 import pelroro.FacebookBannerCallback;
 import pelroro.NativeBannerAdListener;
 import pelroro.NativeBannerLoadedListener;
-import pelroro.PathJoiner;
+import pelroro.PlainAdLoad;
 import pelroro.SharedAdCallback;
 import pelroro.ViewInflater;
 
@@ -130,7 +130,7 @@ public class GalleryActivity extends SpiralRoot {
 
                     AdLoader adLoader = new AdLoader.Builder(this, data.get(1)).forNativeAd(new NativeBannerLoadedListener(this,adBananer)).withAdListener(new NativeBannerAdListener(this,adBananer)).build();
 
-                    PathJoiner.load(adLoader);
+                    PlainAdLoad.load(adLoader);
 
                     break;
                 case "Facebook":

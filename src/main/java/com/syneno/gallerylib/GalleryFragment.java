@@ -49,7 +49,7 @@ import pelroro.ApplovinBannerListener;
 import pelroro.FacebookBannerListener;
 import pelroro.NativeBannerLoadedListener;
 import pelroro.NativeBannerAdListener;
-import pelroro.PathJoiner;
+import pelroro.PlainAdLoad;
 import pelroro.SelectedItemListener;
 import pelroro.AdResultCallback;
 import pelroro.SkinExitYesClickListener;
@@ -501,7 +501,7 @@ public class GalleryFragment extends Fragment implements OnDeleteImg {
             }
         } else if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_All") == null && VersionKt.hasDefaultAdId("banner")) {
             AdsUtility adsUtility3 = new AdsUtility();
-            AdsUtility.loadGoogleBanner(requireActivity(), false, VersionKt.getDefaultAdId("banner"), bannerContainer, new PathJoiner(), new AdResultCallback(4));
+            AdsUtility.loadGoogleBanner(requireActivity(), false, VersionKt.getDefaultAdId("banner"), bannerContainer, new PlainAdLoad(), new AdResultCallback(4));
         }
     }
 

@@ -421,8 +421,8 @@ class CollageTest {
             val panels = listOf(b.inflateFrameFilter, b.layoutStickersModule, b.layoutFrames)
             repeat(3) { if (panels.any { it.visibility == View.VISIBLE }) AppRunner.tap(button()) }
             AppRunner.tap(button())
-            // imageUri is set on the app's IO thread; aspectRatioCurrent follows on the main thread, where the save goes on (next screen).
-            AppRunner.waitFor(50) { activity.imageUri != null && activity.aspectRatioCurrent == activity.imageUri }
+            // imageUri is set on the app's IO thread; savedImageUri follows on the main thread, where the save goes on (next screen).
+            AppRunner.waitFor(50) { activity.imageUri != null && activity.savedImageUri == activity.imageUri }
             val bytes = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver.openInputStream(Uri.parse(activity.imageUri))!!.use { it.readBytes() }
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }

@@ -46,8 +46,8 @@ class LanguageActivity : SpiralRoot() {
 
         selectedLanguage = RoomDatabaseGst.getAppSettingsDao()?.getValue(115) ?: "en"
         // The stored language starts selected; a code that is not listed selects English.
-        LanguageSelectAdapter.selectedIndex = languages.indexOfFirst { it.b == selectedLanguage }.coerceAtLeast(0)
-        LanguageSelectAdapter.selectedCode = languages[LanguageSelectAdapter.selectedIndex].b
+        LanguageSelectAdapter.selectedIndex = languages.indexOfFirst { it.languageCode == selectedLanguage }.coerceAtLeast(0)
+        LanguageSelectAdapter.selectedCode = languages[LanguageSelectAdapter.selectedIndex].languageCode
 
         val adapter = LanguageSelectAdapter(this, languages)
         adapter.onLanguageSelected = { code -> selectedLanguage = code }

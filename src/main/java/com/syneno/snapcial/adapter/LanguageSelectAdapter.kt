@@ -25,7 +25,7 @@ class LanguageSelectAdapter(
     private val languages: ArrayList<LanHome>
 ) : RecyclerView.Adapter<LanguageSelectAdapter.LanguageHolder>() {
     /**
-     * Receives the language code (lan.b) of the tapped row after the list is redrawn. Nothing is
+     * Receives the language code (lan.languageCode) of the tapped row after the list is redrawn. Nothing is
      * sent when it is null.
      */
     var onLanguageSelected: ((String) -> Unit)? = null
@@ -69,10 +69,10 @@ class LanguageSelectAdapter(
 
     override fun onBindViewHolder(holder: LanguageHolder, position: Int) {
         val lan = languages[position]
-        holder.titleText.setText(lan.c)
+        holder.titleText.setText(lan.languageName)
         Glide.with(context)
             .asDrawable()
-            .load(lan.a)
+            .load(lan.flagResId)
             .placeholder(R.drawable.ic_holder)
             .diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
             .into(holder.lanImage)
@@ -80,7 +80,7 @@ class LanguageSelectAdapter(
         if (selectedIndex == position) {
             holder.imgSelection.setImageResource(R.drawable.selected_lan_icon)
             // selectedCode changes only when the selected row is bound, not when it is tapped.
-            selectedCode = lan.b
+            selectedCode = lan.languageCode
         } else {
             holder.imgSelection.setImageResource(R.drawable.unselected_lan_icon)
         }
@@ -89,7 +89,7 @@ class LanguageSelectAdapter(
             // Redraws every row, so the previously selected row switches back to the unselected
             // icon.
             notifyDataSetChanged()
-            onLanguageSelected?.invoke(lan.b)
+            onLanguageSelected?.invoke(lan.languageCode)
         }
     }
 

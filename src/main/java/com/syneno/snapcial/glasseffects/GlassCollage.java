@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 
 
-import pelroro.PathJoiner;
+import pelroro.PlainAdLoad;
 
 import pelroro.NativeAdLoadedListener;
 
@@ -497,7 +497,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     AdLoader.Builder builder2 = builder.forNativeAd(onNativeAdLoadedListener);
                     AdListener nativeAdListener = new AdListener() { @Override public void onAdFailedToLoad(LoadAdError error) { linearLayout.setVisibility(View.GONE); } };
                     AdLoader adLoader = builder2.withAdListener(nativeAdListener).build();
-                    PathJoiner.load(adLoader);
+                    PlainAdLoad.load(adLoader);
                     return;
                 case "Google_Banner":
                     break;
@@ -511,10 +511,10 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     return;
             }
             new AdsUtility();
-            AdsUtility.loadGoogleBanner(this, false, list.get(1), linearLayout, new PathJoiner(), new GalleryActivity.EmptyAdCallback());
+            AdsUtility.loadGoogleBanner(this, false, list.get(1), linearLayout, new PlainAdLoad(), new GalleryActivity.EmptyAdCallback());
         } else if (RoomDatabaseGst.Companion.getLiveAdsDao().getData("Banner_Editor") == null && DefaultAdIdKt.hasDefaultAdId("banner")) {
             new AdsUtility();
-            AdsUtility.loadGoogleBanner(this, false, DefaultAdIdKt.getDefaultAdId("banner"), linearLayout, new PathJoiner(), new GalleryActivity.EmptyAdCallback());
+            AdsUtility.loadGoogleBanner(this, false, DefaultAdIdKt.getDefaultAdId("banner"), linearLayout, new PlainAdLoad(), new GalleryActivity.EmptyAdCallback());
         }
     }
 
@@ -549,7 +549,7 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 super.onAdLoaded();
             }
         }).build();
-        PathJoiner.load(adLoader);
+        PlainAdLoad.load(adLoader);
     }
 
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import com.syneno.SpiralRoot
 import pelroro.FilterDownloader
 import pelroro.BackgroundDownloadTask
-import pelroro.BackgroundTaskLambda2
+import pelroro.FontDownloadLambda
 import pelroro.CoroutineLauncherLambda
 import pelroro.loadFile
 import pelroro.StickerTemplateApplier
@@ -93,7 +93,7 @@ fun Context.preloadFont(id: String, fontId: String, callback: ((Boolean, Int) ->
 fun Context.installFont(id: String, fontId: String, callback: ((Boolean, Int) -> Unit)?) {
     CoroutineScope(Dispatchers.Main).launch {
         // The downloader reports progress from its IO thread: each report reaches the callback on the main thread.
-        BackgroundTaskLambda2(this@installFont, id, fontId) { done, progress -> launch(Dispatchers.Main) { callback?.invoke(done as Boolean, progress as Int) } }.invoke(this)
+        FontDownloadLambda(this@installFont, id, fontId) { done, progress -> launch(Dispatchers.Main) { callback?.invoke(done as Boolean, progress as Int) } }.invoke(this)
     }
 }
 

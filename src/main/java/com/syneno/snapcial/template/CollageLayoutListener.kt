@@ -389,10 +389,10 @@ class CollageLayoutListener(
             rchEditTxt.setText(textLayer.text)
             // An empty color leaves the sticker's default color.
             if (textLayer.textColor != "") {
-                activity.currentTemplateName = textLayer.textColor
+                activity.currentTextColor = textLayer.textColor
                 rchEditTxt.applyColor(
                     tempColor = 0,
-                    color = activity.currentTemplateName
+                    color = activity.currentTextColor
                 )
             }
             // Layout params were set explicitly above, so adding the view here does not depend on

@@ -15,7 +15,7 @@ import com.syneno.snapcial.template.pojo.TemplateData
 import com.syneno.snapcial.textmodule.OpenTextEditorFragment
 import kotlinx.coroutines.launch
 import pelroro.delayedFlagReset
-import pelroro.templateEditorDelayCoroutine2
+import pelroro.disableDoodleAfterDelay
 import pelroro.templateEditorDelay
 
 /**
@@ -44,7 +44,7 @@ class CollageTapListener(
             binding.playIcon.performClick()
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch { templateEditorDelayCoroutine2(activity) }
+            activity.lifecycleScope.launch { disableDoodleAfterDelay(activity) }
             return false
         }
         if (binding.itemLayout.height > 5) {
@@ -52,7 +52,7 @@ class CollageTapListener(
 
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch { templateEditorDelayCoroutine2(activity) }
+            activity.lifecycleScope.launch { disableDoodleAfterDelay(activity) }
             return false
         }
         if (binding.stripLayout.height > 5) {
@@ -60,7 +60,7 @@ class CollageTapListener(
 
             activity.hideStickerEditor(binding)
             activity.isDoodleEnabled = true
-            activity.lifecycleScope.launch { templateEditorDelayCoroutine2(activity) }
+            activity.lifecycleScope.launch { disableDoodleAfterDelay(activity) }
             return false
         }
         if (binding.emptyLayout.height > 5) {

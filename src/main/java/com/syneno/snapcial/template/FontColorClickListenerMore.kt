@@ -5,7 +5,7 @@ import com.syneno.snapcial.template.custom.TemplateTextSticker
 
 class FontColorClickListenerMore(val activity: TemplateEditorActivity) : OnClickFontsColor {
     override fun onColorClick(color: Int) {
-        activity.currentTemplateName = color.toString()
+        activity.currentTextColor = color.toString()
         // Only the first entry marked true is recoloured; when none is true, the colour is just
         // stored for later text.
         activity.addedTextIds.entries.find {

@@ -72,7 +72,7 @@ import pelroro.EnableButtonAfterDelay
 import pelroro.EnableTemplateButtonCoroutine
 import pelroro.EnableTemplateLambda
 import pelroro.EraserImageSaver
-import pelroro.FilterResultCallback2
+import pelroro.FilteredShapeCallback
 import pelroro.MultiCallback
 import pelroro.StickerAddCallback
 import pelroro.TemplateBitmapCapture
@@ -190,8 +190,8 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
 
     /** Text editor state: font path, text colour and background colour of the next text. */
     var currentFontName = ""
-    var currentTemplateName = ""
-    var currentFontName2 = ""
+    var currentTextColor = ""
+    var currentBackgroundPath = ""
 
     val disabledIconColor by lazy { ContextCompat.getColor(this, R.color.bg_gray) }
     var doodleView: DoodleView? = null
@@ -214,7 +214,7 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
     }
     val fontPagerAdapter by lazy {
         AssetPagerAdapter(false, ArrayList(), ArrayList(), supportFragmentManager, lifecycle) { path, _, _ ->
-            currentFontName2 = path
+            currentBackgroundPath = path
             applyTemplateBackground(binding, path, false)
         }
     }
@@ -659,7 +659,7 @@ class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchL
 
     fun applyGpuFilter(type: GPUFilterType, name: String) {
         bitmapCache.forEachIndexed { index, bitmap ->
-            instaF_GPUFilter.applyFilter(this, bitmap, type, name, FilterResultCallback2(this, index, 2))
+            instaF_GPUFilter.applyFilter(this, bitmap, type, name, FilteredShapeCallback(this, index, 2))
         }
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pelroro.TemplateBackPurchaseCallback
 import pelroro.TemplateBitmapCapture
-import pelroro.TemplateBitmapCapture2
+import pelroro.RewardTemplateBitmapCapture
 import pelroro.templateExportCoroutine
 
 /**
@@ -53,7 +53,7 @@ class TemplateRewardsListener(val activity: TemplateEditorActivity, val callback
                         // Only a dismissed ad that granted the reward runs the capture; closing
                         // early just shows a toast.
                         activity.isMoving = true
-                        activity.lifecycleScope.launch { TemplateBitmapCapture2(callback, activity, binding)() }
+                        activity.lifecycleScope.launch { RewardTemplateBitmapCapture(callback, activity, binding)() }
                     } else {
                         Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
                     }

@@ -10,7 +10,7 @@ import com.syneno.snapcial.snapcialads.RewardedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import pelroro.TemplateBackPurchaseCallback
-import pelroro.TemplateBitmapCapture2
+import pelroro.RewardTemplateBitmapCapture
 import pelroro.TemplateBitmapLambda
 import pelroro.templateExportCoroutine
 
@@ -51,7 +51,7 @@ class TemplateRewardsListenerAlt(val activity: TemplateEditorActivity, val callb
                     if (rewarded) {
                         // Only a rewarded dismissal runs the capture; closing the ad early just
                         // shows a toast.
-                        activity.lifecycleScope.launch { TemplateBitmapCapture2(callback, activity, binding)() }
+                        activity.lifecycleScope.launch { RewardTemplateBitmapCapture(callback, activity, binding)() }
                     } else {
                         Toast.makeText(activity, "Rewards Ads Not Found.", Toast.LENGTH_LONG).show()
                     }

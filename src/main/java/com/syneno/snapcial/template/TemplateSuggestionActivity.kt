@@ -49,7 +49,7 @@ import com.syneno.snapcial.instance
 import pelroro.ClickDispatcher2
 import pelroro.ExitClickListener
 import pelroro.SaveScreenAction
-import pelroro.ShareClickListener2
+import pelroro.SaveScreenShareClickListener
 import pelroro.TemplateSuggestionClickListener
 
 /**
@@ -183,20 +183,20 @@ class TemplateSuggestionActivity : SpiralRoot() {
         )
 
         binding.imageFinal.setOnClickListener(
-            ShareClickListener2(this, binding, 4)
+            SaveScreenShareClickListener(this, binding, 4)
         )
 
         binding.actionCreateNew.setOnClickListener(TemplateSuggestionClickListener(this, DEFAULT_POSITION + 0))
         binding.ivHome.setOnClickListener(TemplateSuggestionClickListener(this, DEFAULT_POSITION + 1))
         binding.actionPremium.setOnClickListener(TemplateSuggestionClickListener(this, DEFAULT_POSITION + 2))
 
-        // All share targets go through ShareClickListener2 and differ only by index. 4 is already
+        // All share targets go through SaveScreenShareClickListener and differ only by index. 4 is already
         // taken by the tap on imageFinal.
-        binding.layoutWa.setOnClickListener(ShareClickListener2(this, binding, 5))
-        binding.layoutFacebook.setOnClickListener(ShareClickListener2(this, binding, 0))
-        binding.layoutInsta.setOnClickListener(ShareClickListener2(this, binding, 1))
-        binding.layoutSnap.setOnClickListener(ShareClickListener2(this, binding, 2))
-        binding.layoutMore.setOnClickListener(ShareClickListener2(this, binding, 3))
+        binding.layoutWa.setOnClickListener(SaveScreenShareClickListener(this, binding, 5))
+        binding.layoutFacebook.setOnClickListener(SaveScreenShareClickListener(this, binding, 0))
+        binding.layoutInsta.setOnClickListener(SaveScreenShareClickListener(this, binding, 1))
+        binding.layoutSnap.setOnClickListener(SaveScreenShareClickListener(this, binding, 2))
+        binding.layoutMore.setOnClickListener(SaveScreenShareClickListener(this, binding, 3))
 
         // Setting 46 is written as true before the dialog is shown. The rate prompt therefore
         // appears at most once, however it is dismissed.

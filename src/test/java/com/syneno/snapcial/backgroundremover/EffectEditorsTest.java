@@ -291,10 +291,10 @@ public class EffectEditorsTest {
         Bitmap first = editor.getCollageView().getSpiralBack();
         AppRunner.tap(spirals.findViewHolderForAdapterPosition(0).itemView); // then a free one
         run(() -> editor.getCollageView().getSpiralBack() != first && editor.getBinding().applyButton.isShown()
-                && editor.getColorMatrix() != null && !editor.getColorMatrix().isIdentity());
+                && editor.getSpiralMatrix() != null && !editor.getSpiralMatrix().isIdentity());
         assertNotEquals("the second spiral replaces the first", first.getPixel(1, 1), editor.getCollageView().getSpiralBack().getPixel(1, 1));
         float[] m = new float[9];
-        editor.getColorMatrix().getValues(m);
+        editor.getSpiralMatrix().getValues(m);
         assertEquals("the spiral is fitted into the drawing area", editor.getCollageView().getDrawingAreaRect().width()
                 / editor.getCollageView().getSpiralBack().getWidth(), m[android.graphics.Matrix.MSCALE_X], 1e-3f);
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.backgroundremover.util.DataListener
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 import kotlinx.coroutines.launch
-import pelroro.backgroundEffectLoader2
+import pelroro.showAndLoadBackgroundEffects
 import pelroro.BackgroundEffectsShowLambda
 
 /**
@@ -21,11 +21,11 @@ class LoadingDataListener(
     }
 
     /**
-     * The received string is forwarded unchanged to backgroundEffectLoader2.
+     * The received string is forwarded unchanged to showAndLoadBackgroundEffects.
      */
     override fun onSuccess(data: String) {
         activity.lifecycleScope.launch {
-            backgroundEffectLoader2(activity, binding, data)
+            showAndLoadBackgroundEffects(activity, binding, data)
         }
     }
 }

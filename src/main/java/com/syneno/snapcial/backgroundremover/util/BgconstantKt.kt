@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pelroro.fileDownloadTask2
+import pelroro.downloadToFolder
 import pelroro.ServerCountLambda
 import pelroro.fetchSpiralCategories
 
@@ -396,7 +396,7 @@ suspend fun saveToFolder(
 
     // The download runs on the IO dispatcher; the answer is the saved file's path.
     return withContext(Dispatchers.IO) {
-        fileDownloadTask2(context!!, url.orEmpty(), folderPath.orEmpty(), filename.orEmpty())
+        downloadToFolder(context!!, url.orEmpty(), folderPath.orEmpty(), filename.orEmpty())
     }
 }
 

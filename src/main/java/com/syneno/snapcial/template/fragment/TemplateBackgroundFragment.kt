@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 import com.syneno.snapcial.backgroundremover.adapter.GradiantColor
 import com.syneno.snapcial.template.adapter.assetPath
 import pelroro.templateBackgroundBindingCoroutine
-import pelroro.templateBackgroundLoader2
-import pelroro.templateBackgroundLoader3
+import pelroro.observeTemplateBackground
+import pelroro.loadTemplateBackground
 
 class TemplateBackgroundFragment : Fragment() {
     var selectionCallback: ((String, Int, GradiantColor?) -> Unit)? = null
@@ -61,7 +61,7 @@ class TemplateBackgroundFragment : Fragment() {
             fun onResume() {
                 // The loader runs on every resume, not just the first.
                 lifecycleScope.launch {
-                    templateBackgroundLoader2(this@TemplateBackgroundFragment)
+                    observeTemplateBackground(this@TemplateBackgroundFragment)
                 }
             }
         })
@@ -72,7 +72,7 @@ class TemplateBackgroundFragment : Fragment() {
         // A missing "id" argument becomes an empty string.
         val id: String = arguments?.getString("id") ?: ""
         withContext(Dispatchers.IO) {
-            templateBackgroundLoader3(id, viewModel)
+            loadTemplateBackground(id, viewModel)
         }
     }
     

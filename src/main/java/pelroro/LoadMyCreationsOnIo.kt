@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs loadMyCreations on the IO dispatcher and suspends the caller until it returns.
  */
-suspend fun MyCreationFragment.myCreationLoadCoroutine2() {
+suspend fun MyCreationFragment.loadMyCreationsOnIo() {
     withContext(Dispatchers.IO) {
         loadMyCreations()
     }

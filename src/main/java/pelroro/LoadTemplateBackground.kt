@@ -6,7 +6,7 @@ import com.syneno.snapcial.template.viewModel.TemplateBackgroundViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun templateBackgroundLoader3(
+suspend fun loadTemplateBackground(
     id: String,
     viewModel: TemplateBackgroundViewModel
 ) {

@@ -7,7 +7,7 @@ import com.syneno.snapcial.template.TemplateEditorActivity
 /**
  * Shows the message first, then finishes the editor activity.
  */
-fun faceNotDetectedToast2(activity: TemplateEditorActivity) {
+fun showFaceNotDetectedAndFinish(activity: TemplateEditorActivity) {
     Toast.makeText(activity, activity.getString(R.string.face_not_detected), Toast.LENGTH_SHORT).show()
     activity.finish()
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * For onFiltered, kind 0 needs a CollageActivity target and any other kind needs a
  * TemplateEditorActivity.
  */
-class FilterResultCallback2(
+class FilteredShapeCallback(
     private val target: Any,
     private val index: Int,
     private val kind: Int,

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.AdRequest
 import com.syneno.snapcial.snapcialads.adslistener.AdsLoad
 
 /**
- * Starts a built AdLoader with a plain request (PathJoiner.load). As an AdsLoad it is the banner
+ * Starts a built AdLoader with a plain request (PlainAdLoad.load). As an AdsLoad it is the banner
  * listener of callers that need no answer.
  */
-class PathJoiner : AdsLoad {
+class PlainAdLoad : AdsLoad {
     companion object {
         @JvmStatic
         fun load(adLoader: AdLoader) = adLoader.loadAd(AdRequest.Builder().build())

@@ -7,7 +7,7 @@ import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 /**
  * Swaps the loading view for the effect views and loads the background effects.
  */
-suspend fun backgroundEffectLoader2(
+suspend fun showAndLoadBackgroundEffects(
     activity: BackgroundEffectEditorActivity,
     binding: ActivityBackgroundEffectsBinding,
     imagePath: String

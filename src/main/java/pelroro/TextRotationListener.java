@@ -8,7 +8,7 @@ import com.syneno.canvastext.CanvasTextView;
  * went down (negative = clockwise on screen); each event turns the view by the change since the
  * previous one, about the centre of its bounds.
  */
-public final class RotationListener2 implements RotationGestureDetector.OnRotationGestureListener {
+public final class TextRotationListener implements RotationGestureDetector.OnRotationGestureListener {
     public CanvasTextView view;
     private int pointerId = -1;
     private float lastRotation = 0f;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BackgroundTaskLambda2(
+class FontDownloadLambda(
     private val context: Context,
     private val tag: String,
     private val source: String,

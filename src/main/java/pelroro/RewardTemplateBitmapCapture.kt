@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.syneno.snapcial.databinding.ActivityTemplateBinding
 import com.syneno.snapcial.template.TemplateEditorActivity
 
-class TemplateBitmapCapture2(
+class RewardTemplateBitmapCapture(
     private val onCaptured: (Bitmap?) -> Unit,
     private val activity: TemplateEditorActivity,
     private val binding: ActivityTemplateBinding

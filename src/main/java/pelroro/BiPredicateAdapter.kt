@@ -2,7 +2,7 @@ package pelroro
 
 import java.util.function.BiFunction
 
-class PredicateAdapter2<T, U>(private val predicate: (T, U) -> Boolean, private val type: Int) : BiFunction<T, U, Boolean> {
+class BiPredicateAdapter<T, U>(private val predicate: (T, U) -> Boolean, private val type: Int) : BiFunction<T, U, Boolean> {
     override fun apply(t: T, u: U): Boolean {
         // Every type value, unknown ones included, calls the predicate unchanged, so type never
         // alters the result.

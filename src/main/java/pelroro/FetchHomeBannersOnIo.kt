@@ -3,7 +3,7 @@ package pelroro
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun startupCoroutine2() {
+suspend fun fetchHomeBannersOnIo() {
     // The caller suspends until the banner fetch on IO finishes.
     withContext(Dispatchers.IO) {
         fetchHomeBanners()

@@ -3,7 +3,7 @@ package pelroro
 import com.syneno.snapcial.fragment.HomeTagFragment
 import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
 
-class HomeTagLoader4(val fragment: HomeTagFragment) {
+class HomeTagFirstPageLoader(val fragment: HomeTagFragment) {
 
     suspend fun run() {
         // Throws ClassCastException if the value is not a HomeTagViewModel.

@@ -11,7 +11,7 @@ import java.net.URL
 /**
  * Returns the saved file's absolute path, or an empty string after any exception.
  */
-suspend fun fileDownloadTask2(context : Context, baseURl : String, path : String, filename : String) : String {
+suspend fun downloadToFolder(context : Context, baseURl : String, path : String, filename : String) : String {
     try {
         val url = URL("$baseURl$path/$filename")
         val file : File = context.getFileInFolder(path, filename)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Doodle mode is turned off 900 ms after this coroutine starts.
  */
-suspend fun templateEditorDelayCoroutine2(activity: TemplateEditorActivity) {
+suspend fun disableDoodleAfterDelay(activity: TemplateEditorActivity) {
     delay(900)
     activity.isDoodleEnabled = false
 }

@@ -9,7 +9,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
-suspend fun backgroundDownloadTask2(
+suspend fun downloadBackgroundImage(
     context: Context,
     filePath: String,
     fileName: String,

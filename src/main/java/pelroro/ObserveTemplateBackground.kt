@@ -6,7 +6,7 @@ import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.snapcial.template.fragment.TemplateBackgroundFragment
 import com.syneno.snapcial.template.pojo.TemplateBackground
 
-suspend fun templateBackgroundLoader2(fragment: TemplateBackgroundFragment) {
+suspend fun observeTemplateBackground(fragment: TemplateBackgroundFragment) {
         // Stops if the view binding is already gone, for example after the view is destroyed.
         val binding = fragment.binding ?: return
         fragment.viewModel.background.observe(fragment.viewLifecycleOwner) { background ->

@@ -24,7 +24,7 @@ import com.syneno.snapcial.template.TemplateSuggestionActivity
  * 0 Facebook, 1 Instagram, 2 Snapchat, 3 system share sheet, 4 reveals the ad container,
  * anything else WhatsApp.
  */
-class ShareClickListener2(
+class SaveScreenShareClickListener(
     val activity: TemplateSuggestionActivity,
     val binding: ActivityTemplateSuggestionBinding,
     val action: Int

@@ -14,8 +14,8 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.collagelib.Utility
 import com.syneno.proversion.SnapcialPro
 import com.syneno.snapcial.backgroundremover.effects.PortraitEffectActivity
-import com.syneno.snapcial.backgroundremover.effects.`PortraitEffectActivity$previewSave$1`
-import com.syneno.snapcial.backgroundremover.effects.`PortraitEffectActivity$previewSave$1$1$1`
+import com.syneno.snapcial.backgroundremover.effects.PortraitPreviewSaveBlock
+import com.syneno.snapcial.backgroundremover.effects.PortraitWatermarkChoiceListener
 import kotlinx.coroutines.launch
 
 /*
@@ -157,7 +157,7 @@ class ProIconClickListener(private val activity: PortraitEffectActivity, private
 /** The caption (save) button starts the save: see PreviewSaveRunnable. */
 class PortraitActionClickListener(private val activity: PortraitEffectActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.lifecycleScope.launch(block = `PortraitEffectActivity$previewSave$1`(activity))
+        activity.lifecycleScope.launch(block = PortraitPreviewSaveBlock(activity))
     }
 }
 
@@ -170,7 +170,7 @@ class PreviewSaveRunnable(private val activity: PortraitEffectActivity, private 
         if (Utility.proVersion == SnapcialPro.SNAPCIAL_PRO || activity.isRewardEarned) {
             activity.saveFile()
         } else {
-            activity.showRemoveWatermarkDialog(false, "Save Photo", activity.resultBitmap, `PortraitEffectActivity$previewSave$1$1$1`(activity))
+            activity.showRemoveWatermarkDialog(false, "Save Photo", activity.resultBitmap, PortraitWatermarkChoiceListener(activity))
         }
     }
 }

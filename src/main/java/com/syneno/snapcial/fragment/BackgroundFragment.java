@@ -586,7 +586,7 @@ public class BackgroundFragment extends Fragment {
             handler.postDelayed(runnable, 250);
         }
 
-        watchBtn.setOnClickListener(new BackgroundFragment$WatchVideoClickListener(this, assetId,
+        watchBtn.setOnClickListener(new BackgroundWatchVideoClickListener(this, assetId,
                 assetName, assetType, dialog, iconView, statusText, doneLayout, loadingLayout,
                 progressBar, percentText, images));
 

@@ -5,7 +5,7 @@ import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
 /**
  * Ends the screen whether the interstitial was closed or failed to show.
  */
-class `PortraitEffectActivity$giftDialog$2$1`(private val activity: PortraitEffectActivity) : ListenerInterstitialAdsManager {
+class PortraitGiftAdListener(private val activity: PortraitEffectActivity) : ListenerInterstitialAdsManager {
     override fun onAdClosed() {
         activity.finish()
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Click handler for the dialog's Watch button. It holds the row's views so the download updates
  * the same row the user tapped.
  */
-public class BackgroundFragment$WatchVideoClickListener implements View.OnClickListener {
+public class BackgroundWatchVideoClickListener implements View.OnClickListener {
     public final String assetId;
     public final String assetName;
     public final String assetType;
@@ -33,7 +33,7 @@ public class BackgroundFragment$WatchVideoClickListener implements View.OnClickL
     public final Dialog dialog;
     public final ImageView iconView;
 
-    public BackgroundFragment$WatchVideoClickListener(BackgroundFragment backgroundFragment, String assetId, String assetName, String assetType, Dialog dialog, ImageView iconView, TextView statusText, LinearLayout doneLayout, RelativeLayout loadingLayout, RoundCornerProgressBar progressBar, TextView percentText, ArrayList images) {
+    public BackgroundWatchVideoClickListener(BackgroundFragment backgroundFragment, String assetId, String assetName, String assetType, Dialog dialog, ImageView iconView, TextView statusText, LinearLayout doneLayout, RelativeLayout loadingLayout, RoundCornerProgressBar progressBar, TextView percentText, ArrayList images) {
         this.fragment = backgroundFragment;
         this.assetId = assetId;
         this.assetName = assetName;
@@ -58,7 +58,7 @@ public class BackgroundFragment$WatchVideoClickListener implements View.OnClickL
         // the toast shows.
         this.dialog.dismiss();
         if (VAppKtKt.getInstance().isRewardedAdReady()) {
-            VAppKtKt.getInstance().showRewardedAd(new BackgroundFragment$WatchVideoClickListener$RewardedCallback(this), this.fragment.requireActivity());
+            VAppKtKt.getInstance().showRewardedAd(new BackgroundWatchVideoRewardedCallback(this), this.fragment.requireActivity());
         } else if (IsOnlineKt.isOnline(this.fragment.getActivity())) {
             this.fragment.new DownloadTask(this.iconView, this.statusText, this.doneLayout, this.loadingLayout, this.progressBar, this.percentText, this.images).execute(this.assetId, "T", this.assetName, StoreActivtiy.materialType);
         } else if (this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {

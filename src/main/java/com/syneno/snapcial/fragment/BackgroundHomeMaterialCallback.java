@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.syneno.snapcial.backgroundremover.gallerypicker.HomeMaterialListener;
 
-public class BackgroundFragment$HomeMaterialCallback implements HomeMaterialListener {
+public class BackgroundHomeMaterialCallback implements HomeMaterialListener {
     public final BackgroundFragment fragment;
 
-    public BackgroundFragment$HomeMaterialCallback(BackgroundFragment backgroundFragment) {
+    public BackgroundHomeMaterialCallback(BackgroundFragment backgroundFragment) {
         this.fragment = backgroundFragment;
     }
 

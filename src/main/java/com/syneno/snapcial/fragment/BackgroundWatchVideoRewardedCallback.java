@@ -13,10 +13,10 @@ import pelroro.BundleHelper;
  * Receives the rewarded ad's outcome for one Watch click and turns it into a download of that
  * row's pack.
  */
-public class BackgroundFragment$WatchVideoClickListener$RewardedCallback implements RewardedListener {
-    public final BackgroundFragment$WatchVideoClickListener watchVideoListener;
+public class BackgroundWatchVideoRewardedCallback implements RewardedListener {
+    public final BackgroundWatchVideoClickListener watchVideoListener;
 
-    public BackgroundFragment$WatchVideoClickListener$RewardedCallback(BackgroundFragment$WatchVideoClickListener watchVideoClickListener) {
+    public BackgroundWatchVideoRewardedCallback(BackgroundWatchVideoClickListener watchVideoClickListener) {
         this.watchVideoListener = watchVideoClickListener;
     }
 
@@ -40,7 +40,7 @@ public class BackgroundFragment$WatchVideoClickListener$RewardedCallback impleme
         if (this.watchVideoListener.fragment.getActivity() != null && !this.watchVideoListener.fragment.getActivity().isFinishing()) {
             // Posted to the UI thread because DownloadTask touches views in its constructor and
             // must be started there.
-            this.watchVideoListener.fragment.getActivity().runOnUiThread(new  BackgroundFragment$WatchVideoClickListener$RewardedCallback$RewardResultRunnable(this, rewarded));
+            this.watchVideoListener.fragment.getActivity().runOnUiThread(new  BackgroundRewardResultRunnable(this, rewarded));
         }
     }
 

@@ -6,7 +6,7 @@ import com.syneno.snapcial.snapcialads.ListenerInterstitialAdsManager
 /**
  * Opens the saved image after the interstitial, whether it was closed or failed to show.
  */
-class `PortraitEffectActivity$saveFile$1$1$1`(private val activity: PortraitEffectActivity, private val uri: Uri) : ListenerInterstitialAdsManager {
+class PortraitOpenSavedImageListener(private val activity: PortraitEffectActivity, private val uri: Uri) : ListenerInterstitialAdsManager {
     public override fun onAdClosed() {
         activity.openLargeImage(uri.toString())
     }

@@ -5,7 +5,7 @@ import com.syneno.snapcial.snapcialads.RewardedListener
 /**
  * Saves whether the rewarded ad was closed or reported any reward result.
  */
-class `PortraitEffectActivity$previewSave$1$1$1$onRewardAds$1`(private val activity: PortraitEffectActivity) : RewardedListener {
+class PortraitWatermarkRewardListener(private val activity: PortraitEffectActivity) : RewardedListener {
     public override fun onFailedToShow() {
         activity.saveFile()
     }

@@ -6,11 +6,11 @@ import com.syneno.snapcial.activity.StoreActivtiy;
  * Runs on the UI thread after the rewarded ad closes. The pack is downloaded, in mode "F", only if
  * the reward was earned. Closing the ad early downloads nothing.
  */
-public class BackgroundFragment$WatchVideoClickListener$RewardedCallback$RewardResultRunnable implements Runnable {
-    public final BackgroundFragment$WatchVideoClickListener$RewardedCallback rewardedCallback;
+public class BackgroundRewardResultRunnable implements Runnable {
+    public final BackgroundWatchVideoRewardedCallback rewardedCallback;
     public final boolean rewarded;
 
-    public BackgroundFragment$WatchVideoClickListener$RewardedCallback$RewardResultRunnable(BackgroundFragment$WatchVideoClickListener$RewardedCallback rewardedCallback, boolean rewarded) {
+    public BackgroundRewardResultRunnable(BackgroundWatchVideoRewardedCallback rewardedCallback, boolean rewarded) {
         this.rewardedCallback = rewardedCallback;
         this.rewarded = rewarded;
     }

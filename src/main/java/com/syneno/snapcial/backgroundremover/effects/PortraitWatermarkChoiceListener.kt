@@ -7,7 +7,7 @@ import com.syneno.snapcial.activity.RemoveWatermarkListener
  * Handles the watermark choice. Saving with the watermark and watching an ad both end in saveFile,
  * while cancel only dismisses the loading dialog and leaves the editor open.
  */
-class `PortraitEffectActivity$previewSave$1$1$1`(private val activity: PortraitEffectActivity) : RemoveWatermarkListener {
+class PortraitWatermarkChoiceListener(private val activity: PortraitEffectActivity) : RemoveWatermarkListener {
     public override fun onWatermarkRemoveSuccess() {
         activity.saveFile()
     }
@@ -15,7 +15,7 @@ class `PortraitEffectActivity$previewSave$1$1$1`(private val activity: PortraitE
     public override fun onWatermarkRemoveCancel() {
         // The ad request is registered before the rewarded ad is shown.
         syncPlacement("Reward_Watermark")
-        activity.showRewardedAds("Reward_Watermark", `PortraitEffectActivity$previewSave$1$1$1$onRewardAds$1`(activity))
+        activity.showRewardedAds("Reward_Watermark", PortraitWatermarkRewardListener(activity))
     }
 
     public override fun onWatermarkRemoveFailed() {

@@ -6,7 +6,7 @@ import pelroro.PreviewSaveRunnable
 /**
  * Posts PreviewSaveRunnable to the main thread, whatever dispatcher runs this body.
  */
-class `PortraitEffectActivity$previewSave$1`(private val activity: PortraitEffectActivity) : suspend (CoroutineScope) -> Unit {
+class PortraitPreviewSaveBlock(private val activity: PortraitEffectActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.runOnUiThread(PreviewSaveRunnable(activity, 5))
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.bramerel.collagelist.CollageLayout
-import pelroro.CollageLayoutLoader2
+import pelroro.CollageLayoutListLoader
 import pelroro.loadCollageLayout
 import pelroro.collageLoadCoroutine
 import pelroro.loadCollageModels
@@ -55,7 +55,7 @@ class CollageViewModel : ViewModel() {
         layoutWidth = sizeWidth
         layoutHeight = sizeHeight
         CoroutineScope(Dispatchers.Default).launch {
-            CollageLayoutLoader2(position, this@CollageViewModel, sizeWidth, sizeHeight).load()
+            CollageLayoutListLoader(position, this@CollageViewModel, sizeWidth, sizeHeight).load()
         }
     }
 

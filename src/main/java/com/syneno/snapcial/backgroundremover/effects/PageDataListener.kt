@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.syneno.snapcial.backgroundremover.util.DataListener
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 import kotlinx.coroutines.launch
-import pelroro.BackgroundEffectLoader4
+import pelroro.BackgroundCategorySaveTask
 
 class PageDataListener(
     private val activity: BackgroundEffectEditorActivity,
@@ -16,7 +16,7 @@ class PageDataListener(
      * the work is cancelled when the activity is destroyed.
      */
     override fun onSuccess(data: String) {
-        activity.lifecycleScope.launch { BackgroundEffectLoader4(activity, binding, data).load() }
+        activity.lifecycleScope.launch { BackgroundCategorySaveTask(activity, binding, data).load() }
     }
 
     override fun onFailure() {

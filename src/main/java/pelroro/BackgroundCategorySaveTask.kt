@@ -3,7 +3,7 @@ package pelroro
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
 import com.syneno.snapcial.databinding.ActivityBackgroundEffectsBinding
 
-class BackgroundEffectLoader4(
+class BackgroundCategorySaveTask(
     private val activity: BackgroundEffectEditorActivity,
     private val binding: ActivityBackgroundEffectsBinding,
     private val label: String

@@ -10,7 +10,7 @@ import java.io.File
  * Does nothing when the network is not validated. Files for the item go in a folder under filesDir
  * named by its _id. activity must be a SpiralRoot or the cast throws.
  */
-suspend fun backgroundLoadCoroutine2(
+suspend fun downloadBackgroundRow(
     adapter: BackgroundAdapter,
     imageIndex: Int,
     binding: RowBackgroundItemBinding

@@ -7,7 +7,7 @@ import com.syneno.collagelib.viewModel.CollageViewModel
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import kotlin.math.min
 
-class CollageLayoutLoader2(
+class CollageLayoutListLoader(
     private val collageId: Int,
     private val viewModel: CollageViewModel,
     private val targetWidth: Int,

@@ -773,7 +773,7 @@ class HomePhotoSelectionFragment : Fragment() {
             contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             // DATE_ADDED is in seconds, while DATE_TAKEN below is in milliseconds.
             contentValues.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
-            val str2 = tempList
+            val gradientPresets = tempList
 
             // Above Q, the row goes into DCIM/Camera by relative path and stays pending, hidden
             // from other apps, until the finally block clears IS_PENDING.

@@ -150,8 +150,8 @@ class StoreActivtiy : SpiralRoot(), UpdatedCustomerInfoListener {
 
     companion object {
         @JvmStatic
-        fun toTitleCase(str: String): String {
-            val inputString = str.lowercase(Locale.getDefault())
+        fun toTitleCase(text: String): String {
+            val inputString = text.lowercase(Locale.getDefault())
             val explode = inputString.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
 
             var resultString = StringBuilder()
@@ -188,14 +188,14 @@ class StoreActivtiy : SpiralRoot(), UpdatedCustomerInfoListener {
          * The arguments copy sourceFrom and sourcePage as they are at call time, so both must be
          * read from the intent before pages are added.
          */
-        fun addFragment(fragment: Fragment, str: String) {
+        fun addFragment(fragment: Fragment, title: String) {
             val bundle= Bundle()
             bundle.putString("isFrom", sourceFrom)
             bundle.putString("isFromPage", sourcePage)
 
             fragment.arguments = bundle
             fragments.add(fragment)
-            pageTitles.add(str)
+            pageTitles.add(title)
         }
 
         override fun getCount(): Int {

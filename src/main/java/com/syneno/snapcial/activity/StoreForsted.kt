@@ -129,13 +129,13 @@ class StoreForsted : SpiralRoot(), UpdatedCustomerInfoListener {
          * Arguments copy sourceFrom and sourcePage as they are now, so both are read from the
          * intent before any page is added.
          */
-        fun addFragment(fragment: Fragment, str: String) {
+        fun addFragment(fragment: Fragment, title: String) {
             val bundle= Bundle()
             bundle.putString("isFrom", sourceFrom)
             bundle.putString("isFromPage", sourcePage)
             fragment.arguments = bundle
             fragments.add(fragment)
-            pageTitles.add(str)
+            pageTitles.add(title)
         }
 
         override fun getCount(): Int {

@@ -1502,11 +1502,11 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 // 1:2, 2:3, 3:4 and 4:5 and shown for every other ratio.
                 SnapcialPro snapcialPro = SnapcialPro.SNAPCIAL_FREE;
                 if (view.getId() == R.id.buttonGlass11) {
-                    String str = "_1:1";
+                    String ratio = "_1:1";
                     extras = new Bundle();
                     // The leading underscore is stripped before logging, so "_16:9" is sent as
                     // "16:9".
-                    extras.putString("ratio", str.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
@@ -1519,9 +1519,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(0);
                 } else if (view.getId() == R.id.button21) {
-                    String str2 = "_2:1";
+                    String ratio = "_2:1";
                     extras = new Bundle();
-                    extras.putString("ratio", str2.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
@@ -1531,9 +1531,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(1);
                 } else if (view.getId() == R.id.button12) {
-                    String str3 = "_1:2";
+                    String ratio = "_1:2";
                     extras = new Bundle();
-                    extras.putString("ratio", str3.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
@@ -1544,9 +1544,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     selectRatioButton(2);
                 } else if (view.getId() == R.id.button42) {
                     // This button sets, logs and stores the ratio 3:2 and uses index 3.
-                    String str4 = "_3:2";
+                    String ratio = "_3:2";
                     extras = new Bundle();
-                    extras.putString("ratio", str4.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
@@ -1556,9 +1556,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(3);
                 } else if (view.getId() == R.id.button23) {
-                    String str5 = "_2:3";
+                    String ratio = "_2:3";
                     extras = new Bundle();
-                    extras.putString("ratio", str5.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
@@ -1568,9 +1568,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(4);
                 } else if (view.getId() == R.id.button43) {
-                    String str6 = "_4:3";
+                    String ratio = "_4:3";
                     extras = new Bundle();
-                    extras.putString("ratio", str6.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
@@ -1580,9 +1580,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(5);
                 } else if (view.getId() == R.id.button34) {
-                    String str7 = "_3:4";
+                    String ratio = "_3:4";
                     extras = new Bundle();
-                    extras.putString("ratio", str7.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
@@ -1592,9 +1592,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(6);
                 } else if (view.getId() == R.id.button45) {
-                    String str8 = "_4:5";
+                    String ratio = "_4:5";
                     extras = new Bundle();
-                    extras.putString("ratio", str8.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.GONE);
@@ -1604,9 +1604,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(7);
                 } else if (view.getId() == R.id.buttonGlass57) {
-                    String str9 = "_5:7";
+                    String ratio = "_5:7";
                     extras = new Bundle();
-                    extras.putString("ratio", str9.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
@@ -1616,9 +1616,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(8);
                 } else if (view.getId() == R.id.buttonGlass169) {
-                    String str10 = "_16:9";
+                    String ratio = "_16:9";
                     extras = new Bundle();
-                    extras.putString("ratio", str10.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);
@@ -1628,9 +1628,9 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                     CollageView.resizeLayouts(collageView, canvasWidth2);
                     selectRatioButton(9);
                 } else if (view.getId() == R.id.buttonGlass916) {
-                    String str11 = "_9:16";
+                    String ratio = "_9:16";
                     extras = new Bundle();
-                    extras.putString("ratio", str11.replace("_", ""));
+                    extras.putString("ratio", ratio.replace("_", ""));
                     analytics.logEvent("GlassEffectScreen", extras);
                     if (Utility.proVersion == snapcialPro) {
                         findViewById(R.id.ads_container_temp).setVisibility(View.VISIBLE);

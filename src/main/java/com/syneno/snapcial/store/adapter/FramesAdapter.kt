@@ -54,16 +54,16 @@ class FramesAdapter(
             val heightResized = context.resources.getDimensionPixelSize(R.dimen._70sdp)
             holder.binding.run {
                 titleText.text = currentItem.title
-                // list1 and list2 are index-aligned, so image i sits in card i. Both must keep the
+                // The two lists are index-aligned, so image i sits in card i. Both must keep the
                 // same order and length, because the loop resizes them together.
-                val list1 = listOf(
+                val previewImages = listOf(
                     background1Image,
                     background2Image,
                     background3Image,
                     background4Image,
                     background5Image
                 )
-                val list2 = listOf(
+                val previewCards = listOf(
                     cvBackground1,
                     cvBackground2,
                     cvBackground3,
@@ -74,26 +74,26 @@ class FramesAdapter(
                 val filteredList = currentItem.frameImages.filter{ it.ratio == "1:1"}
                 // The loop is capped at the five slots. For example, seven square images fill
                 // slots 0 to 4, and the remaining two are not shown.
-                for (index in 0 until Math.min(filteredList.size, list1.size)) {
+                for (index in 0 until Math.min(filteredList.size, previewImages.size)) {
                     // setting 5 holds the base address of the asset images
                     Glide.with(context)
                         .load("${RoomDatabaseGst.getAppSettingsDao()?.getValue(5) ?: ""}FRAME/${filteredList[index].imageUrl}")
                         .placeholder(context.createShimmerDrawable())
                         .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false))
-                        .into(list1[index])
-                    list1[index].updateLayoutParams<ViewGroup.LayoutParams> {
+                        .into(previewImages[index])
+                    previewImages[index].updateLayoutParams<ViewGroup.LayoutParams> {
                         width = size
                         height = heightResized
                     }
-                    list2[index].updateLayoutParams<ViewGroup.LayoutParams> {
+                    previewCards[index].updateLayoutParams<ViewGroup.LayoutParams> {
                         width = size
                         height = heightResized
                     }
                 }
 
-                for (index in Math.min(filteredList.size, list1.size) until list1.size) {
-                    Glide.with(context).clear(list1[index])
-                    list1[index].setImageDrawable(null)
+                for (index in Math.min(filteredList.size, previewImages.size) until previewImages.size) {
+                    Glide.with(context).clear(previewImages[index])
+                    previewImages[index].setImageDrawable(null)
                 }
 
                 posterImage.scaleType = ImageView.ScaleType.CENTER_CROP

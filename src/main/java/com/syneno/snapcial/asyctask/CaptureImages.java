@@ -49,8 +49,8 @@ public class CaptureImages extends AsyncTask {
                 MediaScannerConnection.scanFile(activity, new String[]{finalResult}, null, new MyMediaScannerConnectionClient());
             } catch (NullPointerException e) {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             listener.onSuccess(finalResult);
         } else {

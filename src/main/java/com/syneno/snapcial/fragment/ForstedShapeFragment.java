@@ -205,8 +205,8 @@ public class ForstedShapeFragment extends Fragment {
                 e.printStackTrace();
                 this.contentLayout.setVisibility(View.VISIBLE);
                 this.progressLayout.setVisibility(View.GONE);
-            } catch (Exception e0) {
-                e0.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 this.contentLayout.setVisibility(View.VISIBLE);
                 this.progressLayout.setVisibility(View.GONE);
             }
@@ -310,12 +310,12 @@ public class ForstedShapeFragment extends Fragment {
                 // Thumbnail load failures are only logged, so the remaining rows are still built.
                 try {
                     Glide.with(fragment.requireActivity()).load(path).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.RESOURCE)).skipMemoryCache(false)).thumbnail(0.5f).listener(new ThumbnailRequestListener(fragment)).into(thumb);
-                } catch (NullPointerException e0) {
-                    e0.printStackTrace();
-                } catch (IllegalArgumentException e1) {
-                    e1.printStackTrace();
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (NullPointerException e) {
+                    e.printStackTrace();
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 // The thumbnail and the content area get listeners built from the same arguments
@@ -352,14 +352,14 @@ public class ForstedShapeFragment extends Fragment {
         list.setLayoutManager(llm);
         try {
             this.source = getArguments().getString("isFrom");
-        } catch (Exception e0) {
+        } catch (Exception e) {
             this.source = "";
-            e0.printStackTrace();
+            e.printStackTrace();
         }
         try {
             getArguments().getString("isFromPage");
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The list load is deferred by 500 ms on the main looper.
         new Handler(Looper.getMainLooper()).postDelayed(new ShapeListLoader(this, view), 500L);

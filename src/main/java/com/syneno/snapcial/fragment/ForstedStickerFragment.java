@@ -328,10 +328,10 @@ public class ForstedStickerFragment extends Fragment {
                             return false;
                         }
                     }).into(iconView);
-                } catch (NullPointerException | IllegalArgumentException e2) {
-                    e2.printStackTrace();
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (NullPointerException | IllegalArgumentException e) {
+                    e.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
 
                 // Captured so the click listener reads this row's category, not the loop's last
@@ -558,8 +558,8 @@ public class ForstedStickerFragment extends Fragment {
                 e.printStackTrace();
                 useLayout.setVisibility(View.VISIBLE);
                 progressLayout.setVisibility(View.GONE);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
                 useLayout.setVisibility(View.VISIBLE);
                 progressLayout.setVisibility(View.GONE);
             }

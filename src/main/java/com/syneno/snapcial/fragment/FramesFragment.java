@@ -216,8 +216,8 @@ public class FramesFragment extends Fragment {
                     useLayout.setOnClickListener(new FrameBuyClickListener(framesFragment, txtAmount, framesList, frames_index, useLayout, progressLayout, imgPremium, progbar, txtCountZip, imageArray));
                     framesFragment.layoutInflate.addView(rowView);
 
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             // Hidden once at least one frame exists, even if every row failed and was skipped.

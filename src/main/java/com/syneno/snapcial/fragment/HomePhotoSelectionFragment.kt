@@ -848,8 +848,8 @@ class HomePhotoSelectionFragment : Fragment() {
                     try {
                         contentValues.clear()
                         fileOutputStream.close()
-                    } catch (e2: IOException) {
-                        e2.printStackTrace()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
                     }
 
                 }

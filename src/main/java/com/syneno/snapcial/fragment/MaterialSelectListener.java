@@ -40,7 +40,7 @@ public class MaterialSelectListener implements HomeMaterialListener {
             progressLayout.setVisibility(View.GONE);
             statusText.setText("USE");
             iconView.setVisibility(View.GONE);
-        } catch (NullPointerException e2) {
+        } catch (NullPointerException e) {
 
         }
         Intent intent = new Intent().putExtra("FromPage", fromPage).putExtra("cat_id", catId);

@@ -3996,8 +3996,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
             } catch (IndexOutOfBoundsException | NullPointerException | OutOfMemoryError e) {
                 Utility.collectGarbage();
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -4046,8 +4046,8 @@ public class GlassCollage extends SpiralRoot implements OnSnapcialAdsFinished {
                 invalidate();
             } catch (OutOfMemoryError | NullPointerException e) {
                 e.printStackTrace();
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 

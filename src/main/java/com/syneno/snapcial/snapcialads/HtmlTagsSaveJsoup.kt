@@ -215,7 +215,7 @@ class HtmlTagsSaveJsoup {
         try {
             val theBaseUrl = URL(baseUri)
             absUrl = URL(theBaseUrl, url).toString()
-        } catch (e1: MalformedURLException) {
+        } catch (e: MalformedURLException) {
         }
         // A malformed base or URL leaves absUrl empty, so it is dropped.
         if (absUrl.length == 0) {

@@ -132,7 +132,7 @@ class TemplateTextSticker(context: Context) : TemplateStickerView(context) {
                 } else {
                     typeface = try {
                         Typeface.createFromAsset(context.assets, font)
-                    } catch (e2: Exception) {
+                    } catch (e: Exception) {
                         return
                     }
                 }

@@ -70,7 +70,7 @@ class CollageCallbacks(
      * branches differ only in the last BackgroundEffectSpinController argument (1 or 0) and in
      * setting selectedBackgroundIndex once more before the try.
      */
-    override fun onBackgroundChange(str: String?, color: Int?, zoom: Boolean?) {
+    override fun onBackgroundChange(path: String?, color: Int?, zoom: Boolean?) {
         if (mode == 2) {
             activity.selectedBackgroundIndex = color
             binding.relativeLayout13.visibility = View.VISIBLE
@@ -82,8 +82,8 @@ class CollageCallbacks(
                 if (color!! == 0) {
                     if (activity.collageView != null) {
                         activity.collageView!!.setPatternBitmap(
-                            activity, BitmapFactory.decodeFile(str),
-                            BitmapFactory.decodeFile(str), color!!
+                            activity, BitmapFactory.decodeFile(path),
+                            BitmapFactory.decodeFile(path), color!!
                         )
                     }
 
@@ -92,20 +92,20 @@ class CollageCallbacks(
                     // controller is stored as pendingBackgroundAction instead of being applied
                     // here.
                     if (zoom!!) {
-                        activity.saveBitmapAsync(BitmapFactory.decodeFile(str), aspectRatio)
+                        activity.saveBitmapAsync(BitmapFactory.decodeFile(path), aspectRatio)
                         activity.pendingBackgroundAction =
                             BackgroundEffectSpinController(
                                 activity,
                                 binding,
-                                str ?: "",
+                                path ?: "",
                                 color!!,
                                 1
                             )
                     } else {
                         if (activity.collageView != null) {
                             activity.collageView!!.setPatternBitmap(
-                            activity, BitmapFactory.decodeFile(str),
-                                BitmapFactory.decodeFile(str), color!!
+                            activity, BitmapFactory.decodeFile(path),
+                                BitmapFactory.decodeFile(path), color!!
                             )
                         }
                     }
@@ -120,25 +120,25 @@ class CollageCallbacks(
                 if (color!! == 0) {
                     if (activity.collageView != null) {
                         activity.collageView!!.setPatternBitmap(
-                            activity, BitmapFactory.decodeFile(str),
-                            BitmapFactory.decodeFile(str), color!!
+                            activity, BitmapFactory.decodeFile(path),
+                            BitmapFactory.decodeFile(path), color!!
                         )
                     }
 
                 } else {
                     if (zoom!!) {
-                        activity.saveBitmapAsync(BitmapFactory.decodeFile(str), aspectRatio)
+                        activity.saveBitmapAsync(BitmapFactory.decodeFile(path), aspectRatio)
                         activity.pendingBackgroundAction = BackgroundEffectSpinController(
                             activity,
                             binding,
-                            str ?: "",
+                            path ?: "",
                             color!!, 0
                         )
                     } else {
                         if (activity.collageView != null) {
                             activity.collageView!!.setPatternBitmap(
-                            activity, BitmapFactory.decodeFile(str),
-                                BitmapFactory.decodeFile(str), color!!
+                            activity, BitmapFactory.decodeFile(path),
+                                BitmapFactory.decodeFile(path), color!!
                             )
                         }
                     }

@@ -28,8 +28,8 @@ class BannerAction(
                 homeActivity.pickLauncher?.launch(Intent(homeActivity, NewStoreActivity::class.java).putExtra("title", banners[id].categoryName))
                 // Reading instance once into a local keeps the null check and the load call on the
                 // same object.
-                val inline = instance
-                if (inline != null) {
+                val app = instance
+                if (app != null) {
                     // The max height comes from getSdpDimensionInDp, so it scales with the
                     // activity's sdp dimension.
                     val adSize= AdSize.getInlineAdaptiveBannerAdSize(
@@ -38,19 +38,19 @@ class BannerAction(
                     )
 
                     // Every kind loads the ad under the same "Home_Banner" placement name.
-                    inline.loadAdaptiveBanner(adSize, "Home_Banner")
+                    app.loadAdaptiveBanner(adSize, "Home_Banner")
                 }
             }
             1 -> {
                 homeActivity.pickLauncher?.launch(Intent(homeActivity, NewStoreActivity::class.java).putExtra("title", banners[id].categoryName))
-                val inline = instance
+                val app = instance
 
-                if (inline != null) {
+                if (app != null) {
                     val adSize= AdSize.getInlineAdaptiveBannerAdSize(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         homeActivity.getSdpDimensionInDp()
                     )
-                    inline.loadAdaptiveBanner(adSize, "Home_Banner")
+                    app.loadAdaptiveBanner(adSize, "Home_Banner")
                 }
             }
             2 -> {
@@ -60,48 +60,48 @@ class BannerAction(
                         .putExtra("title", banners[id].categoryName)
                         .putExtra("categoryId", banners[id].categoryId)
                 )
-                val inline = instance
-                if (inline != null) {
+                val app = instance
+                if (app != null) {
                     val adSize= AdSize.getInlineAdaptiveBannerAdSize(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         homeActivity.getSdpDimensionInDp()
                     )
-                    inline.loadAdaptiveBanner(adSize, "Home_Banner")
+                    app.loadAdaptiveBanner(adSize, "Home_Banner")
                 }
             }
             3 -> {
                 homeActivity.pickLauncher?.launch(Intent(homeActivity, NewStoreActivity::class.java).putExtra("title", banners[id].categoryName))
-                val inline = instance
-                if (inline != null) {
+                val app = instance
+                if (app != null) {
                     val adSize= AdSize.getInlineAdaptiveBannerAdSize(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         homeActivity.getSdpDimensionInDp()
                     )
-                    inline.loadAdaptiveBanner(adSize, "Home_Banner")
+                    app.loadAdaptiveBanner(adSize, "Home_Banner")
                 }
             }
             4 -> {
                 homeActivity.pickLauncher?.launch(Intent(homeActivity, NewStoreActivity::class.java).putExtra("title", banners[id].categoryName))
-                val inline = instance
-                if (inline != null) {
+                val app = instance
+                if (app != null) {
                     val adSize= AdSize.getInlineAdaptiveBannerAdSize(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         homeActivity.getSdpDimensionInDp()
                     )
-                    inline.loadAdaptiveBanner(adSize, "Home_Banner")
+                    app.loadAdaptiveBanner(adSize, "Home_Banner")
                 }
             }
             else -> {
                 // Negative kinds and any kind above 4 land here and behave like kinds 0, 1, 3 and
                 // 4.
                 homeActivity.pickLauncher?.launch(Intent(homeActivity, NewStoreActivity::class.java).putExtra("title", banners[id].categoryName))
-                val inline = instance
-                if (inline != null) {
+                val app = instance
+                if (app != null) {
                     val adSize= AdSize.getInlineAdaptiveBannerAdSize(
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         homeActivity.getSdpDimensionInDp()
                     )
-                    inline.loadAdaptiveBanner(adSize, "Home_Banner")
+                    app.loadAdaptiveBanner(adSize, "Home_Banner")
                 }
             }
         }

@@ -200,9 +200,6 @@ class DispatchLambda(
             }
             Unit
         }
-        // A null idOnline is bound as NULL. In SQL "idOnline = NULL" matches no row, so the result
-        // is null. Only the first row is read. getColumnIndexOrThrow fails if a column is missing,
-        // and the finally block still closes the statement in that case.
         11 -> run {
             val downloadedBg = p1 as Int
             CoroutineScope(Dispatchers.Main).launch {
@@ -237,9 +234,6 @@ class DispatchLambda(
             }
             return@run Unit
         }
-        // The row is matched on id. A null id is bound as NULL and returns null. enable is read as
-        // an Int, not a Boolean, and frameImages always goes through the converter, even when the
-        // column is NULL.
         21 -> {
             val newItems = p1 as ArrayList<Any>
             val binding = owner as FragmentHomeTagBinding
@@ -260,8 +254,6 @@ class DispatchLambda(
             }
             Unit
         }
-        // The row is matched on placementName. Fields are set one by one on a LiveAdsMaster made
-        // with no arguments, and liveAdsChild comes from the converter.
         27 -> { (owner as OnBoardingActivity).showNextPage(p1 as Int); Unit }
         else -> Unit
     }

@@ -40,8 +40,8 @@ class HomeTagCategoryLoader (
         // inserted before the failing element stay in the database.
         try {
 
-            val jObject = JSONObject(apiData)
-            val jArray = jObject.getJSONArray("data")
+            val responseJson = JSONObject(apiData)
+            val jArray = responseJson.getJSONArray("data")
 
             if (jArray.length() > 0) {
 

@@ -10,24 +10,24 @@ import com.syneno.db.rooms.dao.FramesLatestDao_Impl
  */
 class FramesLatestListQuery(private val dao: FramesLatestDao_Impl) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val s = (p1 as SQLiteConnection).prepare("SELECT * FROM FramesLatest ORDER BY position ASC")
+        val statement = (p1 as SQLiteConnection).prepare("SELECT * FROM FramesLatest ORDER BY position ASC")
         try {
             val result = ArrayList<FramesLatest>()
-            while (s.step()) {
+            while (statement.step()) {
                 result.add(
                     FramesLatest(
-                        s.getText(getColumnIndexOrThrow(s, "id")),
-                        s.getText(getColumnIndexOrThrow(s, "title")),
-                        s.getText(getColumnIndexOrThrow(s, "thumbnail")),
-                        s.getLong(getColumnIndexOrThrow(s, "position")).toInt(),
-                        s.getLong(getColumnIndexOrThrow(s, "enable")).toInt(),
-                        dao.converters.fromStringFramesLatestImages(s.getText(getColumnIndexOrThrow(s, "frameImages")))
+                        statement.getText(getColumnIndexOrThrow(statement, "id")),
+                        statement.getText(getColumnIndexOrThrow(statement, "title")),
+                        statement.getText(getColumnIndexOrThrow(statement, "thumbnail")),
+                        statement.getLong(getColumnIndexOrThrow(statement, "position")).toInt(),
+                        statement.getLong(getColumnIndexOrThrow(statement, "enable")).toInt(),
+                        dao.converters.fromStringFramesLatestImages(statement.getText(getColumnIndexOrThrow(statement, "frameImages")))
                     )
                 )
             }
             return result
         } finally {
-            s.close()
+            statement.close()
         }
     }
 }

@@ -48,7 +48,7 @@ class GalleryRowTouchListener(
                         selection.name
                         val adapterPos = position
                         val items = galleryAdapter.items
-                        val tv = binding.countText
+                        val countText = binding.countText
                         // While resumeFlag is set, a tap ends picking instead of adding to the
                         // count.
                         if (resumeFlag) {
@@ -56,12 +56,12 @@ class GalleryRowTouchListener(
                         } else {
                             binding.countOverlay.visibility = View.VISIBLE
                             val map = cache
-                            val item2 = items[adapterPos] as GalleryData
-                            val key = item2.imageIdList
+                            val tappedItem = items[adapterPos] as GalleryData
+                            val key = tappedItem.imageIdList
                             // Each tap on an already counted image raises its count by one
                             if (map.containsKey(key) && map[(items[adapterPos] as GalleryData).imageIdList] != null) {
-                                val item4 = items[adapterPos] as GalleryData
-                                val imageIdList = item4.imageIdList
+                                val countedItem = items[adapterPos] as GalleryData
+                                val imageIdList = countedItem.imageIdList
                                 val prev = map[imageIdList]!!
                                 val intValue = prev as Int
                                 map[imageIdList] = intValue + 1
@@ -72,7 +72,7 @@ class GalleryRowTouchListener(
                                 // image shows "3".
                                 map[imageIdList] = 1
                             }
-                            tv.setText(map[(items[adapterPos] as GalleryData).imageIdList].toString())
+                            countText.setText(map[(items[adapterPos] as GalleryData).imageIdList].toString())
                             itemView.playSoundEffect(SoundEffectConstants.CLICK)
                             val item = items[adapterPos] as GalleryData
                             galleryAdapter.listener.onItemClick(item, itemView)

@@ -7,17 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun photoSaveCoroutine(
-    isWatermarkOverlay: Boolean,
+    deleteMode: Boolean,
     photos: MyPhotos,
-    extension: String,
+    fileId: String,
     fileInfo: FileInfo,
-    eventData: Bundle
+    extras: Bundle
 ) {
     // Switches to the main thread and suspends the caller until HandleBackCoroutine finishes.
     withContext(Dispatchers.Main) {
         HandleBackCoroutine(
-            isWatermarkOverlay,
-            photos, extension, fileInfo, eventData
+            deleteMode,
+            photos, fileId, fileInfo, extras
         )()
     }
 }

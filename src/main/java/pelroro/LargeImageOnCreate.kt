@@ -78,7 +78,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
             if (parentViewGroup != null) {
                 (parentViewGroup as ViewGroup).removeView(preloadedNativeAd)
             }
-            binding!!.nativeAdContainer.removeAllViews()
+            binding.nativeAdContainer.removeAllViews()
             val cardView = CardView(this, null)
             val cardElevation = cardView.resources.getDimension(com.intuit.sdp.R.dimen._2sdp).toInt()
             // -2 is WRAP_CONTENT for both width and height.
@@ -86,13 +86,13 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
             cardView.radius = cardView.resources.getDimension(com.intuit.sdp.R.dimen._12sdp)
             cardView.cardElevation = cardElevation.toFloat()
             cardView.addView(preloadedNativeAd)
-            binding!!.nativeAdContainer.addView(cardView)
-            binding!!.nativeAdContainer.bringToFront()
+            binding.nativeAdContainer.addView(cardView)
+            binding.nativeAdContainer.bringToFront()
         } else {
             val preloadedAdBack = nativeAds[2]
             if (preloadedAdBack != null) {
                 releaseNativeAd("Native_Save", false)
-                populateNativeAdView(preloadedAdBack, binding!!.nativeAdContainer)
+                populateNativeAdView(preloadedAdBack, binding.nativeAdContainer)
             } else {
                 val adsList = resolveAdsList(this, "Native_Save")
                 // When the first network is not "OpenBiding" or "Google", the medium rectangle
@@ -104,30 +104,30 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                         if (parentViewGroup != null) {
                             (parentViewGroup as ViewGroup).removeView(mediumRectangle)
                         }
-                        binding!!.nativeAdContainer.removeAllViews()
+                        binding.nativeAdContainer.removeAllViews()
                         val cardView = CardView(this, null)
                         val cardElevation = cardView.resources.getDimension(com.intuit.sdp.R.dimen._2sdp).toInt()
                         cardView.layoutParams = ViewGroup.MarginLayoutParams(-2, -2)
                         cardView.radius = cardView.resources.getDimension(com.intuit.sdp.R.dimen._12sdp)
                         cardView.cardElevation = cardElevation.toFloat()
                         cardView.addView(mediumRectangle)
-                        binding!!.nativeAdContainer.addView(cardView)
-                        binding!!.nativeAdContainer.bringToFront()
+                        binding.nativeAdContainer.addView(cardView)
+                        binding.nativeAdContainer.bringToFront()
                     } else {
                         val backUp = getNativeAd()
                         if (backUp != null) {
-                            populateNativeAdView(backUp, binding!!.nativeAdContainer)
+                            populateNativeAdView(backUp, binding.nativeAdContainer)
                         } else {
                             if (isGameAdEnabled("Native_Back")) {
-                                binding!!.nativeAdContainer.removeAllViews()
-                                addGameNative(binding!!.nativeAdContainer)
+                                binding.nativeAdContainer.removeAllViews()
+                                addGameNative(binding.nativeAdContainer)
                             }
                         }
                     }
                 } else {
                     val backUp = getNativeAd()
                     if (backUp != null) {
-                        populateNativeAdView(backUp, binding!!.nativeAdContainer)
+                        populateNativeAdView(backUp, binding.nativeAdContainer)
                     } else {
                         val mediumRectangle = getMediumRectangleBanner()
                         if (mediumRectangle != null) {
@@ -135,7 +135,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                             if (parentViewGroup != null) {
                                 (parentViewGroup as ViewGroup).removeView(mediumRectangle)
                             }
-                            binding!!.nativeAdContainer.removeAllViews()
+                            binding.nativeAdContainer.removeAllViews()
                             val cardView = CardView(this, null)
                             val cardElevation =
                                 cardView.resources.getDimension(com.intuit.sdp.R.dimen._2sdp).toInt()
@@ -143,12 +143,12 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                             cardView.radius = cardView.resources.getDimension(com.intuit.sdp.R.dimen._12sdp)
                             cardView.cardElevation = cardElevation.toFloat()
                             cardView.addView(mediumRectangle)
-                            binding!!.nativeAdContainer.addView(cardView)
-                            binding!!.nativeAdContainer.bringToFront()
+                            binding.nativeAdContainer.addView(cardView)
+                            binding.nativeAdContainer.bringToFront()
                         } else {
                             if (isGameAdEnabled("Native_Back")) {
-                                binding!!.nativeAdContainer.removeAllViews()
-                                addGameNative(binding!!.nativeAdContainer)
+                                binding.nativeAdContainer.removeAllViews()
+                                addGameNative(binding.nativeAdContainer)
                             }
                         }
                     }
@@ -169,12 +169,12 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
         }, 1000)
         // The image panel and ad panel slide in only on this branch; the other branch hides the ad
         // panel.
-        binding!!.rel.visibility = View.VISIBLE
-        binding!!.layoutAds.visibility = View.VISIBLE
+        binding.rel.visibility = View.VISIBLE
+        binding.layoutAds.visibility = View.VISIBLE
         val animation = AnimationUtils.loadAnimation(this, R.anim.slide_right_large_src)
-        binding!!.rel.startAnimation(animation)
+        binding.rel.startAnimation(animation)
         val animationUp = AnimationUtils.loadAnimation(this, R.anim.slide_up)
-        binding!!.layoutAds.startAnimation(animationUp)
+        binding.layoutAds.startAnimation(animationUp)
         // The first open on a given day only records the date. A second open on the same day shows
         // the rate dialog, and setting 46 makes that happen at most once.
         try {
@@ -205,11 +205,11 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                 }
             }
         }, 1000)
-        binding!!.layoutAds.visibility = View.GONE
+        binding.layoutAds.visibility = View.GONE
     }
     // Once the save paywall has been marked shown, this button goes straight to the subscription
     // router.
-    binding!!.actionPro.setOnClickListener {
+    binding.actionPro.setOnClickListener {
         if (!com.syneno.isPaywallShown(AppConfig.PAYWALL_KEY_SAVE)) {
             try {
                 isPaywallShown(AppConfig.PAYWALL_KEY_SAVE, true)
@@ -221,19 +221,19 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
             callRouterSubscription(this@LargeImageOnCreate)
         }
     }
-    binding!!.imgBack.setOnClickListener { finish() }
-    binding!!.txtHome.setOnClickListener { openHome() }
+    binding.imgBack.setOnClickListener { finish() }
+    binding.txtHome.setOnClickListener { openHome() }
     try {
         try {
             intent.getBooleanExtra("isGallery", false)
             // Home is hidden when the screen was opened from the gallery.
             if (intent.getBooleanExtra("isGallery", false)) {
-                binding!!.txtHome.visibility = View.GONE
+                binding.txtHome.visibility = View.GONE
             } else {
-                binding!!.txtHome.visibility = View.VISIBLE
+                binding.txtHome.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
-            binding!!.txtHome.visibility = View.VISIBLE
+            binding.txtHome.visibility = View.VISIBLE
         }
         try {
             imageList = Gson().fromJson(
@@ -257,17 +257,17 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
     // equals savedPath. If nothing matches it stays on page 0 and the counter is left unchanged.
     if (albumName == null) {
         previewAdapter = PreviewAdapter(supportFragmentManager, imageList!!)
-        binding!!.viewPager.adapter = previewAdapter
+        binding.viewPager.adapter = previewAdapter
         if (savedPath != "") {
             run {
                 var i = 0
                 val size = imageList!!.size
                 while (i < size) {
                     if (savedPath == imageList!![i].uri.toString()) {
-                        binding!!.viewPager.currentItem = i
+                        binding.viewPager.currentItem = i
                         // The counter is 1-based, so index 2 of 5 items shows "3 of 5".
                         val text = (i + 1).toString() + " of " + imageList!!.size
-                        binding!!.txtCurrentItem.text = text
+                        binding.txtCurrentItem.text = text
                         break
                     }
                     i++
@@ -290,7 +290,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
             }
         }, 1000)
     }
-    binding!!.layoutDelete.setOnClickListener {
+    binding.layoutDelete.setOnClickListener {
         // In the delete flow, the caller gets RESULT_OK with "isdelete" set to true. Otherwise
         // DeleteActivity is started and this screen stays open.
         if (isDeleteFlow) {
@@ -308,19 +308,19 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
                 .show()
         }
     }
-    binding!!.layoutMore.setOnClickListener {
+    binding.layoutMore.setOnClickListener {
         // A non-empty savedPath takes priority. Otherwise the current pager item is shared, from
         // imageList when an album name is set or from the adapter's list when it is not.
-        val path = if (savedPath != "") savedPath else if (albumName != null) imageList!![binding!!.viewPager.currentItem]
+        val path = if (savedPath != "") savedPath else if (albumName != null) imageList!![binding.viewPager.currentItem]
             .uri.toString()
-                else previewAdapter!!.imgList[binding!!.viewPager.currentItem].uri.toString()
+                else previewAdapter!!.imgList[binding.viewPager.currentItem].uri.toString()
         shareLargeImage(this@LargeImageOnCreate, path)
     }
-    binding!!.layoutInsta.setOnClickListener { shareToInstagram() }
-    binding!!.layoutWa.setOnClickListener {
-        val path = if (savedPath != "") savedPath else if (albumName != null) imageList!![binding!!.viewPager.currentItem]
+    binding.layoutInsta.setOnClickListener { shareToInstagram() }
+    binding.layoutWa.setOnClickListener {
+        val path = if (savedPath != "") savedPath else if (albumName != null) imageList!![binding.viewPager.currentItem]
             .uri.toString()
-                else previewAdapter!!.imgList[binding!!.viewPager.currentItem].uri.toString()
+                else previewAdapter!!.imgList[binding.viewPager.currentItem].uri.toString()
         // The second argument says whether the WhatsApp Business package is installed.
         WAManager.shareToWhatsapp(
             this@LargeImageOnCreate,
@@ -328,16 +328,16 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
             path
         )
     }
-    binding!!.layoutFacebook.setOnClickListener {
+    binding.layoutFacebook.setOnClickListener {
         // Unlike the other share actions, Facebook ignores savedPath and always shares the current
         // pager item as a File.
-        val path = if (albumName != null) imageList!![binding!!.viewPager.currentItem]
+        val path = if (albumName != null) imageList!![binding.viewPager.currentItem]
             .uri.toString()
-                else previewAdapter!!.imgList[binding!!.viewPager.currentItem].uri.toString()
+                else previewAdapter!!.imgList[binding.viewPager.currentItem].uri.toString()
         shareFacebook(File(path))
     }
-    binding!!.layoutSnap.setOnClickListener { shareToSnapchat() }
-    binding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+    binding.layoutSnap.setOnClickListener { shareToSnapchat() }
+    binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
         override fun onPageScrolled(
             position: Int,
             positionOffset: Float,
@@ -349,7 +349,7 @@ internal fun LargeImageActivity.LargeImageOnCreate() {
         // intentionally empty.
         override fun onPageSelected(position: Int) {
             val text = (position + 1).toString() + " of " + imageList!!.size
-            binding!!.txtCurrentItem.text = text
+            binding.txtCurrentItem.text = text
         }
 
         override fun onPageScrollStateChanged(state: Int) {}

@@ -79,13 +79,13 @@ class TemplateLoadTask(
                         // "true" in any case. Premium templates show the premium button in place
                         // of save unless it is true.
                         val adsPlay = RoomDatabaseGst.getAppSettingsDao()?.getValue(133) ?: "false"
-                        val model = payload as ActivityTemplateBinding
+                        val binding = payload as ActivityTemplateBinding
                         if (!adsPlay.toBoolean() && (data.premium == 1 || data.purchasePremium == 1)) {
-                            model.saveButton.visibility = View.INVISIBLE
-                            model.premiumButton.visibility = View.VISIBLE
+                            binding.saveButton.visibility = View.INVISIBLE
+                            binding.premiumButton.visibility = View.VISIBLE
                         } else {
-                            model.saveButton.visibility = View.VISIBLE
-                            model.premiumButton.visibility = View.GONE
+                            binding.saveButton.visibility = View.VISIBLE
+                            binding.premiumButton.visibility = View.GONE
                         }
                         highlightIds[data.id] = true
                         val images = activity.selectedImages
@@ -107,8 +107,8 @@ class TemplateLoadTask(
                                 }
                             }
                         }
-                        model.toolbarPanel.removeAllViews()
-                        model.hintPanel.requestLayout()
+                        binding.toolbarPanel.removeAllViews()
+                        binding.hintPanel.requestLayout()
                         // Each text takes two IDs (itself, then its parent) and one per background
                         // label; image layers follow. For example, one text with one label gives
                         // 11111, 11112 and 11113, and a framed image then gets 11114, frame 11115
@@ -140,7 +140,7 @@ class TemplateLoadTask(
                         when (data.templateJson.ratio) {
                             "1:1" -> {
                                 activity.templateRatio = TemplateRatio.RATIO_1_1
-                                model.hintPanel.layoutParams.let { parent->
+                                binding.hintPanel.layoutParams.let { parent->
                                     parent as ConstraintLayout.LayoutParams
                                     parent.dimensionRatio = "1:1"
                                     // A width and height of 0 mean match constraints, so
@@ -148,32 +148,32 @@ class TemplateLoadTask(
                                     // existing dimensions.
                                     parent.width = 0
                                     parent.height = 0
-                                    model.hintPanel.layoutParams = parent
+                                    binding.hintPanel.layoutParams = parent
                                 }
-                                model.hintPanel.requestLayout()
-                                activity.clearCollage(model, true)
+                                binding.hintPanel.requestLayout()
+                                activity.clearCollage(binding, true)
                             }
                             "4:5" -> {
                                 activity.templateRatio = TemplateRatio.RATIO_4_5
-                                model.hintPanel.layoutParams.let { parent->
+                                binding.hintPanel.layoutParams.let { parent->
                                     parent as ConstraintLayout.LayoutParams
                                     parent.dimensionRatio = "4:5"
                                     parent.width = 0
                                     parent.height = 0
-                                    model.hintPanel.layoutParams = parent
+                                    binding.hintPanel.layoutParams = parent
                                 }
-                                model.hintPanel.requestLayout()
-                                activity.clearCollage(model, true)
+                                binding.hintPanel.requestLayout()
+                                activity.clearCollage(binding, true)
                             }
                             "9:16" -> {
                                 activity.templateRatio = TemplateRatio.RATIO_9_16
-                                model.hintPanel.layoutParams.let { parent->
+                                binding.hintPanel.layoutParams.let { parent->
                                     parent as ConstraintLayout.LayoutParams
                                     parent.dimensionRatio = "9:16"
-                                    model.hintPanel.layoutParams = parent
+                                    binding.hintPanel.layoutParams = parent
                                 }
-                                model.hintPanel.requestLayout()
-                                activity.clearCollage(model, true)
+                                binding.hintPanel.requestLayout()
+                                activity.clearCollage(binding, true)
                             }
                         }
 
@@ -182,7 +182,7 @@ class TemplateLoadTask(
                         activity.isSaved = false
                         activity.filterListAdapter.setSelectedPosition(1)
 
-                        activity.updateRatioIcons(model, true)
+                        activity.updateRatioIcons(binding, true)
                     }
                 }
             }

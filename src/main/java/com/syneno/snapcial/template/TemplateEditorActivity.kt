@@ -111,7 +111,7 @@ import kotlin.math.sqrt
  * "id" (the TemplateData id in the database). The template's layers are built on
  * binding.toolbarPanel by CollageLayoutListener once binding.hintPanel is laid out; the photos go
  * into the image layers, the texts become TemplateTextSticker views and added stickers
- * TemplateImageSticker views. Save goes through saveTemplate (SaveTemplateCoroutine2.kt).
+ * TemplateImageSticker views. Save goes through saveTemplate (SaveTemplate.kt).
  */
 class TemplateEditorActivity : SpiralRoot(), View.OnClickListener, View.OnTouchListener {
 

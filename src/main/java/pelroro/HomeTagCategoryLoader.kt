@@ -20,10 +20,10 @@ class HomeTagCategoryLoader (
 
     suspend fun load() {
 
-        // SpiralListFetcher2 runs on the IO dispatcher so that blocking work stays off the thread
+        // SpiralFirstPageFetcher runs on the IO dispatcher so that blocking work stays off the thread
         // that called load().
         val apiData = withContext(Dispatchers.IO) {
-            SpiralListFetcher2(
+            SpiralFirstPageFetcher(
                 fragment.tagType,
                 fragment.maxCount,
                 fragment.categoryId

@@ -5,7 +5,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.retrofit.createApiClient
 
-class SpiralListFetcher2(
+class SpiralFirstPageFetcher(
     private val type: Int,
     private val limit: Int,
     private val category: String

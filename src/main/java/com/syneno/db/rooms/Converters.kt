@@ -153,7 +153,7 @@ class Converters {
         return Gson().toJson(value)
     }
 
-    @TypeConverter fun fromJsonLayoutTextModel(value: String): LayoutTextModel {
+    @TypeConverter fun fromJsonLayoutTextModel(value: String): ArrayList<LayoutTextModel> {
         val listType: Type = object : TypeToken<ArrayList<LayoutTextModel?>?>() {}.type
         return Gson().fromJson( value, listType )
     }

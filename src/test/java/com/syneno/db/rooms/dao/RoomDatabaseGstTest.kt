@@ -3,7 +3,9 @@ package com.syneno.db.rooms.dao
 import androidx.room.util.toSQLiteConnection
 import com.bramerel.collagelist.pojo.CollageModel
 import com.syneno.db.rooms.Backgrounds
+import com.syneno.db.rooms.Converters
 import com.syneno.db.rooms.SaveMaterial
+import com.syneno.snapcial.template.pojo.LayoutTextModel
 import com.syneno.saveAppSetting
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,5 +69,12 @@ class RoomDatabaseGstTest {
         assertEquals(listOf("z", "y", "x"), thumbs.map { it.idOnline })
         assertTrue(thumbs.last().premium)
         assertEquals(listOf("z", "y"), dao.getAllByType(2).map { it.idOnline })
+    }
+
+    @Test
+    fun layoutTextsReadBackAsTheListTheyWereStoredAs() {
+        val texts = arrayListOf(LayoutTextModel(id = 1, text = "Hello"), LayoutTextModel(id = 2, text = "World"))
+        val back: Any = Converters().fromJsonLayoutTextModel(Converters().toJsonLayoutTextModel(texts))
+        assertEquals(texts, back)
     }
 }

@@ -57,6 +57,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     protected DatabaseHelper() {
-        super((Context) null, (String) null, (int) 0, (SQLiteDatabase.OpenParams) null);
+        super((Context) null, (String) null, (SQLiteDatabase.CursorFactory) null, 1);
     }
 }

@@ -1,10 +1,13 @@
 package com.syneno.db.rooms.dao
 
+import android.content.ContentValues
+import android.database.DatabaseUtils
 import androidx.room.util.toSQLiteConnection
 import com.bramerel.collagelist.pojo.CollageModel
 import com.syneno.db.rooms.Backgrounds
 import com.syneno.db.rooms.Converters
 import com.syneno.db.rooms.SaveMaterial
+import com.syneno.home_screen_old.DatabaseHelper
 import com.syneno.snapcial.template.pojo.LayoutTextModel
 import com.syneno.saveAppSetting
 import kotlinx.coroutines.runBlocking
@@ -76,5 +79,12 @@ class RoomDatabaseGstTest {
         val texts = arrayListOf(LayoutTextModel(id = 1, text = "Hello"), LayoutTextModel(id = 2, text = "World"))
         val back: Any = Converters().fromJsonLayoutTextModel(Converters().toJsonLayoutTextModel(texts))
         assertEquals(texts, back)
+    }
+
+    @Test
+    fun oldHomeDownloadsDatabaseOpensWithItsTables() {
+        val db = object : DatabaseHelper() {}.writableDatabase
+        db.insert("glass_sticker", null, ContentValues().apply { put("id", "g1"); put("dir_name", "glass") })
+        assertEquals(1L, DatabaseUtils.queryNumEntries(db, "glass_sticker"))
     }
 }

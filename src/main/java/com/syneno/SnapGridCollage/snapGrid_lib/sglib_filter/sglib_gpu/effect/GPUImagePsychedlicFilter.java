@@ -101,6 +101,10 @@ public class GPUImagePsychedlicFilter extends GPUImageFilter
         "gl_FragColor = vec4(britney * (1.0 - britneyAlpha), 1.0) + vec4(plasma(textureCoordinate) * britneyAlpha, 1.0);\n\n" +
 
         "}";
+    /** Sent on every draw: the plasma phases a to d advance by about 1.1 to 1.6 per unit. */
+    public float offset;
+    public int offsetLoc;
+
     public GPUImagePsychedlicFilter() {
         super(VERTEX_SHADER, FRAG_SHADER);
     }
@@ -108,6 +112,12 @@ public class GPUImagePsychedlicFilter extends GPUImageFilter
     @Override
     public final void onInit() {
         super.onInit();
-        int offsetLoc =GLES20.glGetUniformLocation(mGLProgId, "offset");
+        offsetLoc =GLES20.glGetUniformLocation(mGLProgId, "offset");
+    }
+
+    @Override
+    public final void onDraw() {
+        super.onDraw();
+        setFloat(offset, offsetLoc);
     }
 }

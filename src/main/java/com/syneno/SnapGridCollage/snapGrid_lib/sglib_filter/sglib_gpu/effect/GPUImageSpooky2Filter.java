@@ -5,6 +5,9 @@ import android.opengl.GLES20;
 import com.syneno.SnapGridCollage.snapGrid_lib.sglib_filter.sglib_gpu.father.GPUImageFilter;
 
 public class GPUImageSpooky2Filter extends GPUImageFilter implements FilterTimeChangeListener {
+    /** Sent on every draw; at 0 the overlay equals the base and the picture is unchanged. */
+    public float offset;
+    public int offsetLoc;
 
     public GPUImageSpooky2Filter(){
         // time = fract(offset / 3.5). At offset 1.75 it is 0.5: uv moves halfway toward (0.5,
@@ -16,7 +19,13 @@ public class GPUImageSpooky2Filter extends GPUImageFilter implements FilterTimeC
     @Override
     public final void onInit() {
         super.onInit();
-        GLES20.glGetUniformLocation(mGLProgId, "offset");
+        offsetLoc = GLES20.glGetUniformLocation(mGLProgId, "offset");
+    }
+
+    @Override
+    public final void onDraw() {
+        super.onDraw();
+        setFloat(offset, offsetLoc);
     }
 
 }

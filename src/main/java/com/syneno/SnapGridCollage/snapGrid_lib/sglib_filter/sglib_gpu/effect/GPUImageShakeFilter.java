@@ -31,6 +31,7 @@ public class GPUImageShakeFilter extends GPUImageFilter implements FilterTimeCha
         "gl_FragColor = texture2D(inputImageTexture, p);"+
         "}";
     public float elapsedTime;
+    public int textureLocation;
 
     public GPUImageShakeFilter() {
         super(VERTEX_SHADER, FRAG_SHADER);
@@ -39,10 +40,17 @@ public class GPUImageShakeFilter extends GPUImageFilter implements FilterTimeCha
     @Override
     public final void onInit() {
         super.onInit();
-        final int textureLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
+        textureLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
         float time = elapsedTime;
         // Time is divided by 100. The same elapsedTime always gives the same offset, so the
         // picture only jumps when the value changes.
         setFloat(time / 100f, textureLocation);
+    }
+
+    @Override
+    public final void onDraw() {
+        super.onDraw();
+        // Sent again on every draw, so a new elapsedTime moves the picture on the next frame.
+        setFloat(elapsedTime / 100f, textureLocation);
     }
 }

@@ -520,8 +520,8 @@ abstract class SetUtils : FutureSupport, StreamingAead {
             ArrayCopyUtils.sum(tmp, x, x)
             ArrayCopyUtils.sub(x, z, y)
             ArrayCopyUtils.sum(y, z, y)
-            ArrayCopyUtils.sub(z, tmp, t)
-            ArrayCopyUtils.sum(t, tmp, t)
+            ArrayCopyUtils.sum(z, tmp, t)
+            ArrayCopyUtils.sub(t, tmp, t)
         }
 
         /**
@@ -720,8 +720,8 @@ abstract class SetUtils : FutureSupport, StreamingAead {
             ArrayCopyUtils.sub(x, z, y)
             ArrayCopyUtils.sum(y, z, y)
             // The last two steps also swap sum and sub relative to addExtendedPoints.
-            ArrayCopyUtils.sum(z, tmp, t)
-            ArrayCopyUtils.sub(t, tmp, t)
+            ArrayCopyUtils.sub(z, tmp, t)
+            ArrayCopyUtils.sum(t, tmp, t)
         }
 
         /**

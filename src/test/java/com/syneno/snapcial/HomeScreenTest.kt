@@ -144,6 +144,18 @@ class HomeScreenTest {
         assertTrue(home.currentFragment is HomePhotoSelectionFragment)
     }
 
+    /** A next page of tag items that is as long as the list shown is added to it; a page given again is not. */
+    @Test
+    fun aNextTagPageOfTheSameLengthIsAddedOnce() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tags = HomeTagFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tags).commitNow()
+        fun page(from: Int) = ArrayList((from until from + 15).map { i -> TageHomeResTable().apply { id = "t$i" } })
+        val first = page(0)
+        for (list in listOf(first, page(15), first)) tags.viewModel.getTags().value = list
+        assertEquals((0 until 30).map { "t$it" }, tags.adapter.items.map { it.id })
+    }
+
     /** From the launcher: back shows the exit dialog; its close icon and both cancels close it, its exit leaves. */
     @Test
     fun eachExitDialogControlClosesItOrLeaves() {

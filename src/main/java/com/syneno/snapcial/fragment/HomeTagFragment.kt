@@ -80,15 +80,17 @@ class HomeTagFragment : Fragment() {
     }
 
     /**
-     * Reopens loading and appends the list only when its size differs from the adapter's count.
+     * Reopens loading and appends the entries of the list that the adapter does not hold yet.
      */
     fun onItemsLoaded(binding: FragmentHomeTagBinding, list: ArrayList<Any>) {
         isLoading = true
         binding.progressLinear.visibility = View.GONE
         adapter.baseSize = pageIndex
-        // The whole list is appended, so 15 held plus a list of 30 gives 45 items.
-        if (adapter.items.size != list.size) {
-            adapter.items.addAll(list.filterIsInstance<TageHomeResTable>())
+        // Entries already held (a page given again) are skipped: 15 held plus a next page of 15 gives 30.
+        val newItems = list.filterIsInstance<TageHomeResTable>()
+            .filter { item -> adapter.items.none { it.id == item.id } }
+        if (newItems.isNotEmpty()) {
+            adapter.items.addAll(newItems)
             adapter.notifyDataSetChanged()
         }
         binding.progressTag.visibility = View.GONE

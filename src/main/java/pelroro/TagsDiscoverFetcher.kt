@@ -26,10 +26,6 @@ class TagsDiscoverFetcher {
         val lastRefreshTime = RoomDatabaseGst.getAppSettingsDao()?.getValue(70)?.toLong()
             ?: System.currentTimeMillis()
         if (lastPurchaseTime != lastRefreshTime) {
-            val dbTagsHomeDao = RoomDatabaseGst.getTagsHomeDao();
-            // The cache is cleared before the request, so a failed request leaves the table empty
-            // and the method returns an empty list.
-            dbTagsHomeDao?.delete();
             try {
                 val jsonObject = JsonObject();
                 val sort = JsonObject();

@@ -8,6 +8,7 @@ import com.syneno.db.rooms.CategoryDataTable
 import com.syneno.db.rooms.HomeBanner
 import com.syneno.db.rooms.SaveMaterial
 import com.syneno.db.rooms.TageHomeResTable
+import com.syneno.db.rooms.TagsHomeTable
 import com.syneno.db.rooms.dao.RoomDatabaseGst
 import com.syneno.imagesavelib.MyPhotos
 import com.syneno.saveAppSetting
@@ -154,6 +155,15 @@ class HomeScreenTest {
         val first = page(0)
         for (list in listOf(first, page(15), first)) tags.viewModel.getTags().value = list
         assertEquals((0 until 30).map { "t$it" }, tags.adapter.items.map { it.id })
+    }
+
+    /** Offline, home's discover tabs come from the tags stored by the last refresh. */
+    @Test
+    fun storedTagsShowWhenTheirRefreshFails() {
+        RoomDatabaseGst.getTagsHomeDao().insert(TagsHomeTable().apply { id = "a"; title = "Trending" })
+        val tabs = Robolectric.buildActivity(HomeActivity::class.java).setup().get().binding.tabLayoutDisCover
+        waitFor { tabs.tabCount > 0 }
+        assertEquals("Trending", tabs.getTabAt(0)?.text?.toString())
     }
 
     /** From the launcher: back shows the exit dialog; its close icon and both cancels close it, its exit leaves. */

@@ -28,7 +28,7 @@ internal class HomeActivityCallback2(
                 val it = (o as GalleryData)
                 val content = HomeActivity.DEFAULT_INDEX
                 b.lifecycleScope.launch {
-                    GalleryPickRouter(it, b)
+                    GalleryPickRouter(it, b).invoke(this)
                 }
             }
             1 -> {
@@ -50,11 +50,11 @@ internal class HomeActivityCallback2(
                 // true runs the startup coroutine; false only refreshes the views.
                 if (o as Boolean) {
                     b.lifecycleScope.launch {
-                        HomeStartupCoroutine(b)
+                        HomeStartupCoroutine(b, null).invokeSuspend(Result.success(Unit))
                     }
                 } else {
                     b.lifecycleScope.launch {
-                        HomeViewsUpdater(b)
+                        HomeViewsUpdater(b).run()
                     }
                 }
             }

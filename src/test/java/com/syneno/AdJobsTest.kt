@@ -311,6 +311,18 @@ class AdJobsTest {
         assertEquals("Sticker", AppRunner.awaitStarted(app, 500)!!.getStringExtra("title"))
     }
 
+    /** Banner_Editor served CUSTOM: home -> Filter -> a photo, and the editor's banner shows an in-house ad's texts. */
+    @Test
+    fun anInHouseEditorBannerShowsTheAd() {
+        ContentServer.servePlacement("Banner_Editor", 1, 0, "CUSTOM")
+        val home = startHome()
+        waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() }
+        val filter = Robolectric.buildActivity(FilterPhotoActivity::class.java, pickPhoto(home, home.binding.actionFilter)!!).setup().get()
+        val title = { filter.binding.adsContainer.findViewById<android.widget.TextView>(R.id.native_ad_title_ads_network) }
+        waitFor { title()?.isShown == true }
+        assertTrue(title()?.isShown == true && title()!!.text.startsWith("House ad"))
+    }
+
     /** Inter_Select served by LevelPlay: once its ad closed, the Template tile arms a new one, and the next banner shows it too. */
     @Test
     fun aClosedLevelPlayInterstitialLoadsAndShowsAgain() {

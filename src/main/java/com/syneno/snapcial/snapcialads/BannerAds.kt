@@ -90,6 +90,7 @@ class BannerAds(context: Context) : FrameLayout(context) {
                                     nativeAdCallToActionAdsNetwork.setOnClickListener(AdClickListener(bannerAdData, instnace, defaultStyle))
                                 }
 
+                                addView(layout)
                                 if (loadingListener != null) {
                                     loadingListener!!.onAdLoaded()
                                 }

@@ -323,6 +323,22 @@ class AdJobsTest {
         assertTrue(title()?.isShown == true && title()!!.text.startsWith("House ad"))
     }
 
+    /** Native_Slide_All served CUSTOM: the cartoon screen's back dialog (nothing starts that screen) shows an in-house native's texts. */
+    @Test
+    fun theCartoonBackDialogShowsAnInHouseNative() {
+        ContentServer.servePlacement("Native_Slide_All", 1, 0, "CUSTOM")
+        startHome()
+        waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() }
+        val photo = File(app.cacheDir, "face.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val cartoon = Robolectric.buildActivity(com.syneno.snapcial.cartoonify.CartoonifyActivity::class.java, android.content.Intent(app,
+            com.syneno.snapcial.cartoonify.CartoonifyActivity::class.java).putExtra("uri", android.net.Uri.fromFile(photo).toString())).setup().get()
+        cartoon.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        val title = { ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.adsHeadline) }
+        waitFor { title()?.isShown == true }
+        assertTrue(title()?.isShown == true && title()!!.text.startsWith("House ad"))
+    }
+
     /** Inter_Select served by LevelPlay: once its ad closed, the Template tile arms a new one, and the next banner shows it too. */
     @Test
     fun aClosedLevelPlayInterstitialLoadsAndShowsAgain() {

@@ -36,6 +36,7 @@ class NativeAds(context: Context): FrameLayout(context){
     private fun setAdsData(advertisement: CustomAdvertisement) {
         val custom_layout = LayoutInflater.from(context).inflate(R.layout.snapcial_custom_layout, null, false)
         val binding = SnapcialCustomLayoutBinding.bind(custom_layout)
+        addView(custom_layout)
 
 
         binding.adsHeadline.text= advertisement.addTitle

@@ -1,5 +1,6 @@
 package com.syneno.snapcial.snapcialads
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -22,7 +23,7 @@ import pelroro.AdClickListener
 /**
  * Home-screen native ad card, filled from a CustomAdvertisement with images read from custom_ads.
  */
-class HomeNativeAds protected constructor() : FrameLayout(null) {
+class HomeNativeAds(context: Context) : FrameLayout(context) {
     var loadingListener: AdsLoadingListener? = null
     private fun setHomeAdsData(advertisement: CustomAdvertisement) {
         val homeNativeAdsBinding =
@@ -68,6 +69,7 @@ class HomeNativeAds protected constructor() : FrameLayout(null) {
         }
 
         homeNativeAdsBinding.homeadsCallToAction.setOnClickListener(AdClickListener(advertisement, context, 0))
+        addView(homeNativeAdsBinding.root)
         // Fires as soon as the requests are queued, before any image has finished loading.
         if (loadingListener != null)
             loadingListener!!.onAdLoaded()

@@ -8,10 +8,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.syneno.jobs.getAdUnitList
 
-class AppLovinNativeAdListener (private val activity: MainActivity) :
+class AppLovinNativeAdListener (private val activity: MainActivity, private val container : LinearLayout?) :
     MaxNativeAdListener() {
 
-    private val container : LinearLayout? = null
 
 
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {

@@ -37,7 +37,7 @@ class InterstitialAdTimer(
                 manager.timerExpired = true
                 return
             }
-            // No live placement is enabled: the timer placement only runs while the live ads table is empty
+            // No live placement is enabled: the timer placement only runs while its own count (getCount reads the Inter_Timer row) is 0
             val liveAdsDao = RoomDatabaseGst.getLiveAdsDao()
             if (liveAdsDao != null) {
                 val count = liveAdsDao.getCount()
@@ -53,7 +53,7 @@ class InterstitialAdTimer(
                     return
                 }
             }
-            // Reached when the DAO is null or the table still has rows.
+            // Reached when the DAO is null or the Inter_Timer count is not 0.
             manager.adDismissed = true
             return
         }

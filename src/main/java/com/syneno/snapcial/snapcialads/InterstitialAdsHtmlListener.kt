@@ -11,7 +11,7 @@ class InterstitialAdsHtmlListener constructor(private val ads: InterstitialAds, 
 
 
     /**
-     * A ready HTML download is reported to the listener as a failed ad.
+     * HtmlPageDownloading calls this when the page was not saved: the ad failed.
      */
     override fun onHtmlReady() {
         ads.listener?.onAdFailed()
@@ -19,7 +19,7 @@ class InterstitialAdsHtmlListener constructor(private val ads: InterstitialAds, 
     }
 
     /**
-     * After a failed HTML download, the assets are downloaded on the same executor, and the data
+     * HtmlPageDownloading calls this once the page is saved: the assets are downloaded on the same executor, and the data
      * listener reports the outcome.
      */
     override fun onHtmlFailed() {

@@ -9,13 +9,13 @@ class FontsResponse {
      * Stays 500 when the JSON has no "code" key.
      */
     @SerializedName("code")
-    private var statusCode: Int = 500
+    var statusCode: Int = 500
 
     /**
      * Empty list when the "data" key is absent.
      */
     @SerializedName("data")
-    private var fonts: ArrayList<Font> = arrayListOf()
+    var fonts: ArrayList<Font> = arrayListOf()
 
     /**
      * Equality and hash both use statusCode and fonts, so they stay consistent in hashed

@@ -2,6 +2,7 @@ package com.syneno.snapcial.template.pojo
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Same geometry fields as ImageLayersModel, which holds one of these as its optional frame.
@@ -30,4 +31,4 @@ data class FrameModel(
 
     @SerializedName("rotation")
     var rotation: Float = 0f,
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.syneno.snapcial.template.pojo
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 data class ImageLayersModel(
@@ -39,4 +40,4 @@ data class ImageLayersModel(
     @SerializedName("frame")
     var frame: FrameModel? = null,
 
-    )
+    ) : Serializable

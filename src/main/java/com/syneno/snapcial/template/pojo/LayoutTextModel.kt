@@ -2,6 +2,7 @@ package com.syneno.snapcial.template.pojo
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Keep stops the shrinker from renaming or removing these fields, which Gson fills by reflection.
@@ -69,7 +70,7 @@ data class LayoutTextModel(
     var isUnderLine: Boolean = false,
     var isStroke: Boolean = false
 
-    ) {
+    ) : Serializable {
     /**
      * Compares every constructor property. A property added to the class must also be added here
      * and in hashCode, or equal objects could hash differently.

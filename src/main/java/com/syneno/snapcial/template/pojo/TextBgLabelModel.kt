@@ -2,6 +2,7 @@ package com.syneno.snapcial.template.pojo
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 @Keep
 data class TextBgLabelModel(
@@ -23,4 +24,4 @@ data class TextBgLabelModel(
     var rotation: Float = 0f
 
 
-)
+) : Serializable

@@ -313,6 +313,13 @@ class TemplateEditorCallback(
                             binding.hintPanel.layoutParams = params
                             activity.clearCollage(binding, false)
                         }
+                        "16:9" -> {
+                            activity.templateRatio = TemplateRatio.RATIO_16_9
+                            val params = binding.hintPanel.layoutParams as ConstraintLayout.LayoutParams
+                            params.dimensionRatio = "16:9"
+                            binding.hintPanel.layoutParams = params
+                            activity.clearCollage(binding, false)
+                        }
                     }
                     activity.updateRatioIcons(binding, true)
                     TemplateEditorActivity.setViewVisibleAnimated(binding.mainTemplateLayout, true)

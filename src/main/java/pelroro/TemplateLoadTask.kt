@@ -175,6 +175,18 @@ class TemplateLoadTask(
                                 binding.hintPanel.requestLayout()
                                 activity.clearCollage(binding, true)
                             }
+                            "16:9" -> {
+                                activity.templateRatio = TemplateRatio.RATIO_16_9
+                                binding.hintPanel.layoutParams.let { parent->
+                                    parent as ConstraintLayout.LayoutParams
+                                    parent.dimensionRatio = "16:9"
+                                    parent.width = 0
+                                    parent.height = 0
+                                    binding.hintPanel.layoutParams = parent
+                                }
+                                binding.hintPanel.requestLayout()
+                                activity.clearCollage(binding, true)
+                            }
                         }
 
                         // A freshly loaded template starts out unedited and unsaved.

@@ -61,10 +61,16 @@ public class TemplateJobsTest {
 
     /** The category's templates as the template list fetches them (stored in TemplateData), then the editor opens one. */
     private TemplateEditorActivity open(String templateId) throws Exception {
+        return open(templateId, null);
+    }
+
+    /** As open, the template first stored in [ratio] (when not null). */
+    private TemplateEditorActivity open(String templateId, String ratio) throws Exception {
         AppRunner.useContentServer();
         AppRunner.networkUp(app);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> pelroro.FetchTemplateListCoroutineKt.fetchTemplateList(0, 0, "tcat_1", cont));
+        if (ratio != null) store(templateId, ratio);
         File photo = new File(app.getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
@@ -369,6 +375,37 @@ public class TemplateJobsTest {
         assertEquals(1.25f, canvas.getHeight() / (float) canvas.getWidth(), 0.02f);
         View photo = editor.findViewById(editor.getTemplateData().getTemplateJson().getImageLayers().get(0).getId());
         assertEquals(760f / 1080 * canvas.getHeight(), photo.getHeight(), 3f);
+    }
+
+    /** A 16:9 template opens in that format; one picked from the layout panel's list is laid out anew in it. */
+    @Test
+    public void wideTemplatesTakeTheirFormat() throws Exception {
+        TemplateEditorActivity editor = open("tcat_1_tpl_1", "16:9");
+        View canvas = editor.findViewById(R.id.templateLayout);
+        assertEquals(0.5625f, canvas.getHeight() / (float) canvas.getWidth(), 0.02f);
+        tapTool(editor, R.id.stripContainer);
+        java.util.function.Supplier<RecyclerView> list = () -> {
+            for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.syneno.snapcial.template.fragment.TemplateLayoutOptionsFragment && f.getView() != null) return f.getView().findViewById(R.id.rcvLayoutOptionTemplate);
+            }
+            return null;
+        };
+        AppRunner.waitFor(100, () -> list.get() != null && list.get().findViewHolderForAdapterPosition(1) != null);
+        store("tcat_1_tpl_2", "16:9");
+        AppRunner.tap(shown(list.get(), 1).findViewById(R.id.templateLayout));
+        // The second template's first slot is 450 of its 1080 wide (the first's 940).
+        java.util.function.Supplier<View> photo = () -> editor.findViewById(editor.getTemplateData().getTemplateJson().getImageLayers().get(0).getId());
+        AppRunner.waitFor(100, () -> Math.abs(450f / 1080 * canvas.getWidth() - photo.get().getWidth()) < 3);
+        assertEquals("tcat_1_tpl_2", editor.getTemplateData().getId());
+        assertEquals(450f / 1080 * canvas.getWidth(), photo.get().getWidth(), 3f);
+        assertEquals(0.5625f, canvas.getHeight() / (float) canvas.getWidth(), 0.02f);
+    }
+
+    /** Stores the fetched template [id] with [ratio]. */
+    private static void store(String id, String ratio) {
+        com.syneno.snapcial.template.pojo.TemplateData row = RoomDatabaseGst.Companion.getTemplateDataDao().getData(id);
+        row.getTemplateJson().setRatio(ratio);
+        RoomDatabaseGst.Companion.getTemplateDataDao().insert(row);
     }
 
     /** Taps a tool button and lets its panel animate and the button come back. */

@@ -15,7 +15,7 @@ import pelroro.EncoderRender;
  * Render thread: other threads set flags under lock, and this thread does all EGL work.
  */
 public final class RenderHandler implements Runnable {
-  public final int textureId;
+  public int textureId;
   public EncoderRender glRender;
   public final Object lock = new Object();
   public EGLEnvironment.EglSurface eglSurface;

@@ -74,4 +74,12 @@ public class GPUImageScanlinesFilter extends GPUImageFilter
         setFloat(heightValue, heightLocation);
     }
 
+    @Override
+    public final void onDraw() {
+        super.onDraw();
+        // Sent again on every draw, so a time or height set after init reaches the next frame.
+        setFloat(timeValue / 100f, timeLocation);
+        setFloat(heightValue, heightLocation);
+    }
+
 }

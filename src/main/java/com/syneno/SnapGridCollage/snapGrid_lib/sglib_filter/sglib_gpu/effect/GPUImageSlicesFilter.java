@@ -53,6 +53,10 @@ public class GPUImageSlicesFilter extends GPUImageFilter
         "uvn.x += nsr * sin(time * TWO_PI + nsr * 20.0) * offset;" +
         "gl_FragColor = texture2D(inputImageTexture, uvn);"+"}";
 
+    /** Sent on every draw as the shader's time: each slice swings sideways once per unit. */
+    public float timeValue;
+    public int timeLocation;
+
     public GPUImageSlicesFilter() {
         super(VERTEX_SHADER, FRAG_SHADER);
     }
@@ -60,10 +64,16 @@ public class GPUImageSlicesFilter extends GPUImageFilter
     @Override
     public final void onInit() {
         super.onInit();
-        int timeLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
-        // time is always 0 here. The noise then depends only on uv.y × 10 and each shift is nsr ×
-        // sin(20·nsr) × 0.3, so the slice pattern stays still.
+        timeLocation = GLES20.glGetUniformLocation(mGLProgId, "time");
+        // time starts at 0. The noise then depends only on uv.y × 10 and each shift is nsr ×
+        // sin(20·nsr) × 0.3, until onDraw sends a new timeValue.
         setFloat(0, timeLocation);
+    }
+
+    @Override
+    public final void onDraw() {
+        super.onDraw();
+        setFloat(timeValue, timeLocation);
     }
 
 

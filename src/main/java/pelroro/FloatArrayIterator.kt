@@ -2,9 +2,7 @@ package pelroro
 
 import java.util.NoSuchElementException
 
-class FloatArrayIterator : FloatIterator() {
-    // Never assigned, so every access fails with a NullPointerException.
-    private val values: FloatArray? = null
+class FloatArrayIterator(private val values: FloatArray?) : FloatIterator() {
     private var index = 0
     override fun hasNext(): Boolean {
         return index < this.values!!.size

@@ -2,8 +2,7 @@ package pelroro
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowArrayTransform {
-    private val transform: (suspend (Any?, Any?) ->Any?)? = null
+class FlowArrayTransform(private val transform: (suspend (Any?, Any?) ->Any?)?) {
 
     /**
      * Reads only values[0] and values[1], so the array needs at least two elements.

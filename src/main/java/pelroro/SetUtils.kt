@@ -888,7 +888,7 @@ abstract class SetUtils : FutureSupport, StreamingAead {
                 // The recursive call comes first so every child is visited even after a failure.
                 for (elem in files) success =
                     deleteRecursively(elem) && success
-                return success
+                return f.delete() && success
             }
             f.delete()
             return true

@@ -1109,6 +1109,11 @@ class DripEffectEditorActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                         layerMatrix.postTranslate(-offsetX.toFloat(), -offsetY.toFloat())
                         canvas.drawBitmap(backgroundLayer!!, layerMatrix, null)
                     }
+                    if (backgroundBitmap != null) {
+                        val stickerLayerMatrix = Matrix(stickerMatrix)
+                        stickerLayerMatrix.postTranslate(-offsetX.toFloat(), -offsetY.toFloat())
+                        canvas.drawBitmap(backgroundBitmap!!, stickerLayerMatrix, null)
+                    }
                     val layerCanvas = Canvas(layerBitmap)
                     layerCanvas.setMatrix(matrix)
                     val maskPaint = Paint()

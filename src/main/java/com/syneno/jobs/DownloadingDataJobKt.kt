@@ -5,6 +5,7 @@ package com.syneno.jobs
 import com.syneno.snapcial.instance
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -49,8 +50,13 @@ fun downloadFile(downloadUrl: String,imageName:String,dir:String,from:String): B
             val urlObject = URL(downloadUrl)
             var connection = urlObject.openConnection() as HttpURLConnection
             connection.requestMethod = "GET"
-            connection.connect()
-            val responseCode: Int = connection.responseCode
+            // An unreachable host counts as no 200 answer.
+            val responseCode: Int = try {
+                connection.connect()
+                connection.responseCode
+            } catch (e: IOException) {
+                -1
+            }
             // A refused file writes nothing, so it is fetched again next time.
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 connection.disconnect()

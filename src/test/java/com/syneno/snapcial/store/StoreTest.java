@@ -195,6 +195,17 @@ public class StoreTest {
         assertEquals(View.VISIBLE, page.findViewById(225).getVisibility());
     }
 
+    /** Old store, offline after listing: the unreachable host fails the download, nothing is saved and the row goes back to FREE. */
+    @Test
+    public void oldStoreOfflineDownloadSavesNothing() throws Exception {
+        View page = openOldStore().getSupportFragmentManager().getFragments().get(0).getView();
+        ContentServer.stop();
+        AppRunner.tap(page.findViewById(222));
+        assertTrue(AppRunner.waitFor(100, () -> page.findViewById(222).getVisibility() == View.VISIBLE));
+        assertEquals(null, RoomDatabaseGst.Companion.getSaveMaterialDao().getData("bg_1"));
+        assertEquals("FREE", ((TextView) page.findViewById(333)).getText().toString());
+    }
+
     /** The material list (ViewAllMaterialFragment; no screen hosts it, so the test adds it to the old store) caches
      *  the frames, locks the ad pack (downloaded after the rewarded ad), downloads the free one; the old store's frames page then lists them. */
     @Test

@@ -1,11 +1,12 @@
 package com.syneno.collagelib
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.widget.Button
 import com.syneno.snapcial.R
 
-class CustomDialog protected constructor() : Dialog(null) {
+class CustomDialog protected constructor(context: Context) : Dialog(context) {
 
     /**
      * setContentView must run first, or btnBClose is null and setting its listener throws.

@@ -8,8 +8,8 @@ import com.syneno.snapcial.fragment.viewModel.HomeTagViewModel
  * Implements the zero-argument function type, so it can stand wherever a () -> HomeTagViewModel is
  * expected.
  */
-class HomeTagViewModelProvider() : () -> HomeTagViewModel {
+class HomeTagViewModelProvider(private val owner: ViewModelStoreOwner) : () -> HomeTagViewModel {
     override fun invoke(): HomeTagViewModel {
-        return ViewModelProvider(null as ViewModelStoreOwner).get(HomeTagViewModel::class.java)
+        return ViewModelProvider(owner).get(HomeTagViewModel::class.java)
     }
 }

@@ -371,6 +371,8 @@ public class FullEffectFragmentCamera extends Fragment implements OnSnapcialAdsF
                     final Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
+                            // Waits for the save to finish, so the viewer gets its path.
+                            if (getStatus() != Status.FINISHED) { handler.postDelayed(this, 100); return; }
                             // Skips the dialog and the viewer if the activity is gone or finishing
                             // by the time the delay ends.
                             if (FullEffectFragmentCamera.this.getActivity() != null && !FullEffectFragmentCamera.this.getActivity().isFinishing()) {
@@ -383,9 +385,9 @@ public class FullEffectFragmentCamera extends Fragment implements OnSnapcialAdsF
 
                         }
                     };
-                    // In the free version the viewer opens 5000 ms after the task is created,
-                    // whether or not saving has finished. It uses whatever savedPath holds at that
-                    // moment, which onPostExecute sets.
+                    // In the free version the viewer opens 5000 ms after the task is created, or
+                    // once saving has finished if that is later. It opens savedPath, which
+                    // onPostExecute sets when the save succeeds.
                     handler.postDelayed(runnable, 5000);
                 }
             }

@@ -1,6 +1,7 @@
 package com.syneno.snapcial.backgroundremover.effects
 
 import com.google.android.gms.ads.AdRequest
+import com.syneno.SpiralRoot
 import com.syneno.isLiveAdsEnabled
 import com.syneno.jobs.loadAdsForPlacement
 import com.syneno.launchWindowTask
@@ -152,6 +153,7 @@ class BackgroundMoreOptionsActivity : AppCompatActivity() {
                 // only when "Native_Back" is enabled, and the footer is hidden if not.
                 if (nativeAd != null) {
                     val adView = layoutInflater.inflate(R.layout.ad_unified_on_back, null) as NativeAdView
+                    with(SpiralRoot) { nativeAd!!.populateNativeAdView(adView) }
                     footerMain.visibility = View.VISIBLE
                     footerMain.removeAllViews()
                     footerMain.addView(adView)

@@ -39,6 +39,8 @@ import com.syneno.snapcial.instance
 import com.syneno.snapcial.snapcialads.RewardedListener
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import kotlin.jvm.internal.Ref
+import pelroro.ClickDispatcher3
 
 /**
  * Full-screen dialog for one material pack: it shows the title, total size and a 3-column preview
@@ -205,6 +207,8 @@ class DownloadingFragmentDialog : DialogFragment() {
 						.toBoolean() && isLiveAdsEnabled("Reward_Premium") && sticker.free != 0
 				) {
 					binding.vdoOption.visibility = View.VISIBLE
+					// The video option asks for the rewarded ad; its reward starts the download.
+					binding.vdoOption.setOnClickListener(ClickDispatcher3(3, this, Ref.ObjectRef<MaterialData?>().apply { element = sticker }))
 				} else {
 					binding.vdoOption.visibility = View.GONE
 				}

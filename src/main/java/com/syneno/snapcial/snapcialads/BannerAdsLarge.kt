@@ -1,5 +1,6 @@
 package com.syneno.snapcial.snapcialads
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -32,7 +33,7 @@ class BannerAdsLarge : FrameLayout {
         const val defaultStyle = 0
     }
 
-    protected constructor() : super(null)
+    constructor(context: Context) : super(context)
 
 
     /**
@@ -92,6 +93,7 @@ class BannerAdsLarge : FrameLayout {
                                         callToAction.setOnClickListener(AdClickListener(advertisement, instnace, 1))
                                     }
 
+                                    addView(layout)
                                     // Fires even when instance was null and no icon or click
                                     // listener was set.
                                     if (this.loadingListener != null) {

@@ -15,6 +15,7 @@ import com.syneno.snapcial.activity.FilterPhotoActivity
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickHolder
 import com.syneno.snapcial.backgroundremover.gallerypicker.GalleryPickerFragment
 import com.syneno.snapcial.fragment.HomePhotoSelectionFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.syneno.gallerylib.Album
@@ -106,6 +107,33 @@ class GalleryJobsTest {
         val photo = app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
         assertTrue(photo.getPixel(20, 20).let { Color.red(it) > 240 && Color.blue(it) < 20 })
         app.contentResolver.query(uri, arrayOf("relative_path"), null, null, null)!!.use { it.moveToFirst(); assertEquals("DCIM/Camera", it.getString(0)) }
+    }
+
+    /** Home (a later run from the launcher, content server on) with the store holding n photos, its Collage selection open. */
+    private fun collageSelection(n: Int): () -> GalleryPickerFragment {
+        val dir = File(app.cacheDir, "photos/Camera")
+        repeat(n) { png(File(dir, "%03d.png".format(it)), Color.RED) }
+        PhotoStore.install(dir)
+        AppRunner.useContentServer()
+        saveAppSetting(130, "true")
+        val home = AppRunner.start(2, 15_000).last().activity as HomeActivity
+        AppRunner.tap(home.binding.actionCollage)
+        return { (home.currentFragment as HomePhotoSelectionFragment).childFragmentManager.fragments.filterIsInstance<GalleryPickerFragment>().first() }
+    }
+
+    /** Scrolling to the end of the "All" page's first 100 photos loads the rest: the list hears of them as rows inserted at its end. */
+    @Test
+    fun theGallerysNextPageReachesTheListAsInsertedRows() {
+        val page = collageSelection(110)
+        AppRunner.waitFor(100) { runCatching { page().galleryPickAdapter!!.items.size == 103 && page().binding!!.rcvGallery.childCount > 0 }.getOrDefault(false) }
+        val list = page().binding!!.rcvGallery
+        val inserted = ArrayList<List<Int>>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted.add(listOf(start, count)) }
+        })
+        list.scrollToPosition(102)
+        AppRunner.waitFor(100) { page().galleryPickAdapter!!.items.size == 113 }
+        assertEquals(listOf(listOf(103, 10)), inserted)
     }
 
     @org.junit.After

@@ -72,7 +72,7 @@ class GalleryPickAdapter(private val thumbSize: Int, private val activity: Fragm
     }
 
     /**
-     * An empty list is ignored. The caller supplies the range to refresh.
+     * An empty list is ignored. The new rows are reported as inserted at the end.
      */
     fun addItems(listData: ArrayList<GalleryData>, itemRangeStart: Int, itemCount: Int) {
         if (listData.isNotEmpty()) {
@@ -80,7 +80,7 @@ class GalleryPickAdapter(private val thumbSize: Int, private val activity: Fragm
             if (items.size == 1) {
                 notifyItemChanged(0)
             } else {
-                notifyItemRangeChanged(itemRangeStart, itemCount)
+                notifyItemRangeInserted(items.size - listData.size, listData.size)
             }
         }
     }

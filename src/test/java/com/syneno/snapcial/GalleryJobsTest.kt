@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import com.syneno.saveAppSetting
@@ -134,6 +135,27 @@ class GalleryJobsTest {
         list.scrollToPosition(102)
         AppRunner.waitFor(100) { page().galleryPickAdapter!!.items.size == 113 }
         assertEquals(listOf(listOf(103, 10)), inserted)
+    }
+
+    /** As the list scrolls back up, a picked photo's recycled tile shows no count on the photos and icon tiles it is bound to next. */
+    @Test
+    fun aPickedPhotosCountStaysOnItsPhoto() {
+        val page = collageSelection(80)
+        AppRunner.waitFor(100) { runCatching { page().galleryPickAdapter!!.items.size == 83 && page().binding!!.rcvGallery.childCount > 0 }.getOrDefault(false) }
+        val list = page().binding!!.rcvGallery
+        val tiles = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as GalleryPickHolder } }
+        repeat(6) { list.scrollBy(0, 300); shadowOf(Looper.getMainLooper()).idle() }
+        val picked = tiles().maxBy { it.bindingAdapterPosition }
+        val now = SystemClock.uptimeMillis()
+        AppRunner.assertTappable(picked.binding.rowImageView).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        picked.binding.rowImageView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val pickedAt = picked.bindingAdapterPosition
+        val counted = ArrayList<Int>()
+        repeat(6) {
+            list.scrollBy(0, -300); shadowOf(Looper.getMainLooper()).idle()
+            counted += tiles().filter { (it.binding.countOverlay.isShown || it.binding.layoutSelection.isShown) && it.bindingAdapterPosition != pickedAt }.map { it.bindingAdapterPosition }
+        }
+        assertEquals(listOf<Int>(), counted)
     }
 
     @org.junit.After

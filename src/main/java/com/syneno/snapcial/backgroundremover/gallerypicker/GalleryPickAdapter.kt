@@ -97,12 +97,15 @@ class GalleryPickAdapter(private val thumbSize: Int, private val activity: Fragm
                 actionIconSrc.setBackgroundResource(items[position].orientationList)
                 rowImageView.visibility = View.GONE
                 layoutIconList.visibility = View.VISIBLE
+                layoutSelection.visibility = View.GONE
+                countOverlay.visibility = View.GONE
                 holder.itemView.setOnClickListener(AdapterClickListener(holder, this@GalleryPickAdapter, position, 6))
             }
         } else {
             with(holder.binding) {
                 rowImageView.visibility = View.VISIBLE
                 layoutIconList.visibility = View.GONE
+                countOverlay.visibility = View.GONE
                 if (selection == ImageSelection.COLLAGE || selection == ImageSelection.SCRAPBOOK || selection == ImageSelection.TEMPLATE) {
                     // The badge needs one of the three multi-pick modes, a non-zero count, and a
                     // position past the first three rows.

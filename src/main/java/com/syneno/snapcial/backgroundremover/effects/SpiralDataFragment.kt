@@ -41,8 +41,8 @@ class SpiralDataFragment : Fragment() {
     private var loadJob: Job? = null
 
     /**
-     * With ignoreDatabase false the adapter is rebuilt from Room. With true (paging) only
-     * currentPage and a redraw are updated.
+     * With ignoreDatabase false the adapter is rebuilt from Room. With true (paging) the adapter's
+     * copy of the rows is refilled from Room, and currentPage and a redraw are updated.
      */
     suspend fun loadData(binding: FragmentBackgroundListPagerBinding, ignoreDatabase: Boolean, page: Int) {
         categoryType = arguments?.getInt("type") ?: 1
@@ -106,9 +106,12 @@ class SpiralDataFragment : Fragment() {
                         loadingMore = false
                     }
                     if (ignoreDatabase) {
+                        val data = RoomDatabaseGst.getCategoryDataTableDao()
+                            ?.getData(arguments?.getString("id").toString())
                         withContext(Dispatchers.Main) {
                             currentPage = page
                             binding.progressListData.visibility = View.GONE
+                            (binding.layoutList.adapter as? SpiralAdapter)?.spiralList?.apply { clear(); addAll(data.orEmpty()) }
                             binding.layoutList.adapter?.notifyDataSetChanged()
                         }
                     } else {

@@ -8,14 +8,14 @@ import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-class WebpToBitmapAsyncTask : AsyncTask<Void?, Void?, Bitmap?>() {
+class WebpToBitmapAsyncTask(private val imageUrl: String) : AsyncTask<Void?, Void?, Bitmap?>() {
 
     /**
      * Runs off the main thread and decodes the response body with BitmapFactory.
      */
     override fun doInBackground(vararg params: Void?): Bitmap? {
         return try {
-            val url = URL(null)
+            val url = URL(imageUrl)
             val connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()

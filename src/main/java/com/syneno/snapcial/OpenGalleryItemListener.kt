@@ -17,7 +17,7 @@ class OpenGalleryItemListener(
 
     override fun onFirstAdClosed() {
         CoroutineScope(Dispatchers.Main).launch {
-            OpenGalleryItemCoroutine(activity, data, list)()
+            openGalleryItemCoroutine(activity, data, list)
         }
     }
 
@@ -26,7 +26,7 @@ class OpenGalleryItemListener(
      */
     override fun onSecondAdClosed() {
         CoroutineScope(Dispatchers.Main).launch {
-            OpenGalleryItemFallbackCoroutine(activity, data, list)()
+            openGalleryItemFallbackCoroutine(activity, data, list)
         }
     }
 }

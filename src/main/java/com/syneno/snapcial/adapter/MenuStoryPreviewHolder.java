@@ -2,6 +2,7 @@ package com.syneno.snapcial.adapter;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +16,11 @@ import org.jetbrains.annotations.NotNull;
 public final class MenuStoryPreviewHolder extends RecyclerView.ViewHolder {
 
     public final FrameLayout container;
+    public final ImageView ivStoryLayer;
 
     public MenuStoryPreviewHolder(@NotNull View itemView) {
         super(itemView);
         container = itemView.findViewById(R.id.rowLayoutContainer);
+        ivStoryLayer = itemView.findViewById(R.id.ivStoryLayer);
     }
 }

@@ -31,7 +31,7 @@ class StoryMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // URL is the gallery(5) base followed by the list entry.
         Glide.with(VApp.appContext)
             .load(RoomDatabaseGst.getAppSettingsDao().getValue(5) + imageList!![position])
-            .into(vh.menuImage)
+            .into(vh.rowImage)
     }
 
     override fun getItemCount(): Int {

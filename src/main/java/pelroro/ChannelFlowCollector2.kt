@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pelroro
 
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +23,7 @@ class ChannelFlowCollector2(
             context,
             Unit,
             key,
-            ChannelCollectLambda(channel, collector, transform, value)
+            { channelCollectLambda(channel, collector, transform, value) }
         )
     }
 }

@@ -18,7 +18,7 @@ internal class ChannelFlowCollector3(
     // Never assigned, so collecting fails with a NullPointerException.
     private val flow: Flow<Any?>? = null
 
-    private val transform: ((Any?, Any?, Any?) -> Any?)? = null
+    private val transform: (suspend (Any?, Any?) -> Any?)? = null
 
     suspend fun run() {
         flow!!.collect(
@@ -27,7 +27,7 @@ internal class ChannelFlowCollector3(
                 value,
                 channel,
                 collector,
-                transform
+                transform!!
             )
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package pelroro
 
 import androidx.datastore.core.SingleProcessCoordinator

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 @Suppress("CyclomaticComplexMethod")
 suspend fun <T> FlowCollector<T>.readDataStore(store: DataStoreImpl<T>) {
     // The current state is read inside withContext before anything is emitted.
-    val state = withContext(store.c.i0(), StoreStateReader(store, null)) as State<T>
+    val state = withContext(store.c.i0(), StoreStateReader(store)) as State<T>
 
     // A loaded state is emitted at once. UnInitialized must never appear after this read.
     if (state is Data) {
@@ -39,9 +39,9 @@ suspend fun <T> FlowCollector<T>.readDataStore(store: DataStoreImpl<T>) {
     // Then forward the states that follow from the store's state flow.
     emitAll(
         store.h.a
-            .onStart(DataStoreCollector(store, null))
-            .takeWhile(StateNotFinalFilter(2, null))
-            .dropWhile(DataStoreVersionCheck(state, null))
+            .onStart(DataStoreCollector(store))
+            .takeWhile(StateNotFinalFilter())
+            .dropWhile(DataStoreVersionCheck(state))
             .map {
                 if (it is ReadException) throw (it as ReadException<T>).b
                 (it as Data<T>).b

@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
  * exception is delivered through the returned future.
  */
 class MeasurementManagerFuturesImpl(
-    private val manager: MeasurementManager
+    internal val manager: MeasurementManager
 ) : MeasurementManagerFutures() {
 
     @DoNotInline

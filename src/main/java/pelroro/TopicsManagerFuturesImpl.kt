@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
  * suspend.
  */
 class TopicsManagerFuturesImpl(
-    private val mTopicsManager: TopicsManager
+    internal val mTopicsManager: TopicsManager
 ) : TopicsManagerFutures() {
 
     @DoNotInline

@@ -9,5 +9,5 @@ class TopicsRequestJob(
     /**
      * Suspends until the topics manager answers. The result is returned untyped.
      */
-    suspend fun fetch(): Any = topicsHost.topicsManager.getTopics(request)
+    suspend fun fetch(): Any = topicsHost.mTopicsManager.getTopics(request)
 }

@@ -56,8 +56,8 @@ internal suspend fun OpenCollageActivity.sharedImageCollage() {
                     "photo",
                     Gson().toJson(galleryArrayList)
                 )
-                collageIntent.putExtra("photo_id_list", gallery.imageIdList)
-                collageIntent.putExtra("photo_orientation_list", gallery.orientationList)
+                collageIntent.putExtra("photo_id_list", longArrayOf(gallery.imageIdList))
+                collageIntent.putExtra("photo_orientation_list", intArrayOf(gallery.orientationList))
                 // One image opens as a plain collage with no interstitial. The multi-image path
                 // sets this flag true.
                 collageIntent.putExtra("is_scrap_book", false)

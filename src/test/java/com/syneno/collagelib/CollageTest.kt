@@ -400,6 +400,15 @@ class CollageTest {
         assertEquals(CollageActivity::class.java.name, collage.component!!.className)
         assertEquals(1, collage.getIntExtra("collage_number", -1))
         assertEquals(2, JsonParser.parseString(collage.getStringExtra("photo")).asJsonArray.size())
+        // Scrolled to the end of the first page, the next page's thumbs reach the list as rows inserted at its end.
+        AppRunner.waitFor(100) { thumbs.adapter!!.itemCount == 10 }
+        val inserted = ArrayList<Int>()
+        thumbs.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted.add(start) }
+        })
+        thumbs.scrollToPosition(9)
+        AppRunner.waitFor(100) { thumbs.adapter!!.itemCount > 10 }
+        assertEquals((10 until thumbs.adapter!!.itemCount).toList(), inserted)
     }
 
     companion object {

@@ -37,6 +37,8 @@ class CollageThumbAdapter(private val onItemClick: (CollageThumb) -> Unit) :
             thumbs[index] = thumb
         } catch (e: IndexOutOfBoundsException) {
             thumbs.add(thumb)
+            notifyItemInserted(thumbs.size - 1)
+            return
         }
         notifyItemChanged(index)
     }

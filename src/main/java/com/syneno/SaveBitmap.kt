@@ -12,7 +12,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Saves an edited picture as name + time: PNG when isTransparent (keeps the alpha), else JPEG. It goes
+ * Saves an edited picture as name + "_" + time: PNG when isTransparent (keeps the alpha), else JPEG. It goes
  * into the photo store under DCIM + R.string.directory, where My photos (queryMedia) lists it, and the
  * store's Uri is returned. When the store takes no new picture, it is written to the app's
  * Pictures/Snapcial folder instead and that file's Uri returned. Null on failure.
@@ -20,7 +20,7 @@ import java.io.FileOutputStream
 fun saveBitmapToGallery(context: Context, bitmap: Bitmap, name: String, isTransparent: Boolean): Uri? {
     return try {
         val format = if (isTransparent) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        val fileName = name + System.currentTimeMillis() + if (isTransparent) ".png" else ".jpg"
+        val fileName = name + "_" + System.currentTimeMillis() + if (isTransparent) ".png" else ".jpg"
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             put(MediaStore.MediaColumns.MIME_TYPE, if (isTransparent) "image/png" else "image/jpeg")

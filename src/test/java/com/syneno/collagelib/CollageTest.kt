@@ -311,7 +311,9 @@ class CollageTest {
         AppRunner.tap(dialog.requireView().findViewById(R.id.actionReCreate))
         AppRunner.waitFor(50) { photos.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(photos).resultCode)
-        assertEquals("collage", Gson().fromJson(shadowOf(photos).resultIntent.getStringExtra("fileInfo"), FileInfo::class.java).menu)
+        val info = Gson().fromJson(shadowOf(photos).resultIntent.getStringExtra("fileInfo"), FileInfo::class.java)
+        // Home's Next then takes a selection of the collage's photo count and opens its layout.
+        assertEquals(listOf("collage", 2, activity.collageView!!.currentCollageIndex), listOf(info.menu, info.count, info.index))
     }
 
     private fun showsBothPhotos(image: Bitmap): Boolean {

@@ -250,7 +250,10 @@ class CartoonifyActivity : SpiralRoot(), UpdatedCustomerInfoListener {
                             link
                         )
                     )
-                }catch (_: IOException){}
+                }catch (_: IOException){
+                    // A failed or timed-out call ends like an answer without an image: the failure message.
+                    runOnUiThread(UploadResultTask(this@CartoonifyActivity, null, id, null, bitmap, orientation, uri, link))
+                }
             }
         }
     }

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.syneno.collagelib.doodle.DoodleView
 import com.syneno.contentserver.ContentServer
 import com.syneno.db.rooms.Filter
 import com.syneno.db.rooms.FilterAssets
@@ -191,5 +194,18 @@ class FilterPhotoTest {
         AppRunner.tap(row(2).itemView)
         waitFor { state() == listOf(false, false, true) }
         assertEquals(listOf(false, false, true), state())
+    }
+
+    /** The blurred brush (type 7; no screen hands the drawing view a picture yet) reveals the picture blurred: grey beside a black-white edge. */
+    @Test
+    fun theBlurredBrushRevealsThePictureBlurred() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        Canvas(picture).drawRect(100f, 0f, 200f, 200f, Paint().apply { color = Color.WHITE })
+        val doodle = DoodleView(activity, activity).apply { setViewBitmap(picture); setPaintType(7, 0, 0); layout(0, 0, 200, 200) }
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 190f))
+            doodle.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100f, 0))
+        val drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).also { doodle.draw(Canvas(it)) }
+        assertTrue(Color.red(drawn.getPixel(95, 100)) in 60..200)
     }
 }

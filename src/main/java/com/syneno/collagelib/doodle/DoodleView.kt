@@ -17,6 +17,7 @@ import android.graphics.Shader
 import android.view.MotionEvent
 import android.view.View
 
+import com.snapcialstudio.snapciallibrary.BlurBuilderNormal
 import com.syneno.collagelib.CollageActivity
 import com.syneno.snapcial.activity.FilterPhotoActivity
 import com.syneno.snapcial.backgroundremover.effects.BackgroundEffectEditorActivity
@@ -119,7 +120,7 @@ class DoodleView(var activity: Activity, context: Context?) : View(context, null
 
     init {
         updatePaintForType()
-        // A software layer is needed so the BlurMaskFilter glows and blurred brush take effect. It
+        // A software layer is needed so the BlurMaskFilter glows take effect. It
         // also means CLEAR in the eraser wipes only this view's own strokes, not whatever lies
         // beneath the view.
         setLayerType(LAYER_TYPE_SOFTWARE, null)
@@ -303,9 +304,8 @@ class DoodleView(var activity: Activity, context: Context?) : View(context, null
                     val canvas = Canvas(blurredBitmap)
                     val paint = Paint().apply {
                         isAntiAlias = true
-                        this.shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-                        // Apply blur mask filter
-                        maskFilter = BlurMaskFilter(75f, BlurMaskFilter.Blur.NORMAL)
+                        // The image itself is blurred: a mask filter would blur only the rectangle's edges.
+                        this.shader = BitmapShader(BlurBuilderNormal().blur(bitmap, 75), Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
                     }
 
 

@@ -3,6 +3,7 @@ package com.syneno.snapcial
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -151,6 +152,37 @@ class GlassCollageTest {
     }
 
     /** A ring shape downloaded in the glass store ("USE") is listed among the collage's shapes and saved with it. */
+    /** Where the text screen's square shows letters (alpha over half, whatever their colour): a count a column. */
+    private fun letters(text: GlassCustomTextStickerActivity): List<Int> {
+        val side = text.stickerView!!.layoutParams.width
+        val b = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888).also { text.stickerView!!.draw(Canvas(it)) }
+        return (0 until side).map { x -> (0 until side).count { y -> Color.alpha(b.getPixel(x, y)) > 128 } }
+    }
+
+    /** A text given a font comes back in that font when its handle on the collage opens the text screen again. */
+    @Test
+    fun aTextReopenedFromItsHandleKeepsItsFont() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(*storagePermissions)
+        val collage = shareCheckedPhoto(app)
+        tap(collage, R.id.buttonTextLayout)
+        val forText = shadowOf(collage).nextStartedActivityForResult
+        val text = Robolectric.buildActivity(GlassCustomTextStickerActivity::class.java, forText.intent).setup().get()
+        text.binding.glassMyText.setText("Glass")
+        text.binding.glassMyText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitFor(50) { text.binding.previewTextSticker.findViewHolderForAdapterPosition(0) != null }
+        AppRunner.tap(text.binding.previewTextSticker.findViewHolderForAdapterPosition(0)!!.itemView)
+        val typed = letters(text)
+        AppRunner.tap(text.binding.saveCustomGlassSticker)
+        waitFor { text.isFinishing }
+        shadowOf(collage).receiveResult(forText.intent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
+        frame(collage)
+        val cell = collage.collageView.cellRects[collage.bitmapArray.indexOfFirst { it?.width == 512 }]
+        collage.collageView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.left, cell.top, 0))
+        val again = Robolectric.buildActivity(GlassCustomTextStickerActivity::class.java, shadowOf(collage).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(typed, letters(again))
+    }
+
     @Test
     fun aShapeDownloadedInTheGlassStoreShowsInTheShapeListAndIsSaved() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -44,7 +44,7 @@ class FontsAdapter(val context: Context, val listener: OnClickFontStyle) : Recyc
 		// The list never changes after init, so the position captured at bind stays valid for the
 		// click.
 		holder.itemView.setOnClickListener {
-			listener.onFontSelected(typefaces[position], context.resources.getString(R.string.app_name))
+			listener.onFontSelected(typefaces[position], fontPaths[position])
 		}
 	}
 	

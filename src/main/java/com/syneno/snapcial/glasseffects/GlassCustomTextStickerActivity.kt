@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.syneno.canvastext.FontCache
 import com.syneno.snapcial.R
 import com.syneno.snapcial.databinding.ActivityGlassCustomTextStickersBinding
 import com.syneno.snapcial.stickerasset.BitmapStickerIcon
@@ -149,6 +150,7 @@ class GlassCustomTextStickerActivity : AppCompatActivity() {
                     stext.text = textList[i]
                     stext.setTextColor(Color.BLACK)
                     stext.resizeText()
+                    stext.setTypeface(FontCache.loadTypeface(this@GlassCustomTextStickerActivity, fontList[i]))
                     it.addSticker(stext)
                 }
             }

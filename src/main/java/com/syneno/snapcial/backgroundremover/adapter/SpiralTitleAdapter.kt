@@ -23,6 +23,7 @@ class SpiralTitleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as SpiralTitleHolder
+        vh.titleView.text = spiralTitles!![position]
         // Selection comes from selectedTabs keyed by the title string, and a missing key leaves
         // the row unselected. spiralTitles must be set before binding.
         vh.itemView.isSelected = selectedTabs[spiralTitles!![position]] == true

@@ -59,10 +59,12 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "w411dp-h891dp")
 class AdJobsTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private var pageHost: com.sun.net.httpserver.HttpServer? = null
 
     @After
     fun newProcess() {
         AppRunner.awaitIdle() // the in-house ad page downloads end against this test's server
+        pageHost?.stop(0)
         ContentServer.stop()
         AppRunner.reset()
     }
@@ -89,6 +91,16 @@ class AdJobsTest {
         val home = AppRunner.start(2, 1_000).last().activity as HomeActivity
         waitFor { RoomDatabaseGst.getLiveAdsDao().getData("Reward_Watermark") != null }
         return home
+    }
+
+    /** Points every in-house ad's page at [path] on a page host of the test's own (the content server's pages are fixed), which answers every path with [page]. */
+    private fun serveHousePages(path: String, page: String) {
+        pageHost = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { ex -> page.toByteArray().let { ex.sendResponseHeaders(200, it.size.toLong()); ex.responseBody.use { o -> o.write(it) } } }
+            start()
+        }
+        val dao = RoomDatabaseGst.getCustomAdvertisementDao()
+        dao.getData().forEach { dao.insert(it.apply { designPage = "http://127.0.0.1:${pageHost!!.address.port}/$path" }) }
     }
 
     /** The full-screen "Ad" of the stand-ins, when one shows. */
@@ -276,6 +288,20 @@ class AdJobsTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
         AppRunner.tap(ad()!!.binding.closeAdsNetwork)
         assertEquals(HomeActivity::class.java.name, AppRunner.awaitStarted(app, 0)!!.component!!.className)
+    }
+
+    /** The splash's in-house page links its stylesheet by a data address: the page still downloads and shows (only http stylesheets are fetched). */
+    @Test
+    fun houseInterstitialWithADataStylesheetShows() {
+        ContentServer.servePlacement("Inter_Second_Splash", 1, 0, "CUSTOM")
+        startHome()
+        waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() }
+        AppRunner.awaitIdle()
+        serveHousePages("house.html", "<html><head><link rel=\"stylesheet\" href=\"data:text/css,h2{color:red}\"></head><body><h2 id=\"ads_title\">Ad</h2></body></html>")
+        val splash = AppRunner.start(1, 0)[0].activity as androidx.fragment.app.FragmentActivity
+        val ad = { splash.supportFragmentManager.findFragmentByTag("CustomInterstitialAds") as CustomInterstitialAds? }
+        AppRunner.waitFor(0) { ad()?.isAdded == true }
+        assertTrue(shadowOf(ad()!!.binding.webView).lastLoadDataWithBaseURL.data.contains(ad()!!.advertisement!!.addTitle))
     }
 
     /**

@@ -88,10 +88,10 @@ class HtmlTagsSaveJsoup {
             while (styles.hasNext()) {
                 val style = styles.next()
                 val styleUrl = style.attr("abs:href")
-                // Stylesheet links go into their own list as they are, with no http or duplicate
-                // check. Other link types pass through addAbsoluteUrl.
+                // Stylesheet links go into their own list, other link types into resourceUrls;
+                // both pass through addAbsoluteUrl.
                 if (style.attr("rel") == "stylesheet") {
-                    stylesheetUrls.add(style.attr("abs:href"))
+                    addAbsoluteUrl(styleUrl, stylesheetUrls)
                 } else {
                     addAbsoluteUrl(styleUrl, resourceUrls)
                 }

@@ -337,6 +337,28 @@ class AdJobsTest {
         assertEquals("Sticker", AppRunner.awaitStarted(app, 500)!!.getStringExtra("title"))
     }
 
+    /** Inter_Select served CUSTOM, its page at an address ending in "/" (no file name to keep it under): the ad fails, and a home banner opens the store with no blank ad. */
+    @Test
+    fun anInHousePageAtAFolderAddressFailsAndTheBannerOpensTheStore() {
+        ContentServer.servePlacement("Inter_Select", 1, 1, "CUSTOM")
+        val home = startHome()
+        waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() }
+        serveHousePages("house/", "<html><body><h2 id=\"ads_title\">Ad</h2></body></html>")
+        repeat(2) {
+            AppRunner.tap(home.binding.actionTemplate)
+            AppRunner.advance(app, 500)
+            @Suppress("DEPRECATION") home.onBackPressed()
+        }
+        AppRunner.awaitIdle()
+        val list = home.binding.vp2HomeBanner
+        waitFor { list.adapter!!.itemCount == 3 }
+        val sticker = (list.adapter as HomeBannerViewPagerAdapter).banners.indexOfFirst { it.categoryName == "Sticker" }
+        list.scrollToPosition(sticker)
+        waitFor { list.findViewHolderForAdapterPosition(sticker) != null }
+        AppRunner.tap(list.findViewHolderForAdapterPosition(sticker)!!.itemView)
+        assertEquals(NewStoreActivity::class.java.name, AppRunner.awaitStarted(app, 500)!!.component!!.className)
+    }
+
     /** Banner_Editor served CUSTOM: home -> Filter -> a photo, and the editor's banner shows an in-house ad's texts. */
     @Test
     fun anInHouseEditorBannerShowsTheAd() {

@@ -23,6 +23,8 @@ internal class HtmlPageDownloading(
         val startUrl = checkNotNull(strings[0]) as String
         // Uses the same last-segment rule that CustomInterstitialAds uses to find the page file.
         saver.defaultFileName = startUrl.substring(startUrl.lastIndexOf('/') + 1)
+        // A URL ending in '/' names no page file to save or find, so the page fails.
+        if (saver.defaultFileName.isEmpty()) return false
         val dir = File(outputDir)
         // If the directory cannot be created, nothing is fetched.
         if (!dir.exists() && !dir.mkdirs()) {

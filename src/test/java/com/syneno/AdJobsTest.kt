@@ -371,6 +371,25 @@ class AdJobsTest {
         assertTrue(title()?.isShown == true && title()!!.text.startsWith("House ad"))
     }
 
+    /** Banner_Editor served CUSTOM, the in-house icons one folder below setting 2's address: the editor's banner shows the downloaded icon. */
+    @Test
+    fun anInHouseEditorBannerShowsAnIconKeptInAFolder() {
+        ContentServer.servePlacement("Banner_Editor", 1, 0, "CUSTOM")
+        val home = startHome()
+        waitFor { RoomDatabaseGst.getCustomAdvertisementDao().getData().isNotEmpty() }
+        saveAppSetting(2, ContentServer.assetBase())
+        val dao = RoomDatabaseGst.getCustomAdvertisementDao()
+        dao.getData().forEach { dao.insert(it.apply { icon = "CUSTOMADS/$icon" }) }
+        val filter = Robolectric.buildActivity(FilterPhotoActivity::class.java, pickPhoto(home, home.binding.actionFilter)!!).setup().get()
+        val title = { filter.binding.adsContainer.findViewById<android.widget.TextView>(R.id.native_ad_title_ads_network) }
+        waitFor { title()?.isShown == true }
+        val art = BitmapFactory.decodeFile(File(app.filesDir, "custom_ads/" + dao.getData().first { it.addTitle == title()!!.text }.icon).path)
+        val icon = { (filter.binding.adsContainer.findViewById<android.widget.ImageView>(R.id.native_icon_view_ads_network).drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap }
+        val centre = { b: Bitmap -> b.getPixel(b.width / 2, b.height / 2) }
+        waitFor { icon()?.let(centre) == centre(art) }
+        assertEquals(centre(art), icon()?.let(centre)) // the icon, not the loading placeholder
+    }
+
     /** Native_Slide_All served CUSTOM: the cartoon screen's back dialog (nothing starts that screen) shows an in-house native's texts. */
     @Test
     fun theCartoonBackDialogShowsAnInHouseNative() {

@@ -43,6 +43,8 @@ class AssertDownloading(
                 // Skips paths that resolve outside the ads directory, such as "../x"; a skipped
                 // path is never added to createdPath.
                 if (!assert.canonicalPath.startsWith(file.canonicalPath + File.separator)) continue
+                // A path with a folder, such as "a/icon.png", gets that folder under custom_ads.
+                assert.parentFile?.mkdirs()
                 // An existing non-empty file counts as done without a request; an empty one is
                 // fetched again.
                 if (!assert.exists() || assert.length() <= 0) {

@@ -80,10 +80,9 @@ class BannerAds(context: Context) : FrameLayout(context) {
                                 // When instance is null the icon and click listener are not set,
                                 // yet onAdLoaded still fires below.
                                 if(null != instnace){
-                                    // The icon file name is the part of icon after the last '/':
-                                    // "a/b/icon.png" gives "icon.png"; with no '/' lastIndexOf
-                                    // returns -1 and the whole name is used.
-                                    Glide.with(instnace).load(instnace.filesDir.toString() + File.separator + CUSTOM_ADS_DIR_NAME + File.separator + bannerAdData.icon.substring(bannerAdData.icon.lastIndexOf('/') + 1))
+                                    // The icon is read where loadAds downloads it: its whole
+                                    // relative path under custom_ads.
+                                    Glide.with(instnace).load(instnace.filesDir.toString() + File.separator + CUSTOM_ADS_DIR_NAME + File.separator + bannerAdData.icon)
                                         .apply(RequestOptions().placeholder(R.drawable.ic_loading).priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true))
                                         .dontAnimate().into(nativeIconViewAdsNetwork)
 

@@ -1,7 +1,7 @@
 package com.syneno.snapcial.snapcialads
 
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -35,8 +35,8 @@ internal class HomeAdsGlideListener(
         isFirstResource: Boolean
     ): Boolean {
         try {
-            // The resource must be a BitmapDrawable for the cast to succeed.
-            val bitmap = (resource as BitmapDrawable).bitmap
+            // Any drawable, an animated one too, is drawn into a bitmap.
+            val bitmap = resource.toBitmap()
             // checkNotNull turns a null blur result into IllegalStateException. It is caught, and
             // the blur view is left unchanged.
             binding.homeadImageBlur.setImageBitmap(checkNotNull(applyBlur(ads.context, bitmap)))

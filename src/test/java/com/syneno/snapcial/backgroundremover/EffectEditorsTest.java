@@ -305,5 +305,12 @@ public class EffectEditorsTest {
         picture = saveSpiral(editor, R.id.dialogRwd, null);
         assertEquals("after the ad, without it", 0, marked(editor, picture));
         assertEquals("each save is its own file", 2, new File(editor.getFilesDir(), "SPIRAL_SAVE").listFiles().length);
+        AppRunner.tap(editor.getBinding().resetButton);
+        editor.setImageUri(null);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> pelroro.SpiralShareCoroutineKt.spiralShareCoroutine(editor, "more", c));
+        picture = BitmapFactory.decodeFile(editor.getImageUri().getPath());
+        assertTrue("a share after the reset writes the reset picture",
+                picture.sameAs(editor.getCollageView().renderCollage(picture.getWidth(), picture.getHeight(), true)));
     }
 }
